@@ -1,0 +1,115 @@
+package net.telvivik.pharmadirectory.check.check_file;
+
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellValue;
+import org.apache.poi.ss.usermodel.FormulaEvaluator;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFCell;
+
+/**
+ * Helpers for reading and writing Apache POI cells as strings.
+ */
+public class CheckFileExcel {
+
+    /**
+     * Evaluates formulas before reading, so a formula cell returns its computed result. A missing,
+     * blank or error cell returns "". A numeric cell gives Java's double text, for example 5
+     * becomes "5.0".
+     */
+    public static String getCellValueString(Row row, int cornerIndexNumber, FormulaEvaluator formulaEvaluator) {
+        Cell cell;
+        String value = "";
+        try {
+            cell = row.getCell(cornerIndexNumber);
+            if (cell != null) {
+                CellValue cellValue = formulaEvaluator.evaluate(cell);
+                switch (cellValue.getCellType()) {
+                    case Cell.CELL_TYPE_BOOLEAN:
+                        value = value + cellValue.getBooleanValue();
+                        break;
+                    case Cell.CELL_TYPE_NUMERIC:
+                        double numericValue = cellValue.getNumberValue();
+                        value = value + numericValue;
+                        break;
+                    case Cell.CELL_TYPE_STRING:
+                        value = value + cellValue.getStringValue();
+                        break;
+                    case Cell.CELL_TYPE_BLANK:
+                    default:
+                        break;
+                    case Cell.CELL_TYPE_ERROR:
+                        break;
+                }
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+        return value;
+    }
+
+    public static void setObjectCellStr(Cell cell, String value) {
+        try {
+            // A leading "=" is stored as plain text, not as a formula. Every quote and every "="
+            // is removed, so "=A1+\"x\"" becomes "A1+x".
+            if (value.startsWith("=")) {
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+                String newValueFormulas = value.replaceAll("\"", "").replaceAll("=", "");
+                cell.setCellValue(newValueFormulas);
+            } else if (value.startsWith("\"")) {
+                String newValue = value.replaceAll("\"", "");
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+                cell.setCellValue(newValue);
+            } else {
+                String newValue = value.replaceAll("\"", "");
+                // The value is still passed as a String after the type is set to numeric. Any
+                // exception is caught and only printed.
+                cell.setCellType(Cell.CELL_TYPE_NUMERIC);
+                cell.setCellValue(newValue);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void setObjectCellStr(XSSFCell cell, String value) {
+        try {
+            if (value.startsWith("=")) {
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+                String newValueFormulas = value.replaceAll("\"", "").replaceAll("=", "");
+                cell.setCellValue(newValueFormulas);
+            } else if (value.startsWith("\"")) {
+                String newValue = value.replaceAll("\"", "");
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+                cell.setCellValue(newValue);
+            } else {
+                String newValue = value.replaceAll("\"", "");
+                cell.setCellType(Cell.CELL_TYPE_NUMERIC);
+                cell.setCellValue(newValue);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void setObjectCellStr(HSSFCell cell, String value) {
+        try {
+            if (value.startsWith("=")) {
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+                String newValueFormulas = value.replaceAll("\"", "").replaceAll("=", "");
+                cell.setCellValue(newValueFormulas);
+            } else if (value.startsWith("\"")) {
+                String newValue = value.replaceAll("\"", "");
+                cell.setCellType(Cell.CELL_TYPE_STRING);
+                cell.setCellValue(newValue);
+            } else {
+                String newValue = value.replaceAll("\"", "");
+                cell.setCellType(Cell.CELL_TYPE_NUMERIC);
+                cell.setCellValue(newValue);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
