@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.check.CheckData;
 import net.telvivik.pharmadirectory.check.check_remote_config.CheckDateRemoteConfig;
 import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceDoInBackOnlyByHashMap;
@@ -25,6 +26,13 @@ public class CheckVersionApp {
      */
     public String setSitUrl() {
         return CheckDateRemoteConfig.getSetUrl(context);
+    }
+
+    /**
+     * The package name without dots, sent as the "namePac=" value (as ContactDirectoryTeam does).
+     */
+    public String setPacUrl() {
+        return CheckData.getPacNonDotApp();
     }
 
     /**

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (not served by the registry): MediaView as a plain empty
+// FrameLayout, inflatable from XML.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
