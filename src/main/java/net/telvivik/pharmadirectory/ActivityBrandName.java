@@ -25,6 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdataAddConUser;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
 
@@ -86,7 +87,7 @@ public class ActivityBrandName extends AppCompatActivity {
         // cases the container is set to GONE so it takes up no space.
         boolean flagCheckPayAll=CheckRolePaid.checkPaidRoleAll(ActivityBrandName.this);
         if(!flagCheckPayAll){
-            if(checkVersionApp.checkInternetConnection()){
+            if(CheckAllApp.checkInternet(ActivityBrandName.this)){
                 MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
                 findViewById(R.id.linearAdmobBrandNameId).setVisibility(View.VISIBLE);// أظهار الاعلانات
                 // The request is built with a test device entry, so that device receives test ads.
@@ -151,7 +152,7 @@ public class ActivityBrandName extends AppCompatActivity {
 
     public void setUpdataAddBrandConUser(String idText){
         CheckUser checkUser=new CheckUser(ActivityBrandName.this);
-        boolean flag=checkUser.checkShowCauseGoodUser();
+        boolean flag=CheckUserActivity.checkUserRoleReasonAction(ActivityBrandName.this, true);
 
         // All three checks must pass: a user check, a date check against the stored dow_up_new_con
         // key, and a check that the numeric id is above zero. Only then does the contribution

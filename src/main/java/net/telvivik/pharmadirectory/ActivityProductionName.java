@@ -87,7 +87,7 @@ public class ActivityProductionName extends AppCompatActivity  implements Search
     private void checkUserPrice() {
         boolean flagCheckPayAll=CheckRolePaid.checkPaidRoleAll(ActivityProductionName.this);
         if(!flagCheckPayAll){
-            if(checkVersionApp.checkInternetConnection()){
+            if(CheckAllApp.checkInternet(ActivityProductionName.this)){
                 MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
                 findViewById(R.id.linearAdmobSearchProductionNameId).setVisibility(View.VISIBLE);// أظهار الاعلانات
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();//test

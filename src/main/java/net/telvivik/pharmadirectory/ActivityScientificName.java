@@ -90,7 +90,7 @@ public class ActivityScientificName extends AppCompatActivity implements SearchV
         // present; every other case hides the ad container.
         if (!CheckRolePaid.checkPaidRoleAll(ActivityScientificName.this)) {
 
-            if(checkVersionApp.checkInternetConnection()) {
+            if(CheckAllApp.checkInternet(ActivityScientificName.this)) {
 
                 // The app id and the test device id below are placeholders and have to be replaced
                 // before ads can load.

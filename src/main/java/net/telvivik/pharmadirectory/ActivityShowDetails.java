@@ -21,8 +21,9 @@ import com.google.android.gms.ads.MobileAds;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteConAll;
-import net.telvivik.pharmadirectory.contribute_user.StartUpdataAddConUser;
+import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
 import net.telvivik.pharmadirectory.paid_services.LogInSignPaid;
 
@@ -328,7 +329,7 @@ public class ActivityShowDetails extends AppCompatActivity {
     private void checkUserPrice() {
         boolean checkPaid = CheckRolePaid.checkPaidRoleAll(this);
         if (!checkPaid) {
-            if (checkVersionApp.checkInternetConnection()) {
+            if (CheckAllApp.checkInternet(ActivityShowDetails.this)) {
                 MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
                 linearAdmobDetailsAll.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
@@ -386,7 +387,7 @@ public class ActivityShowDetails extends AppCompatActivity {
 
     private void addInputStartUserNow() {
         CheckUser checkUser = new CheckUser(this);
-        boolean checkActive = checkUser.checkShowCauseGoodUser();
+        boolean checkActive = CheckUserActivity.checkUserRoleReasonAction(ActivityShowDetails.this, true);
         if (checkActive) {
 
             boolean checkRowDataActivity = CheckDrugActivity.checkOkRowDataActivity(this);
@@ -642,7 +643,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConDrugUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strDrug_Id), "drugNameEn") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strDrug_Id));
                 intent.putExtra("keyIntent", "drugNameEn");
                 startActivity(intent);
@@ -655,7 +656,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConDrugUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strDrug_Id), "drugNameAr") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strDrug_Id));
                 intent.putExtra("keyIntent", "drugNameAr");
                 startActivity(intent);
@@ -668,7 +669,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConDrugUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strDrug_Id), "updaetScientificDrugId") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strDrug_Id));
                 intent.putExtra("keyIntent", "updaetScientificDrugId");
                 startActivity(intent);
@@ -685,7 +686,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConDrugUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strDrug_Id), "updaetCompDrugId") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strDrug_Id));
                 intent.putExtra("keyIntent", "updaetCompDrugId");
                 startActivity(intent);
@@ -698,7 +699,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConCompanyIdUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strCompan_id), "nameCompanyEn") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strCompan_id));
                 intent.putExtra("keyIntent", "nameCompanyEn");
                 startActivity(intent);
@@ -712,7 +713,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConCompanyIdUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strCompan_id), "nameCompanyAr") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strCompan_id));
                 intent.putExtra("keyIntent", "nameCompanyAr");
                 startActivity(intent);
@@ -725,7 +726,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConScientificUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strSciId), "theUseName") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strSciId));
                 intent.putExtra("keyIntent", "theUseName");
                 startActivity(intent);
@@ -738,7 +739,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConCompanyIdUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strCompan_id), "countryName") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strCompan_id));
                 intent.putExtra("keyIntent", "countryName");
                 startActivity(intent);
@@ -751,7 +752,7 @@ public class ActivityShowDetails extends AppCompatActivity {
         if (checkIdRetNub) {
             boolean checkTypPro = SetAllMethodApp.setCheckBool(this, getString(R.string.con_exist_type), CheckSQLiteConAll.checkTypeConDrugUser(this, new CheckUser(this).userId(), SetAllMethodApp.retSetNumber(strDrug_Id), "packName") == 0);
             if (checkTypPro) {
-                Intent intent = new Intent(this, StartUpdataAddConUser.class);
+                Intent intent = new Intent(this, StartUpdateAddConUser.class);
                 intent.putExtra("idIntent", SetAllMethodApp.retSetNumber(strDrug_Id));
                 intent.putExtra("keyIntent", "packName");
                 startActivity(intent);
@@ -850,7 +851,7 @@ public class ActivityShowDetails extends AppCompatActivity {
 
     private void addContributor() {
         CheckUser checkUser = new CheckUser(this);
-        boolean checkActive = checkUser.checkShowCauseGoodUser();
+        boolean checkActive = CheckUserActivity.checkUserRoleReasonAction(ActivityShowDetails.this, true);
         if (checkActive) {
             boolean checkRowDataActivity = CheckDrugActivity.checkOkRowDataActivity(this);
             if (checkRowDataActivity) {
@@ -981,17 +982,17 @@ public class ActivityShowDetails extends AppCompatActivity {
                 }
             }
         }
-        checkVersionApp.shartSmallCheckAndPackageName(strMessage);
+        CheckActionIntent.shareShortCheckAndPackageName(ActivityShowDetails.this, strMessage);
 
     }
 
     private void startNowErrorDrug() {
         // cause good
         CheckUser checkUser = new CheckUser(this);
-        boolean checkActive = checkUser.checkShowCauseGoodUser();
+        boolean checkActive = CheckUserActivity.checkUserRoleReasonAction(ActivityShowDetails.this, true);
         if (checkActive) {
 
-            boolean checkConnection = checkVersionApp.checkConnection();
+            boolean checkConnection = CheckAllApp.checkInternet(ActivityShowDetails.this);
             if (checkConnection) {
                 boolean checkNewUpdate = CheckDrugActivity.checkNewUpdateDate(this, getString(R.string.dow_up_new));
                 if (checkNewUpdate) {

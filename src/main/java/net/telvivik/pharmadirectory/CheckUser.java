@@ -387,4 +387,11 @@ public class CheckUser {
     public void addUserInsertUpdateDataSave(Context context, String userName, String userLast, String email, String phone){
         SetSQLiteUser.addUserInsertUpdateSaveEmail(context, userName, userLast, email, phone, "okSaveDataUser");
     }
+
+    /**
+     * True when a user row is stored, whatever its role; callers check the id and role next.
+     */
+    public boolean checkEmptyUser(){
+        return setDataModelCheckUser() != null;
+    }
 }

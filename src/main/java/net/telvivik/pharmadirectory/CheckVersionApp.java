@@ -40,13 +40,20 @@ public class CheckVersionApp {
      * the request. The call runs in the background and returns nothing to the caller.
      */
     public void setUpdateNoticeProxy(String userId, String proxyUserId, String typeNotice, String numNotice) {
-        HashMap<String, Object> list = new HashMap<>();
+        HashMap<String, String> list = new HashMap<>();
         list.put("UserId", userId);
         list.put("ProxyUserId", proxyUserId);
         list.put("typeNotice", typeNotice);
         list.put("numNotice", numNotice);
         SetAsyncDataServiceDoInBackOnlyByHashMap connect = new SetAsyncDataServiceDoInBackOnlyByHashMap(new ModelAsyncData(setSitUrl() + "noticeuser/updateNoticeProxyCol.php", list));
         connect.execute();
+    }
+
+    /**
+     * True when a network is active; callers show their own offline state.
+     */
+    public boolean checkConnection() {
+        return CheckAllApp.checkInternet(context);
     }
 
 }

@@ -1577,7 +1577,8 @@ public class DBtestmy {
             String nameScientifc_ar = cursor.getString(cursor.getColumnIndex(DBInfo.scientificName_ar));
             int idName = Integer.parseInt(idScientifc);
             if(idName != 10){
-                ContactDrugUser contactUser = new ContactDrugUser(idScientifc, nameScientifc_en, nameScientifc_ar);
+                ContactDrugUser contactUser = new ContactDrugUser(null, null, null, null, null, null, null, null,
+                        idScientifc, nameScientifc_en, nameScientifc_ar, null, null, null, null, null);
                 arrtum.add(contactUser);
             }
             cursor.moveToNext();

@@ -271,13 +271,13 @@ public class DownloadFiresDataBase extends AppCompatActivity {
 
     private void myOnStart() {
         // Without a connection nothing is requested; only the not-connected notice is shown.
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(DownloadFiresDataBase.this)) {
             relativeCon.setVisibility(View.GONE);
             linearTextWietDownload.setVisibility(View.VISIBLE);
             progressAllCon.setVisibility(View.VISIBLE);
             new GetStartJSON(this, checkApp.setSitUrl()).execute();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(DownloadFiresDataBase.this, R.string.not_internet);
         }
 
     }
@@ -383,13 +383,13 @@ public class DownloadFiresDataBase extends AppCompatActivity {
      * stored in keyLevel.
      */
     private void connectionNotStartAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(DownloadFiresDataBase.this)) {
             relativeCon.setVisibility(View.GONE);
             linearTextWietDownload.setVisibility(View.VISIBLE);
             progressAllCon.setVisibility(View.VISIBLE);
             checkOnPause(keyLevel);
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(DownloadFiresDataBase.this, R.string.not_internet);
         }
     }
 
@@ -1615,7 +1615,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
      */
     private boolean checkConnection() {
         boolean check = false;
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(DownloadFiresDataBase.this)) {
             check = true;
         } else {
             progressAllCon.setVisibility(View.GONE);

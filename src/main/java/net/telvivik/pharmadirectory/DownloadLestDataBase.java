@@ -182,12 +182,12 @@ public class DownloadLestDataBase extends AppCompatActivity {
         JOSN_PROXY = "";
         JOSN_COMPANY = "";
 
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(DownloadLestDataBase.this)) {
             progressAllCon.setVisibility(View.VISIBLE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
             new DownloadLestDataBase.GetJSON(this, checkApp.setSitUrl()).execute();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(DownloadLestDataBase.this, R.string.not_internet);
         }
     }
 
@@ -209,7 +209,7 @@ public class DownloadLestDataBase extends AppCompatActivity {
      * again from the table-size request.
      */
     private void connectionNotStartDownloadAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(DownloadLestDataBase.this)) {
             relativeCon.setVisibility(View.GONE);
             progressAllCon.setVisibility(View.VISIBLE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class DownloadLestDataBase extends AppCompatActivity {
                 startGetCompanyJSON(rowCompany);
             }
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(DownloadLestDataBase.this, R.string.not_internet);
         }
     }
 
@@ -544,7 +544,7 @@ public class DownloadLestDataBase extends AppCompatActivity {
     }
 
     private boolean checkConnection() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(DownloadLestDataBase.this)) {
             return true;
         } else {
             progressAllCon.setVisibility(View.GONE);

@@ -136,14 +136,14 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
     }
     private void myOnStart() {
         //Check Is Open InterNet
-        if(checkApp.checkInternetConnection()) {
+        if(CheckAllApp.checkInternet(DownloadNewFiresDataBase.this)) {
             linearNotConnection.setVisibility(View.GONE);
             linearProgressAllCon.setVisibility(View.VISIBLE);
             // The response arrives in GetStartJSON.onPostExecute, which caches it in JOSN_DRUG and
             // then parses it.
             GetStartJSON getStartJSON = new GetStartJSON(DownloadNewFiresDataBase.this,checkApp.setSitUrl());
             getStartJSON.execute();
-        }else checkApp.showNotConnected();
+        }else CheckAllApp.setShowDialog(DownloadNewFiresDataBase.this, R.string.not_internet);
     }
 
     @Override
@@ -156,11 +156,11 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
     }
     //No Internet Con
     private void connectionNotStartAllDrugNow() {
-        if(checkApp.checkInternetConnection()) {
+        if(CheckAllApp.checkInternet(DownloadNewFiresDataBase.this)) {
             linearNotConnection.setVisibility(View.GONE);
             linearProgressAllCon.setVisibility(View.VISIBLE);
             checkOnConn();
-        }else checkApp.showNotConnected();
+        }else CheckAllApp.setShowDialog(DownloadNewFiresDataBase.this, R.string.not_internet);
     }
 
     private void checkOnConn() {
@@ -583,7 +583,7 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
 
 
     private boolean checkConnection() {
-        if(checkApp.checkInternetConnection()) {
+        if(CheckAllApp.checkInternet(DownloadNewFiresDataBase.this)) {
             return true;
         }else {
             linearProgressAllCon.setVisibility(View.INVISIBLE);

@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 import net.telvivik.pharmadirectory.mytext.ConfidText;
 import net.telvivik.pharmadirectory.setting.user.EnabledCodeByEmailOrPhane;
 import net.telvivik.pharmadirectory.setting.user.UserChilled;
@@ -85,10 +86,10 @@ public class InformErrorDrug extends AppCompatActivity {
      }
 
      /**
-      * Nothing is shown when checkShowCauseGoodUser fails. The form simply stays hidden.
+      * Nothing is shown when checkUserRoleReasonAction fails. The form simply stays hidden.
       */
      private void onInfoErrorStart() {
-          if (checkUser.checkShowCauseGoodUser()) {
+          if (CheckUserActivity.checkUserRoleReasonAction(InformErrorDrug.this, true)) {
                //read data login ____
                shekenDataLoginOk();
           }
@@ -99,8 +100,8 @@ public class InformErrorDrug extends AppCompatActivity {
       * work starts.
       */
      private void setHelpErrorDrug() {
-          if (checkApp.checkConnection())
-               if (checkUser.checkShowCauseGoodUser())
+          if (CheckAllApp.checkInternet(InformErrorDrug.this))
+               if (CheckUserActivity.checkUserRoleReasonAction(InformErrorDrug.this, true))
                     setHelp();
      }
 
@@ -115,7 +116,7 @@ public class InformErrorDrug extends AppCompatActivity {
           if (!texLength(post, R.string.text_post_empty, 20, 400, R.string.text_post_short, R.string.text_post_long))
                return;
           // The date and time sent are taken from the device at the moment of sending.
-          AddHelpComp addHelpComp = new AddHelpComp(this, checkApp.setSitUrl(), id, String.valueOf(checkUser.userId()), title, post, checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+          AddHelpComp addHelpComp = new AddHelpComp(this, checkApp.setSitUrl(), id, String.valueOf(checkUser.userId()), title, post, CheckAllApp.setDateFore(), CheckAllApp.setTime());
           addHelpComp.execute();
      }
 
@@ -125,7 +126,7 @@ public class InformErrorDrug extends AppCompatActivity {
       * Both redirects finish this activity. If none of these states match, the form stays hidden.
       */
      public void shekenDataLoginOk() {
-          if (checkUser.checkEmptyUser()) {
+          if (checkUser.checkFreeUser()) {
                findViewById(R.id.linear_par21).setVisibility(View.VISIBLE);
                findViewById(R.id.linear_error_par21Id).setVisibility(View.VISIBLE);
                String welcome = MessageFormat.format("{0}  {1} {2}", getString(R.string.wel_com_m),

@@ -139,17 +139,12 @@ public class ProposalAndReporting extends AppCompatActivity {
     }
 
     public void startUserProposal(View v) {
-        switch (v.getId()) {
-            case R.id.setProposalDrugId:
-                setProposalDrug();
-                break;
-            case R.id.connectionNotProposalId:
-                connectionNotPro();
-                break;
-            case R.id.backProposalDrugId:
-                backMin();
-                break;
-
+        if (v.getId() == R.id.setProposalDrugId) {
+            setProposalDrug();
+        } else if (v.getId() == R.id.connectionNotProposalId) {
+            connectionNotPro();
+        } else if (v.getId() == R.id.backProposalDrugId) {
+            backMin();
         }
     }
 
@@ -159,12 +154,12 @@ public class ProposalAndReporting extends AppCompatActivity {
      * back here.
      */
     private void checkDataTrue() {
-        if (checkVersionApp.checkConnection()) {
-            if (checkUser.exisUser()) {
+        if (CheckAllApp.checkInternet(ProposalAndReporting.this)) {
+            if (checkUser.checkFreeUser()) {
                 findViewById(R.id.linear_proposal_par22Id).setVisibility(View.GONE);
                 findViewById(R.id.connectionNotProposalId).setVisibility(View.GONE);
                 LoginUser loginUser = new LoginUser(ProposalAndReporting.this,
-                        checkVersionApp.setSitUrl(), String.valueOf(checkUser.userIdFreeRole()));
+                        checkVersionApp.setSitUrl(), String.valueOf(checkUser.freeUserId()));
                 loginUser.execute();
             } else {
                 finish();
@@ -246,8 +241,8 @@ public class ProposalAndReporting extends AppCompatActivity {
                 String lastName = k.getString("LastUserName");
                 // If the stored user disappeared in the meantime, nothing is shown and the screen
                 // stays open without a form.
-                if (checkUser.exisUser()) {
-                    if (String.valueOf(checkUser.userIdFreeRole()).equals(userId)) {
+                if (checkUser.checkFreeUser()) {
+                    if (String.valueOf(checkUser.freeUserId()).equals(userId)) {
                         shekenDataLoginOk(firsName, lastName);
                     } else {
                         Toast.makeText(this, getString(R.string.not_login), Toast.LENGTH_LONG).show();
@@ -271,17 +266,17 @@ public class ProposalAndReporting extends AppCompatActivity {
     }
 
     private void setProposalDrug() {
-        if (checkVersionApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ProposalAndReporting.this)) {
             if (typeProposal(selectProposal)) {
                 // Recomputed here so the label matches the current spinner index even if
                 // nameProposal was never set by the listener.
                 setTypeProposal(selectProposal);
-                if (checkUser.exisUser()) {
+                if (checkUser.checkFreeUser()) {
                     setProposalUrl();
                 }
             }
         } else {
-            checkVersionApp.showNotConnected();
+            CheckAllApp.setShowDialog(ProposalAndReporting.this, R.string.not_internet);
         }
     }
 
@@ -298,12 +293,12 @@ public class ProposalAndReporting extends AppCompatActivity {
                     R.string.text_post_long)) {
                 SetProposalUrlComp setProposalUrlComp = new SetProposalUrlComp(ProposalAndReporting.this,
                         checkVersionApp.setSitUrl(),
-                        String.valueOf(checkUser.userIdFreeRole()),
+                        String.valueOf(checkUser.freeUserId()),
                         nameProposal,
                         title,
                         post,
-                        checkVersionApp.getDateCalendar(),
-                        checkVersionApp.getTimeCalendar());
+                        CheckAllApp.setDateFore(),
+                        CheckAllApp.setTime());
                 setProposalUrlComp.execute();
             }
         }

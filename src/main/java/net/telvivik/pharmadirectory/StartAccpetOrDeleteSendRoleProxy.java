@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 import net.telvivik.pharmadirectory.mytext.ConfidText;
 import net.telvivik.pharmadirectory.setting.user.OpenRegisterYouProxy;
 
@@ -92,7 +93,7 @@ Button butAccept,butDelete;
     }
 
     private void checkDataTrue(){
-        if (checkApp.checkConnection()) {
+        if (CheckAllApp.checkInternet(StartAccpetOrDeleteSendRoleProxy.this)) {
 
             linearAll.setVisibility(View.GONE);
 
@@ -100,7 +101,7 @@ Button butAccept,butDelete;
             proStart.setVisibility(View.GONE);
             // The request is sent only for a valid user with an id above zero; otherwise every
             // panel stays hidden and nothing tells the user why.
-            if (checkUser.checkShowCauseGoodUser()&&checkUser.userId()>0){
+            if (CheckUserActivity.checkUserRoleReasonAction(StartAccpetOrDeleteSendRoleProxy.this, true)&&checkUser.userId()>0){
                 GetSandUserRole cu = new GetSandUserRole(StartAccpetOrDeleteSendRoleProxy.this,checkApp.setSitUrl(),checkUser.userId());
                 cu.execute();
             }
@@ -258,7 +259,7 @@ Button butAccept,butDelete;
     private void butStartAccpet(){
 
         // When offline or the user check fails, the tap does nothing and gives no message.
-        if (checkApp.checkConnection()&&checkUser.checkShowCauseGoodUser()){
+        if (CheckAllApp.checkInternet(StartAccpetOrDeleteSendRoleProxy.this)&&CheckUserActivity.checkUserRoleReasonAction(StartAccpetOrDeleteSendRoleProxy.this, true)){
 
             Intent i=new Intent(this, OpenRegisterYouProxy.class);
             i.putExtra("UserId",String.valueOf(checkUser.userId()));

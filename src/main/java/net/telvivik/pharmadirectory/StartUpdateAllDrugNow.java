@@ -240,13 +240,13 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
     }
 
     private void myOnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllDrugNow.this)) {
             relativeCon.setVisibility(View.GONE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
             progressAllCon.setVisibility(View.VISIBLE);
             new GetStartJSON(this, checkApp.setSitUrl()).execute();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdateAllDrugNow.this, R.string.not_internet);
         }
     }
 
@@ -255,13 +255,13 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
      * beginning, keeping any rows already fetched.
      */
     private void connectionNotStartAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllDrugNow.this)) {
             relativeCon.setVisibility(View.GONE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
             progressAllCon.setVisibility(View.VISIBLE);
             checkOnPause(keyLevel);
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdateAllDrugNow.this, R.string.not_internet);
         }
     }
 
@@ -1143,7 +1143,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
      * the panel repeats this same request.
      */
     private void startGetDrugJSON(String offerUrl, int nuDrug) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllDrugNow.this)) {
             new GetDrugJSON(this, offerUrl, nuDrug).execute();
         } else {
             progressAllCon.setVisibility(View.GONE);
@@ -1153,7 +1153,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
     }
 
     private void startGetScientificJSON(String offerUrl, int nuScientific) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllDrugNow.this)) {
             new GetScientificJSON(this, offerUrl, nuScientific).execute();
         } else {
             progressAllCon.setVisibility(View.GONE);
@@ -1163,7 +1163,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
     }
 
     private void startGetProxyJSON(String offerUrl, int nuProxy) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllDrugNow.this)) {
             new GetProxyJSON(this, offerUrl, nuProxy).execute();
         } else {
             progressAllCon.setVisibility(View.GONE);
@@ -1173,7 +1173,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
     }
 
     private void startGetCompanyJSON(String offerUrl, int nuCompany) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllDrugNow.this)) {
             new GetCompanyJSON(this, offerUrl, nuCompany).execute();
         } else {
             progressAllCon.setVisibility(View.GONE);

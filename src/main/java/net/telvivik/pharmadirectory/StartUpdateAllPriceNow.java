@@ -151,17 +151,17 @@ public class StartUpdateAllPriceNow extends AppCompatActivity implements InterFa
     }
 
     private void myOnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllPriceNow.this)) {
             linearNotConnection.setVisibility(View.GONE);
             linearProgressAllWietCon.setVisibility(View.VISIBLE);
             asyncStartJson();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdateAllPriceNow.this, R.string.not_internet);
         }
     }
 
     private void asyncStartJson() {
-        Map<String, String> mapSend = new HashMap<>();
+        HashMap<String, String> mapSend = new HashMap<>();
         mapSend.put("keyRow", "keyRowUpdate");
         AsyncAll asyncAll = new AsyncAll("startAllDataJsonPrice",
                 checkApp.setSitUrl() + "noticeAllInfo/getRowAllPriceUpdate.php",
@@ -170,12 +170,12 @@ public class StartUpdateAllPriceNow extends AppCompatActivity implements InterFa
     }
 
     private void connectionNotStartAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllPriceNow.this)) {
             linearNotConnection.setVisibility(View.GONE);
             linearProgressAllWietCon.setVisibility(View.VISIBLE);
             checkOnConn();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdateAllPriceNow.this, R.string.not_internet);
         }
     }
 
@@ -497,7 +497,7 @@ public class StartUpdateAllPriceNow extends AppCompatActivity implements InterFa
      * upSize carries the number of rows already held, so the server returns the batch after them.
      */
     private void startGetPriceJSON(String url, int numRow) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateAllPriceNow.this)) {
             AsyncAll asyncAll = new AsyncAll("priceDrugJson",
                     url + "updatePriceAllTrigger/getUpdateAllPriceById.php?upSize=",
                     new AsyncInt(numRow));

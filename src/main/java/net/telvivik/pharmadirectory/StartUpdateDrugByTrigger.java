@@ -296,7 +296,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
      * not-connected notice is shown.
      */
     private void myOnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateDrugByTrigger.this)) {
 
             relativeCon.setVisibility(View.GONE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
@@ -306,13 +306,13 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
             GetStartJSON getStartJSON = new GetStartJSON(this, checkApp.setSitUrl());
             getStartJSON.execute();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdateDrugByTrigger.this, R.string.not_internet);
         }
     }
 
     private void connectionNotStartAllDrugNow() {
 
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateDrugByTrigger.this)) {
 
             relativeCon.setVisibility(View.GONE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
 
             checkOnPause(keyLevel);
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdateDrugByTrigger.this, R.string.not_internet);
         }
     }
 
@@ -1670,7 +1670,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
      * Returns false and switches to the retry panel when offline. The caller then sends nothing.
      */
     private boolean checkConnection() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateDrugByTrigger.this)) {
             return true;
         } else {
             progressAllCon.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class StartUpdatePrice extends AppCompatActivity {
     }
 
     private void myOnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdatePrice.this)) {
             findViewById(R.id.linearProgressPriceStartId).setVisibility(View.GONE);
             findViewById(R.id.connectionNotStartPriceAllDrugNowId).setVisibility(View.GONE);
             findViewById(R.id.progressStartPriceAllDrugNowId).setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class StartUpdatePrice extends AppCompatActivity {
             findViewById(R.id.linearProgressPriceStartId).setVisibility(View.GONE);
             findViewById(R.id.connectionNotStartPriceAllDrugNowId).setVisibility(View.VISIBLE);
             findViewById(R.id.priceWaitId).setVisibility(View.GONE);
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdatePrice.this, R.string.not_internet);
         }
     }
 
@@ -141,7 +141,7 @@ public class StartUpdatePrice extends AppCompatActivity {
      * from its size; a full list means it goes on to compare.
      */
     private void connectionNotStartAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdatePrice.this)) {
             findViewById(R.id.connectionNotStartPriceAllDrugNowId).setVisibility(View.GONE);
             findViewById(R.id.priceWaitId).setVisibility(View.VISIBLE);
             findViewById(R.id.progressStartPriceAllDrugNowId).setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class StartUpdatePrice extends AppCompatActivity {
             findViewById(R.id.linearProgressPriceStartId).setVisibility(View.GONE);
             findViewById(R.id.priceWaitId).setVisibility(View.GONE);
             findViewById(R.id.connectionNotStartPriceAllDrugNowId).setVisibility(View.VISIBLE);
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdatePrice.this, R.string.not_internet);
         }
     }
 

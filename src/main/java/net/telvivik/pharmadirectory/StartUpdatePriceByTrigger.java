@@ -204,13 +204,13 @@ public class StartUpdatePriceByTrigger extends AppCompatActivity {
     }
 
     private void myOnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdatePriceByTrigger.this)) {
             relativeCon.setVisibility(View.GONE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
             progressAllCon.setVisibility(View.VISIBLE);
             new GetStartJSON(this, checkApp.setSitUrl()).execute();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdatePriceByTrigger.this, R.string.not_internet);
         }
     }
 
@@ -257,13 +257,13 @@ public class StartUpdatePriceByTrigger extends AppCompatActivity {
      * Called from the retry panel. It resumes only the download stages. Any later stage restarts.
      */
     private void connectionNotStartAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdatePriceByTrigger.this)) {
             relativeCon.setVisibility(View.GONE);
             linearTextCheckWait.setVisibility(View.VISIBLE);
             progressAllCon.setVisibility(View.VISIBLE);
             checkNotConnected(keyLevel);
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(StartUpdatePriceByTrigger.this, R.string.not_internet);
         }
     }
 
@@ -708,7 +708,7 @@ public class StartUpdatePriceByTrigger extends AppCompatActivity {
     }
 
     private boolean checkConnection() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdatePriceByTrigger.this)) {
             return true;
         } else {
             progressAllCon.setVisibility(View.GONE);

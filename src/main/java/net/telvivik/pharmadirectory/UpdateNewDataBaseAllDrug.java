@@ -144,12 +144,12 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
 
 
     private void myOnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNewDataBaseAllDrug.this)) {
             linearNotConnection.setVisibility(View.GONE);
             linearProgressAllCon.setVisibility(View.VISIBLE);
             asyncStartJson();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(UpdateNewDataBaseAllDrug.this, R.string.not_internet);
         }
     }
 
@@ -167,12 +167,12 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
     }
 
     private void connectionNotStartAllDrugNow() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNewDataBaseAllDrug.this)) {
             linearNotConnection.setVisibility(View.GONE);
             linearProgressAllCon.setVisibility(View.VISIBLE);
             checkOnConn();
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(UpdateNewDataBaseAllDrug.this, R.string.not_internet);
         }
     }
 
@@ -893,7 +893,7 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
      * same state.
      */
     private void startGetDrugJSON(String url, int rowIndex) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNewDataBaseAllDrug.this)) {
             new AsyncTaskById(UpdateNewDataBaseAllDrug.this, new AsyncAll(
                     "updateDrugJson", url + "downloadAllDrug/getDownloadAllDrugById.php?upSize=", new AsyncInt(rowIndex))).execute();
         } else {
@@ -903,7 +903,7 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
     }
 
     private void startGetScientificJSON(String url, int rowIndex) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNewDataBaseAllDrug.this)) {
             new AsyncTaskById(UpdateNewDataBaseAllDrug.this, new AsyncAll(
                     "updateScientificJson", url + "downloadAllDrug/getDownloadAllScientificById.php?upSize=", new AsyncInt(rowIndex))).execute();
         } else {
@@ -913,7 +913,7 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
     }
 
     private void startGetProxyJSON(String url, int rowIndex) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNewDataBaseAllDrug.this)) {
             new AsyncTaskById(UpdateNewDataBaseAllDrug.this, new AsyncAll(
                     "updateProxyJson", url + "downloadAllDrug/getDownloadAllProxyById.php?upSize=", new AsyncInt(rowIndex))).execute();
         } else {
@@ -923,7 +923,7 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
     }
 
     private void startGetCompanyJSON(String url, int rowIndex) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNewDataBaseAllDrug.this)) {
             new AsyncTaskById(UpdateNewDataBaseAllDrug.this, new AsyncAll(
                     "updateCompanyJson", url + "downloadAllDrug/getDownloadAllCompanyById.php?upSize=", new AsyncInt(rowIndex))).execute();
         } else {

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckGeneralApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.MainActivity;
@@ -176,7 +177,7 @@ public class AdminAdvertising extends AppCompatActivity
      */
     private void checkDataTrue(String UserId)
     {
-        if(checkVersionApp.checkInternetConnection())
+        if(CheckAllApp.checkInternet(AdminAdvertising.this))
         {
             findViewById(R.id.connectionNotSettingAdvertisingId).setVisibility(View.GONE);
             findViewById(R.id.linearSettingAdvertisingId).setVisibility(View.GONE);
@@ -202,7 +203,7 @@ public class AdminAdvertising extends AppCompatActivity
         {
             findViewById(R.id.connectionNotSettingAdvertisingId).setVisibility(View.VISIBLE);
             findViewById(R.id.linearSettingAdvertisingId).setVisibility(View.GONE);
-            checkVersionApp.showNotConnected();
+            CheckAllApp.setShowDialog(AdminAdvertising.this, R.string.not_internet);
         }
     }
     @Override

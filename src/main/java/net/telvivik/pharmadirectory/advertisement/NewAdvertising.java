@@ -40,15 +40,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import net.telvivik.pharmadirectory.CheckDirectory;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckGeneralApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.ContactProxy;
+import net.telvivik.pharmadirectory.DBtestmy;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.mytext.ConfidText;
+import net.telvivik.pharmadirectory.phone_read.CheckDirectory;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -262,14 +264,14 @@ public class NewAdvertising extends AppCompatActivity {
 
     //start check data true network
     private void checkDataTrue() {
-        if (checkVersionApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(NewAdvertising.this)) {
             findViewById(R.id.connectionNotAddNewAdvertisingId).setVisibility(View.GONE);
             findViewById(R.id.linearStartAddNewAdvertisingId).setVisibility(View.GONE);
             getAdvertisingType();//check network for advertising type
         } else {
             findViewById(R.id.connectionNotAddNewAdvertisingId).setVisibility(View.VISIBLE);
             findViewById(R.id.linearStartAddNewAdvertisingId).setVisibility(View.GONE);
-            checkVersionApp.showNotConnected();
+            CheckAllApp.setShowDialog(NewAdvertising.this, R.string.not_internet);
         }
     }
 
@@ -344,34 +346,20 @@ public class NewAdvertising extends AppCompatActivity {
      * on the view id.
      */
     public void startAddNewAdvertising(View view) {
-        switch (view.getId()) {
-            case R.id.showTestAddNewAdvertisingId:
-                showTestAddNewAdvertising();//Show the test display of advertising data
-                break;
-
-            case R.id.backAddNewAdvertisingId:
-                backShowData();
-                break;
-
-            case R.id.sandAddNewAdvertisingId:
-                sandDataEnd();
-                break;
-
-            case R.id.butShowStudioIconAddNewAdId:
-                showIconMediaStore();
-                break;
-
-            case R.id.butShowStudioImagAddNewAdId:
-                showImagMediaStore();
-                break;
-
-            case R.id.linearShowSelectedAddNewAdvertisingId:
-                startShowAdvertisingTypeDialog();
-                break;
-
-            case R.id.gotToMainForAdId:
-                backMain();
-                break;
+        if (view.getId() == R.id.showTestAddNewAdvertisingId) {
+            showTestAddNewAdvertising();//Show the test display of advertising data
+        } else if (view.getId() == R.id.backAddNewAdvertisingId) {
+            backShowData();
+        } else if (view.getId() == R.id.sandAddNewAdvertisingId) {
+            sandDataEnd();
+        } else if (view.getId() == R.id.butShowStudioIconAddNewAdId) {
+            showIconMediaStore();
+        } else if (view.getId() == R.id.butShowStudioImagAddNewAdId) {
+            showImagMediaStore();
+        } else if (view.getId() == R.id.linearShowSelectedAddNewAdvertisingId) {
+            startShowAdvertisingTypeDialog();
+        } else if (view.getId() == R.id.gotToMainForAdId) {
+            backMain();
         }
     }
 
@@ -389,12 +377,12 @@ public class NewAdvertising extends AppCompatActivity {
      */
     private void sandDataEnd() {
         setImgAndIcon(okIcon, okImage);
-        if (checkVersionApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(NewAdvertising.this)) {
             String fullNumberWithPlus = ccpCall.getFullNumberWithPlus();
 
-            if (checkVersionApp.texLength(userOrCompName.getText().toString().trim(), R.string.your_name, 2, 200, R.string.text_name_short, R.string.text_name_long)) {
-                if (checkVersionApp.texLength(fullNumberWithPlus, R.string.tru_num_empt, 10, 19, R.string.phne_shart_ye, R.string.phne_loge_ye)) {
-                    if (checkVersionApp.texLength(emailColl.getText().toString().trim(), R.string.nu_email, 6, 201, R.string.email_shart, R.string.email_larg)) {
+            if (CheckAllApp.texLength(NewAdvertising.this, userOrCompName.getText().toString().trim(), R.string.your_name, 2, 200, R.string.text_name_short, R.string.text_name_long)) {
+                if (CheckAllApp.texLength(NewAdvertising.this, fullNumberWithPlus, R.string.tru_num_empt, 10, 19, R.string.phne_shart_ye, R.string.phne_loge_ye)) {
+                    if (CheckAllApp.texLength(NewAdvertising.this, emailColl.getText().toString().trim(), R.string.nu_email, 6, 201, R.string.email_shart, R.string.email_larg)) {
                         sandDataNow(adProxyId, emailNameAd.getText().toString().trim(), numPhone,
                                 titleAdvertising.getText().toString().trim(),
                                 postAdvertising.getText().toString().trim(),
@@ -405,7 +393,7 @@ public class NewAdvertising extends AppCompatActivity {
                 }
             }
         } else {
-            checkVersionApp.showNotConnected();
+            CheckAllApp.setShowDialog(NewAdvertising.this, R.string.not_internet);
         }
 
     }
@@ -471,12 +459,12 @@ public class NewAdvertising extends AppCompatActivity {
                         // option tests the numPhone that it sets.
                         if (chPhoneAd()) {
                             if (checkEmailAd()) {
-                                if (checkVersionApp.checkWebSiteUrl(adSiteAddressAd.getText().toString().trim())) {
+                                if (CheckAllApp.checkWebSiteUrl(adSiteAddressAd.getText().toString().trim())) {
                                     if (checkExternalLink(selectExternalLink)) {
                                         // Title must be 5 to 100 characters and body 10 to 400,
                                         // both after trimming.
-                                        if (checkVersionApp.texLength(titleAdvertising.getText().toString().trim(), R.string.ad_text_title_empty, 5, 100, R.string.ad_text_title_short, R.string.ad_text_title_long)) {
-                                            if (checkVersionApp.texLength(postAdvertising.getText().toString().trim(), R.string.ad_text_post_empty, 10, 400, R.string.ad_text_post_short, R.string.ad_text_post_long)) {
+                                        if (CheckAllApp.texLength(NewAdvertising.this, titleAdvertising.getText().toString().trim(), R.string.ad_text_title_empty, 5, 100, R.string.ad_text_title_short, R.string.ad_text_title_long)) {
+                                            if (CheckAllApp.texLength(NewAdvertising.this, postAdvertising.getText().toString().trim(), R.string.ad_text_post_empty, 10, 400, R.string.ad_text_post_short, R.string.ad_text_post_long)) {
 
                                                 showDataComp(emailNameAd.getText().toString().trim(),
                                                         numPhone,
@@ -506,7 +494,7 @@ public class NewAdvertising extends AppCompatActivity {
                 proxyId, email, phone, title, post, logo, image, siteAddress,
                 typeId, typeLinkAd, nameCompanyOrUser, emailCompanyOrUser, phoneCompanyOrUser, ConfidText.getWaitType(),
                 CheckDirectory.getCheckMacAddress(NewAdvertising.this),
-                checkVersionApp.getTimeAndDateNameImg());
+                CheckAllApp.getTimeAndDateCode());
 
         startSandAd.execute();
     }
@@ -1372,7 +1360,7 @@ public class NewAdvertising extends AppCompatActivity {
     private void readDataBaseDetailsShow() {
 
         arrayProxy.clear();
-        arrayProxy = checkVersionApp.getListProxy();
+        arrayProxy = new DBtestmy(NewAdvertising.this).getShowNameEnAndArProxy();
     }
 
     //start show proxy dialog

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckActionIntent;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -97,7 +98,7 @@ public class AdapterAllQuaExpPhoneEmail extends BaseAdapter {
         holder.linearCopePhoneEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkApp.copyAppText(datalist.get(position).getDataName1());
+                CheckActionIntent.copyAppText(context, datalist.get(position).getDataName1());
             }
         });
 
@@ -113,14 +114,14 @@ public class AdapterAllQuaExpPhoneEmail extends BaseAdapter {
         holder.linearCallPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkApp.showPhone(datalist.get(position).getDataName1());
+                CheckActionIntent.setCheckCallPhone(context, datalist.get(position).getDataName1());
             }
         });
 
         holder.linearSendCareerEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkApp.showEmail(datalist.get(position).getDataName1());
+                CheckActionIntent.setCheckSendEmail(context, datalist.get(position).getDataName1());
             }
         });
 
@@ -129,7 +130,7 @@ public class AdapterAllQuaExpPhoneEmail extends BaseAdapter {
         holder.linearCopePhoneEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkApp.copyAppText(datalist.get(position).getDataName1());
+                CheckActionIntent.copyAppText(context, datalist.get(position).getDataName1());
             }
         });
 

@@ -17,9 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckActionIntent;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * List adapter for one career's qualification, experience, phone or email rows; the table shown is
@@ -106,7 +108,7 @@ public class AdapterUserQuaExpPhoneEmail extends BaseAdapter {
             checkPhoneEmail(viewHolder, "", typeTablet);
         }
         viewHolder.linearCopePhoneEmail.setOnClickListener(click -> {
-            checkApp.copyAppText(datalist.get(position).getDataName1());
+            CheckActionIntent.copyAppText(activity, datalist.get(position).getDataName1());
         });
         // When Click On Call Linear
         viewHolder.linearCallPhone.setOnClickListener(view1 -> {
@@ -124,7 +126,7 @@ public class AdapterUserQuaExpPhoneEmail extends BaseAdapter {
                 // Ownership is checked again when the user confirms, because login state can
                 // change between binding the row and the tap; the row must also belong to this
                 // career.
-                if (checkUser.checkShowCauseGoodUser() && userId == checkUser.userId() &&
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && userId == checkUser.userId() &&
                         careerId == datalist.get(position).getId2()) {
                     checkTypeDeleteTab(typeTablet, position);
                 }
@@ -136,21 +138,21 @@ public class AdapterUserQuaExpPhoneEmail extends BaseAdapter {
             alertDialog.show();
         });
         viewHolder.butUpListCar.setOnClickListener(get -> {
-            if (checkUser.checkShowCauseGoodUser() && userId == checkUser.userId() &&
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && userId == checkUser.userId() &&
                     careerId == datalist.get(position).getId2()) {
                 checkTypeUpdateTab(typeTablet, position);
             }
         });
         // When click on phone button
         viewHolder.linearCallPhone.setOnClickListener(click -> {
-            checkApp.showPhone(datalist.get(position).getDataName1());
+            CheckActionIntent.setCheckCallPhone(activity, datalist.get(position).getDataName1());
         });
 
         viewHolder.linearSendCareerEmail.setOnClickListener(click -> {
-            checkApp.showEmail(datalist.get(position).getDataName1());
+            CheckActionIntent.setCheckSendEmail(activity, datalist.get(position).getDataName1());
         });
         viewHolder.linearCopePhoneEmail.setOnClickListener(click -> {
-            checkApp.copyAppText(datalist.get(position).getDataName1());
+            CheckActionIntent.copyAppText(activity, datalist.get(position).getDataName1());
         });
         return view;
     }

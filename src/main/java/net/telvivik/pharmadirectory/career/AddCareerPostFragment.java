@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -42,7 +43,7 @@ public class AddCareerPostFragment extends Fragment {
      */
     public void setDataPostCareer() {
 
-        if (checkApp.texLength(edeitPost.getText().toString().trim(), R.string.text_post_empty,
+        if (CheckAllApp.texLength(getActivity(), edeitPost.getText().toString().trim(), R.string.text_post_empty,
                 10, 400, R.string.text_post_short, R.string.text_post_long)) {
             interCareerFace.getModelAll(new ModelCareer(postInfoPerBus, R.id.linearAllPostCareerTheEndId,
                     edeitPost.getText().toString().trim()));

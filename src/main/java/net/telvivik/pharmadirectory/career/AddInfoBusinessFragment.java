@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.hbb20.CountryCodePicker;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -74,9 +75,9 @@ public class AddInfoBusinessFragment extends Fragment {
      * name (3 to 60 characters), then type (2 to 100 characters).
      */
     public void setTypeDataBusiness() {
-        if (checkCountry() && checkApp.texLength(edeitNameTypeBus.getText().toString().trim(),
+        if (checkCountry() && CheckAllApp.texLength(getActivity(), edeitNameTypeBus.getText().toString().trim(),
                 R.string.text_name_business, 3, 60, R.string.text_name_short, R.string.text_name_long)
-                && checkApp.texLength(edeitNameBusinessAr.getText().toString().trim(),
+                && CheckAllApp.texLength(getActivity(), edeitNameBusinessAr.getText().toString().trim(),
                 R.string.wet_slect_type_business, 2, 100,
                 R.string.name_business_short, R.string.name_business_long)) {
             interCareerFace.getModelAll(new ModelCareer("infoBusiness", R.id.linearCareerPostFragId,

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.hbb20.CountryCodePicker;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -123,7 +124,7 @@ public class AddInfoPersonalFragment extends Fragment {
     public void setTypeDataPersonal() {
         genStart = true;
         if (checkCountry() && slectGender()) {
-            if (checkApp.texLength(edeitNameTypePerl.getText().toString().trim(), R.string.tru_name_thr,
+            if (CheckAllApp.texLength(getActivity(), edeitNameTypePerl.getText().toString().trim(), R.string.tru_name_thr,
                     4, 60, R.string.name_your_shart, R.string.name_your_larg_to)) {
                 interCareerFace.getModelAll(new ModelCareer("infoPersonal", R.id.linearCareerPostFragId,
                         edeitNameTypePerl.getText().toString().trim(), textCountryNameAr.getText().toString().trim(),

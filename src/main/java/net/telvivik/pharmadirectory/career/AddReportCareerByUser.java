@@ -18,11 +18,13 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,10 +69,10 @@ public class AddReportCareerByUser extends AppCompatActivity {
         butSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkApp.checkInternetConnection()){
+                if (CheckAllApp.checkInternet(AddReportCareerByUser.this)){
                     checkSand();
                 }else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(AddReportCareerByUser.this, R.string.not_internet);
                 }
             }
         });
@@ -81,8 +83,8 @@ public class AddReportCareerByUser extends AppCompatActivity {
     }
 
     private void setCheckImgUserBanner(){
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(),checkUser.userName(),
-                checkApp.setSitUrl(),checkUser.imagUserName());
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()),checkUser.setUserName(),
+                checkApp.setSitUrl(),checkUser.setUserImage());
     }
 
     /**
@@ -142,13 +144,13 @@ public class AddReportCareerByUser extends AppCompatActivity {
     }
 
     private void checkEndSandData(){
-        // The user must pass checkShowCauseGoodUser and the trimmed text must be 5 to 250
+        // The user must pass checkUserRoleReasonAction and the trimmed text must be 5 to 250
         // characters long before any request is built.
-        if (checkUser.checkShowCauseGoodUser() &&
-                checkApp.texLength(editReport.getText().toString().trim(),R.string.text_post_empty,5,
+        if (CheckUserActivity.checkUserRoleReasonAction(AddReportCareerByUser.this, true) &&
+                CheckAllApp.texLength(AddReportCareerByUser.this, editReport.getText().toString().trim(),R.string.text_post_empty,5,
                         250,R.string.text_empty_short,R.string.text_empty_long)){
             new AddReportCareer(this,checkApp.setSitUrl()+"career/addReportCareer.php",
-                    checkUser.userId(),reportCareerId,editReport.getText().toString().trim(),reportType,checkApp.getDateCalendar(),checkApp.getTimeCalendar()).execute();
+                    checkUser.userId(),reportCareerId,editReport.getText().toString().trim(),reportType,CheckAllApp.setDateFore(),CheckAllApp.setTime()).execute();
         }
     }
 

@@ -19,6 +19,7 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -110,8 +111,8 @@ public class AddStartCareer extends AppCompatActivity implements InterCareerFace
     }
 
     private void setCheckImgUserBanner() {
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(),
-                checkUser.userName(), checkApp.setSitUrl(), checkUser.imagUserName());
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()),
+                checkUser.setUserName(), checkApp.setSitUrl(), checkUser.setUserImage());
     }
 
     //-----------------
@@ -133,13 +134,10 @@ public class AddStartCareer extends AppCompatActivity implements InterCareerFace
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.nextRenderingDemandId:
-                checkButNextStage(keyStage);
-                break;
-            case R.id.previousRenderingDemandId:
-                checkButPreviousStage(keyStage);
-                break;
+        if (v.getId() == R.id.nextRenderingDemandId) {
+            checkButNextStage(keyStage);
+        } else if (v.getId() == R.id.previousRenderingDemandId) {
+            checkButPreviousStage(keyStage);
         }
     }
 
@@ -559,7 +557,7 @@ public class AddStartCareer extends AppCompatActivity implements InterCareerFace
     //------------------------
 
     private void checkAllDataSand() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(AddStartCareer.this)) {
             if (checkPrivacy) {
                 if (typeBusPerl.equals("personal")) {
                     setDataPersonal();
@@ -570,7 +568,7 @@ public class AddStartCareer extends AppCompatActivity implements InterCareerFace
                 Toast.makeText(this, getString(R.string.red_check_career), Toast.LENGTH_LONG).show();
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(AddStartCareer.this, R.string.not_internet);
         }
 
     }
@@ -578,7 +576,7 @@ public class AddStartCareer extends AppCompatActivity implements InterCareerFace
     private void setDataPersonal() {
         AddCareerByPersonal addCareerByPersonal = new AddCareerByPersonal(this, checkApp.setSitUrl() + "career/addCareerByPersonal.php", checkUser.userId(),
                 countryAr, countryEn, nameBusinessPersonal, postCareer, typeGender, aeg, outYear,
-                experienceYear, typeBusPerl, typeRenDem, checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+                experienceYear, typeBusPerl, typeRenDem, CheckAllApp.setDateFore(), CheckAllApp.setTime());
         addCareerByPersonal.execute();
     }
 
@@ -686,7 +684,7 @@ public class AddStartCareer extends AppCompatActivity implements InterCareerFace
         AddCareerByBusiness addCareerByBusiness = new AddCareerByBusiness(this,
                 checkApp.setSitUrl() + "career/addCareerByBusinessName.php",
                 checkUser.userId(), countryAr, countryEn, nameBusinessPersonal, nameBusiness, postCareer, typeBusPerl, typeRenDem,
-                checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+                CheckAllApp.setDateFore(), CheckAllApp.setTime());
         addCareerByBusiness.execute();
     }
 

@@ -14,9 +14,11 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Shared add or edit dialog for qualification, experience, phone and email entries of a career.
@@ -194,13 +196,13 @@ public class QuaExpPhoneEmailCareerDialog extends AppCompatDialog {
     }
 
     /**
-     * Needs a connection and a user who passes checkShowCauseGoodUser. If the check fails the
+     * Needs a connection and a user who passes checkUserRoleReasonAction. If the check fails the
      * dialog stays open with no message. If the signed-in user differs from the userId the dialog
      * was opened with, the dialog closes without sending.
      */
     private void checkInternet(Activity activity, String typeKey) {
-        if(checkApp.checkInternetConnection()){
-            if(checkUser.checkShowCauseGoodUser()){
+        if(CheckAllApp.checkInternet(activity)){
+            if(CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                 if (userId == checkUser.userId()) {
                     checkSetTypeTablet(activity, typeKey);
                 }else{
@@ -208,7 +210,7 @@ public class QuaExpPhoneEmailCareerDialog extends AppCompatDialog {
                 }
             }
         }else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 
@@ -246,28 +248,28 @@ public class QuaExpPhoneEmailCareerDialog extends AppCompatDialog {
      * short and too long input.
      */
     private void checkAddSandQualification(Activity activity) {
-        if (checkApp.texLength(editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_qualification,
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_qualification,
                 2, 100, R.string.text_qualification_shart, R.string.text_qualification_long))
             addRowTablet(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(),
                     "addStartQualification", checkApp.setSitUrl() + "career/addQualification.php");
     }
 
     private void checkUpdateSandQualification(Activity activity) {
-        if (checkApp.texLength(editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_qualification,
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_qualification,
                 2, 100, R.string.text_qualification_shart, R.string.text_qualification_long))
             updateRowTablet(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(),
                     "updateStartQualification", checkApp.setSitUrl() + "career/updateQualification.php");
     }
 
     private void checkAddSandExperience(Activity activity) {
-        if (checkApp.texLength(editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_experiences,
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_experiences,
                 2, 100, R.string.text_experiences_shart, R.string.text_experiences_long))
             addRowTablet(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(),
                     "addStartExperience", checkApp.setSitUrl() + "career/addExperience.php");
     }
 
     private void checkUpdateSandExperience(Activity activity) {
-        if (checkApp.texLength(editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_experiences,
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.wiet_experiences,
                 2, 100, R.string.text_experiences_shart, R.string.text_experiences_long))
             updateRowTablet(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(),
                     "updateStartExperience", checkApp.setSitUrl() + "career/updateExperience.php");
@@ -280,7 +282,7 @@ public class QuaExpPhoneEmailCareerDialog extends AppCompatDialog {
      */
     private void checkAddSandPhone(Activity activity) {
         if (typeNewPhone.equals("mobile") || typeNewPhone.equals("phone") || typeNewPhone.equals("fax")){
-            if (checkApp.texLength(ccpPhone.getFullNumberWithPlus(), R.string.tru_num_empt,
+            if (CheckAllApp.texLength(activity, ccpPhone.getFullNumberWithPlus(), R.string.tru_num_empt,
                     10, 19, R.string.phne_shart_ye, R.string.phne_loge_ye))
                 addRowTablet(activity, ccpPhone.getFullNumberWithPlus(), "addStartPhone",
                         checkApp.setSitUrl() + "career/addPhone.php");
@@ -290,7 +292,7 @@ public class QuaExpPhoneEmailCareerDialog extends AppCompatDialog {
 
     private void checkUpdateSandPhone(Activity activity) {
         if (typeNewPhone.equals("mobile") || typeNewPhone.equals("phone") || typeNewPhone.equals("fax")) {
-            if (checkApp.texLength(ccpPhone.getFullNumberWithPlus(), R.string.tru_num_empt,
+            if (CheckAllApp.texLength(activity, ccpPhone.getFullNumberWithPlus(), R.string.tru_num_empt,
                     10, 19, R.string.phne_shart_ye, R.string.phne_loge_ye))
                 updateRowTablet(activity, ccpPhone.getFullNumberWithPlus(), "updateStartPhone",
                         checkApp.setSitUrl() + "career/updatePhone.php");
@@ -302,14 +304,14 @@ public class QuaExpPhoneEmailCareerDialog extends AppCompatDialog {
      * Email length bounds are 6 to 201 characters after trimming; only the length is checked here.
      */
     private void checkAddSandEmail(Activity activity) {
-        if (checkApp.texLength(editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.nu_email,
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.nu_email,
                 6, 201, R.string.email_shart, R.string.email_larg))
             addRowTablet(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(),
                     "addStartEmail", checkApp.setSitUrl() + "career/addEmail.php");
     }
 
     private void checkUpdateSandEmail(Activity activity) {
-        if (checkApp.texLength(editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.nu_email,
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(), R.string.nu_email,
                 6, 201, R.string.email_shart, R.string.email_larg))
             updateRowTablet(activity, editAddUpQuaExpEmailCareer.getText().toString().trim(),
                     "updateStartEmail", checkApp.setSitUrl() + "career/updateEmail.php");

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter for a user's own career posts, using the same item layout as the full list. Tapping the
@@ -114,9 +116,9 @@ public class RecyclerUserCareer extends RecyclerView.Adapter<RecyclerUserCareer.
 
                 // Without a connection only the not-connected notice is shown. The user check, id
                 // comparison and host event all run only when online.
-                if (checkApp.checkInternetConnection()){
+                if (CheckAllApp.checkInternet(activity)){
                     // only the owner of the post may open it for completion
-                    if (checkUser.checkShowCauseGoodUser()){
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                         // The ids are compared with ==, which matches values only if both are
                         // primitive numbers. When the ids differ, or the user check fails, the tap
                         // does nothing.
@@ -126,7 +128,7 @@ public class RecyclerUserCareer extends RecyclerView.Adapter<RecyclerUserCareer.
                     }
 
                 }else{
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             }
         });

@@ -17,11 +17,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckMyShared;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -168,7 +170,7 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
     private void setStartBannerCareerFragment() {
             //=====إظهار صورة مستخدم=================
             //------------- بدء---------------------
-            bannerCareerFragment.getImaUser(checkUser.checkEmptyUser(), checkApp.setSitUrl(), checkUser.imagUserName());
+            bannerCareerFragment.getImaUser(checkUser.checkFreeUser(), checkApp.setSitUrl(), checkUser.setUserImage());
             //===============------------ إنهاء---------------
     }
     /**
@@ -179,7 +181,7 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
     private void getDataRequest(String requestType) {
         if (checkAsync) {
             //======================================= إظهار بيانات مزود الخدمة ========================================
-            if (checkApp.checkInternetConnection()) {
+            if (CheckAllApp.checkInternet(ShowAllCareer.this)) {
                 //------------ بدء -----------------------
                 linearDetails.setVisibility(View.GONE);
                 linearNotMoreData.setVisibility(View.GONE);
@@ -202,7 +204,7 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
                     getShowCareer(1, requestType);
                 }
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(ShowAllCareer.this, R.string.not_internet);
                 proShowAll.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
                 linearNotMoreData.setVisibility(View.GONE);
@@ -393,7 +395,7 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
                 if (checkAsync){
                     if (arrayListCareer.size() > 0) {
                         if (notMoreData) {
-                            if (checkApp.checkConnection()){
+                            if (CheckAllApp.checkInternet(ShowAllCareer.this)){
                                 linearNotMoreData.setVisibility(View.GONE);
                                 linearDetails.setVisibility(View.VISIBLE);
                                 if (swipeRefreshShowAllCareer.isRefreshing())
@@ -534,9 +536,9 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
     //==================================== checkShowMyCareer ==============================
     private void checkShowMyCareer () {
         // Opening the user's own careers needs a connection and a user accepted by
-        // checkShowCauseGoodUser. Without a connection it does nothing and shows no toast.
-        if (checkApp.checkConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        // checkUserRoleReasonAction. Without a connection it does nothing and shows no toast.
+        if (CheckAllApp.checkInternet(ShowAllCareer.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowAllCareer.this, true)) {
                 startActivity(new Intent(ShowAllCareer.this, ShowCareerByIdUser.class));
             }
         }
@@ -544,13 +546,13 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
     //================================== checkAddThisCareer ====================================================
     private void checkAddThisCareer () {
         // Adding a career needs an internet connection and a user accepted by
-        // checkShowCauseGoodUser. Without a connection a toast is shown.
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        // checkUserRoleReasonAction. Without a connection a toast is shown.
+        if (CheckAllApp.checkInternet(ShowAllCareer.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowAllCareer.this, true)) {
                 startActivity(new Intent(ShowAllCareer.this, AddStartCareer.class));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllCareer.this, R.string.not_internet);
         }
     }
     //===================================== setDataFragmentAll ==============================================

@@ -19,6 +19,7 @@ import java.text.MessageFormat;
 
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Detail view for one career post. The host activity must implement InterCareerFace, and
@@ -92,12 +93,12 @@ public class ShowAllDetailsCareerFragment extends Fragment {
                         int i = item.getItemId();
                         if (i == R.id.copeCareerMenuPostId) {
                             // Copy needs no user check. The four report options below go through
-                            // checkShowCauseGoodUser first and send nothing when it returns false.
+                            // checkUserRoleReasonAction first and send nothing when it returns false.
                             interCareerFace.getModelAll(new ModelCareer("setShartCareer",contactCareer.getCareerId()));
 
 
                         } else if (i == R.id.outCareerPostId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 // A report is sent as "reportShowAll" plus the post id and a
                                 // reason key. The key must match what the activity expects.
                                 interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCareerId(),"outPost"));
@@ -107,14 +108,14 @@ public class ShowAllDetailsCareerFragment extends Fragment {
 
                         } else if (i == R.id.bedCareerPostId) {
 
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
 interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCareerId(),"bedPost"));
 
                             }
 
                         } else if (i == R.id.doesCareerNotWorkId) {
 
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
 
                                 interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCareerId(),"doesNotWork"));
 
@@ -123,7 +124,7 @@ interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCar
 
                         } else if (i == R.id.orderCareerPostId) {
 
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCareerId(),"orderPost"));
 
                             }

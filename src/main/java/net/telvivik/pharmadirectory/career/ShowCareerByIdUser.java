@@ -19,11 +19,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONObject;
 
@@ -104,10 +106,10 @@ public class ShowCareerByIdUser extends AppCompatActivity implements InterCareer
     }
 
     private void setCheckImgUserBanner() {
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(),
-                checkUser.userName(),
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()),
+                checkUser.setUserName(),
                 checkApp.setSitUrl(),
-                checkUser.imagUserName()
+                checkUser.setUserImage()
         );
     }
 
@@ -115,12 +117,12 @@ public class ShowCareerByIdUser extends AppCompatActivity implements InterCareer
      * Hides everything before a fetch. With no connection, only the tap-to-retry view is shown.
      */
     private void checkDataTrue() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowCareerByIdUser.this)) {
             progressShowUser.setVisibility(View.GONE);
             linearShowCareer.setVisibility(View.GONE);
             textConectNotShow.setVisibility(View.GONE);
             // If the user check fails, nothing is shown at all, not even the retry view.
-            if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowCareerByIdUser.this, true)) {
                 getShowByUserIdCareer();
             } else {
                 progressShowUser.setVisibility(View.GONE);

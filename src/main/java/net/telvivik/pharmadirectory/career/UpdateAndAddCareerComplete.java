@@ -18,11 +18,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,10 +156,10 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
     }
 
     private void setCheckImgUserBanner(){
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(),
-                checkUser.userName(),
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()),
+                checkUser.setUserName(),
                 checkApp.setSitUrl(),
-                checkUser.imagUserName());
+                checkUser.setUserImage());
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -183,16 +185,16 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
 
 
     /**
-     * Loads the record only when the device is online, the user passes checkShowCauseGoodUser and
+     * Loads the record only when the device is online, the user passes checkUserRoleReasonAction and
      * careerId is positive. Otherwise, when online, the areas stay closed and nothing is
      * requested.
      */
     private void checkDataTrue(int careerId){
-        if (checkApp.checkInternetConnection()){
+        if (CheckAllApp.checkInternet(UpdateAndAddCareerComplete.this)){
             closeAllLinear();
             textConectNotUpdate.setVisibility(View.GONE);
             progressUpdateAndAdd.setVisibility(View.GONE);
-            if(checkUser.checkShowCauseGoodUser()&&careerId>0){
+            if(CheckUserActivity.checkUserRoleReasonAction(UpdateAndAddCareerComplete.this, true)&&careerId>0){
                 new ShowRowUserCareer(UpdateAndAddCareerComplete.this,
                         checkApp.setSitUrl(),
                         careerId,
@@ -203,7 +205,7 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
             closeAllLinear();
             textConectNotUpdate.setVisibility(View.VISIBLE);
             progressUpdateAndAdd.setVisibility(View.GONE);
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(UpdateAndAddCareerComplete.this, R.string.not_internet);
         }
     }
 
@@ -463,7 +465,7 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
 
     /**
      * Opens the add or edit dialog only when the device is online, the user passes
-     * checkShowCauseGoodUser, and the row's userId matches the signed-in user. A failed user or
+     * checkUserRoleReasonAction, and the row's userId matches the signed-in user. A failed user or
      * ownership check closes nothing and shows no message. Only being offline shows a toast.
      */
     private void startQuaExpPhoneEmailCareerDialog(String typeAll,
@@ -472,8 +474,8 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
                                                    int id,
                                                    int qualiIdAdapter,
                                                    String qualiNameAdapter){
-        if(checkApp.checkInternetConnection()){
-            if(checkUser.checkShowCauseGoodUser()){
+        if(CheckAllApp.checkInternet(UpdateAndAddCareerComplete.this)){
+            if(CheckUserActivity.checkUserRoleReasonAction(UpdateAndAddCareerComplete.this, true)){
                 if(userId==checkUser.userId()){
                     quaExpPhoneEmailCareerDialog=new QuaExpPhoneEmailCareerDialog(UpdateAndAddCareerComplete.this,
                             typeAll,
@@ -486,7 +488,7 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
                 }
             }
         }else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(UpdateAndAddCareerComplete.this, R.string.not_internet);
         }
 
     }
@@ -897,7 +899,7 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
     // only the owner of the career gets the editable lists
     private void checkAdapterAll(String typeAdapter){
         startFragShowData();
-        if(checkUser.checkShowCauseGoodUser()&&checkUser.userId()>0){
+        if(CheckUserActivity.checkUserRoleReasonAction(UpdateAndAddCareerComplete.this, true)&&checkUser.userId()>0){
            if(checkUser.userId()==careerUserId){
                checkShowAdapter(careerId,checkUser.userId(),typeAdapter);
            }

@@ -24,9 +24,11 @@ import androidx.fragment.app.Fragment;
 
 import java.text.MessageFormat;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 // Shows a career post and, for its owner, spinners to update or delete it
 public class UpdateAndAddCareerFragment extends Fragment {
@@ -169,17 +171,17 @@ public class UpdateAndAddCareerFragment extends Fragment {
                         }
                         // here for report about out career
                         else if (item.getItemId() == R.id.outCareerPostId) {
-                            // Reports are sent only when checkShowCauseGoodUser passes. The third
+                            // Reports are sent only when checkUserRoleReasonAction passes. The third
                             // argument tells the host which kind of report it is: "outPost",
                             // "bedPost", "doesNotWork" or "orderPost".
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interCareerFace.getModelAll(new ModelCareer("reportShowUser",
                                         contactCareer.getCareerId(), "outPost"));
                             }
                         }
                         // here for report about bed style career
                         else if (item.getItemId() == R.id.bedCareerPostId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interCareerFace.getModelAll(new ModelCareer("reportShowUser",
                                         contactCareer.getCareerId(),
                                         "bedPost"));
@@ -187,13 +189,13 @@ public class UpdateAndAddCareerFragment extends Fragment {
                         }
                         //here for does not work
                         else if (item.getItemId() == R.id.doesCareerNotWorkId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interCareerFace.getModelAll(new ModelCareer("reportShowUser",
                                         contactCareer.getCareerId(),
                                         "doesNotWork"));
                             }
                         } else if (item.getItemId() == R.id.orderCareerPostId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interCareerFace.getModelAll(new ModelCareer("reportShowUser",
                                         contactCareer.getCareerId(),
                                         "orderPost"));
@@ -245,8 +247,8 @@ public class UpdateAndAddCareerFragment extends Fragment {
      * return silently.
      */
     private void setDeleteAllCareer() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 // Comparing the ids here, as well as when the spinner is shown, keeps a non-owner
                 // from sending the delete.
                 if (contactCareer.getUserId() == checkUser.userId()) {
@@ -256,7 +258,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
                 }
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
@@ -299,7 +301,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
             directorateArCareer.setText(MessageFormat.format("{0} {1}", getString(R.string.directorate_note), getString(R.string.non_pr)));
         }
         // here if is same user any show here spinner
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             // Both ids must be positive, so two unset (zero) ids never count as the same user.
             if (checkUser.userId() > 0 && contactCareer.getUserId() > 0
                     && checkUser.userId() == contactCareer.getUserId()) {
@@ -460,7 +462,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
      * the host expects.
      */
     private void updateNameBusOrPreCareer() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -473,7 +475,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     // careerPost
     private void updatePoset() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog", contactCareer.getCareerId(),
                         contactCareer.getUserId(), contactCareer.getCareerPost(), "careerPost"));
@@ -483,7 +485,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     // nameBusiness
     private void updateNameBusiness() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -496,7 +498,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     //aeg
     private void updateAeg() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -508,7 +510,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
     }
 
     private void updateTypeGender() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 // Gender uses its own key rather than "groupDialog", and sends no field key.
                 interCareerFace.getModelAll(new ModelCareer("showTypeGender.php",
@@ -521,7 +523,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     //outYear
     private void updateOutYear() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -533,7 +535,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     //experienceYear
     private void updateExperienceYear() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -546,7 +548,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     // updateCountry
     private void updateCountry() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 // Country changes need only the career and user ids. Province needs the country id
                 // as well, and directorate needs both the country and province ids.
@@ -557,7 +559,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     //updateProvince
     private void updateProvince() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("getProvince", contactCareer.getCareerId(),
                         contactCareer.getUserId(), contactCareer.getCountryId()));
@@ -570,7 +572,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
         // A directorate can be chosen only after a province exists. Otherwise the user gets the
         // province_check toast and no request is sent.
         if (contactCareer.getProvinceId() > 0) {
-            if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 if (contactCareer.getUserId() == checkUser.userId()) {
                     interCareerFace.getModelAll(new ModelCareer("getDirectorate", contactCareer.getCareerId(),
                             contactCareer.getUserId(), contactCareer.getCountryId(), contactCareer.getProvinceId()));
@@ -584,7 +586,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     //extraAddress
     private void updateExtraAddress() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -596,7 +598,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     // webSiteAddress
     private void updateWebSite() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("groupDialog",
                         contactCareer.getCareerId(),
@@ -608,7 +610,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
 
     // map
     private void updateMap() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 // Sends the name and address along with the coordinates, so the host can prefill
                 // the map edit.
@@ -735,7 +737,7 @@ public class UpdateAndAddCareerFragment extends Fragment {
     }
 
     private void updateTypeRenderingOrDemand() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
             if (contactCareer.getUserId() == checkUser.userId()) {
                 interCareerFace.getModelAll(new ModelCareer("showRenderingOrDemandType",
                         contactCareer.getCareerId(),

@@ -10,9 +10,11 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.hbb20.CountryCodePicker;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog for changing a career's country: the user picks it from CountryCodePicker, and the Arabic
@@ -66,14 +68,14 @@ public class UpdateCountryCareerDialog extends AppCompatDialog {
     }
 
     /**
-     * The request goes out only when the device is online, the user passes checkShowCauseGoodUser,
+     * The request goes out only when the device is online, the user passes checkUserRoleReasonAction,
      * the logged-in id equals the id the dialog was opened for, and both names are set. On a user
      * mismatch or a failed country check the dialog closes without a request, and when the user
      * check fails it stays open with no feedback.
      */
     private void checkInternet(Activity activity) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(activity)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                 if (userId == checkUser.userId()) {
                     if (checkCountry(activity)) {
                         new RequestAll.UpdateCountryDialog(
@@ -92,7 +94,7 @@ public class UpdateCountryCareerDialog extends AppCompatDialog {
                 }
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 

@@ -20,9 +20,11 @@ import androidx.appcompat.app.AppCompatDialog;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog for setting a career's directorate. If candidates exist it shows a searchable list;
@@ -97,12 +99,12 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
         butSand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (checkApp.checkInternetConnection()) {
-                    if (checkUser.checkShowCauseGoodUser()) {
+                if (CheckAllApp.checkInternet(activity)) {
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                         if (checkUser.userId() == userId) {
                             // texLength accepts a trimmed name of 1 to 30 characters and picks the
                             // empty, short or long message to show otherwise.
-                            if (checkApp.texLength(editNameDirectorateArCareer.getText().toString().trim(),
+                            if (CheckAllApp.texLength(activity, editNameDirectorateArCareer.getText().toString().trim(),
                                     R.string.directorate_all_empty, 1, 30,
                                     R.string.directorate_all_short,
                                     R.string.directorate_all_long)) {
@@ -123,7 +125,7 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
                         }
                     }
                 } else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             }
         });
@@ -286,8 +288,8 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkApp.checkInternetConnection()) {
-                        if (checkUser.checkShowCauseGoodUser()) {
+                    if (CheckAllApp.checkInternet(activity)) {
+                        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                             if (checkUser.userId() == userId) {
                                 // A row is only accepted if its id2 equals this dialog's
                                 // countryId. Note that id2 is passed as the country and id3 as the
@@ -303,7 +305,7 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
                             }
                         }
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                     }
                 }
             });

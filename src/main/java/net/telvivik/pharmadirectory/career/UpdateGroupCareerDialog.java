@@ -9,9 +9,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog that edits one career field at a time; typeName picks which single EditText is shown,
@@ -187,18 +189,18 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     /**
      * Order of checks: connection first, then the user check, then the dialog's userId must equal
      * the current user. A mismatched user only closes the dialog, with no message; a failed
-     * checkShowCauseGoodUser does nothing here.
+     * checkUserRoleReasonAction does nothing here.
      */
     private void checkInternet(Activity activity){
-        if(checkApp.checkInternetConnection()){
-            if(checkUser.checkShowCauseGoodUser()){
+        if(CheckAllApp.checkInternet(activity)){
+            if(CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                 if(userId==checkUser.userId()){
                     switchAllData(activity,typeName);
                 }else
                     dismiss();
             }
         }else{
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 
@@ -245,7 +247,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
         // Comparison is on trimmed text, so adding only surrounding spaces counts as unchanged.
         if(editNameTypeDataCareer.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(editNameTypeDataCareer.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, editNameTypeDataCareer.getText().toString().trim(),
                 R.string.text_name_empty,4,60,
                 R.string.text_name_short,R.string.text_name_long)==true) {
             // The request sends checkUser.userId() rather than the userId field; checkInternet has
@@ -266,7 +268,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendNameBusiness(Activity activity){
         if(edeitNameBusiness.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(edeitNameBusiness.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, edeitNameBusiness.getText().toString().trim(),
                 R.string.wet_type_business,2,100,
                 R.string.name_business_short,R.string.name_business_long)==true){
             new RequestAll.UpdateGroupDialog(activity,checkApp.setSitUrl()+"career/updateNameBusiness.php",
@@ -284,7 +286,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendPost(Activity activity){
         if(editAddPostCareerDialog.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(editAddPostCareerDialog.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, editAddPostCareerDialog.getText().toString().trim(),
                 R.string.text_post_empty,10,400,
                 R.string.text_name_short,R.string.text_post_long)==true){
             new RequestAll.UpdateGroupDialog(activity,checkApp.setSitUrl()+"career/updateCareerPost.php",
@@ -303,7 +305,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendAeg(Activity activity){
         if(editAegDialog.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(editAegDialog.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, editAegDialog.getText().toString().trim(),
                 R.string.num_aeg_good,1,3,
                 R.string.num_aeg_good,R.string.num_aeg_good)==true){
             new RequestAll.UpdateGroupDialog(activity,checkApp.setSitUrl()+"career/updateCareerAeg.php",
@@ -322,7 +324,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendOutYear(Activity activity){
         if(editOutYearDialog.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(editOutYearDialog.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, editOutYearDialog.getText().toString().trim(),
                 R.string.out_year_good,4,4,
                 R.string.out_year_good,R.string.out_year_good)==true){
             new RequestAll.UpdateGroupDialog(activity,checkApp.setSitUrl()+"career/updateCareerOutYear.php",
@@ -340,7 +342,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendExperienceYear(Activity activity){
         if(editExperienceYearDialog.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(editExperienceYearDialog.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, editExperienceYearDialog.getText().toString().trim(),
                 R.string.experience_year_good,1,2,
                 R.string.experience_year_good,R.string.experience_year_good)==true) {
             new RequestAll.UpdateGroupDialog(activity, checkApp.setSitUrl() + "career/updateCareerExperienceYear.php",
@@ -358,7 +360,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendExtraAddress(Activity activity){
         if(edeitNameExtraAddressDialog.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.texLength(edeitNameExtraAddressDialog.getText().toString().trim(),
+        }else if(CheckAllApp.texLength(activity, edeitNameExtraAddressDialog.getText().toString().trim(),
                 R.string.order_address_empty,2,60,
                 R.string.order_address_shart,R.string.order_address_empty_larg)==true){
             new RequestAll.UpdateGroupDialog(activity,checkApp.setSitUrl()+"career/updateCareerExtraAddress.php",
@@ -376,7 +378,7 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
     private void sendWebSit(Activity activity){
         if(editNameWebSiteDialog.getText().toString().trim().equals(dataCareer)==true){
             Toast.makeText(activity,R.string.date_equ_nota,Toast.LENGTH_LONG).show();
-        }else if(checkApp.checkWebSiteUrl(editNameWebSiteDialog.getText().toString().trim())==true){
+        }else if(CheckAllApp.checkWebSiteUrl(editNameWebSiteDialog.getText().toString().trim())==true){
             new RequestAll.UpdateGroupDialog(activity,checkApp.setSitUrl()+"career/updateWabSit.php",
                     careerId, checkUser.userId(),
                     editNameWebSiteDialog.getText().toString().trim(),

@@ -24,11 +24,13 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -197,13 +199,13 @@ public class UpdateMapsCareer extends FragmentActivity implements OnMapReadyCall
      * user check fails, nothing happens and no message is shown.
      */
     private void checkConnStart() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(UpdateMapsCareer.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateMapsCareer.this, true)) {
                 UpdateBranchMapProxy updateBranchMapProxy = new UpdateBranchMapProxy(UpdateMapsCareer.this, checkApp.setSitUrl(), checkUser.userId(), careerId, String.valueOf(startLatitude), String.valueOf(startLongitude));
                 updateBranchMapProxy.execute();
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(UpdateMapsCareer.this, R.string.not_internet);
         }
     }
 
@@ -341,14 +343,14 @@ public class UpdateMapsCareer extends FragmentActivity implements OnMapReadyCall
      */
     private void checkEmptyMapDelete() {
         if (!strLatitude.isEmpty() && !strLongitude.isEmpty()) {
-            if (checkApp.checkInternetConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(UpdateMapsCareer.this)) {
+                if (CheckUserActivity.checkUserRoleReasonAction(UpdateMapsCareer.this, true)) {
                     // Sending empty coordinates removes the stored location
                     UpdateBranchMapProxy updateBranchMapProxy = new UpdateBranchMapProxy(UpdateMapsCareer.this, checkApp.setSitUrl(), checkUser.userId(), careerId, "", "");
                     updateBranchMapProxy.execute();
                 }
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(UpdateMapsCareer.this, R.string.not_internet);
             }
         } else {
             // Nothing is stored, so no request is sent and the user is told there is nothing to

@@ -20,9 +20,11 @@ import androidx.appcompat.app.AppCompatDialog;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog for picking a province for a career from the given list, with search, or for adding a new
@@ -110,14 +112,14 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
         butSand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(activity)) {
                     // The logged-in user must match the user the dialog was opened for, so that a
                     // changed session cannot act on another user's career.
-                    if (checkUser.checkShowCauseGoodUser() && checkUser.userId() == UpdateProvinceCareerDialog.this.userId) {
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && checkUser.userId() == UpdateProvinceCareerDialog.this.userId) {
                         String nameProvinceArStr = editNameProvinceArCareer.getText().toString().trim();
                         // The name must be 1 to 30 characters after trimming. If the check fails
                         // it shows its own message, and the dialog still closes below.
-                        if (checkApp.texLength(nameProvinceArStr, R.string.province_all_empty,1, 30, R.string.province_all_short, R.string.province_all_long)) {
+                        if (CheckAllApp.texLength(activity, nameProvinceArStr, R.string.province_all_empty,1, 30, R.string.province_all_short, R.string.province_all_long)) {
                             RequestAll.AddNameProvince addNameProvince = new RequestAll.AddNameProvince(activity, checkApp.setSitUrl() + "career/addProvinceByNameAr.php", UpdateProvinceCareerDialog.this.careerId, UpdateProvinceCareerDialog.this.userId, UpdateProvinceCareerDialog.this.countryId, editNameProvinceArCareer.getText().toString().trim());
                             addNameProvince.execute();
                         }
@@ -126,7 +128,7 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
                         dismiss();
                     }
                 } else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             }
         });
@@ -288,16 +290,16 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(activity)) {
                     // The row is only acted on if its province belongs to the dialog's country,
                     // where getId2 is compared with countryId. Otherwise the tap does nothing and
                     // no message is shown.
-                    if (checkUser.checkShowCauseGoodUser() && checkUser.userId() == userId && countryId == listProvince.get(position).getId2()) {
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && checkUser.userId() == userId && countryId == listProvince.get(position).getId2()) {
                         resultSandPassword(activity,careerId, userId, listProvince.get(position).getId1(), listProvince.get(position).getId2(), listProvince.get(position).getDataName1(), listProvince.get(position).getDataName2());
 
                     }
                 } else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             }
         });

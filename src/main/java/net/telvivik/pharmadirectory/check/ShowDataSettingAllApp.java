@@ -29,7 +29,7 @@ import net.telvivik.pharmadirectory.report_proposal.CheckReportProposal;
 import net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug;
 import net.telvivik.pharmadirectory.setting.company.ShowAllAdminOverProxy;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
-import net.telvivik.pharmadirectory.setting.user.ActivityAllShowProfileUserSearch;
+import net.telvivik.pharmadirectory.setting.user.ActivityALLShowProfileUserSearch;
 import net.telvivik.pharmadirectory.setting.user.CheckProfileUser;
 import net.telvivik.pharmadirectory.setting.user.DeleteAccountsUserFrag;
 import net.telvivik.pharmadirectory.setting.user.OpenAccountProxyByUser;
@@ -680,7 +680,7 @@ public class ShowDataSettingAllApp extends AppCompatActivity {
                 .checkUserRoleReasonAction(true);
 
         if (checkInternet && checkUserOk) {
-            startActivity(new Intent(this, ActivityAllShowProfileUserSearch.class));
+            startActivity(new Intent(this, ActivityALLShowProfileUserSearch.class));
         }
     }
 

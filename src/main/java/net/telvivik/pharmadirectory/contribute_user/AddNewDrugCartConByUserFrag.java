@@ -676,7 +676,7 @@ public class AddNewDrugCartConByUserFrag extends Fragment {
             return;
         // Counts the table rows before the insert. Success is judged only by that count growing
         // afterwards. The insert call's own result is not used.
-        int numRowAddNewDrug = CheckSQLiteUser.setRowDrugAll(getActivity());
+        int numRowAddNewDrug = CheckSQLiteUser.setRowAddNewData(getActivity());
 
         CheckSQLiteUser.insertAddNewConDrugUser(getActivity(), id1,
                 new CheckUser(getActivity()).userId(), scientificId, id2, companyId,
@@ -687,7 +687,7 @@ public class AddNewDrugCartConByUserFrag extends Fragment {
                 CheckSQLiteConAll.typeDrugWietYesNoProxyId(type));
         // The parent is notified and this fragment is removed only when a row was really added. If
         // the count does not grow, the form stays open with its data.
-        if (CheckSQLiteUser.setRowDrugAll(getActivity()) > numRowAddNewDrug) {
+        if (CheckSQLiteUser.setRowAddNewData(getActivity()) > numRowAddNewDrug) {
             interFaceConUser.onConData(new ModelConAll("endAddNewCart",
                     new ModConStr(type)));
             setRemoveFrag();

@@ -47,11 +47,11 @@ public class CheckContributeAdminSendData {
             updateAdminWietProxyAddDrugFirs(mContextCon);
             // Each count is read again inside the method it selects, so that method keeps its own
             // guard if it is called on its own.
-            if (mDBSQLiteConUser.setRowAcceptAddUpDrugAdmin() > 0) {
+            if (CheckSQLiteUser.setRowAcceptAddUpDrugAdmin(mContextCon) > 0) {
                 setCheckDataUpdateAdminDrug(mContextCon, mAddressXml);
-            } else if (mDBSQLiteConUser.setRowAcceptAddNewDrugAdmin() > 0) {
+            } else if (CheckSQLiteUser.setRowAcceptAddNewDrugAdmin(mContextCon) > 0) {
                 setCheckDataAddNewNotProxyAdminDrug(mContextCon, mAddressXml);
-            } else if (mDBSQLiteConUser.setRowAcceptNewProxAdmin() > 0) {
+            } else if (CheckSQLiteUser.setRowAcceptNewProxyAdmin(mContextCon) > 0) {
                 setCheckDataAddNewAdminProxy(mContextCon, mAddressXml);
             }
             // The connection is closed only when no exception was thrown. On an exception the
@@ -67,8 +67,8 @@ public class CheckContributeAdminSendData {
             DBSQLiteConUser mDBSQLiteConUser = new DBSQLiteConUser(mContextCon);
             // New proxy ids are rewritten only when at least one drug row refers to an accepted
             // new proxy.
-            if (mDBSQLiteConUser.setRowByDrugAcceptNewProxAdmin() > 0) {
-                mDBSQLiteConUser.updateNewProxyIdByAdmin();
+            if (CheckSQLiteUser.setRowByDrugAcceptNewProxyAdmin(mContextCon) > 0) {
+                CheckSQLiteUser.updateNewProxyIdByAdmin(mContextCon, new CheckUser(mContextCon).userId());
             }
             mDBSQLiteConUser.dbCon.close();
         } catch (Exception e) {
@@ -80,10 +80,10 @@ public class CheckContributeAdminSendData {
     private static void setCheckDataUpdateAdminDrug(Context mContextCon, String mAddressXml) {
         try {
             DBSQLiteConUser mDBSQLiteConUser = new DBSQLiteConUser(mContextCon);
-            if (mDBSQLiteConUser.setRowAcceptAddUpDrugAdmin() > 0) {
+            if (CheckSQLiteUser.setRowAcceptAddUpDrugAdmin(mContextCon) > 0) {
                 // Every listed row starts its own request. With several rows, several requests are
                 // queued.
-                ArrayList<ModelConAll> mList = mDBSQLiteConUser.listAddUpdateDrugAdminServicesOnly();
+                ArrayList<ModelConAll> mList = CheckSQLiteUser.listAddUpdateDrugAdminServicesOnly(mContextCon);
                 if (mList.size() > 0) {
                     for (ModelConAll list : mList) {
                         SetUpdateAddDrugByAdmin mSetUpdateAddDrug;
@@ -120,8 +120,8 @@ public class CheckContributeAdminSendData {
     private static void setCheckDataAddNewNotProxyAdminDrug(Context mContextCon, String mAddressXml) {
         try {
             DBSQLiteConUser mDBSQLiteConUser = new DBSQLiteConUser(mContextCon);
-            if (mDBSQLiteConUser.setRowAcceptAddNewDrugAdmin() > 0) {
-                ArrayList<ModelConAll> mList = mDBSQLiteConUser.listAddNewDrugAdminServicesOnly();
+            if (CheckSQLiteUser.setRowAcceptAddNewDrugAdmin(mContextCon) > 0) {
+                ArrayList<ModelConAll> mList = CheckSQLiteUser.listAddNewDrugAdminServicesOnly(mContextCon);
                 if (mList.size() > 0) {
                     for (ModelConAll list : mList) {
                         SetNewAddDrugByAdmin mSetNewAddDrug;
@@ -156,8 +156,8 @@ public class CheckContributeAdminSendData {
     private static void setCheckDataAddNewAdminProxy(Context mContextCon, String mAddressXml) {
         try {
             DBSQLiteConUser mDBSQLiteConUser = new DBSQLiteConUser(mContextCon);
-            if (mDBSQLiteConUser.setRowAcceptNewProxAdmin() > 0) {
-                ArrayList<ModelConAll> mList = mDBSQLiteConUser.listAddNewProxyAdminServicesOnly();
+            if (CheckSQLiteUser.setRowAcceptNewProxyAdmin(mContextCon) > 0) {
+                ArrayList<ModelConAll> mList = CheckSQLiteUser.listAddNewProxyAdminServicesOnly(mContextCon);
                 if (mList.size() > 0) {
                     for (ModelConAll list : mList) {
                         SetAddNewProxyByAdmin mSetAddNewProxyByAdmin;
@@ -415,7 +415,7 @@ public class CheckContributeAdminSendData {
                         if (mJson.getInt("adminId") > 0 && mJson.getInt("adminId") == SetAllMethodApp.retSetNumber(adminId)) {
                             if (mJson.getString("resultData").equals("OK")) {
                                 DBSQLiteConUser mDBSQLiteConUser = new DBSQLiteConUser(mContextCon);
-                                mDBSQLiteConUser.updateJsonAddUpDrugByAdmin(mJson.getInt("conId"),
+                                CheckSQLiteUser.updateJsonAddUpDrugByAdmin(mContextCon,mJson.getInt("conId"),
                                         mJson.getInt("adminId"),
                                         mJson.getInt("drugId"),
                                         mJson.getInt("scientificId"),
@@ -451,7 +451,7 @@ public class CheckContributeAdminSendData {
                         if (mJson.getInt("adminId") > 0 && mJson.getInt("adminId") == SetAllMethodApp.retSetNumber(adminId)) {
                             if (mJson.getString("resultData").equals("OK")) {
                                 DBSQLiteConUser mDBSQLiteConUser = new DBSQLiteConUser(mContextCon);
-                                mDBSQLiteConUser.updateJsonNewDrugByAdmin(mJson.getInt("conId"),
+                                CheckSQLiteUser.updateJsonNewDrugByAdmin(mContextCon,mJson.getInt("conId"),
                                         mJson.getInt("conProxyId"),
                                         mJson.getInt("adminId"),
                                         mJson.getInt("drugId"),
@@ -491,7 +491,7 @@ public class CheckContributeAdminSendData {
                                 // nothing, but the connection is still closed.
                                 switch (mJson.getString("typeProxyStatus")) {
                                     case "accept":
-                                        mDBSQLiteConUser.updateJsonAddNewProxyByAdmin(
+                                        CheckSQLiteUser.updateJsonAddNewProxyByAdmin(mContextCon,
                                                     mJson.getInt("conProxyId"),
                                                     mJson.getInt("adminId"),
                                                     mJson.getInt("proxyId"),
@@ -501,7 +501,7 @@ public class CheckContributeAdminSendData {
                                             // On accept, the drugs tied to this proxy contribution
                                             // are marked accepted under the proxy id returned by
                                             // the server.
-                                            mDBSQLiteConUser.updateAdminAcceptJsonNewDrugByProxyAdmin(
+                                            CheckSQLiteUser.updateAdminAcceptJsonNewDrugByProxyAdmin(mContextCon,
                                                     mJson.getInt("conProxyId"),
                                                     mJson.getInt("adminId"),
                                                     mJson.getInt("proxyId"));
@@ -514,20 +514,20 @@ public class CheckContributeAdminSendData {
                                         // accepted, as in the accept branch.
                                         if (mJson.getString("typeCheckAdmin").equals("acceptAdmin") &&
                                                 mJson.getInt("proxyId") > 0){
-                                            mDBSQLiteConUser.updateJsonAddNewProxyByAdmin(
+                                            CheckSQLiteUser.updateJsonAddNewProxyByAdmin(mContextCon,
                                                     mJson.getInt("conProxyId"),
                                                     mJson.getInt("adminId"),
                                                     mJson.getInt("proxyId"),
                                                     mJson.getString("typeProxyContribute"),
                                                     mJson.getString("typeProxyStatus"),
                                                     mJson.getString("typeCheckAdmin"));
-                                            mDBSQLiteConUser.updateAdminAcceptJsonNewDrugByProxyAdmin(
+                                            CheckSQLiteUser.updateAdminAcceptJsonNewDrugByProxyAdmin(mContextCon,
                                                     mJson.getInt("conProxyId"),
                                                     mJson.getInt("adminId"),
                                                     mJson.getInt("proxyId"));
                                             mContextCon.sendBroadcast(new Intent("net.telvivik.pharmadirectory.ui_update_broadcast"));
                                         }else {
-                                            mDBSQLiteConUser.updateJsonAddNewProxyByAdmin(
+                                            CheckSQLiteUser.updateJsonAddNewProxyByAdmin(mContextCon,
                                                     mJson.getInt("conProxyId"),
                                                     mJson.getInt("adminId"),
                                                     mJson.getInt("proxyId"),
@@ -536,7 +536,7 @@ public class CheckContributeAdminSendData {
                                                     mJson.getString("typeCheckAdmin"));
                                             // Otherwise the drugs tied to this proxy contribution
                                             // are cancelled. No proxy id is passed here.
-                                            mDBSQLiteConUser.updateAdminCancelJsonNewDrugByProxyAdmin(
+                                            CheckSQLiteUser.updateAdminCancelJsonNewDrugByProxyAdmin(mContextCon,
                                                     mJson.getInt("conProxyId"),
                                                     mJson.getInt("adminId"));
                                             mContextCon.sendBroadcast(new Intent("net.telvivik.pharmadirectory.ui_update_broadcast"));

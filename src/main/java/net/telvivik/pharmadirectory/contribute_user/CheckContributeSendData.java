@@ -24,7 +24,7 @@ public class CheckContributeSendData {
     public static void getCheckConUser(Context mContext,String setSitUrl) {
         // Runs only when the local contribution table check passes for the current user and a
         // network is reported; otherwise nothing is sent and nothing is changed.
-        if (CheckRowSQLiteDataContUser.checkSQLiteDataContUser(mContext,new CheckUser(mContext).checkEmptyUser(),new CheckUser(mContext).userId())) {
+        if (CheckRowSQLiteDataContUser.checkSQLiteDataContUser(mContext,new CheckUser(mContext).checkUserActive(),new CheckUser(mContext).userId())) {
             if (checkConInternet(mContext)) {
                 checkConUserFiers(mContext, new CheckUser(mContext).userId(),setSitUrl);
             }
@@ -42,11 +42,11 @@ public class CheckContributeSendData {
                 // This runs before the row counts are read, so the counts below already reflect
                 // the proxy rows that this step changes.
                 updateWietProxyAddDrugFires(mContext,userId);
-                if (dbUser.checkRowNumUpdateUserDrug(userId)>0){
+                if (CheckSQLiteUser.checkRowNumUpdateUserDrug(mContext,userId)>0){
                     setCheckDataUpdateUserDrug(mContext,userId,setSitUrl);
-                }else if(dbUser.checkRowNumAddNewUserDrug(userId)>0){
+                }else if(CheckSQLiteUser.checkRowNumAddNewUserDrug(mContext,userId)>0){
                     setCheckDataAddNewNotProxyUserDrug(mContext,userId,setSitUrl);
-                }else if (dbUser.setRowAddConProxy(userId)>0){
+                }else if (CheckSQLiteUser.setRowAddConProxy(mContext,userId)>0){
                     setCheckDataAddNewUserProxy(mContext,userId,setSitUrl);
                 }
             // The database is closed here only when no exception occurs; an exception thrown
@@ -65,8 +65,8 @@ public class CheckContributeSendData {
             DBSQLiteConUser dbUser =new DBSQLiteConUser(mContext);
             // The count is read again on a fresh connection, because this method opens its own
             // database helper and does not rely on the caller's count.
-            if (dbUser.checkRowNumUpdateUserDrug(userId)>0){
-                ArrayList<ModelConAll> upAddUsDrugArrayList= dbUser.listUpdateAddDataDrugByUserIdServicesOnly(userId);
+            if (CheckSQLiteUser.checkRowNumUpdateUserDrug(mContext,userId)>0){
+                ArrayList<ModelConAll> upAddUsDrugArrayList= CheckSQLiteUser.listUpdateAddDataDrugByUserIdServicesOnly(mContext,userId);
                 if (upAddUsDrugArrayList.size()>0){
                     for (ModelConAll mCon:upAddUsDrugArrayList){
                         // The order of the twelve arguments must match the constructor: keyId,
@@ -94,8 +94,8 @@ public class CheckContributeSendData {
     private static void setCheckDataAddNewNotProxyUserDrug(Context mContext, int userId,String setSitUrl) {
         try {
             DBSQLiteConUser dbUser =new DBSQLiteConUser(mContext);
-            if (dbUser.checkRowNumAddNewUserDrug(userId)>0){
-                ArrayList<ModelConAll> upAddUsDrugArrayList= dbUser.listAddNewDrugByUserIdServicesOnly(userId);
+            if (CheckSQLiteUser.checkRowNumAddNewUserDrug(mContext,userId)>0){
+                ArrayList<ModelConAll> upAddUsDrugArrayList= CheckSQLiteUser.listAddNewDrugByUserIdServicesOnly(mContext,userId);
                 if (upAddUsDrugArrayList.size()>0){
                     for (ModelConAll mCon:upAddUsDrugArrayList){
                         // The argument order here is keyId, keyProxyId, conProxyId, userId,
@@ -122,8 +122,8 @@ public class CheckContributeSendData {
     private static void setCheckDataAddNewUserProxy(Context mContext, int userId,String setSitUrl) {
         try {
             DBSQLiteConUser dbUser =new DBSQLiteConUser(mContext);
-            if (dbUser.setRowAddConProxy(userId)>0){
-                ArrayList<ModelConAll> upAddUsProxyArrayList= dbUser.listAddNewProxyByUserIdServicesOnly(userId);
+            if (CheckSQLiteUser.setRowAddConProxy(mContext,userId)>0){
+                ArrayList<ModelConAll> upAddUsProxyArrayList= CheckSQLiteUser.listAddNewProxyByUserIdServicesOnly(mContext,userId);
                 if (upAddUsProxyArrayList.size()>0){
                     for (ModelConAll mCon:upAddUsProxyArrayList){
                         // The argument order is keyProxyId, conProxyId, userId, adminId, proxyId,
@@ -148,8 +148,8 @@ public class CheckContributeSendData {
     private static void updateWietProxyAddDrugFires(Context mContext,int userId){
         try {
             DBSQLiteConUser dbUser =new DBSQLiteConUser(mContext);
-            if (dbUser.setRowSendUserConProxy(userId)>0){
-                dbUser.updateFiresSendProxy(userId);
+            if (CheckSQLiteUser.setRowSendUserConProxy(mContext,userId)>0){
+                CheckSQLiteUser.updateFiresSendProxy(mContext,userId);
             }
             dbUser.dbCon.close();
         }catch (Exception e){e.printStackTrace();}
@@ -201,32 +201,32 @@ public class CheckContributeSendData {
                             // is left untouched.
                             switch (typeSt) {
                                 case 0:
-                                    if (dbUser.checkRowNumUpKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateDrugUpAddByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),0);
+                                    if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),0);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 1:
-                                    if (dbUser.checkRowNumUpKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateDrugUpAddByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),2);
+                                    if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),2);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 2:
-                                    if (dbUser.checkRowNumUpKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateDrugUpAddByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),3);
+                                    if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),3);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 3:
-                                    if (dbUser.checkRowNumUpKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateDrugUpAddByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),4);
+                                    if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),4);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 4:
-                                    if (dbUser.checkRowNumUpKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateDrugUpAddByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),5);
+                                    if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),5);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
@@ -282,36 +282,36 @@ public class CheckContributeSendData {
                             // update path, even though the indices differ.
                             switch (typeSt) {
                                 case 0:
-                                    if (dbUser.checkRowNumAddNewKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                    if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
                                         // An OK reply must carry keyProxyId, conProxyId, conId and
                                         // proxyId. If any is missing, getInt throws, and the reply
                                         // is dropped without any change.
-                                        dbUser.checkAddNewDrug(jsonData.getInt("keyId"), jsonData.getInt("keyProxyId"),jsonData.getInt("conId"),
+                                        CheckSQLiteUser.checkAddNewDrug(context,jsonData.getInt("keyId"), jsonData.getInt("keyProxyId"),jsonData.getInt("conId"),
                                                 jsonData.getInt("conProxyId"),jsonData.getInt("userId"),jsonData.getInt("proxyId"));
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 1:
-                                    if (dbUser.checkRowNumAddNewKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.existAddNewDrugAddNameByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),2);
+                                    if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),2);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 2:
-                                    if (dbUser.checkRowNumAddNewKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.existAddNewDrugAddNameByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),4);
+                                    if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),4);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 3:
-                                    if (dbUser.checkRowNumAddNewKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.existAddNewDrugAddNameByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"),3);
+                                    if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),3);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 4:
-                                    if (dbUser.checkRowNumAddNewKeyUserId(jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.notAddNewDrugAddNameByResultJson(jsonData.getInt("keyId"), jsonData.getInt("userId"));
+                                    if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.notAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"));
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
@@ -357,8 +357,8 @@ public class CheckContributeSendData {
                                 // The proxy row is updated first and then the drugs that depend on
                                 // it, so the drugs copy the proxy state that was just set.
                                 case 0:
-                                    if (dbUser.checkRowNumProxyKeyUserId(jsonData.getInt("keyProxyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateAddNewProxyByResultJson(jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),0);
+                                    if (CheckSQLiteUser.checkRowNumProxyKeyUserId(context,jsonData.getInt("keyProxyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateAddNewProxyByResultJson(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"));
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                         // Zero is passed as the proxyId because, on OK, the drugs
                                         // are linked through conProxyId instead.
@@ -366,18 +366,18 @@ public class CheckContributeSendData {
                                     }
                                     break;
                                 case 1:
-                                    if (dbUser.checkRowNumProxyKeyUserId(jsonData.getInt("keyProxyId"),jsonData.getInt("userId"))==1){
+                                    if (CheckSQLiteUser.checkRowNumProxyKeyUserId(context,jsonData.getInt("keyProxyId"),jsonData.getInt("userId"))==1){
                                         // On EXIST the server's existing proxyId is stored in
                                         // place of the new one, and the dependent drugs are moved
                                         // to that id below.
-                                        dbUser.updateExistAddNewProxyByResultJson(jsonData.getInt("keyProxyId"),jsonData.getInt("proxyId"),jsonData.getInt("userId"),2);
+                                        CheckSQLiteUser.updateExistAddNewProxyByResultJson(context,jsonData.getInt("keyProxyId"),jsonData.getInt("proxyId"),jsonData.getInt("userId"));
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                         setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),jsonData.getInt("proxyId"),2);
                                     }
                                     break;
                                 case 2:
-                                    if (dbUser.checkRowNumProxyKeyUserId(jsonData.getInt("keyProxyId"),jsonData.getInt("userId"))==1){
-                                        dbUser.updateNotAddNewProxyByResultJson(jsonData.getInt("keyProxyId"),jsonData.getInt("userId"),5);
+                                    if (CheckSQLiteUser.checkRowNumProxyKeyUserId(context,jsonData.getInt("keyProxyId"),jsonData.getInt("userId"))==1){
+                                        CheckSQLiteUser.updateNotAddNewProxyByResultJson(context,jsonData.getInt("keyProxyId"),jsonData.getInt("userId"));
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                         // The NOT branch still reads conProxyId and proxyId from
                                         // the reply. If either is missing, getInt throws after the
@@ -405,18 +405,18 @@ public class CheckContributeSendData {
     private static void setUpdateDrugRoleOkNewProxy(Context mContext, int keyProxyId, int conProxyId, int userId,int proxyId,int typeEnd) {
         try {
             DBSQLiteConUser dbUser =new DBSQLiteConUser(mContext);
-            if (dbUser.checkRowUpProxyKeyUserId(keyProxyId,userId,typeEnd)==1){
+            if (CheckSQLiteUser.checkRowUpProxyKeyUserId(mContext,keyProxyId,userId,typeEnd)==1){
                 switch (typeEnd) {
                     case 0:
-                        dbUser.updateAddNewDrugProxyByOKResultJson(keyProxyId,conProxyId,userId);
+                        CheckSQLiteUser.updateAddNewDrugProxyByOKResultJson(mContext,keyProxyId,conProxyId,userId);
                         mContext.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                         break;
                     case 2:
-                        dbUser.updateAddNewDrugProxyByExistResultJson(keyProxyId, proxyId,userId);
+                        CheckSQLiteUser.updateAddNewDrugProxyByExistResultJson(mContext,keyProxyId, proxyId,userId);
                         mContext.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                         break;
                     case 5:
-                        dbUser.updateAddNewDrugProxyByNotResultJson(keyProxyId,userId,5);
+                        CheckSQLiteUser.updateAddNewDrugProxyByNotResultJson(mContext,keyProxyId,userId);
                         mContext.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                         break;
                      default:

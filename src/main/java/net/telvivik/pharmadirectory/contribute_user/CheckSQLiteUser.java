@@ -1173,6 +1173,103 @@ public class CheckSQLiteUser {
         return  addNewDrugArray;
     }
 
+    // row of tableAddNewConDrugUser by keyId
+    static ModelConAll setModelConAddNewByKeyId(Context context, int keyId) {
+        return setModelConAddNew(context, " SELECT * FROM  `tableAddNewConDrugUser`  WHERE `keyId` = ?  ", new String[]{String.valueOf(keyId)});
+    }
+
+    // row of tableAddNewConDrugUser with the highest keyId
+    static ModelConAll setModelConAddNewKeyIdDesc(Context context) {
+        return setModelConAddNew(context, " SELECT * FROM  `tableAddNewConDrugUser`   ORDER BY `keyId` DESC LIMIT 1 ", null);
+    }
+
+    // first row of the query, in the shape of showAllAddNewDrugCoUser
+    private static ModelConAll setModelConAddNew(Context context, String query, String[] args) {
+
+        ModelConAll addNewDrug = null;
+        DBSQLiteConUser db = new DBSQLiteConUser(context);
+
+        SQLiteDatabase dataBase = db.dbCon.getReadableDatabase();
+
+        Cursor cursor = dataBase.rawQuery(query,args);
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+
+            int keyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getKeyId()));
+            int keyProxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getKeyProxyId()));
+            int conId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getConId()));
+            int conProxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getConProxyId()));
+            int userId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getUserId()));
+            int adminId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getAdminId()));
+            int drugId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getDrugId()));
+            int scientificId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getScientificId()));
+            int proxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getProxyId()));
+            int companyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getCompanyId()));
+            int syncSend = cursor.getInt(cursor.getColumnIndexOrThrow(db.getSyncSend()));
+
+            ModConInt modConInt = new ModConInt(keyId,keyProxyId, conId,conProxyId,userId, adminId, drugId, scientificId, proxyId, companyId, syncSend);
+
+            String typeContribute = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeContribute()));
+            String foreName = cursor.getString(cursor.getColumnIndexOrThrow(db.getForeName()));
+            String secondName = cursor.getString(cursor.getColumnIndexOrThrow(db.getSecondName()));
+            String thirdName = cursor.getString(cursor.getColumnIndexOrThrow(db.getThirdName()));
+            String wietProxyId = cursor.getString(cursor.getColumnIndexOrThrow(db.getWietProxyId()));
+            String typeStatus = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeStatus()));
+
+            ModConStr modConStr = new ModConStr(typeContribute, foreName, secondName, thirdName,wietProxyId,typeStatus);
+
+            addNewDrug = new ModelConAll(modConInt, modConStr);
+        }
+        cursor.close();
+        dataBase.close();
+        db.dbCon.close();
+
+        return addNewDrug;
+    }
+
+    // all rows of tableAddNewConProxyUser
+    static ArrayList<ModelConAll> showAllCoAddProxyUser(Context context) {
+
+        ArrayList<ModelConAll> addNewProxyArray = new ArrayList<>();
+        DBSQLiteConUser db = new DBSQLiteConUser(context);
+
+        SQLiteDatabase dataBase = db.dbCon.getReadableDatabase();
+
+        String query =   " SELECT * FROM  `tableAddNewConProxyUser`   ORDER BY `keyProxyId` DESC  ";
+        Cursor cursor = dataBase.rawQuery(query,null);
+
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+
+            int keyProxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getKeyProxyId()));
+            int conProxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getConProxyId()));
+            int userId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getUserId()));
+            int adminId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getAdminId()));
+            int proxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getProxyId()));
+            int syncProxySend = cursor.getInt(cursor.getColumnIndexOrThrow(db.getSyncProxySend()));
+
+            ModConInt modConInt = new ModConInt(keyProxyId, conProxyId, userId, adminId, proxyId,syncProxySend);
+
+            String typeProxyContribute = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeProxyContribute()));
+            String proxyNameAr = cursor.getString(cursor.getColumnIndexOrThrow(db.getProxyNameAr()));
+            String proxyNameEn = cursor.getString(cursor.getColumnIndexOrThrow(db.getProxyNameEn()));
+            String proxyShartNameAr = cursor.getString(cursor.getColumnIndexOrThrow(db.getProxyShartNameAr()));
+
+            String typeProxyUser = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeProxyUser()));
+            String typeProxyStatus = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeProxyStatus()));
+            ModConStr modConStr = new ModConStr(typeProxyContribute, proxyNameAr, proxyNameEn, proxyShartNameAr, typeProxyUser,typeProxyStatus);
+
+            addNewProxyArray.add(new ModelConAll(modConInt, modConStr));
+
+            cursor.moveToNext();
+        }
+        cursor.close();
+        dataBase.close();
+        db.dbCon.close();
+
+        return  addNewProxyArray;
+    }
+
     // row counts of tableUpdataAddConUser, tableAddNewConDrugUser and tableAddNewConProxyUser
     static int setRowUpData(Context context){
         DBSQLiteConUser db = new DBSQLiteConUser(context);

@@ -357,6 +357,10 @@ class DBSQLiteConUser {
         return DBCon.userName;
     }
 
+    String getTypeProxyUser() {
+        return DBCon.typeProxyUser;
+    }
+
     String getTypeStatus() {
         return DBCon.typeStatus;
     }

@@ -216,14 +216,13 @@ public class BarDrugCartDataFrag extends Fragment {
      */
     public void checkButAddDrug() {
         // NUMBER ON BUTTON
-        DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(getActivity());
-        final int numRowDataDrug = dbsqLiteDrug.setRowDrug();
-        final int numRowDataScientific = dbsqLiteDrug.setRowScientific();
-        final int numRowDataPrice = dbsqLiteDrug.getCheckRowPriceDrug();
-        final int numRowDataProxy = dbsqLiteDrug.setRowProxy();
-        final int numRowDataCompany = dbsqLiteDrug.setRowCompany();
-        // The row-add badge gets its count from CheckNumSQLitApp, not from the DBSQLiteDrug
-        // instance opened here.
+        final int numRowDataDrug = CheckRowSQLiteDataAdminOver.setRowDrug(getActivity());
+        final int numRowDataScientific = CheckRowSQLiteDataAdminOver.setRowScientific(getActivity());
+        final int numRowDataPrice = CheckRowSQLiteDataAdminOver.setCheckRowPriceDrug(getActivity());
+        final int numRowDataProxy = CheckRowSQLiteDataAdminOver.setRowProxy(getActivity());
+        final int numRowDataCompany = CheckRowSQLiteDataAdminOver.setRowCompany(getActivity());
+        // The row-add badge gets its count from CheckNumSQLitApp, not from
+        // CheckRowSQLiteDataAdminOver.
         final int numRowDataTab = CheckNumSQLitApp.setRowAllNumTab(getActivity());
 
         // DRUG DATA
@@ -318,9 +317,6 @@ public class BarDrugCartDataFrag extends Fragment {
             butAddRowSQLitAddLarg.setVisibility(View.GONE);
             butAddRowSQLitAddSmol.setVisibility(View.INVISIBLE);
         }
-
-        // Closes the database only after all five counts above have been read from it.
-        dbsqLiteDrug.dbDrug.close();
     }
 
 }

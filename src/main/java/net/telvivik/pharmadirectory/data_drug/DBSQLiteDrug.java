@@ -336,6 +336,12 @@ class DBSQLiteDrug {
     String getTableAddUpdateCompany() {
         return DBDrug.tableAddUpdateCompany;
     }
+    String getTablePriceLastDrug() {
+        return "tablePriceLastDrug";
+    }
+    String getTablePriceFiresDrug() {
+        return "tablePriceFiresDrug";
+    }
 
 
 

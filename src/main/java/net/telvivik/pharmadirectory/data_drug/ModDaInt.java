@@ -21,6 +21,11 @@ public class ModDaInt {
         this.setId1(id1);
     }
 
+    public ModDaInt(int id1, int id2) {
+        this.setId1(id1);
+        this.setId2(id2);
+    }
+
     /**
      * id5 to id7 are left at 0 with this constructor.
      */

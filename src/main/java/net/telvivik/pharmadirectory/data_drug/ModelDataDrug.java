@@ -1,12 +1,23 @@
 package net.telvivik.pharmadirectory.data_drug;
 
 /**
- * Pairs a ModDaInt with a ModDaStr. The one-argument constructor leaves the ModDaStr null, so
- * callers of getModDaStr must allow for null.
+ * Pairs a ModDaInt with a ModDaStr, or carries a command key (modKey) with an optional ModDaInt.
+ * Only the two-argument ModDaInt/ModDaStr constructor sets the ModDaStr, so callers of getModDaStr
+ * must allow for null.
  */
 public class ModelDataDrug {
+    private String modKey;
     private ModDaInt modDaInt;
     private ModDaStr modDaStr;
+
+    public ModelDataDrug(String modKey) {
+        setModKey(modKey);
+    }
+
+    public ModelDataDrug(String modKey, ModDaInt modDaInt) {
+        setModKey(modKey);
+        setModDaInt(modDaInt);
+    }
 
     public ModelDataDrug(ModDaInt modDaInt, ModDaStr modDaStr) {
         setModDaInt(modDaInt);
@@ -18,6 +29,14 @@ public class ModelDataDrug {
      */
     public ModelDataDrug(ModDaInt modDaInt) {
         setModDaInt(modDaInt);
+    }
+
+    public String getModKey() {
+        return modKey;
+    }
+
+    private void setModKey(String modKey) {
+        this.modKey = modKey;
     }
 
     public ModDaInt getModDaInt() {

@@ -1,12 +1,18 @@
 package net.telvivik.pharmadirectory.directory_drug;
 
 /**
- * Immutable holder of up to four ints; the one-argument constructor leaves id2..id4 at 0.
+ * Immutable holder of up to four ints; the one- and two-argument constructors leave the
+ * ids they do not take at 0.
  */
 public class ModDirInt {
 
     public ModDirInt(int id1) {
         setId1(id1);
+    }
+
+    public ModDirInt(int id1, int id2) {
+        setId1(id1);
+        setId2(id2);
     }
 
     public ModDirInt(int id1, int id2, int id3, int id4) {

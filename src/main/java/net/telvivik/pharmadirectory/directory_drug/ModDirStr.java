@@ -6,6 +6,10 @@ package net.telvivik.pharmadirectory.directory_drug;
  */
 public class ModDirStr {
 
+    ModDirStr(String name1) {
+        setName1(name1);
+    }
+
     ModDirStr(String name1, String name2) {
         setName1(name1);
         setName2(name2);

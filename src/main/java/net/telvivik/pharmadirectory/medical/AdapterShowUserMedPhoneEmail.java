@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckActionIntent;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -105,7 +106,7 @@ public class AdapterShowUserMedPhoneEmail extends BaseAdapter {
             holder.linearCopePhoneEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkApp.copyAppText(datalist.get(position).getArrayName1());
+                    CheckActionIntent.copyAppText(activity, datalist.get(position).getArrayName1());
                 }
             });
 
@@ -121,14 +122,14 @@ public class AdapterShowUserMedPhoneEmail extends BaseAdapter {
             holder.linearCallPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkApp.showPhone(datalist.get(position).getArrayName1());
+                    CheckActionIntent.setCheckCallPhone(activity, datalist.get(position).getArrayName1());
                 }
             });
 
             holder.linearSendMedicalEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkApp.showEmail(datalist.get(position).getArrayName1());
+                    CheckActionIntent.setCheckSendEmail(activity, datalist.get(position).getArrayName1());
                 }
             });
 
@@ -137,7 +138,7 @@ public class AdapterShowUserMedPhoneEmail extends BaseAdapter {
             holder.linearCopePhoneEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkApp.copyAppText(datalist.get(position).getArrayName1());
+                    CheckActionIntent.copyAppText(activity, datalist.get(position).getArrayName1());
                 }
             });
 

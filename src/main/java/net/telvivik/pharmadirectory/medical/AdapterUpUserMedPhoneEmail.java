@@ -17,9 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckActionIntent;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
     ArrayList<ModelMedArray> datalist;
@@ -120,7 +123,7 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
         holder.linearCopePhoneEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkApp.copyAppText(datalist.get(position).getArrayName1());
+                CheckActionIntent.copyAppText(activity, datalist.get(position).getArrayName1());
             }
         });
 
@@ -145,7 +148,7 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
                 builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (checkUser.checkShowCauseGoodUser()) {
+                        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                             // The delete only goes ahead when the row belongs to the medical entry
                             // and branch this adapter was built for, so a row carrying other ids
                             // is left alone even after the user confirms.
@@ -172,7 +175,7 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
         holder.butUpListCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkUser.checkShowCauseGoodUser()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                     // The same ownership check as delete: the edit dialog is requested only for
                     // rows whose ids match this adapter's medicalId and branchId.
                     if (medicalId == datalist.get(position).getIdA2() &&
@@ -208,21 +211,21 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
         holder.linearCallPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkApp.showPhone(datalist.get(position).getArrayName1());
+                CheckActionIntent.setCheckCallPhone(activity, datalist.get(position).getArrayName1());
             }
         });
 
         holder.linearSendMedicalEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkApp.showEmail(datalist.get(position).getArrayName1());
+                CheckActionIntent.setCheckSendEmail(activity, datalist.get(position).getArrayName1());
             }
         });
 
         holder.linearCopePhoneEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkApp.copyAppText(datalist.get(position).getArrayName1());
+                CheckActionIntent.copyAppText(activity, datalist.get(position).getArrayName1());
             }
         });
 
@@ -320,9 +323,9 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
      * connection the user only sees a toast, and nothing is sent.
      */
     private void deletePhone(int medicalId, int branchId, int phoneId, int position, int positBranchId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
 
-            if (checkApp.checkInternetConnection()) {
+            if (CheckAllApp.checkInternet(activity)) {
 
                 // Form fields for the request, all sent as strings. For example, medicalId 12
                 // becomes "12". The current user id is read at send time, not when the row was
@@ -344,7 +347,7 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
                         por));
             } else {
 
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(activity, R.string.not_internet);
             }
         }
     }
@@ -354,8 +357,8 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
      * email delete endpoint.
      */
     private void deleteEmail(int medicalId, int branchId, int emailId, int position, int positBranchId) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+            if (CheckAllApp.checkInternet(activity)) {
 
                 HashMap<String, String> por = new HashMap<>();
                 por.put("medicalId", String.valueOf(medicalId));
@@ -372,7 +375,7 @@ public class AdapterUpUserMedPhoneEmail extends BaseAdapter {
                         por));
             } else {
 
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(activity, R.string.not_internet);
             }
         }
     }

@@ -23,11 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -140,8 +142,8 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     }
 
     private void setCheckImgUserBanner() {
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(), checkUser.userName(),
-                checkApp.setSitUrl(), checkUser.imagUserName());
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()), checkUser.setUserName(),
+                checkApp.setSitUrl(), checkUser.setUserImage());
     }
 
     @Override
@@ -165,8 +167,8 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     }
 
     private void showNameBus(View view) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(AddDirectoryMedicalByOwner.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(AddDirectoryMedicalByOwner.this, true)) {
                 // A cached list opens at once; otherwise it is fetched with "okPro" so the dialog
                 // opens when the reply arrives.
                 if (arrayListBus.size() > 0) {
@@ -193,8 +195,8 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     }
 
     private void getTypeBus(String startPro) {
-        if (checkUser.checkEmptyUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (checkUser.checkFreeUser()) {
+            if (CheckAllApp.checkInternet(AddDirectoryMedicalByOwner.this)) {
                 // Fetches only once per screen; a filled list makes later calls do nothing.
                 if (arrayListBus.size() == 0) {
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -212,8 +214,8 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     }
 
     private void getListProvince() {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(AddDirectoryMedicalByOwner.this, true)) {
+            if (CheckAllApp.checkInternet(AddDirectoryMedicalByOwner.this)) {
                 // Provinces are looked up by country name, so a country must be selected first.
                 if (checkCountry()) {
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -241,14 +243,14 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     }
 
     private void checkAllData(View view) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(AddDirectoryMedicalByOwner.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(AddDirectoryMedicalByOwner.this, true)) {
                 // Users who pass roleAdminOver choose between adding as owner or as a general
                 // entry; enabled ordinary users always add as "owner". Any other role does
                 // nothing.
                 if (checkUser.roleAdminOver()) {
                     setTypeAddStart();
-                } else if (checkUser.roleUserEnabled()) {
+                } else if (checkUser.checkUserActive()) {
                     checkNameMedical("owner");
                 }
             }
@@ -305,12 +307,12 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
      * if all pass; roleType is "owner" or "admin".
      */
     private void checkNameMedical(String roleType) {
-        if (checkApp.texLength(edeitNameBusAr.getText().toString().trim(),
+        if (CheckAllApp.texLength(AddDirectoryMedicalByOwner.this, edeitNameBusAr.getText().toString().trim(),
                 R.string.nota_name_business_ar, 3, 60,
                 R.string.text_ar_short, R.string.text_ar_long)) {
-            if (checkApp.texIsEmpty(edeitNameBusEn.getText().toString().trim(), 3, 60,
+            if (CheckAllApp.texIsEmpty(AddDirectoryMedicalByOwner.this, edeitNameBusEn.getText().toString().trim(), 3, 60,
                     R.string.text_empty_en_short, R.string.text_en_long)) {
-                if (checkApp.texIsEmpty(editAddNotaMedBranch.getText().toString().trim(), 10, 250,
+                if (CheckAllApp.texIsEmpty(AddDirectoryMedicalByOwner.this, editAddNotaMedBranch.getText().toString().trim(), 10, 250,
                         R.string.summary_empty_short, R.string.summary_long)) {
                     if (checkTypeBus()) {
                         if (checkCountry()) {
@@ -326,8 +328,8 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
                                 hashMap.put("arabicName", textCountryNameAr.getText().toString().trim());
                                 hashMap.put("englishName", textCountryNameEn.getText().toString().trim());
                                 // Client-side date and time are sent with the record.
-                                String dateCal = checkApp.getDateCalendar();
-                                String timeCal = checkApp.getTimeCalendar();
+                                String dateCal = CheckAllApp.setDateFore();
+                                String timeCal = CheckAllApp.setTime();
                                 hashMap.put("varDate", dateCal);
                                 hashMap.put("varTime", timeCal);
 

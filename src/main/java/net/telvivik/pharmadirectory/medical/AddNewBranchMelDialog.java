@@ -16,9 +16,11 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 public class AddNewBranchMelDialog extends AppCompatDialog {
     //___________________________________  integer and variable message ___________________________
@@ -29,6 +31,7 @@ public class AddNewBranchMelDialog extends AppCompatDialog {
 
     //_________________________________________  object _________________________________________
     final InterMedicalFace interMedicalFace;
+    final Activity activity;
     final CheckUser checkUser;
     final CheckVersionApp checkApp;
 
@@ -49,6 +52,7 @@ public class AddNewBranchMelDialog extends AppCompatDialog {
         // The host activity must implement InterMedicalFace, or this cast throws
         // ClassCastException when the dialog is built.
         interMedicalFace = (InterMedicalFace) activity;
+        this.activity = activity;
         checkType = false;
 
         textCountryNameEn = findViewById(R.id.nameCountryAddNewMedBranchEnId);
@@ -151,15 +155,15 @@ public class AddNewBranchMelDialog extends AppCompatDialog {
         // "branch" before checkAddTypeBranch calls typeBranch.equals. The && chain stops at the
         // first failed check, so the user sees only one message.
         if (setTypeBranch(activity) && checkCountry(activity) && checkAddTypeBranch(activity)
-                && checkApp.texIsEmpty(editAddNotaMedBranch.getText().toString().trim(), 10, 250, R.string.summary_empty_short, R.string.summary_long)) {
+                && CheckAllApp.texIsEmpty(activity, editAddNotaMedBranch.getText().toString().trim(), 10, 250, R.string.summary_empty_short, R.string.summary_long)) {
             setNowDataBranch();
         }
     }
 
     //_____________________________ send the new branch data to the server ____________
     private void setNowDataBranch() {
-        if (checkApp.checkConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(activity)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("medicalId", String.valueOf(medicalId));
                 data.put("userId", String.valueOf(checkUser.userId()));
@@ -169,8 +173,8 @@ public class AddNewBranchMelDialog extends AppCompatDialog {
                 data.put("note", editAddNotaMedBranch.getText().toString().trim());
                 data.put("arabicName", textCountryNameAr.getText().toString().trim());
                 data.put("englishName", textCountryNameEn.getText().toString().trim());
-                data.put("varDate", checkApp.getDateCalendar());
-                data.put("varTime", checkApp.getTimeCalendar());
+                data.put("varDate", CheckAllApp.setDateFore());
+                data.put("varTime", CheckAllApp.setTime());
                 // The result is passed back through the host activity, not sent from here. The key
                 // "startResultAddNewTypeBranch" and the MedicalAsy arguments are what the activity
                 // uses to handle the reply.

@@ -19,9 +19,11 @@ import androidx.appcompat.app.AppCompatDialog;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 public class AddNewProvinceMedicalDialog extends AppCompatDialog {
     //_________________________________ Array _______________________________________________
@@ -254,7 +256,7 @@ public class AddNewProvinceMedicalDialog extends AppCompatDialog {
                 public void onClick(View v) {
                     // The confirmation is offered only when there is a connection and the user
                     // check passes. Otherwise the click does nothing.
-                    if (checkApp.checkConnection() && checkUser.checkShowCauseGoodUser()) {
+                    if (CheckAllApp.checkInternet(activity) && CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                         // Each click reads the row from this adapter's own list. Filtered results
                         // therefore send the id and names of the row that was actually tapped.
                         resultSand(activity, listProvince.get(position).getIdA1(), listProvince.get(position).getArrayName1(), listProvince.get(position).getArrayName2());

@@ -14,9 +14,11 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog that adds a phone number or an email address to a medical entry. The typeKey picks the
@@ -28,6 +30,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
     final CheckUser checkUser;
     final CheckVersionApp checkApp;
     final InterMedicalFace interMedicalFace;
+    final Activity activity;
     final int medicalId;
     final int branchId;
     final int positionId;
@@ -60,6 +63,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
         // The hosting activity must implement InterMedicalFace, or this cast throws
         // ClassCastException when the dialog is built.
         interMedicalFace = (InterMedicalFace) activity;
+        this.activity = activity;
 
         phoneMobile = (RadioButton) findViewById(R.id.radioPhoneMobileMedicalUpId);
         phoneTyp = (RadioButton) findViewById(R.id.radioPhoneMedicalUpId);
@@ -156,12 +160,12 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
 
     /**
      * The connection and user checks gate the send. A user whose id is 0 or less closes the dialog
-     * without sending. If checkShowCauseGoodUser fails, the dialog stays open and nothing else
+     * without sending. If checkUserRoleReasonAction fails, the dialog stays open and nothing else
      * happens here.
      */
     private void checkInternet(Activity activity, String typeKey) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(activity)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                 if (checkUser.userId() > 0) {
                     checkSetTypeTablet(activity, typeKey);
                 } else {
@@ -169,7 +173,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
                 }
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 
@@ -190,7 +194,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
         if (typePhone.equals("mobile") || typePhone.equals("phone") || typePhone.equals("fax")) {
             // The full number, including the "+" and the country code, must be between 10 and 19
             // characters. For example, "+201001234567" has 13 characters and passes.
-            if (checkApp.texLength(ccpPhone.getFullNumberWithPlus(),
+            if (CheckAllApp.texLength(activity, ccpPhone.getFullNumberWithPlus(),
                     R.string.tru_num_empt,
                     10, 19,
                     R.string.phne_shart_ye,
@@ -211,7 +215,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
      * The trimmed email must be between 6 and 201 characters. No other format check is done here.
      */
     private void checkAddSandEmail() {
-        if (checkApp.texLength(editAddUpQuaExpEmailMedical.getText().toString().trim(),
+        if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailMedical.getText().toString().trim(),
                 R.string.nu_email,
                 6, 201,
                 R.string.email_shart,
@@ -230,8 +234,8 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
      * send it itself.
      */
     private void addNowPhone(String phone, String typePhone, int medicalId, int branchId, int positionId) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+            if (CheckAllApp.checkInternet(activity)) {
                 HashMap<String, String> stringHashMap = new HashMap<>();
                 stringHashMap.put("medicalId", String.valueOf(medicalId));
                 stringHashMap.put("branchId", String.valueOf(branchId));
@@ -252,7 +256,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
                 // handled by the activity and not here.
                 dismiss();
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(activity, R.string.not_internet);
             }
         }
     }
@@ -262,8 +266,8 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
      * endpoint.
      */
     private void addNowEmail(String emailText, int medicalId, int branchId, int positionId) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+            if (CheckAllApp.checkInternet(activity)) {
                 HashMap<String, String> stringHashMap = new HashMap<>();
                 stringHashMap.put("medicalId", String.valueOf(medicalId));
                 stringHashMap.put("branchId", String.valueOf(branchId));
@@ -281,7 +285,7 @@ public class AddPhoneEmailMedicalDialog extends AppCompatDialog {
                 ));
                 dismiss();
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(activity, R.string.not_internet);
             }
         }
     }

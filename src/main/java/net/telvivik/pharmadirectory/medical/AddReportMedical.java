@@ -13,11 +13,13 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Screen that posts a user's report about a medical entry or a branch. The intent must carry
@@ -58,10 +60,10 @@ public class AddReportMedical extends AppCompatActivity {
         findViewById(R.id.butSendDataReportMedId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(AddReportMedical.this)) {
                     checkEndSandData();
                 } else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(AddReportMedical.this, R.string.not_internet);
                 }
             }
         });
@@ -94,19 +96,19 @@ public class AddReportMedical extends AppCompatActivity {
     }
 
     private void checkEndSandData() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(AddReportMedical.this, true)) {
             // The id that must be positive depends on the target type. A failed check shows an
             // error toast and closes the screen.
             if (checkUser.userId() > 0 && checkAllId(reportMedicalType)) {
                 // The report text is trimmed and must be between 5 and 250 characters.
-                if (checkApp.texLength(editReport.getText().toString().trim(), R.string.text_post_empty, 5, 250,
+                if (CheckAllApp.texLength(AddReportMedical.this, editReport.getText().toString().trim(), R.string.text_post_empty, 5, 250,
                         R.string.text_empty_short, R.string.text_empty_long)) {
                     new AddReport(AddReportMedical.this, checkApp.setSitUrl() + "medical/intentAddReportMedical.php",
                             String.valueOf(checkUser.userId()), String.valueOf(reportMedicalId), String.valueOf(reportBranchId),
                             editReport.getText().toString().trim(),
                             reportMedicalType,
                             reportType,
-                            checkApp.getDateCalendar(), checkApp.getTimeCalendar()).execute();
+                            CheckAllApp.setDateFore(), CheckAllApp.setTime()).execute();
                 }
             } else {
                 Toast.makeText(AddReportMedical.this, getString(R.string.err_not_can), Toast.LENGTH_LONG).show();

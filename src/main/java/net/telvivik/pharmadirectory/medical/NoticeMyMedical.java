@@ -15,10 +15,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,7 +140,7 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
             switch (modelMedical.getStrKey()) {
                 case "showMyMedByNotice":
 
-                    if (checkApp.checkConnection()) {
+                    if (CheckAllApp.checkInternet(NoticeMyMedical.this)) {
                         // Intent
                         Intent intent = new Intent(NoticeMyMedical.this, UpdateNameMedicalComplete.class);
                         // Sends the notice's medical id, read from the attached MedicalAsy, so
@@ -157,7 +159,7 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                     if (checkAsync) {
                         if (arrayListNotice.size() > 0 && notMoreData) {
 
-                            if (checkApp.checkConnection()) {
+                            if (CheckAllApp.checkInternet(NoticeMyMedical.this)) {
                                 linearNotMoreData.setVisibility(View.GONE);
                                 linearDetails.setVisibility(View.VISIBLE);
                             }
@@ -176,7 +178,7 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
     private void getShowNoticeMed(int medicalRow) {
         // No request is sent unless checkUser approves the current user, and then the UI stays in
         // whatever state it had.
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(NoticeMyMedical.this, true)) {
             new NoticeMyMedical.ShowRowUser(NoticeMyMedical.this, checkApp.setSitUrl() + "medical/showNoticeMedicalUser.php",
                     checkUser.userId(), medicalRow).execute();
         }
@@ -184,7 +186,7 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
 
     private void getDataRequest() {
         if (checkAsync) {
-            if (checkApp.checkConnection()) {
+            if (CheckAllApp.checkInternet(NoticeMyMedical.this)) {
                 proShowAll.setVisibility(View.GONE);
                 linearNotInter.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * List adapter for the branches of one medical entry; each row shows branch type, location and a
@@ -70,17 +72,17 @@ public class RecyclerAddUpMedBranch extends RecyclerView.Adapter<RecyclerAddUpMe
             @Override
             public void onClick(View v) {
                 //  check if Connected Internet
-                if (checkApp.checkInternetConnection()){
+                if (CheckAllApp.checkInternet(activity)){
                     // Without a connection only the offline message is shown; with a connection
                     // but a failed user check nothing happens at all.
-                    if (checkUser.checkShowCauseGoodUser()){
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                         //  send branch id and medical id to go Other Act
                         interMedicalFace.getModelMedical(new ModelMedical("recShowAllBranch",new MedicalAsy(arrayListBranch.get(position).getMedicalId(),
                                 arrayListBranch.get(position).getBranchId(),position)));}
 
                 }else {
                     //  if is not connected Internet show Message
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             }
         });

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -83,7 +84,7 @@ public class RecyclerMedical extends RecyclerView.Adapter<RecyclerMedical.MyView
             @Override
             public void onClick(View v) {
                 //  check if Connected Internet
-                if (checkApp.checkConnection()){
+                if (CheckAllApp.checkInternet(activity)){
                                      // checkButToBranch tests the connection again, so the check
                                      // is done twice before the activity is called.
                                      checkButToBranch(arrayAllList.get(position).getMedicalId(),
@@ -98,12 +99,12 @@ public class RecyclerMedical extends RecyclerView.Adapter<RecyclerMedical.MyView
             @Override
             public void onClick(View v) {
                 //  check if Connected Internet And User
-                if (checkUser.checkEmptyUser()) {
+                if (checkUser.checkFreeUser()) {
                     // The row tap works only for a user that is not empty, passes roleAdminOver,
                     // and has a connection; if any check fails the tap does nothing, with no
                     // message.
                     if (checkUser.roleAdminOver()) {
-                        if (checkApp.checkConnection()) {
+                        if (CheckAllApp.checkInternet(activity)) {
                             checkButToAdmin( arrayAllList.get(position).getMedicalId());
                     }
                }
@@ -131,7 +132,7 @@ public class RecyclerMedical extends RecyclerView.Adapter<RecyclerMedical.MyView
             if (branchId>0) {
                 if (!branchType.isEmpty()){
                     if (branchType.equals("headOffice")){
-                        if (checkApp.checkConnection()){
+                        if (CheckAllApp.checkInternet(activity)){
                interShowMedical.onShowMedical(new ModelMedical("showMedAllBranch",new MedicalAsy(medId)));
                     }
                }

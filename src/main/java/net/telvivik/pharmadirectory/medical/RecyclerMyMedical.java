@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter for the user's own medical entries; unlike RecyclerMedical it always fills the text
@@ -74,10 +76,10 @@ public class RecyclerMyMedical extends RecyclerView.Adapter<RecyclerMyMedical.My
             @Override
             public void onClick(View v) {
                 //  check if Connected Internet
-                if (checkApp.checkConnection()){
+                if (CheckAllApp.checkInternet(activity)){
                     // The request goes out only if there is a connection, the user check passes,
                     // and checkStatus allows it; checkStatus shows its own toast when it refuses.
-                    if (checkUser.checkShowCauseGoodUser()){
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                         //  send medical id to go Other Act
                         if (checkStatus(arrayAllList.get(position).getStatus()))
                         interShowMyMed.onShowMyMed(new ModelMedical("showMedMyAllBranch",new MedicalAsy(arrayAllList.get(position).getMedicalId())));

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter for send records seen by the owner: the medicine names, both users with their images,
@@ -121,9 +122,9 @@ public class RecyclerShowAllSendByOwner extends RecyclerView.Adapter<RecyclerSho
         holder.butDeleteSendUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The delete request is sent only when checkShowCauseGoodUser returns true;
+                // The delete request is sent only when checkUserRoleReasonAction returns true;
                 // otherwise the tap does nothing here.
-                if (checkUser.checkShowCauseGoodUser()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                         // The bind-time position travels with the request so the host can tell
                         // which row to update or remove.
                         setDataStartClass(arrayListUser.get(position).getId()

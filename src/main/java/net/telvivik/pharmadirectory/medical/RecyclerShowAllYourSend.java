@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter for the current user's incoming send records. Each row has accept and delete buttons,
@@ -93,8 +94,8 @@ public class RecyclerShowAllYourSend extends RecyclerView.Adapter<RecyclerShowAl
         holder.butAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both buttons act only when checkShowCauseGoodUser returns true.
-                if (checkUser.checkShowCauseGoodUser()) {
+                // Both buttons act only when checkUserRoleReasonAction returns true.
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                     // Accept also passes the role type and the user id, which the delete request
                     // does not carry.
                     setDataAcceptStartClass(arrayListUser.get(position).getRoleType(),
@@ -108,7 +109,7 @@ public class RecyclerShowAllYourSend extends RecyclerView.Adapter<RecyclerShowAl
         holder.butDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (checkUser.checkShowCauseGoodUser()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                     setDataDeleteStartClass(arrayListUser.get(position).getId(),
                             arrayListUser.get(position).getMedicalId(),
                             arrayListUser.get(position).getSendUserId(), position);

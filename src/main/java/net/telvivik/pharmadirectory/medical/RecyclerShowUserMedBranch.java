@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -79,7 +80,7 @@ public RecyclerShowUserMedBranch(Activity activity, ArrayList<ContactMedBranch> 
             public void onClick(View view) {
                 // With no connection the click is silently ignored; nothing is sent to the
                 // activity.
-                if (checkApp.checkConnection()){
+                if (CheckAllApp.checkInternet(activity)){
 
                     // The captured bind position is passed along with the medical and branch ids,
                     // so it refers to the list as it stood when this row was bound.

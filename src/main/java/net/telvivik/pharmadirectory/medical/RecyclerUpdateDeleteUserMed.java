@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter listing users of a medical entity with name, contact details, role badge and round
@@ -109,9 +110,9 @@ public class RecyclerUpdateDeleteUserMed extends RecyclerView.Adapter<RecyclerUp
         holder.butUpDelUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only users who pass checkShowCauseGoodUser get the confirmation dialog; for
+                // Only users who pass checkUserRoleReasonAction get the confirmation dialog; for
                 // others the click does nothing.
-                if (checkUser.checkShowCauseGoodUser()){
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                     setDataStartClass(activity, arrayListUser.get(position).getFiresUserName()+" "+arrayListUser.get(position).getLastUserName(),
                             arrayListUser.get(position).getRoleType(),arrayListUser.get(position).getId(),
                             arrayListUser.get(position).getMedicalId(),arrayListUser.get(position).getUserId());

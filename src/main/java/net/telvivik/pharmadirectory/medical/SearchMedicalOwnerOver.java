@@ -18,11 +18,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +129,7 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
                     // Once the server has answered NOT_DATA, this branch stops offering more rows
                     // until a new search resets notData.
                     if (!notData.equals("NOT_MORE_DATA")) {
-                        if (checkApp.checkInternetConnection()) {
+                        if (CheckAllApp.checkInternet(SearchMedicalOwnerOver.this)) {
                             linearDetails.setVisibility(View.VISIBLE);
                             linearNotMoreData.setVisibility(View.GONE);
                         } else {
@@ -135,7 +137,7 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
                             linearDetails.setVisibility(View.GONE);
                         }
                     }
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(SearchMedicalOwnerOver.this)) {
                         linearDetails.setVisibility(View.VISIBLE);
                     }
                 }
@@ -147,7 +149,7 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
 
     /*حدث عند الضغط على الدعوة*/
     private void setRecDataAddDialog(String userRole, int userOwnerId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(SearchMedicalOwnerOver.this, true)) {
             // Inviting is allowed only when this screen was opened with roleType "owner" or the
             // current user is an admin.
             if (!roleType.equals("owner") && !checkUser.roleAdmin()) {
@@ -161,7 +163,7 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
 
     /*التحقق من ارسال دعوة*/
     private void checkDataNowAddUser(String userRole, int userId, int userOwnerId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(SearchMedicalOwnerOver.this, true)) {
             if (!roleType.equals("owner") && !checkUser.roleAdmin()) {
                 Toast.makeText(SearchMedicalOwnerOver.this, getString(R.string.not_role_user), Toast.LENGTH_LONG).show();
             } else if (medicalId != userId || checkUser.userId() <= 0 || userOwnerId <= 0 || checkUser.userId() == userOwnerId) {
@@ -169,12 +171,12 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
                 // Only the "owner" and "over" roles can be sent to the server. Any other value
                 // stops here with a message.
                 if (userRole.equals("owner") || userRole.equals("over")) {
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(SearchMedicalOwnerOver.this)) {
                         // Invite request. Date and time are taken from the device when the request
                         // is built.
-                        new SetAddUserMedical(SearchMedicalOwnerOver.this, checkApp.setSitUrl() + "medical/addOwnerOverMedical.php", medicalId, checkUser.userId(), userOwnerId, userRole, checkApp.getDateCalendar(), checkApp.getTimeCalendar()).execute();
+                        new SetAddUserMedical(SearchMedicalOwnerOver.this, checkApp.setSitUrl() + "medical/addOwnerOverMedical.php", medicalId, checkUser.userId(), userOwnerId, userRole, CheckAllApp.setDateFore(), CheckAllApp.setTime()).execute();
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(SearchMedicalOwnerOver.this, R.string.not_internet);
                     }
                 } else {
                     Toast.makeText(SearchMedicalOwnerOver.this, getString(R.string.not_stand), Toast.LENGTH_LONG).show();
@@ -202,8 +204,8 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
 
     /*حركة رؤية المزيد*/
     private void linearDetailsSearch() {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(SearchMedicalOwnerOver.this, true)) {
+            if (CheckAllApp.checkInternet(SearchMedicalOwnerOver.this)) {
                 // Hide the control before starting, so a second tap cannot send the same page
                 // twice. Every path that does not start a request shows it again.
                 linearDetails.setVisibility(View.GONE);
@@ -220,7 +222,7 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
                 }
             } else {
                 linearDetails.setVisibility(View.VISIBLE);
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(SearchMedicalOwnerOver.this, R.string.not_internet);
             }
         } else {
             linearDetails.setVisibility(View.VISIBLE);
@@ -232,8 +234,8 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
     private void getDataRequest(String name) {
         linearAllList.setVisibility(View.GONE);
         relativeNotCon.setVisibility(View.GONE);
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(SearchMedicalOwnerOver.this, true)) {
+            if (CheckAllApp.checkInternet(SearchMedicalOwnerOver.this)) {
                 if (arrayListUser.size() > 0) {
                     new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), arrayListUser.size(), name, "butRow").execute();
                 } else {
@@ -242,7 +244,7 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
                     new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), 1, name, "butRow").execute();
                 }
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(SearchMedicalOwnerOver.this, R.string.not_internet);
                 linearAllList.setVisibility(View.GONE);
                 relativeNotCon.setVisibility(View.VISIBLE);
             }

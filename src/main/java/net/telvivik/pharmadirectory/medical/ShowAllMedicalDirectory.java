@@ -24,11 +24,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,7 +191,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     }
 
     private void setStartBannerMedicalFragment(){
-        bannerMedicalFragment.getImaMedUser(checkUser.checkEmptyUser(),checkApp.setSitUrl(),checkUser.imagUserName());
+        bannerMedicalFragment.getImaMedUser(checkUser.checkFreeUser(),checkApp.setSitUrl(),checkUser.setUserImage());
     }
 
 
@@ -206,7 +208,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
      * Offline, nothing happens at all, not even hiding the input.
      */
     private void butSearchByNameMed() {
-        if (checkApp.checkConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
             linearEditSearchByName.setVisibility(View.GONE);
             // The trimmed text is both the emptiness test and the value sent, so surrounding
             // spaces never reach the server.
@@ -278,7 +280,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
             searchByBusinessIdDialog = new SearchByBusinessIdDialog(this, arrayListBus);
             searchByBusinessIdDialog.show();
         } else {
-            if (checkApp.checkConnection()) {
+            if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
                 getTypeBus("okPro");
             }
         }
@@ -289,7 +291,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
         if (checkAsync) {
 
-            if (checkApp.checkConnection()) {
+            if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
                 proShowAll.setVisibility(View.GONE);
                 linearNotInter.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
@@ -349,7 +351,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     private void getShowMedical(int row, String checkSwipe) {
         // Logged-in users whose roleAdminOver check passes use the admin endpoint. Everyone else,
         // including logged-out users, uses the public one.
-        if (checkUser.checkEmptyUser()){
+        if (checkUser.checkFreeUser()){
             if (checkUser.roleAdminOver()){
                 new ShowRowAllMedical(this, checkApp.setSitUrl()
                         + "medical/showAllMedicalByAdmin.php",
@@ -480,7 +482,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
                         // The connection check applies only to the load-more branch. The
                         // no-more-data panel is shown even when offline.
                         if (arrayAllList.size() > 0 && notMoreData) {
-                            if (checkApp.checkConnection()) {
+                            if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
                                 linearNotMoreData.setVisibility(View.GONE);
                                 linearDetails.setVisibility(View.VISIBLE);
                                 if (swipeRefreshShowAll.isRefreshing()) {
@@ -509,7 +511,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
      * the first page of that business.
      */
     private void butSearchByByBusinessId(int asyId1){
-        if (checkApp.checkConnection()){
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)){
             linearEditSearchByName.setVisibility(View.GONE);
             typeMedical = "showByBusinessId";
             busId = asyId1;
@@ -986,10 +988,10 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     }
 
     private void checkShowMyMedical() {
-        if (checkApp.checkConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
 
-            // Screens that need a user open only when checkShowCauseGoodUser passes.
-            if (checkUser.checkShowCauseGoodUser()) {
+            // Screens that need a user open only when checkUserRoleReasonAction passes.
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowAllMedicalDirectory.this, true)) {
                 startActivity(new Intent(this, ShowMyMedicalDirectory.class));
             }
 
@@ -998,7 +1000,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     }
 
     private void setShowMedAllBranch(int medicalId) {
-        if (checkApp.checkConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
 
             Intent intent = new Intent(this, ShowUserMedicalAllBranch.class);
             intent.putExtra("medicalId", medicalId);
@@ -1008,7 +1010,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     }
 
     private void setShowMedControl(int medicalId) {
-        if (checkApp.checkConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
 
             Intent intent = new Intent(this, UpdateNameMedicalComplete.class);
             intent.putExtra("medicalId", medicalId);
@@ -1018,15 +1020,15 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     }
 
     private void setDataClassAddByOwner() {
-        // Adding a directory uses checkInternetConnection and shows a toast when offline, while
-        // the other actions use checkConnection.
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        // Adding a directory shows a toast when offline, while the other actions check the
+        // connection without a message.
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowAllMedicalDirectory.this, true)) {
                 startActivity(new Intent(this, AddDirectoryMedicalByOwner.class));
             }
 
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllMedicalDirectory.this, R.string.not_internet);
         }
     }
 
@@ -1137,7 +1139,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
     }
 
     private void getTypeBus(String typePro) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
             // Nothing is fetched while arrayListBus already holds entries. getDataInterMedical
             // appends without clearing, so this check keeps the entries from doubling.
             if (arrayListBus.size() == 0) {

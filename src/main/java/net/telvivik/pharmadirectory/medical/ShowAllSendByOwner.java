@@ -19,11 +19,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,9 +90,9 @@ public class ShowAllSendByOwner extends AppCompatActivity implements InterShowOw
         linearNotMoreData.setVisibility(View.GONE);
         // Nothing is shown or requested when the user check fails; the screen keeps all panels
         // hidden.
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllSendByOwner.this, true)) {
             final String typeShow = "butRow";
-            if (checkApp.checkConnection()) {
+            if (CheckAllApp.checkInternet(ShowAllSendByOwner.this)) {
                 if (arrayListUser.size() > 0) {
                     // The offset sent as "medicalRow" is the count of rows already loaded, so the
                     // server returns the next page; an empty list asks from 1, not 0.
@@ -110,8 +112,8 @@ public class ShowAllSendByOwner extends AppCompatActivity implements InterShowOw
     }
 
     private void linearDetailsSearch() {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllSendByOwner.this, true)) {
+            if (CheckAllApp.checkInternet(ShowAllSendByOwner.this)) {
                 linearDetails.setVisibility(View.GONE);
                 proDetails.setVisibility(View.GONE);
                 if (arrayListUser.size() > 0) {
@@ -124,7 +126,7 @@ public class ShowAllSendByOwner extends AppCompatActivity implements InterShowOw
                 }
             } else {
                 linearDetails.setVisibility(View.VISIBLE);
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(ShowAllSendByOwner.this, R.string.not_internet);
             }
         } else {
             linearDetails.setVisibility(View.VISIBLE);
@@ -212,7 +214,7 @@ public class ShowAllSendByOwner extends AppCompatActivity implements InterShowOw
                     // the list again does not offer a second concurrent load; once the server has
                     // answered NOT_DATA the "more" button is never shown again.
                     if (!getList && !notData.equals("NOT_MORE_DATA")) {
-                        if (checkApp.checkInternetConnection()) {
+                        if (CheckAllApp.checkInternet(ShowAllSendByOwner.this)) {
                             linearDetails.setVisibility(View.VISIBLE);
                             linearNotMoreData.setVisibility(View.GONE);
                         } else {
@@ -239,13 +241,13 @@ public class ShowAllSendByOwner extends AppCompatActivity implements InterShowOw
     private void checkDataAddDialog(int id, int medId, int sendUserId,int positionId) {
         // Requires a logged-in user with a positive id and a different, positive target user;
         // deleting an entry sent to oneself is not requested.
-        if (checkUser.checkShowCauseGoodUser() && checkUser.userId() > 0 && sendUserId > 0 && checkUser.userId() != sendUserId) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllSendByOwner.this, true) && checkUser.userId() > 0 && sendUserId > 0 && checkUser.userId() != sendUserId) {
+            if (CheckAllApp.checkInternet(ShowAllSendByOwner.this)) {
                 // Date and time are taken from the device at the moment of confirming and sent
                 // along with the delete.
-                new SetDelUserMedical(ShowAllSendByOwner.this, checkApp.setSitUrl()+"medical/deleteSendByOwnerUser.php", id, medId, checkUser.userId(), sendUserId,positionId,checkApp.getDateCalendar(),checkApp.getTimeCalendar()).execute();
+                new SetDelUserMedical(ShowAllSendByOwner.this, checkApp.setSitUrl()+"medical/deleteSendByOwnerUser.php", id, medId, checkUser.userId(), sendUserId,positionId,CheckAllApp.setDateFore(),CheckAllApp.setTime()).execute();
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(ShowAllSendByOwner.this, R.string.not_internet);
             }
         }
     }

@@ -18,11 +18,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,9 +108,9 @@ public class ShowMyMedicalDirectory extends AppCompatActivity implements InterSh
     }
 
     private void setCheckImgUserBanner() {
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(),
-                checkUser.userName(),checkApp.setSitUrl(),
-                checkUser.imagUserName());
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()),
+                checkUser.setUserName(),checkApp.setSitUrl(),
+                checkUser.setUserImage());
     }
 
     /**
@@ -118,8 +120,8 @@ public class ShowMyMedicalDirectory extends AppCompatActivity implements InterSh
     private void getDataRequest() {
         proShowAll.setVisibility(View.GONE);
         linearNotInter.setVisibility(View.GONE);
-        if (checkApp.checkConnection()){
-            if (checkUser.checkShowCauseGoodUser()){
+        if (CheckAllApp.checkInternet(ShowMyMedicalDirectory.this)){
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowMyMedicalDirectory.this, true)){
                 getShowMedical();
             }
         }else {
@@ -351,12 +353,12 @@ public class ShowMyMedicalDirectory extends AppCompatActivity implements InterSh
      * extra.
      */
     private void setShowMedAllBranch(int medicalId) {
-        if (checkApp.checkInternetConnection()){
+        if (CheckAllApp.checkInternet(ShowMyMedicalDirectory.this)){
             Intent intent = new Intent(this,UpdateNameMedicalComplete.class);
             intent.putExtra("medicalId",medicalId);
             startActivity(intent);
         }else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowMyMedicalDirectory.this, R.string.not_internet);
         }
     }
 }

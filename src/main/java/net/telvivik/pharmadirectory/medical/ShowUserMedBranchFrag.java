@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Shows one branch of a medical entry. The host activity must implement InterShowUserMedBr, and
@@ -122,21 +123,21 @@ public class ShowUserMedBranchFrag extends Fragment {
                             // string.
                             interShowUserMedBr.onShowUser(new ModelMedical("startShareBranchOnly", new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(), positionId)));
                         } else if (idIt == R.id.outMedBranId) {
-                            // Each report is sent only when checkUser.checkShowCauseGoodUser()
+                            // Each report is sent only when checkUserRoleReasonAction
                             // passes. When it does not, the tap is consumed with no command sent.
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repBranch", "outPost", new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId())));
                             }
                         } else if (idIt == R.id.bedMedBranId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repBranch", "bedPost", new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId())));
                             }
                         } else if (idIt == R.id.doesMedBranNotWorkId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repBranch", "doesNotWork", new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId())));
                             }
                         } else if (idIt == R.id.orderMedBranId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repBranch", "orderPost", new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId())));
                             }
                         }

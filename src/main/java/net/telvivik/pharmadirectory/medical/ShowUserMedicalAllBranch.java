@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -161,10 +162,10 @@ public class ShowUserMedicalAllBranch extends AppCompatActivity implements Inter
     }
     private void setCheckImgUserBanner() {
         bannerNameImgUser.checkUserNewBanner(
-                new CheckUser(this).checkEmptyChilledUser(),
-                new CheckUser(this).userName(),
+                (new CheckUser(this).checkUserActive() || new CheckUser(this).roleUserChilled()),
+                new CheckUser(this).setUserName(),
                 checkApp.setSitUrl(),
-                new CheckUser(this).imagUserName());
+                new CheckUser(this).setUserImage());
     }
     /**
      * Hides all sections first, so a retry never leaves the old content showing next to the new
@@ -172,7 +173,7 @@ public class ShowUserMedicalAllBranch extends AppCompatActivity implements Inter
      */
     private void checkDataTrue(int medicalId) {
 
-        if (checkApp.checkConnection()) {
+        if (CheckAllApp.checkInternet(ShowUserMedicalAllBranch.this)) {
             closeAllLinear();
             relativeCon.setVisibility(View.GONE);
             proBrShowUserMed.setVisibility(View.GONE);
@@ -183,7 +184,7 @@ public class ShowUserMedicalAllBranch extends AppCompatActivity implements Inter
             closeAllLinear();
             relativeCon.setVisibility(View.VISIBLE);
             proBrShowUserMed.setVisibility(View.GONE);
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(ShowUserMedicalAllBranch.this, R.string.not_internet);
         }
     }
     @Override

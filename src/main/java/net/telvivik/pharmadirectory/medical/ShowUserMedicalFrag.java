@@ -18,6 +18,7 @@ import java.util.Objects;
 
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 public class ShowUserMedicalFrag extends Fragment {
     CheckUser checkUser;
@@ -79,24 +80,24 @@ public class ShowUserMedicalFrag extends Fragment {
                             interShowUserMedBr.onShowUser(new ModelMedical("startShareMedicalAll", new MedicalAsy(contactMedical.getMedicalId())));
 
                         } else if (id == R.id.outMedId) {
-                            // Each report is sent only when checkShowCauseGoodUser returns true;
+                            // Each report is sent only when checkUserRoleReasonAction returns true;
                             // sharing is not gated this way.
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 // The report kind string ("outPost", "bedPost", "doesNotWork",
                                 // "orderPost") is the only thing that differs between these four
                                 // report branches.
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repMedical", "outPost", new MedicalAsy(contactMedical.getMedicalId(), 0)));
                             }
                         } else if (id == R.id.bedMedId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repMedical", "bedPost", new MedicalAsy(contactMedical.getMedicalId(), 0)));
                             }
                         } else if (id == R.id.doesMedNotWorkId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repMedical", "doesNotWork", new MedicalAsy(contactMedical.getMedicalId(), 0)));
                             }
                         } else if (id == R.id.orderMedId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interShowUserMedBr.onShowUser(new ModelMedical("reportShowMedOwnerOver", "repMedical", "orderPost", new MedicalAsy(contactMedical.getMedicalId(), 0)));
                             }
                         }

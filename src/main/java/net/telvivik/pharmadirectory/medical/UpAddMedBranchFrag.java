@@ -24,9 +24,11 @@ import androidx.fragment.app.Fragment;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Shows one branch of a medical entry and lets owners, supervisors and admins edit or delete it.
@@ -155,30 +157,30 @@ public class UpAddMedBranchFrag extends Fragment {
                             interMedicalFace.getModelMedical(new ModelMedical("startShareBranchUpAdd",
                                     new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(), positionId)));
                         } else if (idMenu == R.id.outMedBranId) {
-                            // Each report option is sent only when checkShowCauseGoodUser passes;
+                            // Each report option is sent only when checkUserRoleReasonAction passes;
                             // unlike the edit actions, no internet check is made here.
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver",
                                         "repBranch", "outPost",
                                         new MedicalAsy(contactMedBranch.getMedicalId(),
                                                 contactMedBranch.getBranchId())));
                             }
                         } else if (idMenu == R.id.bedMedBranId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver",
                                         "repBranch", "bedPost",
                                         new MedicalAsy(contactMedBranch.getMedicalId(),
                                                 contactMedBranch.getBranchId())));
                             }
                         } else if (idMenu == R.id.doesMedBranNotWorkId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver",
                                         "repBranch", "doesNotWork",
                                         new MedicalAsy(contactMedBranch.getMedicalId(),
                                                 contactMedBranch.getBranchId())));
                             }
                         } else if (idMenu == R.id.orderMedBranId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver",
                                         "repBranch", "orderPost",
                                         new MedicalAsy(contactMedBranch.getMedicalId(),
@@ -355,27 +357,27 @@ public class UpAddMedBranchFrag extends Fragment {
 
     /**
      * The edit actions below share one pattern: without a connection a toast is shown and nothing
-     * is sent; with one, the request goes to the host only if checkShowCauseGoodUser passes.
+     * is sent; with one, the request goes to the host only if checkUserRoleReasonAction passes.
      */
     private void updateType() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("upBranchType", contactMedBranch.getBranchType(),
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(), positionId)));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
     private void updateCountry() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("upCountry",
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(), positionId)));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
@@ -384,8 +386,8 @@ public class UpAddMedBranchFrag extends Fragment {
      * go as request parameters alongside the branch identity.
      */
     private void updateProvince() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("userId", String.valueOf(checkUser.userId()));
                 hashMap.put("countryId", String.valueOf(contactMedBranch.getCountryId()));
@@ -396,7 +398,7 @@ public class UpAddMedBranchFrag extends Fragment {
                                 contactMedBranch.getCountryId(), positionId), hashMap));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
@@ -404,8 +406,8 @@ public class UpAddMedBranchFrag extends Fragment {
      * Same as updateProvince, but the directorate list also needs the current province id.
      */
     private void updateDirectorate() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("userId", String.valueOf(checkUser.userId()));
                 hashMap.put("countryId", String.valueOf(contactMedBranch.getCountryId()));
@@ -418,7 +420,7 @@ public class UpAddMedBranchFrag extends Fragment {
                                 positionId), hashMap));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
@@ -427,41 +429,41 @@ public class UpAddMedBranchFrag extends Fragment {
      * which field to save.
      */
     private void updateNote() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("groupMedDialog",
                         contactMedBranch.getNote(), "upNota",
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(),
                                 positionId)));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
     private void updateExtraAddress() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("groupMedDialog",
                         contactMedBranch.getExtraAddress(), "upExtraAddress",
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(),
                                 positionId)));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
     private void updateWebSite() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("groupMedDialog",
                         contactMedBranch.getWebSite(), "upWebSite",
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(),
                                 positionId)));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
@@ -469,15 +471,15 @@ public class UpAddMedBranchFrag extends Fragment {
      * This call leaves out positionId, unlike the other edit actions.
      */
     private void updateMap() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("upMap",
                         nameBusAr, nameBusEn, contactMedBranch.getExtraAddress(),
                         contactMedBranch.getMapLat(), contactMedBranch.getMapLong(),
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId())));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
@@ -568,13 +570,13 @@ public class UpAddMedBranchFrag extends Fragment {
 
     //---------------------   EXECUTE BRANCH MED UP DEL FRAG  -----------------
     private void setDeleteBranchFrag() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(getActivity())) {
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)) {
                 interMedicalFace.getModelMedical(new ModelMedical("deleteMedBranchFrag",
                         new MedicalAsy(contactMedBranch.getMedicalId(), contactMedBranch.getBranchId(), positionId)));
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 

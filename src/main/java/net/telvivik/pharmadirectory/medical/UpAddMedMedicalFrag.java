@@ -22,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.MessageFormat;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 public class UpAddMedMedicalFrag extends Fragment {
 
@@ -160,25 +162,25 @@ public class UpAddMedMedicalFrag extends Fragment {
                             interMedicalFace.getModelMedical(new ModelMedical("startShareMedicalUpAdd",
                                     new MedicalAsy(contactMedical.getMedicalId())));
                         }else if (idMenu==R.id.outMedId){
-                            if (checkUser.checkShowCauseGoodUser()){
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver","repMedical"
                                         ,"outPost",new MedicalAsy(contactMedical.getMedicalId())));
                             }
 
                         }else if (idMenu==R.id.bedMedId){
-                            if (checkUser.checkShowCauseGoodUser()){
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver","repMedical"
                                         ,"bedPost",new MedicalAsy(contactMedical.getMedicalId())));
                             }
 
                         }else if (idMenu==R.id.doesMedNotWorkId){
-                            if (checkUser.checkShowCauseGoodUser()){
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver","repMedical"
                                         ,"doesNotWork",new MedicalAsy(contactMedical.getMedicalId())));
                             }
 
                         }else if (idMenu==R.id.orderMedId){
-                            if (checkUser.checkShowCauseGoodUser()){
+                            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                                 interMedicalFace.getModelMedical(new ModelMedical("reportUpdateMedOwnerOver","repMedical"
                                         ,"orderPost",new MedicalAsy(contactMedical.getMedicalId())));
                             }
@@ -424,11 +426,11 @@ public class UpAddMedMedicalFrag extends Fragment {
 
 
     private void updateNameTypeBus(){
-        if (checkUser.checkShowCauseGoodUser()){
-            if (checkApp.checkInternetConnection()){
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
+            if (CheckAllApp.checkInternet(getActivity())){
                 interMedicalFace.getModelMedical(new ModelMedical("upBusinessId"));
             }else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
             }
         }
     }
@@ -439,7 +441,7 @@ public class UpAddMedMedicalFrag extends Fragment {
      */
     private  void addBranch(){
         if (checkStatus(contactMedical.getStatus())){
-            if (checkUser.checkShowCauseGoodUser()){
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                 interMedicalFace.getModelMedical(new ModelMedical("addBranchNew",
                         new MedicalAsy(contactMedical.getMedicalId())));
             }
@@ -447,31 +449,31 @@ public class UpAddMedMedicalFrag extends Fragment {
     }
 
     private  void updateNameAr(){
-        if (checkUser.checkShowCauseGoodUser()){
-            if (checkApp.checkInternetConnection()){
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
+            if (CheckAllApp.checkInternet(getActivity())){
                 interMedicalFace.getModelMedical(new ModelMedical("groupMedDialog",contactMedical.getNameAr()
                         ,"upNameAr",new MedicalAsy(contactMedical.getMedicalId(),0, 0)));
             }else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
             }
         }
 
     }
 
     private  void updateNameEn(){
-        if (checkUser.checkShowCauseGoodUser()){
-            if (checkApp.checkInternetConnection()){
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
+            if (CheckAllApp.checkInternet(getActivity())){
                 interMedicalFace.getModelMedical(new ModelMedical("groupMedDialog",contactMedical.getNameEn()
                         ,"upNameEn",new MedicalAsy(contactMedical.getMedicalId(),0, 0)));
             }else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
             }
         }
     }
 
 
     private void showOverUser(){
-        if (checkUser.checkShowCauseGoodUser()){
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
             interMedicalFace.getModelMedical(new ModelMedical("showOwnerOver",roleType,
                     new MedicalAsy(contactMedical.getMedicalId())));
         }
@@ -486,8 +488,8 @@ public class UpAddMedMedicalFrag extends Fragment {
      */
     private void addOverUser(){
         if (checkStatus(contactMedical.getStatus())){
-            if (checkApp.checkInternetConnection()){
-                if (checkUser.checkShowCauseGoodUser()){
+            if (CheckAllApp.checkInternet(getActivity())){
+                if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                     if (contactMedical.getRoleType().equals("owner")){
                         interMedicalFace.getModelMedical(new ModelMedical("addOwnerOverNew",contactMedical.getRoleType(),
                                 new MedicalAsy(contactMedical.getMedicalId())));
@@ -498,7 +500,7 @@ public class UpAddMedMedicalFrag extends Fragment {
                 }
 
             }else{
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
             }
 
         }
@@ -515,7 +517,7 @@ public class UpAddMedMedicalFrag extends Fragment {
     }
 
     private void departedOwnerOverMedical(){
-        if (checkUser.checkShowCauseGoodUser()){
+        if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
             // Both "owner" and "over" may leave the record; the isEmpty test is redundant beside
             // equals("owner") but harmless.
             if ((!contactMedical.getRoleType().isEmpty() && contactMedical.getRoleType().equals("owner"))
@@ -567,8 +569,8 @@ public class UpAddMedMedicalFrag extends Fragment {
      * owner or a user passing roleAdmin may delete; others get not_role_user.
      */
     private void setDeleteMedicalFrag(){
-        if (checkApp.checkInternetConnection()){
-            if (checkUser.checkShowCauseGoodUser()){
+        if (CheckAllApp.checkInternet(getActivity())){
+            if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                 if (contactMedical.getRoleType().equals("owner") || checkUser.roleAdmin()){
                     interMedicalFace.getModelMedical(new ModelMedical("deleteMedFrag"
                             ,new MedicalAsy( contactMedical.getMedicalId())));
@@ -579,14 +581,14 @@ public class UpAddMedMedicalFrag extends Fragment {
             }
 
         }else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
         }
     }
 
 
     private void removeYourSalef(){
-        // Unlike the other requests this uses checkConnection and shows nothing when it fails.
-        if (checkApp.checkConnection()){
+        // Unlike the other requests this shows nothing when there is no connection.
+        if (CheckAllApp.checkInternet(getActivity())){
             interMedicalFace.getModelMedical(new ModelMedical("startDepartedUser",new MedicalAsy(
                     contactMedical.getMedicalId())));
         }
@@ -667,8 +669,8 @@ public class UpAddMedMedicalFrag extends Fragment {
               switch (which){
                   case 0: break;
                   case 1:
-                      if (checkApp.checkConnection()){
-                          if (checkUser.checkShowCauseGoodUser()){
+                      if (CheckAllApp.checkInternet(getActivity())){
+                          if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                               if (checkUser.roleAdminOver()){
                                   // Accepting an already accepted record only shows ok_active, so
                                   // no request is sent for a status that would not change.
@@ -686,8 +688,8 @@ public class UpAddMedMedicalFrag extends Fragment {
 
                       break;
                   case 2:
-                      if (checkApp.checkConnection()){
-                          if (checkUser.checkShowCauseGoodUser()){
+                      if (CheckAllApp.checkInternet(getActivity())){
+                          if (CheckUserActivity.checkUserRoleReasonAction(getActivity(), true)){
                               if (checkUser.roleAdminOver()){
                                   // Likewise, a record already in attendance only shows
                                   // ok_attended.

@@ -20,9 +20,11 @@ import androidx.appcompat.app.AppCompatDialog;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog that lists business types for one medical entry and, after a confirm step, asks the host
@@ -242,12 +244,12 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
                 public void onClick(View v) {
                     // Tapping a row needs a connection and a passing user check before the confirm
                     // prompt opens; without a connection only a notice is shown.
-                    if (checkApp.checkInternetConnection()) {
-                        if (checkUser.checkShowCauseGoodUser())
+                    if (CheckAllApp.checkInternet(activity)) {
+                        if (CheckUserActivity.checkUserRoleReasonAction(activity, true))
                             resultSand(activity, medicalId, arrayListModelMed.get(position).getIdA1(),
                                     arrayListModelMed.get(position).getArrayName1(), arrayListModelMed.get(position).getArrayName2());
                     } else
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             });
             return view;

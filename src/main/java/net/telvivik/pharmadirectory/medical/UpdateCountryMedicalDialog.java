@@ -12,9 +12,11 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog for choosing a country for one medical branch and sending its Arabic and English names
@@ -79,8 +81,8 @@ public class UpdateCountryMedicalDialog extends AppCompatDialog {
      * checkCountry shown.
      */
     private void checkInternet(Activity activity) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(activity)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                 if (checkCountry(activity)) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("medicalId", String.valueOf(medicalId));
@@ -101,7 +103,7 @@ public class UpdateCountryMedicalDialog extends AppCompatDialog {
 
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 

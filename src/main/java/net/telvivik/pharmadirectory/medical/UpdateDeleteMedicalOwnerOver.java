@@ -16,11 +16,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,11 +75,11 @@ public class UpdateDeleteMedicalOwnerOver extends AppCompatActivity implements I
     private void getDataRequest(int medicalId) {
         linearAll.setVisibility(View.GONE);
         relativeNotCon.setVisibility(View.GONE);
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateDeleteMedicalOwnerOver.this, true)) {
+            if (CheckAllApp.checkInternet(UpdateDeleteMedicalOwnerOver.this)) {
                 new ShowRowUser(this, checkApp.setSitUrl() + "medical/showUserOwnerOverByMedicalId.php", medicalId, checkUser.userId()).execute();
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(UpdateDeleteMedicalOwnerOver.this, R.string.not_internet);
                 linearAll.setVisibility(View.GONE);
                 relativeNotCon.setVisibility(View.VISIBLE);
             }
@@ -133,7 +135,7 @@ public class UpdateDeleteMedicalOwnerOver extends AppCompatActivity implements I
     }
 
     private void setRecDataAddDialog(String imgUser, String fireLastUserName, int userId, int mainUserId, int medId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateDeleteMedicalOwnerOver.this, true)) {
             if (medicalId == medicalId) {
                 if (roleType.equals("owner") || checkUser.roleAdmin()) {
                     updateOrDeleteUserMedDialog = new UpdateOrDeleteUserMedDialog(this, fireLastUserName, imgUser, userId, mainUserId, medId);
@@ -146,23 +148,23 @@ public class UpdateDeleteMedicalOwnerOver extends AppCompatActivity implements I
     }
 
     private void checkDataAddDialog(String role, int mainUserId, int medId, int userId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateDeleteMedicalOwnerOver.this, true)) {
             if (roleType.equals("owner") || checkUser.roleAdmin()) {
                 if (medicalId == medId && checkUser.userId() > 0 && userId > 0 && checkUser.userId() != userId) {
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(UpdateDeleteMedicalOwnerOver.this)) {
                         if (role.equals("owner") || role.equals("over")) {
                             new SetUpUserMedical(this, checkApp.setSitUrl() + "medical/updateOwnerOverMedical.php",
-                                    mainUserId, medicalId, checkUser.userId(), userId, role, checkApp.getDateCalendar(),
-                                    checkApp.getTimeCalendar()).execute();
+                                    mainUserId, medicalId, checkUser.userId(), userId, role, CheckAllApp.setDateFore(),
+                                    CheckAllApp.setTime()).execute();
                         } else if (role.equals("deleteOwnerOrOver")) {
                             new SetDelUserMedical(this, checkApp.setSitUrl() + "medical/deleteOwnerOverMedical.php",
-                                    mainUserId, medicalId, checkUser.userId(), userId, checkApp.getDateCalendar(),
-                                    checkApp.getTimeCalendar()).execute();
+                                    mainUserId, medicalId, checkUser.userId(), userId, CheckAllApp.setDateFore(),
+                                    CheckAllApp.setTime()).execute();
                         } else {
                             Toast.makeText(this, getString(R.string.not_stand), Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(UpdateDeleteMedicalOwnerOver.this, R.string.not_internet);
                     }
                 }
             } else {

@@ -23,9 +23,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog that lets the user pick a directorate for a medical branch from a list, or type a new
@@ -122,11 +124,11 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
         butSand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkApp.checkInternetConnection()){
-                    if (checkUser.checkShowCauseGoodUser()){
+                if (CheckAllApp.checkInternet(activity)){
+                    if (CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                         // The name must be 1 to 30 characters after trimming. texLength shows the
                         // matching empty, short or long message otherwise.
-                        if (checkApp.texLength(editNameDirectorateArMedical.getText().toString().trim(),
+                        if (CheckAllApp.texLength(activity, editNameDirectorateArMedical.getText().toString().trim(),
                                 R.string.directorate_all_empty, 1, 30, R.string.directorate_all_short, R.string.directorate_all_long)) {
 
                             setDirectDataName(editNameDirectorateArMedical.getText().toString().trim(),
@@ -137,7 +139,7 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
                         dismiss();
                     }
                 }else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             }
         });
@@ -250,7 +252,7 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
     //*********** إضافة مديرية  **********//
     private void setDirectDataName(String directorateAr, int medicalId, int branchId,
                                    int countryId, int provinceId, int userId, int positionId) {
-        Map<String, String> stringMap = new HashMap<>();
+        HashMap<String, String> stringMap = new HashMap<>();
         stringMap.put("medicalId", String.valueOf(medicalId));
         stringMap.put("branchId", String.valueOf(branchId));
         stringMap.put("userId", String.valueOf(userId));
@@ -336,8 +338,8 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkApp.checkInternetConnection()){
-                        if (checkUser.checkShowCauseGoodUser()){
+                    if (CheckAllApp.checkInternet(activity)){
+                        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)){
 
                             // Only directorates whose getIdA2 equals this dialog's countryId can
                             // be chosen. Taps on other rows are silently ignored.
@@ -350,7 +352,7 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
                             }
                         }
                     }else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                     }
                 }
             });

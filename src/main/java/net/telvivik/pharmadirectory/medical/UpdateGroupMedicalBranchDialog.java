@@ -10,9 +10,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog for editing one text field of a medical entry or branch. typeName selects which field is
@@ -133,14 +135,14 @@ public class UpdateGroupMedicalBranchDialog extends AppCompatDialog {
      * can retry.
      */
     private void checkInternet(Activity activity) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(activity)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                 switchAllData(activity, typeName);
             } else {
                 dismiss();
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 
@@ -176,7 +178,7 @@ public class UpdateGroupMedicalBranchDialog extends AppCompatDialog {
         }else {
 
             // Names must be 4 to 60 characters after trimming.
-            if (checkApp.texLength(editNameTypeDataArEn.getText().toString().trim(),
+            if (CheckAllApp.texLength(activity, editNameTypeDataArEn.getText().toString().trim(),
                 R.string.text_name_empty, 4, 60,
                 R.string.text_name_short, R.string.text_name_long)) {
 
@@ -196,7 +198,7 @@ public class UpdateGroupMedicalBranchDialog extends AppCompatDialog {
             Toast.makeText(activity, R.string.date_equ_nota, Toast.LENGTH_LONG).show();
         }else {
 
-        if (checkApp.texLength(editNameTypeDataArEn.getText().toString().trim(),
+        if (CheckAllApp.texLength(activity, editNameTypeDataArEn.getText().toString().trim(),
                 R.string.text_name_empty, 4, 60,
                 R.string.text_name_short, R.string.text_name_long)) {
 
@@ -215,7 +217,7 @@ public class UpdateGroupMedicalBranchDialog extends AppCompatDialog {
         }else {
 
             // The summary must be 10 to 250 characters.
-            if (checkApp.texLength(editUpNotaMedBr.getText().toString().trim(),
+            if (CheckAllApp.texLength(activity, editUpNotaMedBr.getText().toString().trim(),
                     R.string.summary_empty, 10, 250,
                     R.string.summary_short, R.string.summary_long)) {
 
@@ -234,7 +236,7 @@ public class UpdateGroupMedicalBranchDialog extends AppCompatDialog {
         }else {
 
             // The extra address must be 2 to 60 characters.
-            if (checkApp.texLength(edeitNameExtraAddressMedBr.getText().toString().trim(),
+            if (CheckAllApp.texLength(activity, edeitNameExtraAddressMedBr.getText().toString().trim(),
                     R.string.order_address_empty, 2, 60,
                     R.string.order_address_shart, R.string.order_address_empty_larg)) {
 
@@ -253,7 +255,7 @@ public class UpdateGroupMedicalBranchDialog extends AppCompatDialog {
         }else {
 
             // The website is validated by checkWebSiteUrl instead of a length rule.
-            if (checkApp.checkWebSiteUrl(editNameWebSiteMedBr.getText().toString().trim())) {
+            if (CheckAllApp.checkWebSiteUrl(editNameWebSiteMedBr.getText().toString().trim())) {
 
                 interMedicalFace.getModelMedical(new ModelMedical("setUpWebSite", editNameWebSiteMedBr.getText().toString().trim(),
                         typeName, new MedicalAsy(medicalId, branchId, positionId)));

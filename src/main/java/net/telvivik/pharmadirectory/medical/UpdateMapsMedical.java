@@ -24,11 +24,13 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Lets the user pick a new map position for one branch and send it to the server, or clear the
@@ -185,12 +187,12 @@ public class UpdateMapsMedical extends FragmentActivity implements OnMapReadyCal
     }
 
     /**
-     * Sends the current coordinates only when there is a connection and checkShowCauseGoodUser
+     * Sends the current coordinates only when there is a connection and checkUserRoleReasonAction
      * passes. If the user check fails, nothing happens and no message is shown.
      */
     private void checkConnStart() {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(UpdateMapsMedical.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateMapsMedical.this, true)) {
                 new UpdateBranchMapProxy(this
                         , checkApp.setSitUrl()
                         , checkUser.userId()
@@ -200,7 +202,7 @@ public class UpdateMapsMedical extends FragmentActivity implements OnMapReadyCal
                         , String.valueOf(startLongitude)).execute();
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(UpdateMapsMedical.this, R.string.not_internet);
         }
     }
 
@@ -252,8 +254,8 @@ public class UpdateMapsMedical extends FragmentActivity implements OnMapReadyCal
      */
     private void checkEmptyMapDelete() {
         if (!strLatitude.isEmpty() && !strLongitude.isEmpty()) {
-            if (checkApp.checkInternetConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(UpdateMapsMedical.this)) {
+                if (CheckUserActivity.checkUserRoleReasonAction(UpdateMapsMedical.this, true)) {
                     new UpdateBranchMapProxy(this
                             , checkApp.setSitUrl()
                             , checkUser.userId()
@@ -263,7 +265,7 @@ public class UpdateMapsMedical extends FragmentActivity implements OnMapReadyCal
                             , "").execute();
                 }
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(UpdateMapsMedical.this, R.string.not_internet);
             }
         } else {
             Toast.makeText(UpdateMapsMedical.this, getString(R.string.delet_zero_drug), Toast.LENGTH_LONG).show();

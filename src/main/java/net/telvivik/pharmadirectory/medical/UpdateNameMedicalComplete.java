@@ -17,11 +17,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.BannerNameImgUser;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -143,7 +145,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     private void setCheckImgUserBanner() {
-        bannerNameImgUser.checkUserNewBanner(checkUser.checkEmptyChilledUser(), checkUser.userName(), checkApp.setSitUrl(), checkUser.imagUserName());
+        bannerNameImgUser.checkUserNewBanner((checkUser.checkUserActive() || checkUser.roleUserChilled()), checkUser.setUserName(), checkApp.setSitUrl(), checkUser.setUserImage());
     }
 
     private void initFindAllId() {
@@ -180,15 +182,15 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
 
     /**
      * Initial load. Without a connection it shows the retry panel. With one, it requests the entry
-     * only for a user who passes checkShowCauseGoodUser and only for a positive id. Otherwise the
+     * only for a user who passes checkUserRoleReasonAction and only for a positive id. Otherwise the
      * screen stays blank, with every panel hidden.
      */
     private void checkDataTrue(int medicalId) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
             closeAllLinear();
             conectNot.setVisibility(View.GONE);
             proUpAdd.setVisibility(View.GONE);
-            if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
                 if (medicalId > 0) {
                     // Admins use their own endpoint. Both endpoints get the same userId and
                     // medicalId parameters.
@@ -209,7 +211,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
             closeAllLinear();
             conectNot.setVisibility(View.VISIBLE);
             proUpAdd.setVisibility(View.GONE);
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(UpdateNameMedicalComplete.this, R.string.not_internet);
         }
     }
 
@@ -635,7 +637,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * also match the loaded entry, otherwise nothing happens without a message.
      */
     private void setIntentSearchAddOwnerOver(String roleType, int medicalId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
             if (checkUser.roleAdmin() || roleType.equals("owner")) {
                 if (medicalId == this.medicalId) {
                     startActivity(new Intent(UpdateNameMedicalComplete.this, SearchMedicalOwnerOver.class)
@@ -649,7 +651,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     private void setIntentSearchUpDelOwnerOver(String roleType, int medicalId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
             if (checkUser.roleAdmin() || roleType.equals("owner")) {
                 if (medicalId == this.medicalId) {
                     startActivity(new Intent(UpdateNameMedicalComplete.this, UpdateDeleteMedicalOwnerOver.class)
@@ -668,8 +670,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      */
     private void departedUser(int medicalId) {
         if (this.medicalId == medicalId) {
-            if (checkUser.checkShowCauseGoodUser()) {
-                if (checkApp.checkConnection()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
+                if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("medicalId", String.valueOf(medicalId));
                     hashMap.put("userId", String.valueOf(checkUser.userId()));
@@ -689,8 +691,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      */
     private void setDataUpBusId(int medicalId, int upBusinessId) {
         if (upBusinessId != contactMedical.getBusinessId()) {
-            if (checkUser.checkShowCauseGoodUser()) {
-                if (checkApp.checkInternetConnection()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
+                if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("medicalId", String.valueOf(medicalId));
                     hashMap.put("businessId", String.valueOf(upBusinessId));
@@ -701,7 +703,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
                                     new MedicalAsy("upUserAddPro", "emptyUpUserAddData", "okPro", medicalId),
                                     hashMap
                             )).execute();
-                } else checkApp.showNotToastConnected();
+                } else CheckAllApp.setMesToastLong(UpdateNameMedicalComplete.this, R.string.not_internet);
             }
         } else {
             Toast.makeText(UpdateNameMedicalComplete.this, getString(R.string.date_equ_nota), Toast.LENGTH_LONG).show();
@@ -714,8 +716,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * getAsyName2.
      */
     private void setCheckGroupData(String data, String nameColum, int medicalId, int asyId2, int asyId3) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
+            if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("medicalId", String.valueOf(medicalId));
                 hashMap.put("userId", String.valueOf(checkUser.userId()));
@@ -726,7 +728,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
                                 new MedicalAsy("upUserAddPro", "emptyUpUserAddData", "okPro", nameColum, medicalId, asyId2, asyId3),
                                 hashMap
                         )).execute();
-            } else checkApp.showNotToastConnected();
+            } else CheckAllApp.setMesToastLong(UpdateNameMedicalComplete.this, R.string.not_internet);
         }
     }
 
@@ -735,8 +737,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * so the reply can be written into arrayBranch at that index.
      */
     private void setCheckGroupDataBranch(String data, String nameColum, int medicalId, int branchId, int arrayIndex) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
+            if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("medicalId", String.valueOf(medicalId));
                 hashMap.put("branchId", String.valueOf(branchId));
@@ -1444,8 +1446,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     private void getTypeBus() {
-        if (checkUser.checkEmptyUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (checkUser.checkFreeUser()) {
+            if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("userId", String.valueOf(checkUser.userId()));
                 new SetCompleteDataMedical(UpdateNameMedicalComplete.this,
@@ -1549,8 +1551,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     private void setUpProvinceById(int medicalId, int branchId, int countryId, int provinceId, int arrayIndex) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
+            if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("medicalId", String.valueOf(medicalId));
                 hashMap.put("branchId", String.valueOf(branchId));
@@ -1563,7 +1565,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
                                 new MedicalAsy("upUserAddPro", "emptyUpUserAddData", "okPro", medicalId, branchId, countryId, arrayIndex),
                                 hashMap
                         )).execute();
-            } else checkApp.showNotToastConnected();
+            } else CheckAllApp.setMesToastLong(UpdateNameMedicalComplete.this, R.string.not_internet);
         }
     }
 
@@ -1572,8 +1574,8 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * Only owners or admins may delete the entry. An id mismatch gives no message.
      */
     private void setDeleteMedical(int medicalId) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
                 if (contactMedical.getMedicalId() == medicalId) {
                     if (contactMedical.getRoleType().equals("owner") || checkUser.roleAdmin()) {
                         HashMap<String, String> hashMap = new HashMap<>();
@@ -1589,12 +1591,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
                         Toast.makeText(UpdateNameMedicalComplete.this, getString(R.string.not_role_user), Toast.LENGTH_LONG).show();
                 }
             }
-        } else checkApp.showNotToastConnected();
+        } else CheckAllApp.setMesToastLong(UpdateNameMedicalComplete.this, R.string.not_internet);
     }
 
     private void setDeleteBranch(int medicalId, int branchId, int arrayIndex) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
                 if (contactMedical.getMedicalId() == medicalId) {
                     // Deleting a branch is wider than deleting the entry: "over" users may also do
                     // it.
@@ -1613,12 +1615,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
                         Toast.makeText(UpdateNameMedicalComplete.this, getString(R.string.not_role_user), Toast.LENGTH_LONG).show();
                 }
             }
-        } else checkApp.showNotToastConnected();
+        } else CheckAllApp.setMesToastLong(UpdateNameMedicalComplete.this, R.string.not_internet);
     }
 
     private void setUpDirectorateById(int medicalId, int branchId, int countryId, int provinceId, int directorateId, int arrayIndex) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateNameMedicalComplete.this, true)) {
+            if (CheckAllApp.checkInternet(UpdateNameMedicalComplete.this)) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("medicalId", String.valueOf(medicalId));
                 hashMap.put("branchId", String.valueOf(branchId));
@@ -1632,7 +1634,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
                                 new MedicalAsy("upUserAddPro", "emptyUpUserAddData", "okPro", medicalId, branchId, countryId, provinceId, arrayIndex),
                                 hashMap
                         )).execute();
-            } else checkApp.showNotToastConnected();
+            } else CheckAllApp.setMesToastLong(UpdateNameMedicalComplete.this, R.string.not_internet);
         }
     }
 

@@ -14,9 +14,11 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog that edits one phone number or one email of a medical entry; typeKey "updateDiaPhone"
@@ -28,6 +30,7 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
     final CheckVersionApp checkApp;
     final CheckUser checkUser;
      final InterMedicalFace interMedicalFace;
+     final Activity activity;
      final RadioButton phoneMobile;
      final RadioButton phoneTyp;
      final RadioButton phoneFax;
@@ -67,6 +70,7 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
         // Results are sent back through the activity rather than a listener, so only activities
         // implementing InterMedicalFace can open this dialog.
         interMedicalFace = (InterMedicalFace)activity;
+        this.activity = activity;
 
         phoneMobile = (RadioButton)findViewById(R.id.radioPhoneMobileMedicalUpId);
         phoneTyp = (RadioButton)findViewById(R.id.radioPhoneMedicalUpId);
@@ -185,17 +189,17 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
     }
 
     /**
-     * A user who passes checkShowCauseGoodUser but has no positive id has the dialog closed
+     * A user who passes checkUserRoleReasonAction but has no positive id has the dialog closed
      * without sending anything.
      */
     private void  checkInternet(final Activity activity ,final String keyType){
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(activity)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                 if (checkUser.userId() > 0)
                     checkSetTypeTablet(activity ,keyType);
                   else dismiss();
             }
-        }else checkApp.showNotToastConnected();
+        }else CheckAllApp.setMesToastLong(activity, R.string.not_internet);
     }
 
      private void checkSetTypeTablet(Activity activity ,String keyType){
@@ -216,7 +220,7 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
 
               // Length is checked on the full number including "+" and the country code, so 10 to
               // 19 characters covers both, e.g. "+12025550123" is 12.
-              if (checkApp.texLength(ccpPhone.getFullNumberWithPlus(), R.string.tru_num_empt, 10, 19
+              if (CheckAllApp.texLength(activity, ccpPhone.getFullNumberWithPlus(), R.string.tru_num_empt, 10, 19
                       , R.string.phne_shart_ye, R.string.phne_loge_ye))
                   updateNowPhone(ccpPhone.getFullNumberWithPlus() ,typePhone
                  ,medicalId ,branchId ,id ,positPhoneEmailId ,positionBranId);
@@ -225,7 +229,7 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
     }
         private void checkUpdateSandEmail(){
             // Only a length range of 6 to 201 characters is checked on the trimmed text here.
-            if (checkApp.texLength(editAddUpQuaExpEmailMedical.getText().toString().trim(),R.string.nu_email,6,201,R.string.email_shart,R.string.email_larg))
+            if (CheckAllApp.texLength(activity, editAddUpQuaExpEmailMedical.getText().toString().trim(),R.string.nu_email,6,201,R.string.email_shart,R.string.email_larg))
            updateNowEmail(editAddUpQuaExpEmailMedical.getText().toString().trim()
                           ,medicalId ,branchId ,id ,positPhoneEmailId ,positionBranId);
     }
@@ -235,8 +239,8 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
        * was pressed.
        */
       private void updateNowPhone(String setPhone ,String typePhone ,int dataMedi ,int dataBran ,int dataPhone ,int putionId ,int posBran)  {
-         if (checkUser.checkShowCauseGoodUser()) {
-             if (checkApp.checkInternetConnection()) {
+         if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+             if (CheckAllApp.checkInternet(activity)) {
 
                  final HashMap<String, String> hashMap = new HashMap<>();
                  hashMap.put("medicalId", String.valueOf(dataMedi));
@@ -253,12 +257,12 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
                                  "okPro", dataMedi, dataBran, dataPhone, putionId, posBran), hashMap));
                  dismiss();
 
-             }else checkApp.showNotToastConnected();
+             }else CheckAllApp.setMesToastLong(activity, R.string.not_internet);
          }
      }
     private void updateNowEmail(String setEmail ,int dataMedi ,int dataBran ,int dataEmail ,int putionId ,int posBran)  {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+            if (CheckAllApp.checkInternet(activity)) {
 
                 final HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("medicalId", String.valueOf(dataMedi));
@@ -274,7 +278,7 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
                                 "okPro", dataMedi, dataBran, dataEmail, putionId, posBran), hashMap));
                 dismiss();
 
-            }else checkApp.showNotToastConnected();
+            }else CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
     }
 }

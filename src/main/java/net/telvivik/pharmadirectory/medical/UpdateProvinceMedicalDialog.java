@@ -21,9 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog for choosing a province for a branch from a searchable list, or typing a new name when
@@ -103,16 +105,16 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
     butSand.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (checkApp.checkInternetConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(activity)) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                     // When the length check fails, no request is sent, yet dismiss below still
                     // closes the dialog.
-                    if (checkApp.texLength(editNameProvinceArMedical.getText().toString().trim(),R.string.province_all_empty,1,30,R.string.province_all_short,R.string.province_all_long))
+                    if (CheckAllApp.texLength(activity, editNameProvinceArMedical.getText().toString().trim(),R.string.province_all_empty,1,30,R.string.province_all_short,R.string.province_all_long))
                         setProVinceDataName(editNameProvinceArMedical.getText().toString().trim(),medicalId,branchId,countryId,checkUser.userId(), positionId);
 
                     dismiss();
                 }
-            } else checkApp.showNotToastConnected();
+            } else CheckAllApp.setMesToastLong(activity, R.string.not_internet);
 
         }});
 
@@ -269,15 +271,15 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkApp.checkInternetConnection()) {
-                        if (checkUser.checkShowCauseGoodUser()) {
+                    if (CheckAllApp.checkInternet(activity)) {
+                        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                             // Only provinces whose getIdA2 equals this dialog's country are
                             // accepted; other taps do nothing.
                             if (countryId == listProvince.get(position).getIdA2())
                                 resultSand(activity,medicalId,branchId,listProvince.get(position).getIdA1()
                                         ,listProvince.get(position).getIdA2(),positionId,listProvince.get(position).getArrayName1(),  listProvince.get(position).getArrayName2());
                         }
-                    } else checkApp.showNotToastConnected();
+                    } else CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                 }
             });
             return convertView;

@@ -12,9 +12,11 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Dialog that lets the user switch a medical branch between head office and branch, and sends the
@@ -26,6 +28,7 @@ extends AppCompatDialog{
     final CheckUser checkUser;
     final CheckVersionApp checkApp;
     final InterMedicalFace interMedicalFace;
+    final Activity activity;
 
     final int medicalId, branchId, positionId;
     final String typeBranch;
@@ -51,6 +54,7 @@ extends AppCompatDialog{
         // The hosting activity must implement InterMedicalFace, or this cast throws
         // ClassCastException when the dialog is built.
         this.interMedicalFace = (InterMedicalFace) activity;
+        this.activity = activity;
 
         this.medicalId = medicalId;
         this.branchId = branchId;
@@ -118,21 +122,21 @@ extends AppCompatDialog{
     }
 
     /**
-     * Sending requires a connection and a user accepted by checkShowCauseGoodUser; otherwise
+     * Sending requires a connection and a user accepted by checkUserRoleReasonAction; otherwise
      * nothing is sent, and only the offline case shows a message.
      */
     private void checkInternet(Activity activity) {
 
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(activity)) {
 
-            if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
 
                 setTypeBr(activity);
             }
 
         }else {
 
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
 
     }
@@ -195,9 +199,9 @@ extends AppCompatDialog{
      */
     private void setNowDataBranch() {
 
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(activity)) {
 
-            if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
 
                 HashMap<String, String> userList = new HashMap<>();
                 userList.put("medicalId", String.valueOf(medicalId));
@@ -217,7 +221,7 @@ extends AppCompatDialog{
 
         }else {
 
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(activity, R.string.not_internet);
         }
 
 

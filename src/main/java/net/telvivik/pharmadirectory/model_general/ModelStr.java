@@ -108,8 +108,23 @@ public class ModelStr {
         setName9(name9);
         setName10(name10);
     }
+
+    public ModelStr(String name1, String name2, String name3, String name4, String name5, String name6,
+                    String name7, String name8, String name9, String name10, String name11) {
+        setName1(name1);
+        setName2(name2);
+        setName3(name3);
+        setName4(name4);
+        setName5(name5);
+        setName6(name6);
+        setName7(name7);
+        setName8(name8);
+        setName9(name9);
+        setName10(name10);
+        setName11(name11);
+    }
     /**
-     * Arities 11 and 12 have no constructor; pass extra nulls here to reach thirteen.
+     * Arity 12 has no constructor; pass an extra null here to reach thirteen.
      */
     public ModelStr(String name1, String name2, String name3, String name4, String name5, String name6,
                     String name7, String name8, String name9, String name10,String name11,String name12,String name13) {

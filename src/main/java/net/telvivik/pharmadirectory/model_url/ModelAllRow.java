@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 /**
- * Parcelable holder of row, update and count values; fields are reachable only through the parcel.
+ * Parcelable holder of row, update and count values. The shorter constructors leave the fields
+ * they do not take at 0.
  */
 public class ModelAllRow implements Parcelable {
     private boolean startDown;
@@ -42,6 +43,51 @@ public class ModelAllRow implements Parcelable {
         setCountCompany(in.readInt());
         setCountProxy(in.readInt());
         setStartTh(in.readInt());
+    }
+
+    public ModelAllRow(boolean startDown, String keyLevel, String jsonDrug, double numRowAll,
+                       int rowNumDrug, int rowNumScientific, int rowNumProxy, int rowNumCompany,
+                       int rowUpdateDrug, int rowUpdateScientific, int rowUpdateProxy, int rowUpdateProduct,
+                       int countDrug, int countScientific, int countCompany, int countProxy, int startTh) {
+        this(startDown, keyLevel, jsonDrug, numRowAll, rowNumDrug, rowNumScientific, rowNumProxy, rowNumCompany,
+                countDrug, countScientific, countCompany, countProxy, startTh);
+        setRowUpdateDrug(rowUpdateDrug);
+        setRowUpdateScientific(rowUpdateScientific);
+        setRowUpdateProxy(rowUpdateProxy);
+        setRowUpdateProduct(rowUpdateProduct);
+    }
+
+    public ModelAllRow(boolean startDown, String keyLevel, String jsonDrug, double numRowAll,
+                       int rowNumDrug, int rowNumScientific, int rowNumProxy, int rowNumCompany,
+                       int countDrug, int countScientific, int countCompany, int countProxy, int startTh) {
+        setStartDown(startDown);
+        setKeyLevel(keyLevel);
+        setJsonDrug(jsonDrug);
+        setNumRowAll(numRowAll);
+        setRowNumDrug(rowNumDrug);
+        setRowNumScientific(rowNumScientific);
+        setRowNumProxy(rowNumProxy);
+        setRowNumCompany(rowNumCompany);
+        setCountDrug(countDrug);
+        setCountScientific(countScientific);
+        setCountCompany(countCompany);
+        setCountProxy(countProxy);
+        setStartTh(startTh);
+    }
+
+    /**
+     * The price update keeps one row count, one update count and one drug count.
+     */
+    public ModelAllRow(boolean startDown, String keyLevel, String jsonDrug, double numRowAll,
+                       int rowNumDrug, int rowUpdateDrug, int countDrug, int startTh) {
+        setStartDown(startDown);
+        setKeyLevel(keyLevel);
+        setJsonDrug(jsonDrug);
+        setNumRowAll(numRowAll);
+        setRowNumDrug(rowNumDrug);
+        setRowUpdateDrug(rowUpdateDrug);
+        setCountDrug(countDrug);
+        setStartTh(startTh);
     }
 
     public static final Creator<ModelAllRow> CREATOR = new Creator<ModelAllRow>() {
@@ -87,11 +133,7 @@ public class ModelAllRow implements Parcelable {
         dest.writeInt(getStartTh());
     }
 
-    /**
-     * Accessors are private, so a ModelAllRow is only ever filled from a parcel and cannot be read
-     * outside this class.
-     */
-    private boolean isStartDown() {
+    public boolean isStartDown() {
         return startDown;
     }
 
@@ -99,7 +141,7 @@ public class ModelAllRow implements Parcelable {
         this.startDown = startDown;
     }
 
-    private String getKeyLevel() {
+    public String getKeyLevel() {
         return keyLevel;
     }
 
@@ -107,7 +149,7 @@ public class ModelAllRow implements Parcelable {
         this.keyLevel = keyLevel;
     }
 
-    private String getJsonDrug() {
+    public String getJsonDrug() {
         return jsonDrug;
     }
 
@@ -115,7 +157,7 @@ public class ModelAllRow implements Parcelable {
         this.jsonDrug = jsonDrug;
     }
 
-    private double getNumRowAll() {
+    public double getNumRowAll() {
         return numRowAll;
     }
 
@@ -123,7 +165,7 @@ public class ModelAllRow implements Parcelable {
         this.numRowAll = numRowAll;
     }
 
-    private int getRowNumDrug() {
+    public int getRowNumDrug() {
         return rowNumDrug;
     }
 
@@ -131,7 +173,7 @@ public class ModelAllRow implements Parcelable {
         this.rowNumDrug = rowNumDrug;
     }
 
-    private int getRowNumScientific() {
+    public int getRowNumScientific() {
         return rowNumScientific;
     }
 
@@ -139,7 +181,7 @@ public class ModelAllRow implements Parcelable {
         this.rowNumScientific = rowNumScientific;
     }
 
-    private int getRowNumProxy() {
+    public int getRowNumProxy() {
         return rowNumProxy;
     }
 
@@ -147,7 +189,7 @@ public class ModelAllRow implements Parcelable {
         this.rowNumProxy = rowNumProxy;
     }
 
-    private int getRowNumCompany() {
+    public int getRowNumCompany() {
         return rowNumCompany;
     }
 
@@ -155,7 +197,7 @@ public class ModelAllRow implements Parcelable {
         this.rowNumCompany = rowNumCompany;
     }
 
-    private int getRowUpdateDrug() {
+    public int getRowUpdateDrug() {
         return rowUpdateDrug;
     }
 
@@ -163,7 +205,7 @@ public class ModelAllRow implements Parcelable {
         this.rowUpdateDrug = rowUpdateDrug;
     }
 
-    private int getRowUpdateScientific() {
+    public int getRowUpdateScientific() {
         return rowUpdateScientific;
     }
 
@@ -171,7 +213,7 @@ public class ModelAllRow implements Parcelable {
         this.rowUpdateScientific = rowUpdateScientific;
     }
 
-    private int getRowUpdateProxy() {
+    public int getRowUpdateProxy() {
         return rowUpdateProxy;
     }
 
@@ -179,7 +221,7 @@ public class ModelAllRow implements Parcelable {
         this.rowUpdateProxy = rowUpdateProxy;
     }
 
-    private int getRowUpdateProduct() {
+    public int getRowUpdateProduct() {
         return rowUpdateProduct;
     }
 
@@ -187,7 +229,7 @@ public class ModelAllRow implements Parcelable {
         this.rowUpdateProduct = rowUpdateProduct;
     }
 
-    private int getCountDrug() {
+    public int getCountDrug() {
         return countDrug;
     }
 
@@ -195,7 +237,7 @@ public class ModelAllRow implements Parcelable {
         this.countDrug = countDrug;
     }
 
-    private int getCountScientific() {
+    public int getCountScientific() {
         return countScientific;
     }
 
@@ -203,7 +245,7 @@ public class ModelAllRow implements Parcelable {
         this.countScientific = countScientific;
     }
 
-    private int getCountCompany() {
+    public int getCountCompany() {
         return countCompany;
     }
 
@@ -211,7 +253,7 @@ public class ModelAllRow implements Parcelable {
         this.countCompany = countCompany;
     }
 
-    private int getCountProxy() {
+    public int getCountProxy() {
         return countProxy;
     }
 
@@ -219,7 +261,7 @@ public class ModelAllRow implements Parcelable {
         this.countProxy = countProxy;
     }
 
-    private int getStartTh() {
+    public int getStartTh() {
         return startTh;
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 /**
- * Parcelable holding id1 and fourteen strings, all private. Instances come only from CREATOR,
- * since the only constructor reads a parcel.
+ * Parcelable holding id1 and fourteen strings. The constructors fill id1 and the first five,
+ * seven, ten or fourteen strings; the strings a constructor does not take stay null.
  */
 public class ModelDownloadUpdate implements Parcelable {
     private int id1;
@@ -44,6 +44,58 @@ public class ModelDownloadUpdate implements Parcelable {
         setName12(in.readString());
         setName13(in.readString());
         setName14(in.readString());
+    }
+
+    public ModelDownloadUpdate(int id1, String name1, String name2, String name3, String name4, String name5) {
+        setId1(id1);
+        setName1(name1);
+        setName2(name2);
+        setName3(name3);
+        setName4(name4);
+        setName5(name5);
+    }
+
+    public ModelDownloadUpdate(int id1, String name1, String name2, String name3, String name4, String name5, String name6, String name7) {
+        setId1(id1);
+        setName1(name1);
+        setName2(name2);
+        setName3(name3);
+        setName4(name4);
+        setName5(name5);
+        setName6(name6);
+        setName7(name7);
+    }
+
+    public ModelDownloadUpdate(int id1, String name1, String name2, String name3, String name4, String name5, String name6, String name7, String name8, String name9, String name10) {
+        setId1(id1);
+        setName1(name1);
+        setName2(name2);
+        setName3(name3);
+        setName4(name4);
+        setName5(name5);
+        setName6(name6);
+        setName7(name7);
+        setName8(name8);
+        setName9(name9);
+        setName10(name10);
+    }
+
+    public ModelDownloadUpdate(int id1, String name1, String name2, String name3, String name4, String name5, String name6, String name7, String name8, String name9, String name10, String name11, String name12, String name13, String name14) {
+        setId1(id1);
+        setName1(name1);
+        setName2(name2);
+        setName3(name3);
+        setName4(name4);
+        setName5(name5);
+        setName6(name6);
+        setName7(name7);
+        setName8(name8);
+        setName9(name9);
+        setName10(name10);
+        setName11(name11);
+        setName12(name12);
+        setName13(name13);
+        setName14(name14);
     }
 
     /**
@@ -94,7 +146,7 @@ public class ModelDownloadUpdate implements Parcelable {
     private String name11,name12,name13,name14;
 
 
-    private int getId1() {
+    public int getId1() {
         return id1;
     }
 
@@ -102,7 +154,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.id1 = id1;
     }
 
-    private String getName1() {
+    public String getName1() {
         return name1;
     }
 
@@ -110,7 +162,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name1 = name1;
     }
 
-    private String getName2() {
+    public String getName2() {
         return name2;
     }
 
@@ -118,7 +170,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name2 = name2;
     }
 
-    private String getName3() {
+    public String getName3() {
         return name3;
     }
 
@@ -126,7 +178,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name3 = name3;
     }
 
-    private String getName4() {
+    public String getName4() {
         return name4;
     }
 
@@ -134,7 +186,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name4 = name4;
     }
 
-    private String getName5() {
+    public String getName5() {
         return name5;
     }
 
@@ -142,7 +194,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name5 = name5;
     }
 
-    private String getName6() {
+    public String getName6() {
         return name6;
     }
 
@@ -150,7 +202,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name6 = name6;
     }
 
-    private String getName7() {
+    public String getName7() {
         return name7;
     }
 
@@ -158,7 +210,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name7 = name7;
     }
 
-    private String getName8() {
+    public String getName8() {
         return name8;
     }
 
@@ -166,7 +218,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name8 = name8;
     }
 
-    private String getName9() {
+    public String getName9() {
         return name9;
     }
 
@@ -174,7 +226,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name9 = name9;
     }
 
-    private String getName10() {
+    public String getName10() {
         return name10;
     }
 
@@ -182,7 +234,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name10 = name10;
     }
 
-    private String getName11() {
+    public String getName11() {
         return name11;
     }
 
@@ -190,7 +242,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name11 = name11;
     }
 
-    private String getName12() {
+    public String getName12() {
         return name12;
     }
 
@@ -198,7 +250,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name12 = name12;
     }
 
-    private String getName13() {
+    public String getName13() {
         return name13;
     }
 
@@ -206,7 +258,7 @@ public class ModelDownloadUpdate implements Parcelable {
         this.name13 = name13;
     }
 
-    private String getName14() {
+    public String getName14() {
         return name14;
     }
 

@@ -39,6 +39,15 @@ class ModelDataPaidUser {
     }
 
     /**
+     * The shorter constructor plus rowDay, for the admin search list; securityCode and post stay
+     * null.
+     */
+    ModelDataPaidUser(int priceId, String userName, String userPhone, String userSerialNumber, String userMacAddress, String codeUserPrice, int startYear, int startMonth, int startDay, String rolePriceUser, int rowDay) {
+        this(priceId, userName, userPhone, userSerialNumber, userMacAddress, codeUserPrice, startYear, startMonth, startDay, rolePriceUser);
+        setRowDay(rowDay);
+    }
+
+    /**
      * This full constructor also sets securityCode, rowDay and post. The argument order differs
      * from the shorter constructor, because securityCode comes right after codeUserPrice.
      */

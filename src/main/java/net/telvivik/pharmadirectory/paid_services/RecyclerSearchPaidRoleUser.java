@@ -125,7 +125,7 @@ public class RecyclerSearchPaidRoleUser extends RecyclerView.Adapter<RecyclerSea
         private final TextView textRoleDisabledPriceUser;
         private final TextView textDateUserPrice;
         private final TextView textRowDay;
-        private final Button butAllRole;
+        private final View butAllRole;
 
         MyViewHolder(View v) {
             super(v);

@@ -42,11 +42,13 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -184,9 +186,9 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
         // The country fields start empty so checkInfoDoctor treats the doctor details as missing
         // until the fragment fills them.
         emptyInfoCountryStart();
-        // The user's name and avatar are shown only when checkShowCauseGoodUser passes.
-        if(checkUser.checkShowCauseGoodUser()) {
-            getNameUserAndImageUser(checkUser.userName(), checkUser.imagUserName());// جلب معلومات المستخدم
+        // The user's name and avatar are shown only when checkUserRoleReasonAction passes.
+        if(CheckUserActivity.checkUserRoleReasonAction(AddNewRecipe.this, true)) {
+            getNameUserAndImageUser(checkUser.setUserName(), checkUser.setUserImage());// جلب معلومات المستخدم
         }
 
     }
@@ -373,18 +375,18 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
   * check passes is the post sent. A missing user id shows an error and closes the screen.
   */
  private void checkEndSandData(){
-     if(checkUser.checkShowCauseGoodUser()){
+     if(CheckUserActivity.checkUserRoleReasonAction(AddNewRecipe.this, true)){
          // enCodImg must not be null here. It is only set in getStatBitmap, which always runs
          // before this method.
          if(!enCodImg.isEmpty()){
              if(checkUser.userId()>0){
-                 if(checkApp.texLength(editAddRecipe.getText().toString().trim(),R.string.text_post_empty,5,400,
+                 if(CheckAllApp.texLength(AddNewRecipe.this, editAddRecipe.getText().toString().trim(),R.string.text_post_empty,5,400,
                          R.string.text_post_short,R.string.text_post_long)){
-                     if(checkApp.texLength(textNameArDoctor.getText().toString().trim(),R.string.name_doctor_empty,2,30,
+                     if(CheckAllApp.texLength(AddNewRecipe.this, textNameArDoctor.getText().toString().trim(),R.string.name_doctor_empty,2,30,
                              R.string.name_doctor_short,R.string.name_doctor_long)){
-                         if(checkApp.texLength(textNameSpecialty.getText().toString().trim(),R.string.name_allocated_empty,2,30,
+                         if(CheckAllApp.texLength(AddNewRecipe.this, textNameSpecialty.getText().toString().trim(),R.string.name_allocated_empty,2,30,
                                  R.string.name_allocated_short,R.string.name_allocated_long)){
-                             if(checkApp.texLength(textNameArProvince.getText().toString().trim(),R.string.province_all_empty,1,30,
+                             if(CheckAllApp.texLength(AddNewRecipe.this, textNameArProvince.getText().toString().trim(),R.string.province_all_empty,1,30,
                                      R.string.province_all_short,R.string.province_all_long)){
                                  if(checkCountry()){
                                      addRecipeImageUserStart(String.valueOf(checkUser.userId()),editAddRecipe.getText().toString().trim(),
@@ -417,10 +419,10 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
      * text length is checked.
      */
     private void checkEndSandDataNotDoctor(){
-        if(checkUser.checkShowCauseGoodUser()){
+        if(CheckUserActivity.checkUserRoleReasonAction(AddNewRecipe.this, true)){
             if(!enCodImg.isEmpty()){
                 if(checkUser.userId()>0){
-                    if(checkApp.texLength(editAddRecipe.getText().toString().trim(),R.string.text_post_empty,5,400,
+                    if(CheckAllApp.texLength(AddNewRecipe.this, editAddRecipe.getText().toString().trim(),R.string.text_post_empty,5,400,
                             R.string.text_post_short,R.string.text_post_long)){
                         addRecipeImageUserStart(String.valueOf(checkUser.userId()),editAddRecipe.getText().toString().trim(),
                                 enCodImg,"notAvailable","notAvailable",
@@ -533,7 +535,7 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
     private void setMyImageUser() {   // ضغطة بالزر ارسال
         // Order of checks before sending: internet connection, then an image chosen, then the size
         // limit. Only when all three pass is the image encoded and the doctor details checked.
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(AddNewRecipe.this)) {
 
             if (bitmapImg == true) {
                 // إعلامنا بأن هناك تم اختيار صورة
@@ -549,7 +551,7 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
 
         } else {
 
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(AddNewRecipe.this, R.string.not_internet);
         }
     }
     private void addRecipeImageUserStart(String userId, String repicePost, String resipeImag, String countryEn, String countryAr,
@@ -558,8 +560,8 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
         // The date, time and image-name strings are taken here, when the user sends, not when the
         // screen was opened.
         AddPoset addPoset=new AddPoset(this,checkApp.setSitUrl(),userId, repicePost, resipeImag,
-                countryEn, countryAr,roomName,docktorKey,salaryDoctor,checkApp.getDateCalendar(),
-                checkApp.getTimeCalendar(),checkApp.getTimeAndDateNameImg());
+                countryEn, countryAr,roomName,docktorKey,salaryDoctor,CheckAllApp.setDateFore(),
+                CheckAllApp.setTime(),CheckAllApp.getTimeAndDateCode());
         addPoset.execute();
     }
 

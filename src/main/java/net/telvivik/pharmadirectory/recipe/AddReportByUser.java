@@ -13,11 +13,13 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONObject;
 
@@ -161,9 +163,9 @@ public class AddReportByUser extends AppCompatActivity {
         findViewById(R.id.butSendDataReportId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkApp .checkInternetConnection()){
+                if (CheckAllApp.checkInternet(AddReportByUser.this)){
                     checkEndSandData();
-                } else checkApp.showNotToastConnected();
+                } else CheckAllApp.setMesToastLong(AddReportByUser.this, R.string.not_internet);
             }
         });
 
@@ -197,8 +199,8 @@ public class AddReportByUser extends AppCompatActivity {
 
     private void checkEndSandData() {
         // If the user check fails, nothing at all happens here; any message is left to
-        // checkShowCauseGoodUser.
-        if (checkUser .checkShowCauseGoodUser()){
+        // checkUserRoleReasonAction.
+        if (CheckUserActivity.checkUserRoleReasonAction(AddReportByUser.this, true)){
 
             // The sender, the reported user and the id matching reportRecipeType must all be
             // positive. Otherwise the screen shows an error and closes, since retrying with the
@@ -207,7 +209,7 @@ public class AddReportByUser extends AppCompatActivity {
 
                 // The trimmed text must be 5 to 250 characters long, with separate messages for
                 // empty, too short and too long.
-                if (checkApp .texLength(editReport.getText().toString().trim(), R.string.text_post_empty,
+                if (CheckAllApp.texLength(AddReportByUser.this, editReport.getText().toString().trim(), R.string.text_post_empty,
                         5 , 250 ,
                         R.string.text_empty_short, R.string.text_empty_long)){
 
@@ -221,7 +223,7 @@ public class AddReportByUser extends AppCompatActivity {
                             String .valueOf(reportRecipeUserId) ,
                             editReport .getText().toString().trim(),
                             reportRecipeType, reportType,
-                            checkApp .getDateCalendar(),checkApp .getTimeCalendar()).execute();
+                            CheckAllApp.setDateFore(),CheckAllApp.setTime()).execute();
                 }
 
             } else  {

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.hbb20.CountryCodePicker;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -107,16 +108,16 @@ public class DetailsDoctorFragment extends DialogFragment {
 
         // each check runs only if the previous one passed
         //name Doctor
-        boolean checkDoctor = checkApp.texLength(editNameArDoctor.getText().toString().trim(),
+        boolean checkDoctor = CheckAllApp.texLength(getActivity(), editNameArDoctor.getText().toString().trim(),
                 R.string.name_doctor_empty,2,30,R.string.name_doctor_short,
                 R.string.name_doctor_long);
         //name specialty
-        boolean checkSpecialty = checkDoctor && checkApp.texLength(editNameSpecialty.getText().
+        boolean checkSpecialty = checkDoctor && CheckAllApp.texLength(getActivity(), editNameSpecialty.getText().
                         toString().trim(),
                 R.string.name_allocated_empty,2,30,R.string.name_allocated_short,
                 R.string.name_allocated_long);
         //name province
-        boolean checkProvinceName = checkSpecialty && checkApp.texLength(editNameArProvince.getText().toString().trim(),
+        boolean checkProvinceName = checkSpecialty && CheckAllApp.texLength(getActivity(), editNameArProvince.getText().toString().trim(),
                 R.string.province_all_empty,1,30,R.string.province_all_short,
                 R.string.province_all_long);
         // The && chain short-circuits, so at most one failing field reports an error per tap.

@@ -22,9 +22,11 @@ import com.squareup.picasso.Picasso;
 
 import java.text.MessageFormat;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Form for replying to someone else's comment. The host activity supplies the target through
@@ -80,13 +82,13 @@ public class FragAddReplyComment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(getActivity())) {
 
                     checkAddReply();
 
                 } else {
 
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
 
                 }
             }
@@ -180,13 +182,13 @@ public class FragAddReplyComment extends Fragment {
 
     private void checkAddReply() {
 
-        boolean userSh = checkUser.checkShowCauseGoodUser();
+        boolean userSh = CheckUserActivity.checkUserRoleReasonAction(getActivity(), true);
 
         // A reply needs a valid session, known ids on both sides, and a target that is not the
         // signed-in user, so users cannot reply to themselves.
         if (userSh && checkUser.userId() > 0 && userId > 0 && checkUser.userId() != userId) {
 
-            boolean checkAddTextComm = checkApp.texLength(editAddReplyText.getText().toString().trim(),
+            boolean checkAddTextComm = CheckAllApp.texLength(getActivity(), editAddReplyText.getText().toString().trim(),
                     R.string.text_reply_empty, 1, 250,
                     R.string.text_reply_short, R.string.text_reply_long);
             if (checkAddTextComm) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.text.MessageFormat;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 
@@ -54,12 +55,12 @@ public class FragOnlyUserCommentLast extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(getActivity())) {
 
                     checkAddReply();
                 } else {
 
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
                 }
             }
         });
@@ -104,7 +105,7 @@ public class FragOnlyUserCommentLast extends Fragment {
     private void checkAddReply() {
 
         // Accepts 1 to 250 characters after trimming. On failure the text stays in the field.
-        boolean checkAddTextComm = checkApp.texLength(editAddReplyText.getText().toString().trim(),
+        boolean checkAddTextComm = CheckAllApp.texLength(getActivity(), editAddReplyText.getText().toString().trim(),
                 R.string.text_reply_empty, 1, 250,
                 R.string.text_reply_short, R.string.text_reply_long);
         if (checkAddTextComm) {

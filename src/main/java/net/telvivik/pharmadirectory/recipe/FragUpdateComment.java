@@ -11,9 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Form for editing one of the user's own comments, sent as "setUpdateFragComment".
@@ -60,12 +62,12 @@ public class FragUpdateComment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(getActivity())) {
 
                     setCommentData();
                 } else {
 
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
                 }
             }
         });
@@ -101,14 +103,14 @@ public class FragUpdateComment extends Fragment {
 
     private void setCommentData() {
 
-        boolean userSh = checkUser.checkShowCauseGoodUser();
+        boolean userSh = CheckUserActivity.checkUserRoleReasonAction(getActivity(), true);
 
         // Edits are allowed only when the signed-in user owns the comment, which is the reverse of
         // the rule in FragAddReplyComment.
         if (userSh && checkUser.userId() > 0 && userId > 0 && checkUser.userId() == userId) {
 
             // Allows a minimum of 2 characters, while replies allow 1.
-            boolean checkEditPost = checkApp.texLength(editCommentText.getText().toString().trim(),
+            boolean checkEditPost = CheckAllApp.texLength(getActivity(), editCommentText.getText().toString().trim(),
                     R.string.text_post_empty, 2, 250,
                     R.string.text_empty_short, R.string.text_empty_long);
             if (checkEditPost) {

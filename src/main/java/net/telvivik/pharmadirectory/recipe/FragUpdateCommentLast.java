@@ -11,9 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Form for editing the user's own reply, sent as "setUpFragReply" together with both the reply id
@@ -65,12 +67,12 @@ public class FragUpdateCommentLast extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(getActivity())) {
 
                     checkAddReply();
                 } else {
 
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(getActivity(), R.string.not_internet);
                 }
             }
         });
@@ -104,12 +106,12 @@ public class FragUpdateCommentLast extends Fragment {
 
     private void checkAddReply() {
 
-        boolean userSh = checkUser.checkShowCauseGoodUser();
+        boolean userSh = CheckUserActivity.checkUserRoleReasonAction(getActivity(), true);
 
         // Only the author of the reply can edit it.
         if (userSh && checkUser.userId() > 0 && userId > 0 && checkUser.userId() == userId) {
 
-            boolean checkAddTextComm = checkApp.texLength(editAddReplyText.getText().toString().trim(),
+            boolean checkAddTextComm = CheckAllApp.texLength(getActivity(), editAddReplyText.getText().toString().trim(),
                     R.string.text_reply_empty, 1, 250,
                     R.string.text_reply_short, R.string.text_reply_long);
             if (checkAddTextComm) {

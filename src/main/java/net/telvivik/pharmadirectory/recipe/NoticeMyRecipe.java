@@ -16,10 +16,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -118,7 +120,7 @@ public class NoticeMyRecipe extends AppCompatActivity implements InterShowNotice
                         // With an empty list or notMoreData false, the no-more-data row is shown
                         // instead of the load-more row.
                         if (arrayListNotice.size() > 0 && notMoreData) {
-                            if (checkApp.checkConnection()) {
+                            if (CheckAllApp.checkInternet(NoticeMyRecipe.this)) {
                                 linearNotMoreData.setVisibility(View.GONE);
                                 linearDetails.setVisibility(View.VISIBLE);
                             }
@@ -131,8 +133,8 @@ public class NoticeMyRecipe extends AppCompatActivity implements InterShowNotice
                 // Opens the selected recipe; id1 carries the recipe id passed as the "recipeId"
                 // extra.
                 case "showMyRecByNotice":
-                    if (checkApp.checkConnection()) {
-                        if (checkUser.checkShowCauseGoodUser()) {
+                    if (CheckAllApp.checkInternet(NoticeMyRecipe.this)) {
+                        if (CheckUserActivity.checkUserRoleReasonAction(NoticeMyRecipe.this, true)) {
                             Intent intent = new Intent(this, ShowAllRecipe.class);
                             intent.putExtra("recipeId", modelAllRecipe.getId1());
                             startActivity(intent);
@@ -149,7 +151,7 @@ public class NoticeMyRecipe extends AppCompatActivity implements InterShowNotice
      */
     private void getDataRequest() {
         if (checkAsync) {
-            if (checkApp.checkConnection()) {
+            if (CheckAllApp.checkInternet(NoticeMyRecipe.this)) {
                 proShowAll.setVisibility(View.GONE);
                 linearNotInter.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
@@ -173,7 +175,7 @@ public class NoticeMyRecipe extends AppCompatActivity implements InterShowNotice
     }
 
     private void getShowNoticeMed(int recipeRow) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(NoticeMyRecipe.this, true)) {
             ShowRowUser showRowUser = new ShowRowUser(this, checkApp.setSitUrl() + "recipe/showAllNoticeRecipeUser.php",
                     checkUser.userId(), recipeRow);
             showRowUser.execute();

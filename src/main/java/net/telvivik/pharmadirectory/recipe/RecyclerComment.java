@@ -27,9 +27,11 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * This adapter binds recipe comments and passes every user action to the hosting activity as a
@@ -150,9 +152,9 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
                 // A user id above 0 marks a logged-in user. Replying to your own comment is
                 // blocked, and a missing connection shows a toast instead of opening the reply
                 // fragment.
-                if (checkUser.checkShowCauseGoodUser() && checkUser.userId() > 0
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && checkUser.userId() > 0
                         && checkUser.userId() != arrayListComment.get(position).getRecipeComUserId()) {
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(activity)) {
                         interCommFace.getModelAll(new ModelAllRecipe("addFragReply",
                                 arrayListComment.get(position).getRecipeComment(),
                                 arrayListComment.get(position).getFiresUserName() + " "
@@ -162,7 +164,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
                                 arrayListComment.get(position).getRecipeComPostId(),
                                 arrayListComment.get(position).getRecipeComUserId(), position));
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                     }
                 }
             }
@@ -176,7 +178,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
                 // comment's author. Pressing the same button again withdraws the vote with
                 // "deleteAnswer". Pressing the other button switches the vote, and the opposite
                 // icon is reset to its "nota" image.
-                if (checkUser.checkShowCauseGoodUser() && recipeUserId != checkUser.userId() && arrayListComment.get(position).getRecipeComUserId() != checkUser.userId()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && recipeUserId != checkUser.userId() && arrayListComment.get(position).getRecipeComUserId() != checkUser.userId()) {
                     if (arrayListComment.get(position).getRecAnsUserOkId() == (checkUser.userId())) {
                         holder.iconOKAnswerAssess.setImageResource(R.drawable.icon_assess_nota_ok);
                         insertOrDeleteAnswer("deleteAnswer", arrayListComment.get(position).getRecipeComPostId(),
@@ -198,7 +200,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
             @Override
             public void onClick(View view) {
                 // This mirrors the OK handler, using the "no" voter id and the "opposed" type.
-                if (checkUser.checkShowCauseGoodUser() && recipeUserId != checkUser.userId() && arrayListComment.get(position).getRecipeComUserId() != checkUser.userId()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && recipeUserId != checkUser.userId() && arrayListComment.get(position).getRecipeComUserId() != checkUser.userId()) {
                     if (arrayListComment.get(position).getRecAnsUserNoId() == (checkUser.userId())) {
                         holder.iconNoAnswerAssess.setImageResource(R.drawable.icon_assess_nota_no);
                         insertOrDeleteAnswer("deleteAnswer", arrayListComment.get(position).getRecipeComPostId(),
@@ -243,7 +245,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
                 // Only the post's author, when logged in, can toggle a comment's status, and never
                 // on their own comment. A "dont" comment is sent as "wiet" and a "wiet" comment as
                 // "dont". Any other status value does nothing.
-                if (checkUser.checkShowCauseGoodUser() && checkUser.userId() > 0 && checkUser.userId() == recipeUserId
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && checkUser.userId() > 0 && checkUser.userId() == recipeUserId
                         && checkUser.userId() != arrayListComment.get(position).getRecipeComUserId()) {
                     if (arrayListComment.get(position).getComStatusAnswer().equals("dont")) {
                         // The icon and label are changed before the request is sent, so the row
@@ -272,12 +274,12 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
             public void onClick(View view) {
                 // Only the comment's own author, when logged in, can delete it. A confirmation
                 // dialog appears before any request is made.
-                if (checkUser.checkShowCauseGoodUser() && arrayListComment.get(position).getRecipeComUserId() == checkUser.userId() && checkUser.userId() > 0) {
-                    if (checkApp.checkInternetConnection()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && arrayListComment.get(position).getRecipeComUserId() == checkUser.userId() && checkUser.userId() > 0) {
+                    if (CheckAllApp.checkInternet(activity)) {
                         startDeleteComment(arrayListComment.get(position).getRecipeComId(),
                                 arrayListComment.get(position).getRecipeComPostId(), checkUser.userId(), position);
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                     }
                 }
             }
@@ -288,8 +290,8 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
             public void onClick(View view) {
                 // Editing follows the same ownership rule as deletion. The current text and the
                 // last-edit date are handed over so the fragment can prefill them.
-                if (checkUser.checkShowCauseGoodUser() && checkUser.userId() > 0 && checkUser.userId() == arrayListComment.get(position).getRecipeComUserId()) {
-                    if (checkApp.checkInternetConnection()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true) && checkUser.userId() > 0 && checkUser.userId() == arrayListComment.get(position).getRecipeComUserId()) {
+                    if (CheckAllApp.checkInternet(activity)) {
                         interCommFace.getModelAll(new ModelAllRecipe("updateFragComment",
                                 arrayListComment.get(position).getRecipeComment(),
                                 arrayListComment.get(position).getDateLast(),
@@ -297,7 +299,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
                                 arrayListComment.get(position).getRecipeComPostId(),
                                 arrayListComment.get(position).getRecipeComUserId(), position));
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(activity, R.string.not_internet);
                     }
                 }
             }
@@ -320,28 +322,28 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
                         // The 0 fills an id slot that does not apply to comments, and a report is
                         // sent only if the user check passes.
                         if (id == R.id.outPostComId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                                 interCommFace.getModelAll(new ModelAllRecipe("intentAddReportComm", "repComment", "outPost",
                                         arrayListComment.get(position).getRecipeComPostId(), arrayListComment.get(position).getRecipeComId(), 0,
                                         arrayListComment.get(position).getRecipeComUserId()));
                             }
 
                         } else if (id == R.id.bedPostComId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                                 interCommFace.getModelAll(new ModelAllRecipe("intentAddReportComm", "repComment", "bedPost",
                                         arrayListComment.get(position).getRecipeComPostId(), arrayListComment.get(position).getRecipeComId(), 0,
                                         arrayListComment.get(position).getRecipeComUserId()));
                             }
 
                         } else if (id == R.id.doesNotWorkComId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                                 interCommFace.getModelAll(new ModelAllRecipe("intentAddReportComm", "repComment", "doesNotWork",
                                         arrayListComment.get(position).getRecipeComPostId(), arrayListComment.get(position).getRecipeComId(), 0,
                                         arrayListComment.get(position).getRecipeComUserId()));
                             }
 
                         } else if (id == R.id.orderPostComId) {
-                            if (checkUser.checkShowCauseGoodUser()) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                                 interCommFace.getModelAll(new ModelAllRecipe("intentAddReportComm", "repComment", "orderPost",
                                         arrayListComment.get(position).getRecipeComPostId(), arrayListComment.get(position).getRecipeComId(), 0,
                                         arrayListComment.get(position).getRecipeComUserId()));
@@ -510,11 +512,11 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
     }
 
     /**
-     * When checkEmptyUser is false the voting area is shown to everyone. Otherwise it is hidden
+     * When checkFreeUser is false the voting area is shown to everyone. Otherwise it is hidden
      * from the post's author and from the comment's author.
      */
     private void checkLinearAllAnswer(MyViewHolder holder, int comUserId) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             if ((recipeUserId != checkUser.userId()) && (comUserId != checkUser.userId())) {
                 if ((recipeUserId != checkUser.userId()) && (comUserId != checkUser.userId())) {
                     holder.linearAllAnswerAssess.setVisibility(View.VISIBLE);
@@ -536,7 +538,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
      * viewer's id matches both voter ids.
      */
     private void checkIconAnswerOkOrNo(MyViewHolder holder, int comUserId, int okAnswer, int okUserId, int noAnswer, int noUserId) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             if (okAnswer > 0 || noAnswer > 0) {
                 if ((recipeUserId != checkUser.userId()) && (comUserId != checkUser.userId())) {
                     if ((okUserId != checkUser.userId()) && (noUserId != checkUser.userId())) {
@@ -569,7 +571,7 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
      * this comment.
      */
     private void checkCommentUserId(MyViewHolder holder, int comUserId) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             if (checkUser.userId() != comUserId) {
                 holder.linearAllDeleteAndUpdateComment.setVisibility(View.GONE);
             } else {
@@ -609,8 +611,8 @@ public class RecyclerComment extends RecyclerView.Adapter<RecyclerComment.MyView
         hashMap.put("answerAssessType", answerAssessType);
         // The vote is stamped with the device's current date and time, taken when the button is
         // pressed.
-        hashMap.put("answerDate", checkApp.getDateCalendar());
-        hashMap.put("answerTime", checkApp.getTimeCalendar());
+        hashMap.put("answerDate", CheckAllApp.setDateFore());
+        hashMap.put("answerTime", CheckAllApp.setTime());
 
         // Insert, update and delete of a vote all go to one endpoint, which answerAssessType
         // selects. This call passes "notPro" where the status and delete calls pass "okPro".

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter for a list of comments. Each row shows the author name, the date and time, an avatar,
@@ -110,7 +111,7 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
         hold.linearStartAddReplyCommPresLast .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               if ( checkUser.checkShowCauseGoodUser()){
+               if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                    // Replying is only offered on comments by other users. The author's full name
                    // is passed so the host can prefill the reply.
                    if (  arrayListCommentLast.get(position).getRecipeComUserLastId()!=  checkUser.userId()) {
@@ -122,7 +123,7 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
         hold.linearStartDeleteReplyCommPresLast .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ( checkUser.checkShowCauseGoodUser()){
+                if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                     // Delete and edit repeat the author check here because the visibility set in
                     // checkLinearUpAndDelete is only a display rule.
                     if (  arrayListCommentLast.get(position).getRecipeComUserLastId()==  checkUser.userId()) {
@@ -133,7 +134,7 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
         hold.linearStartUpdatReplyCommPresLast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ( checkUser.checkShowCauseGoodUser()){
+                if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                     if (  arrayListCommentLast.get(position).getRecipeComUserLastId()==  checkUser.userId()) {
                         // This passes the current comment text and every id, plus the position, so
                         // the host can open the edit screen and update this row.
@@ -153,26 +154,22 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
                     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            switch (item.getItemId()) {
-                                case R.id.bedPostComLastId:
-                                    if ( checkUser.checkShowCauseGoodUser()){
-                                        // Argument order: action, report kind, reason, then post
-                                        // id, parent comment id, this reply's id and author id.
-                                        // This is the same order as the delete payload, so the
-                                        // host can read them the same way.
-                                        interCommFace.getModelAll(new ModelAllRecipe("intentAddReportLast","repCommentLast","bedPost", arrayListCommentLast.get(position).getRecipeComPostLastId(), arrayListCommentLast.get(position).getRecipeCommentLastId(), arrayListCommentLast.get(position).getRecipeComLastId(), arrayListCommentLast.get(position).getRecipeComUserLastId()));
-                                    }
-                                    break;
-                                case R.id.doesNotWorkComLastId:
-                                    if ( checkUser.checkShowCauseGoodUser()){
-                                        interCommFace.getModelAll(new ModelAllRecipe("intentAddReportLast","repCommentLast","doesNotWork", arrayListCommentLast.get(position).getRecipeComPostLastId(), arrayListCommentLast.get(position).getRecipeCommentLastId(), arrayListCommentLast.get(position).getRecipeComLastId(), arrayListCommentLast.get(position).getRecipeComUserLastId()));
-                                    }
-                                    break;
-                                case R.id.orderPostComLastId:
-                                    if ( checkUser.checkShowCauseGoodUser()){
-                                        interCommFace.getModelAll(new ModelAllRecipe("intentAddReportLast","repCommentLast","orderPost", arrayListCommentLast.get(position).getRecipeComPostLastId(), arrayListCommentLast.get(position).getRecipeCommentLastId(), arrayListCommentLast.get(position).getRecipeComLastId(), arrayListCommentLast.get(position).getRecipeComUserLastId()));
-                                    }
-                                    break;
+                            if (item.getItemId() == R.id.bedPostComLastId) {
+                                if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
+                                    // Argument order: action, report kind, reason, then post
+                                    // id, parent comment id, this reply's id and author id.
+                                    // This is the same order as the delete payload, so the
+                                    // host can read them the same way.
+                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportLast","repCommentLast","bedPost", arrayListCommentLast.get(position).getRecipeComPostLastId(), arrayListCommentLast.get(position).getRecipeCommentLastId(), arrayListCommentLast.get(position).getRecipeComLastId(), arrayListCommentLast.get(position).getRecipeComUserLastId()));
+                                }
+                            } else if (item.getItemId() == R.id.doesNotWorkComLastId) {
+                                if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
+                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportLast","repCommentLast","doesNotWork", arrayListCommentLast.get(position).getRecipeComPostLastId(), arrayListCommentLast.get(position).getRecipeCommentLastId(), arrayListCommentLast.get(position).getRecipeComLastId(), arrayListCommentLast.get(position).getRecipeComUserLastId()));
+                                }
+                            } else if (item.getItemId() == R.id.orderPostComLastId) {
+                                if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
+                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportLast","repCommentLast","orderPost", arrayListCommentLast.get(position).getRecipeComPostLastId(), arrayListCommentLast.get(position).getRecipeCommentLastId(), arrayListCommentLast.get(position).getRecipeComLastId(), arrayListCommentLast.get(position).getRecipeComUserLastId()));
+                                }
                             }
                             // Every menu item, known or not, is reported as handled.
                             return true;
@@ -256,7 +253,7 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
      * on their own comments and reply on everyone else's.
      */
     private void checkLinearUpAndDelete(RecyclerCommentLast.MyViewHolder holder, int userAduddCommRecp) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             if (userAduddCommRecp != checkUser.userId()) {
                 holder.linearStartAddReplyCommPresLast.setVisibility(View.VISIBLE);
                 holder.linearStartDeleteReplyCommPresLast.setVisibility(View.GONE);

@@ -22,9 +22,11 @@ import com.squareup.picasso.Picasso;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * Adapter for notices about recipes. A row shows the acting user and avatar when a name is
@@ -71,8 +73,8 @@ public class RecyclerNoticeRecipe extends  RecyclerView.Adapter<RecyclerNoticeRe
             public void onClick(View view) {
                // The tap only does anything for a valid user with a network connection. Otherwise
                // it is silently ignored.
-               if (   checkUser.checkShowCauseGoodUser()){
-                   if( checkApp.checkConnection()){
+               if (   CheckUserActivity.checkUserRoleReasonAction(activity, true)){
+                   if( CheckAllApp.checkInternet(activity)){
                     interShowNoticeMyRec.onShowNotice(new ModelAllRecipe("showMyRecByNotice",arrayListNotice.get(position).getRecipeNoticeId()));
                 }
               }

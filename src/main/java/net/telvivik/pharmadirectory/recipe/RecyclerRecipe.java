@@ -28,9 +28,11 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 /**
  * RecyclerView adapter for the recipe feed. It binds each ContactRecipePoset row and forwards
@@ -211,9 +213,9 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
         holder.linearDeleteRecipePost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Delete and update both need checkShowCauseGoodUser() to pass, a positive user
+                // Delete and update both need checkUserRoleReasonAction to pass, a positive user
                 // id, and the current user to be the recipe's author.
-                if (checkUser.checkShowCauseGoodUser()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                     if (arrayListRecipe.get(position).getRecipeUserId() == checkUser.userId() && checkUser.userId() > 0) {
                         startDeletePost(arrayListRecipe.get(position).getRecipeId(), arrayListRecipe.get(position).getRecipeUserId(),position);
 
@@ -224,7 +226,7 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
         holder.linearUpdateRecipePost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkUser.checkShowCauseGoodUser()) {
+                if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
                     if (arrayListRecipe.get(position).getRecipeUserId() == checkUser.userId() && checkUser.userId() > 0) {
                         startUpdatePost(arrayListRecipe.get(position).getRecipeId(), checkUser.userId(), arrayListRecipe.get(position).getDoctorRecId(), arrayListRecipe.get(position).getRecipePost(), arrayListRecipe.get(position).getRecipeImage(), arrayListRecipe.get(position).getCountryDoctorNameEn(), arrayListRecipe.get(position).getCountryDoctorNameAr(), arrayListRecipe.get(position).getNameProvinceDoctor(), arrayListRecipe.get(position).getNameArRecDoctor(), arrayListRecipe.get(position).getNameDoctorSpecialty());
 
@@ -241,43 +243,40 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        switch (item.getItemId()) {
-                            // Every menu branch returns true, so the click counts as handled even
-                            // when the user check fails and nothing is sent.
-                            case R.id.towPostId:
-                                if (checkUser.checkShowCauseGoodUser()) {
-                                    // Only this report type is posted straight to the server from
-                                    // the adapter. The other report types open a screen through
-                                    // "intentAddReportRecipe" with zero comment ids.
-                                    String urlAddRecipePost = checkApp.setSitUrl() + "recipe/addReportRecipe.php";
-                                    addReport(urlAddRecipePost, arrayListRecipe.get(position).getRecipeId(), arrayListRecipe.get(position).getRecipeUserId());
-                                }
-                                return true;
-                            case R.id.copeRecipeMenuPostId:
-                                setShartRecyclerRecipe(holder, arrayListRecipe.get(position).getRecipePost(), arrayListRecipe.get(position).getNameProvinceDoctor(), arrayListRecipe.get(position).getNameDoctorSpecialty(), arrayListRecipe.get(position).getNameArRecDoctor(), arrayListRecipe.get(position).getCountryDoctorNameAr());
-                                return true;
-                            case R.id.outPostId:
-                                if (checkUser.checkShowCauseGoodUser()) {
-                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "outPost", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
-                                }
-                                return true;
-
-                            case R.id.bedPostId:
-                                if (checkUser.checkShowCauseGoodUser()) {
-                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "bedPost", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
-                                }
-                                return true;
-                            case R.id.doesNotWorkId:
-                                if (checkUser.checkShowCauseGoodUser()) {
-                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "doesNotWork", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
-                                }
-                                return true;
-
-                            case R.id.orderPostId:
-                                if (checkUser.checkShowCauseGoodUser()) {
-                                    interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "orderPost", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
-                                }
-                                return true;
+                        // Every menu branch returns true, so the click counts as handled even
+                        // when the user check fails and nothing is sent.
+                        if (item.getItemId() == R.id.towPostId) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+                                // Only this report type is posted straight to the server from
+                                // the adapter. The other report types open a screen through
+                                // "intentAddReportRecipe" with zero comment ids.
+                                String urlAddRecipePost = checkApp.setSitUrl() + "recipe/addReportRecipe.php";
+                                addReport(urlAddRecipePost, arrayListRecipe.get(position).getRecipeId(), arrayListRecipe.get(position).getRecipeUserId());
+                            }
+                            return true;
+                        } else if (item.getItemId() == R.id.copeRecipeMenuPostId) {
+                            setShartRecyclerRecipe(holder, arrayListRecipe.get(position).getRecipePost(), arrayListRecipe.get(position).getNameProvinceDoctor(), arrayListRecipe.get(position).getNameDoctorSpecialty(), arrayListRecipe.get(position).getNameArRecDoctor(), arrayListRecipe.get(position).getCountryDoctorNameAr());
+                            return true;
+                        } else if (item.getItemId() == R.id.outPostId) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+                                interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "outPost", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
+                            }
+                            return true;
+                        } else if (item.getItemId() == R.id.bedPostId) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+                                interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "bedPost", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
+                            }
+                            return true;
+                        } else if (item.getItemId() == R.id.doesNotWorkId) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+                                interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "doesNotWork", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
+                            }
+                            return true;
+                        } else if (item.getItemId() == R.id.orderPostId) {
+                            if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
+                                interCommFace.getModelAll(new ModelAllRecipe("intentAddReportRecipe", "repPost", "orderPost", arrayListRecipe.get(position).getRecipeId(), 0, 0, arrayListRecipe.get(position).getRecipeUserId()));
+                            }
+                            return true;
                         }
                         return true;
                     }
@@ -390,7 +389,7 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
      * delete and update.
      */
     private void checkPostInterestedUserId(MyViewHolder holder, int userIdrecipe) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             if (checkUser.userId() != userIdrecipe) {
                 holder.linearAddRecipeInterested.setVisibility(View.VISIBLE);
                 holder.linearAllDeleteAndUpdateRecipePost.setVisibility(View.GONE);
@@ -630,7 +629,7 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
      * inserted. The star is updated right away, before any response arrives.
      */
     private void checkButInterested(MyViewHolder holder, int recipeId, int recUserId, int recipeIntUser,int posId) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(activity, true)) {
             if (recUserId != checkUser.userId()) {
                 if (checkUser.userId() > 0) {
                     if (recipeIntUser > 0) {
@@ -690,8 +689,8 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
         map.put("reportRecipeType", "repPost");
         map.put("reportType", "towPost");
         map.put("reportTypeDone", "wiet");
-        map.put("reportDate", checkApp.getDateCalendar());
-        map.put("reportTime", checkApp.getTimeCalendar());
+        map.put("reportDate", CheckAllApp.setDateFore());
+        map.put("reportTime", CheckAllApp.setTime());
         interCommFace.getModelAll(new ModelAllRecipe("startReportData", urlRep, "okPro", recipePostId, checkUser.userId(), 0, map));
     }
 }

@@ -18,11 +18,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -157,10 +159,10 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
         linearAddComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(ShowAllComment.this)) {
                     setCommentData();
                 } else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(ShowAllComment.this, R.string.not_internet);
                 }
             }
         });
@@ -211,7 +213,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
         linearProgressNew.setVisibility(View.GONE);
         linearNotInterShow.setVisibility(View.GONE);
 
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllComment.this)) {
             // A count of 1 is also the marker checked in getDataInterComment ("proNowComment") to
             // show the progress bar on the first load.
             if (arrayListComment.size() > 0) {
@@ -220,7 +222,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                 getCommentDataStart(1, infoType);
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllComment.this, R.string.not_internet);
 
             if (swipeRefreshShowAllComment.isRefreshing()) {
                 swipeRefreshShowAllComment.setRefreshing(false);
@@ -232,12 +234,12 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     private void setCommentData() {
         // All posting needs a logged-in, valid user and a real recipe id. A valid user with a
         // missing id gets an error and the screen closes.
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllComment.this, true)) {
             if (checkUser.userId() > 0 && recipeId > 0) {
 
                 // Text is trimmed, then checked for a length of 2 to 250 characters. The helper
                 // shows its own error message for empty, short or long text.
-                if (checkApp.texLength(editAddComment.getText().toString().trim(),
+                if (CheckAllApp.texLength(ShowAllComment.this, editAddComment.getText().toString().trim(),
                         R.string.text_post_empty, 2, 250,
                         R.string.text_empty_short, R.string.text_empty_long)) {
 
@@ -257,9 +259,9 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
      */
     private void startAddComment(String newComment, int newRecipeId) {
         arrayListComment.add(new ContactComment(0, newRecipeId, checkUser.userId(), newComment,
-                "accept", "wiet", checkApp.getDateCalendar(), checkApp.getTimeCalendar(),
+                "accept", "wiet", CheckAllApp.setDateFore(), CheckAllApp.setTime(),
                 "", checkUser.firesUserName(), checkUser.lastUserName(),
-                checkUser.imagUserName(), "addNota", 0, 0, 0, 0, 0));
+                checkUser.setUserImage(), "addNota", 0, 0, 0, 0, 0));
         // Stops the next "endListComment" callback from the adapter from loading a new page while
         // the new row is scrolled into view.
         addCom = true;
@@ -272,8 +274,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
         data.put("recipeComment", newComment);
         data.put("recipeComStatus", "accept");
         data.put("comStatusAnswer", "wiet");
-        data.put("recipeComDate", checkApp.getDateCalendar());
-        data.put("recipeComTime", checkApp.getTimeCalendar());
+        data.put("recipeComDate", CheckAllApp.setDateFore());
+        data.put("recipeComTime", CheckAllApp.setTime());
 
         String url = checkApp.setSitUrl() + "recipe/addNewComment.php";
         RecipeAsy recipeAsy = new RecipeAsy("startCommentPro", "endCommentPro",
@@ -291,7 +293,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
      * the rows.
      */
     private void getCommentDataStart(int newCommentRow, String infoType) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             getCheckCommentData(newCommentRow, recipeId, checkUser.userId(), infoType);
         } else {
             getCheckCommentData(newCommentRow, recipeId, 0, infoType);
@@ -388,7 +390,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                 case "endListComment":
                     if (arrayListComment.size() > 0) {
                         if (!addCom) {
-                            if (checkApp.checkInternetConnection()) {
+                            if (CheckAllApp.checkInternet(ShowAllComment.this)) {
                                 getDataRequest("noInfo");
                             } else {
                                 SetAllMethodApp.setMesToastLong(ShowAllComment.this, getString(R.string.no_ntwork));
@@ -437,7 +439,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
         timeCalendar = arrayListComment.get(position).getRecipeComTime();
         dateLast = arrayListComment.get(position).getDateLast();
 
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllComment.this, true)) {
             if (checkUser.userId() > 0) {
 
                 // The position may have moved since the fragment opened. The row is changed only
@@ -446,13 +448,13 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                         && recipeComPostId == arrayListComment.get(position).getRecipeComPostId()
                         && userId == checkUser.userId()) {
 
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(ShowAllComment.this)) {
                         // Optimistic update: the new text and the current time are shown at once,
                         // with the "updateNota" marker, until the server row replaces it.
                         arrayListComment.set(position, new ContactComment(arrayListComment.get(position).getRecipeComId(), arrayListComment.get(position).getRecipeComPostId(),
                                 arrayListComment.get(position).getRecipeComUserId(), newComment,
                                 arrayListComment.get(position).getRecipeComStatus(), arrayListComment.get(position).getComStatusAnswer(),
-                                checkApp.getDateCalendar(), checkApp.getTimeCalendar(), getString(R.string.date_last),
+                                CheckAllApp.setDateFore(), CheckAllApp.setTime(), getString(R.string.date_last),
                                 arrayListComment.get(position).getFiresUserName(), arrayListComment.get(position).getLastUserName(),
                                 arrayListComment.get(position).getImgUser(), "updateNota", arrayListComment.get(position).getCommentLastRow(),
                                 arrayListComment.get(position).getAnswerOkRow(), arrayListComment.get(position).getAnswerNoRow(),
@@ -464,8 +466,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                         data.put("recipeComPostId", String.valueOf(recipeComPostId));
                         data.put("recipeComUserId", String.valueOf(checkUser.userId()));
                         data.put("recipeComment", newComment);
-                        data.put("recipeComDate", checkApp.getDateCalendar());
-                        data.put("recipeComTime", checkApp.getTimeCalendar());
+                        data.put("recipeComDate", CheckAllApp.setDateFore());
+                        data.put("recipeComTime", CheckAllApp.setTime());
                         data.put("dateLast", getString(R.string.date_last));
 
                         String url = checkApp.setSitUrl() + "recipe/updateComment.php";
@@ -474,7 +476,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                         ModelAllRecipe modelAllRecipe = new ModelAllRecipe("getUpdateFragComment", url, recipeAsy, data);
                         new SetDataAllComment(ShowAllComment.this, modelAllRecipe).execute();
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(ShowAllComment.this, R.string.not_internet);
                     }
                 }
             }
@@ -488,7 +490,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     private void addCommentLast(String newComment, int recipeComId, int recipeComPostId, int userId, int position) {
         commentLastRow = arrayListComment.get(position).getCommentLastRow();
 
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllComment.this, true)) {
             if (checkUser.userId() > 0) {
 
                 // Replies are allowed only on comments by other users. This is the opposite of the
@@ -497,7 +499,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                         && recipeComPostId == arrayListComment.get(position).getRecipeComPostId()
                         && userId != checkUser.userId()) {
 
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(ShowAllComment.this)) {
 
                         arrayListComment.set(position, new ContactComment(arrayListComment.get(position).getRecipeComId(), arrayListComment.get(position).getRecipeComPostId(),
                                 arrayListComment.get(position).getRecipeComUserId(), arrayListComment.get(position).getRecipeComment(),
@@ -517,8 +519,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                         data.put("recipeComUserLastId", String.valueOf(checkUser.userId()));
                         data.put("recipeCommentLast", newComment);
                         data.put("recipeComStatusLast", "accept");
-                        data.put("recipeComLastDate", checkApp.getDateCalendar());
-                        data.put("recipeComLastTime", checkApp.getTimeCalendar());
+                        data.put("recipeComLastDate", CheckAllApp.setDateFore());
+                        data.put("recipeComLastTime", CheckAllApp.setTime());
 
                         String url = checkApp.setSitUrl() + "recipe/addNewCommentLastByComm.php";
                         RecipeAsy recipeAsy = new RecipeAsy("startCommentPro", "endCommentPro",
@@ -526,7 +528,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                         ModelAllRecipe modelAllRecipe = new ModelAllRecipe("getAddFragReply", url, recipeAsy, data);
                         new SetDataAllComment(ShowAllComment.this, modelAllRecipe).execute();
                     } else {
-                        checkApp.showNotToastConnected();
+                        CheckAllApp.setMesToastLong(ShowAllComment.this, R.string.not_internet);
                     }
                 }
             }
@@ -722,7 +724,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
      * check as the edit.
      */
     private void startNotUpdateComment(int comId, int postId, int userId, int position) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllComment.this, true)) {
             if (checkUser.userId() > 0) {
 
                 if (comId == arrayListComment.get(position).getRecipeComId()
@@ -747,7 +749,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
      * Puts back the reply count saved by addCommentLast.
      */
     private void startNotAddReplyComment(int comId, int postId, int userId, int position) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllComment.this, true)) {
             if (checkUser.userId() > 0) {
 
                 if (comId == arrayListComment.get(position).getRecipeComId()

@@ -19,11 +19,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -294,7 +296,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
      * offline it shows only the connection-error view and a toast.
      */
     private void checkDataTrue(int recipePostId, int recipeCommentId) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllCommentLast.this)) {
             connectionNot.setVisibility(View.GONE);
             linearShowAll.setVisibility(View.GONE);
             if (recipePostId > 0 && recipeCommentId > 0) {
@@ -304,7 +306,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
         } else {
             connectionNot.setVisibility(View.VISIBLE);
             linearShowAll.setVisibility(View.GONE);
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllCommentLast.this, R.string.not_internet);
         }
     }
 
@@ -323,7 +325,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
     private void checkAddCommentLasNew() {
         // The trimmed reply must be 1 to 250 characters. Shorter or longer text shows the matching
         // message resource and sends nothing.
-        if (this.checkApp.texLength(editAddCommentLast.getText().toString().trim(), R.string.text_reply_empty, 1, 250, R.string.text_reply_short, R.string.text_reply_long)) {
+        if (CheckAllApp.texLength(ShowAllCommentLast.this, editAddCommentLast.getText().toString().trim(), R.string.text_reply_empty, 1, 250, R.string.text_reply_short, R.string.text_reply_long)) {
             checkIntUser(editAddCommentLast.getText().toString().trim(), recipeComPostLastId, recipeCommentLastId);
         }
     }
@@ -354,7 +356,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                 // list until the server answers "OK".
                 case "REPLY_DELETE":
 
-                    if (checkUser.checkShowCauseGoodUser()) {
+                    if (CheckUserActivity.checkUserRoleReasonAction(ShowAllCommentLast.this, true)) {
                         if (modelAllRecipe.getId2() == recipeComPostLastId && modelAllRecipe.getId3() == recipeCommentLastId && modelAllRecipe.getId4() == checkUser.userId()) {
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("recipeComLastId", String.valueOf(modelAllRecipe.getId1()));
@@ -437,8 +439,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
     }
 
     private void setToFragData(String recipeCommentLast, int recipeComLastId, int recipeComPostLastId, int recipeCommentLastId, int recipeComUserId, int posComLast) {
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(ShowAllCommentLast.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowAllCommentLast.this, true)) {
                 if (checkUser.userId() == recipeComUserId && this.recipeComPostLastId == recipeComPostLastId && this.recipeCommentLastId == recipeCommentLastId) {
                     linearFragUpdCommentLast.setVisibility(View.VISIBLE);
                     linearFragOnlyUserCommentLast.setVisibility(View.GONE);
@@ -446,7 +448,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                 }
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllCommentLast.this, R.string.not_internet);
         }
     }
 
@@ -459,8 +461,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
 
         linearFragUpdCommentLast.setVisibility(View.GONE);
 
-        if (checkApp.checkInternetConnection()) {
-            if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckAllApp.checkInternet(ShowAllCommentLast.this)) {
+            if (CheckUserActivity.checkUserRoleReasonAction(ShowAllCommentLast.this, true)) {
                 if (recipeComLastId == arrayListCommentLast.get(posComLast).getRecipeComLastId() && this.recipeComPostLastId == recipeComPostLastId && this.recipeCommentLastId == recipeCommentLastId && checkUser.userId() == recipeComUserId) {
                     nameComment = arrayListCommentLast.get(posComLast).getRecipeCommentLast();
                     dateCalendar = arrayListCommentLast.get(posComLast).getRecipeComLastDate();
@@ -470,8 +472,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                     // The row is marked "updateNota" and given the current date and time until the
                     // server sends back the saved row.
                     arrayListCommentLast.set(posComLast, new ContactCommentLast(recipeComLastId, recipeComPostLastId, recipeCommentLastId,
-                            recipeComUserId, recipeCommentLast, arrayListCommentLast.get(posComLast).getRecipeComStatusLast(), checkApp.getDateCalendar(),
-                            checkApp.getTimeCalendar(), getString(R.string.date_last),
+                            recipeComUserId, recipeCommentLast, arrayListCommentLast.get(posComLast).getRecipeComStatusLast(), CheckAllApp.setDateFore(),
+                            CheckAllApp.setTime(), getString(R.string.date_last),
                             arrayListCommentLast.get(posComLast).getFiresUserName(), arrayListCommentLast.get(posComLast).getLastUserName(), arrayListCommentLast.get(posComLast).getImgUser(), "updateNota"));
                     adapter.notifyDataSetChanged();
 
@@ -482,8 +484,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                     hashMap.put("recipeComUserLastId", String.valueOf(checkUser.userId()));
                     hashMap.put("recipeCommentLast", recipeCommentLast);
                     hashMap.put("recipeComStatusLast", "accept");
-                    hashMap.put("recipeComLastDate", checkApp.getDateCalendar());
-                    hashMap.put("recipeComLastTime", checkApp.getTimeCalendar());
+                    hashMap.put("recipeComLastDate", CheckAllApp.setDateFore());
+                    hashMap.put("recipeComLastTime", CheckAllApp.setTime());
                     hashMap.put("dateLast", getString(R.string.date_last));
 
                     new SetCommentLastAsyncTask(this,
@@ -494,20 +496,20 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                 }
             }
         } else {
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllCommentLast.this, R.string.not_internet);
         }
     }
 
     /**
-     * The user check comes before the connection check. A user who fails checkShowCauseGoodUser
+     * The user check comes before the connection check. A user who fails checkUserRoleReasonAction
      * gets no connection toast and nothing is sent.
      */
     private void checkIntUser(String commentLastInt, int recipeComPostLastInt, int recipeCommentLastInt) {
-        if (checkUser.checkShowCauseGoodUser()) {
-            if (checkApp.checkInternetConnection()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllCommentLast.this, true)) {
+            if (CheckAllApp.checkInternet(ShowAllCommentLast.this)) {
                 startAddComment(commentLastInt, recipeComPostLastInt, recipeCommentLastInt);
             } else {
-                checkApp.showNotToastConnected();
+                CheckAllApp.setMesToastLong(ShowAllCommentLast.this, R.string.not_internet);
             }
         }
     }
@@ -520,7 +522,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
     private void startAddComment(String commentLastInt, int recipeComPostLastInt, int recipeCommentLastInt) {
 
         arrayListCommentLast.add(new ContactCommentLast(0, recipeComPostLastInt, recipeCommentLastInt, checkUser.userId(), commentLastInt, "accept",
-                checkApp.getDateCalendar(), checkApp.getTimeCalendar(), "", checkUser.firesUserName(), checkUser.lastUserName(), checkUser.imagUserName(), "addNota"));
+                CheckAllApp.setDateFore(), CheckAllApp.setTime(), "", checkUser.firesUserName(), checkUser.lastUserName(), checkUser.setUserImage(), "addNota"));
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
         HashMap<String, String> hashMap = new HashMap<>();
@@ -531,8 +533,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
         hashMap.put("recipeComUserLastId", String.valueOf(checkUser.userId()));
         hashMap.put("recipeCommentLast", commentLastInt);
         hashMap.put("recipeComStatusLast", "accept");
-        hashMap.put("recipeComLastDate", checkApp.getDateCalendar());
-        hashMap.put("recipeComLastTime", checkApp.getTimeCalendar());
+        hashMap.put("recipeComLastDate", CheckAllApp.setDateFore());
+        hashMap.put("recipeComLastTime", CheckAllApp.setTime());
 
         new SetCommentLastAsyncTask(this,
                 new ModelAllRecipe("replyStartAdd",

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
@@ -117,7 +118,7 @@ public class ShowAllInterested extends AppCompatActivity {
         progressShowAll.setVisibility(View.GONE);
         connectionNot.setVisibility(View.GONE);
         linearAllInterested.setVisibility(View.GONE);
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAllInterested.this)) {
             if (recIntPostId2 > 0) {
                 HashMap<String, String> hashMapAllRecipeId = new HashMap<>();
                 hashMapAllRecipeId.put("recIntPostId", String.valueOf(recIntPostId2));
@@ -130,7 +131,7 @@ public class ShowAllInterested extends AppCompatActivity {
             progressShowAll.setVisibility(View.GONE);
             connectionNot.setVisibility(View.VISIBLE);
             linearAllInterested.setVisibility(View.GONE);
-            checkApp.showNotToastConnected();
+            CheckAllApp.setMesToastLong(ShowAllInterested.this, R.string.not_internet);
         }
     }
 

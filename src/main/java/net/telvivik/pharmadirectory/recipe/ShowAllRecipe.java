@@ -36,12 +36,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckMyShared;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -223,8 +225,8 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
      * site base, "image/" and the user's image name.
      */
     private void setShowUserBanner() {
-        bannerFragment.checkUserBanner(checkUser.checkEmptyUser(),
-                checkApp.setSitUrl() + "image/" + checkUser.imagUserName());
+        bannerFragment.checkUserBanner(checkUser.checkFreeUser(),
+                checkApp.setSitUrl() + "image/" + checkUser.setUserImage());
     }
 
     @Override
@@ -352,7 +354,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
      */
     private void getDataRequest(String method) {
         if (checkAsync) {
-            if (checkApp.checkConnection()) {
+            if (CheckAllApp.checkInternet(ShowAllRecipe.this)) {
                 proShowAll.setVisibility(View.GONE);
                 linearNotInter.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
@@ -410,7 +412,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
      * uses this value. The other two requests read userId directly.
      */
     private void getRecipeData(int row, String method) {
-        if (checkUser.checkEmptyUser()) {
+        if (checkUser.checkFreeUser()) {
             getCheckRecipeData(row, checkUser.userId(), method);
         } else
             getCheckRecipeData(row, 0, method);
@@ -440,11 +442,11 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
     }
 
     /**
-     * Sends nothing unless checkShowCauseGoodUser passes. In that case checkAsync stays true and
+     * Sends nothing unless checkUserRoleReasonAction passes. In that case checkAsync stays true and
      * no progress is shown.
      */
     private void getCheckMyRecipe(int row, String method) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllRecipe.this, true)) {
             SetDataAllRecipe setDataAllRecipe = new SetDataAllRecipe(this,
                     checkApp.setSitUrl() + "recipe/showMyRecipe.php", row,
                     checkUser.userId(), method);
@@ -453,7 +455,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
     }
 
     private void getCheckRecipeId(String method) {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllRecipe.this, true)) {
             SetDataAllRecipe setDataAllRecipe = new SetDataAllRecipe(this,
                     checkApp.setSitUrl() + "recipe/showRecipeOnly.php", recipeStartId,
                     checkUser.userId(), method);
@@ -551,7 +553,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
                         if (checkAsync) {
                             if (arrayListRecipe.size() > 0 && notMoreData) {
                                 if (recipeStartId == 0) {
-                                    if (checkApp.checkConnection()) {
+                                    if (CheckAllApp.checkInternet(ShowAllRecipe.this)) {
                                         linearNotMoreData.setVisibility(View.GONE);
                                         linearDetails.setVisibility(View.VISIBLE);
 
@@ -833,7 +835,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
     }
 
     private void checkUserAddNewRecipe() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(ShowAllRecipe.this, true)) {
             Intent intent = new Intent(this, AddNewRecipe.class);
             startActivity(intent);
         }

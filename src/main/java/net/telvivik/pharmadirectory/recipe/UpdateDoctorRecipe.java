@@ -14,11 +14,13 @@ import com.hbb20.CountryCodePicker;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,10 +95,10 @@ public class UpdateDoctorRecipe extends AppCompatActivity {
             public void onClick(View view) {
                 // Sending needs a connection. Without one, only a notice is shown and the form
                 // keeps its input.
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(UpdateDoctorRecipe.this)) {
                     checkEndSandData();
                 } else {
-                    checkApp.showNotToastConnected();
+                    CheckAllApp.setMesToastLong(UpdateDoctorRecipe.this, R.string.not_internet);
                 }
             }
         });
@@ -113,7 +115,7 @@ public class UpdateDoctorRecipe extends AppCompatActivity {
     private void checkDataUser() {
         // The form is filled and shown only for a valid user whose id matches the recipe's owner.
         // Any other user sees an empty screen with the form hidden.
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateDoctorRecipe.this, true)) {
             if (checkUser.userId() == recipeUserId) {
 
                 textCountryNameEn.setText(countryDoctorNameEn);
@@ -160,7 +162,7 @@ public class UpdateDoctorRecipe extends AppCompatActivity {
     }
 
     private void checkEndSandData() {
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateDoctorRecipe.this, true)) {
             // Every id must be positive. Any id of 0 or less closes the screen instead of sending
             // a request.
             if (checkUser.userId() <= 0 || recipeId <= 0 || recipeUserId <= 0 || doctorRecId<= 0) {
@@ -187,9 +189,9 @@ public class UpdateDoctorRecipe extends AppCompatActivity {
      * through the string ids given.
      */
     private void checkSandData() {
-        if (checkApp.texLength(editNameArDoctor.getText().toString().trim(), R.string.name_doctor_empty,2, 30, R.string.name_doctor_short, R.string.name_doctor_long)) {
-            if (checkApp.texLength(editNameSpecialty.getText().toString().trim(),R.string.name_allocated_empty,  2, 30, R.string.name_allocated_short, R.string.name_allocated_long)) {
-                if (checkApp.texLength(editNameArProvince.getText().toString().trim(), R.string.province_all_empty, 1, 30, R.string.province_all_short, R.string.province_all_long)) {
+        if (CheckAllApp.texLength(UpdateDoctorRecipe.this, editNameArDoctor.getText().toString().trim(), R.string.name_doctor_empty,2, 30, R.string.name_doctor_short, R.string.name_doctor_long)) {
+            if (CheckAllApp.texLength(UpdateDoctorRecipe.this, editNameSpecialty.getText().toString().trim(),R.string.name_allocated_empty,  2, 30, R.string.name_allocated_short, R.string.name_allocated_long)) {
+                if (CheckAllApp.texLength(UpdateDoctorRecipe.this, editNameArProvince.getText().toString().trim(), R.string.province_all_empty, 1, 30, R.string.province_all_short, R.string.province_all_long)) {
                     if (checkCountry()) {
                         // The sender id is the current user's id, not recipeUserId. checkDataUser
                         // only showed the form when these two were equal. The arguments must
@@ -197,7 +199,7 @@ public class UpdateDoctorRecipe extends AppCompatActivity {
                         // String and the compiler cannot catch a swap.
                         new UpdeatDoctorPost(this, checkApp.setSitUrl()+ "recipe/updeatDoctorRecipe.php",
                                 String.valueOf(recipeId), String.valueOf(checkUser.userId()),String.valueOf(doctorRecId),textCountryNameEn.getText().toString().trim(),textCountryNameAr.getText().toString().trim(),
-                                editNameArProvince.getText().toString().trim(),editNameArDoctor.getText().toString().trim(),editNameSpecialty.getText().toString().trim(), checkApp.getDateCalendar(), checkApp.getTimeCalendar(), getString(R.string.date_last)).execute();
+                                editNameArProvince.getText().toString().trim(),editNameArDoctor.getText().toString().trim(),editNameSpecialty.getText().toString().trim(), CheckAllApp.setDateFore(), CheckAllApp.setTime(), getString(R.string.date_last)).execute();
                     }
                 }
             }

@@ -33,11 +33,13 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +115,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
 
     private void checkDataUser() {
         // Only the recipe's owner, with a valid session, sees the current image preloaded.
-        if (checkUser.checkShowCauseGoodUser() && checkUser.userId()==recipeUserId){
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateImgRecipe.this, true) && checkUser.userId()==recipeUserId){
             Picasso.get().load(recipeImage).into(imageUpdateByUserRecipe);
         }
     }
@@ -275,7 +277,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
 
         // Upload needs a connection and a picked image; an image over the size limit only shows
         // the size dialog.
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(UpdateImgRecipe.this)) {
             if (bitmapImg) {
                 if (!endFileSize) {
                     getStatBitmap();
@@ -286,7 +288,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
                 Toast.makeText(this, getString(R.string.add_image_sle), Toast.LENGTH_LONG).show();
             }
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(UpdateImgRecipe.this, R.string.not_internet);
         }
 
     }
@@ -294,7 +296,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
     private void checkEndSandData() {
 
         // With no valid session nothing happens and no message is shown.
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdateImgRecipe.this, true)) {
             if (!enCodImg.isEmpty()){
                 // Non-positive ids mean the screen was opened with bad extras, so it shows an
                 // error and closes.
@@ -303,10 +305,10 @@ public class UpdateImgRecipe extends AppCompatActivity {
                             String.valueOf(recipeId),
                             String.valueOf(checkUser.userId()),
                             enCodImg,
-                            checkApp.getDateCalendar(),
-                            checkApp.getTimeCalendar(),
+                            CheckAllApp.setDateFore(),
+                            CheckAllApp.setTime(),
                             getString(R.string.date_last),
-                            checkApp.getTimeAndDateNameImg()).execute();
+                            CheckAllApp.getTimeAndDateCode()).execute();
                 }else {
                     Toast.makeText(this,getString(R.string.err_not_can), Toast.LENGTH_LONG).show();
                     finish();

@@ -12,11 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckUserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,10 +60,10 @@ public class UpdatePostRecipe extends AppCompatActivity {
         findViewById(R.id.butUpdateByPostRecipeId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkApp.checkInternetConnection()) {
+                if (CheckAllApp.checkInternet(UpdatePostRecipe.this)) {
                     checkEndSandData();
                 } else {
-                    checkApp.showNotConnected();
+                    CheckAllApp.setShowDialog(UpdatePostRecipe.this, R.string.not_internet);
                 }
 
             }
@@ -72,7 +74,7 @@ public class UpdatePostRecipe extends AppCompatActivity {
 
     private void checkDataUser() {
         // Owner check: a valid session and a user id equal to the recipe's owner id.
-        if (checkUser.checkShowCauseGoodUser() && checkUser.userId()==recipeUserId){
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdatePostRecipe.this, true) && checkUser.userId()==recipeUserId){
             editUpdateByUserRecipe.setText(recipePost);
             findViewById(R.id.linearUpdateByPostRecipeId).setVisibility(View.VISIBLE);
         }
@@ -87,13 +89,13 @@ public class UpdatePostRecipe extends AppCompatActivity {
     private void checkEndSandData() {
 
         // With no valid session the click does nothing and shows no message.
-        if (checkUser.checkShowCauseGoodUser()) {
+        if (CheckUserActivity.checkUserRoleReasonAction(UpdatePostRecipe.this, true)) {
 
             // Non-positive ids mean bad extras, so it shows an error and closes the screen.
             if (checkUser.userId()>0 && recipeId >0 && recipeUserId>0){
                 // The trimmed text must be 5 to 400 characters long; texLength shows the matching
                 // message for empty, short or long text.
-                if (checkApp.texLength(editUpdateByUserRecipe.getText().toString().trim(), R.string.text_post_empty,
+                if (CheckAllApp.texLength(UpdatePostRecipe.this, editUpdateByUserRecipe.getText().toString().trim(), R.string.text_post_empty,
                         5, 400,
                         R.string.text_post_short, R.string.text_post_long)) {
 
@@ -101,7 +103,7 @@ public class UpdatePostRecipe extends AppCompatActivity {
                             String.valueOf(recipeId),
                             String.valueOf(checkUser.userId()),
                             editUpdateByUserRecipe.getText().toString().trim(),
-                            checkApp.getDateCalendar(), checkApp.getTimeCalendar(),getString(R.string.date_last)).execute();
+                            CheckAllApp.setDateFore(), CheckAllApp.setTime(),getString(R.string.date_last)).execute();
                 }
             }else {
                 Toast.makeText(this,getString(R.string.err_not_can), Toast.LENGTH_LONG).show();

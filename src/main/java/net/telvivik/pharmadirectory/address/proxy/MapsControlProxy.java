@@ -24,6 +24,7 @@ import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
@@ -193,24 +194,24 @@ public class MapsControlProxy extends FragmentActivity implements OnMapReadyCall
         alert.show();
     }
     private void checkConnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(MapsControlProxy.this)) {
             // Only the role codes 100 and 50 send a request; any other value of adminOrProxy makes
             // the confirmation do nothing, with no message.
             if (adminOrProxy == 100) {
                 UpdateBranchMapProxy proxyControlTask = new UpdateBranchMapProxy(this,
                         checkApp.setSitUrl(), UserId, branchId, branchProxyId, branchProvinceName,
                         String.valueOf(startLatitude), String.valueOf(startLongitude), ConfidText.getAdmin(),
-                        "typeUpdateAddMapBranch", checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+                        "typeUpdateAddMapBranch", CheckAllApp.setDateFore(), CheckAllApp.setTime());
                 proxyControlTask.execute();
             } else if (adminOrProxy == 50) {
                 UpdateBranchMapProxy proxyControlTask = new UpdateBranchMapProxy(this,
                         checkApp.setSitUrl(), UserId, branchId, branchProxyId, branchProvinceName,
                         String.valueOf(startLatitude), String.valueOf(startLongitude), ConfidText.getProxy(),
-                        "typeUpdateAddMapBranch", checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+                        "typeUpdateAddMapBranch", CheckAllApp.setDateFore(), CheckAllApp.setTime());
                 proxyControlTask.execute();
             }
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(MapsControlProxy.this, R.string.not_internet);
         }
     }
     private static class UpdateBranchMapProxy extends AsyncTask<Void, Void, String> {
@@ -362,22 +363,22 @@ public class MapsControlProxy extends FragmentActivity implements OnMapReadyCall
         }
     }
     private void checkDeleteConnStart() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(MapsControlProxy.this)) {
             if (adminOrProxy == 100) {
                 UpdateBranchMapProxy proxyControlTask = new UpdateBranchMapProxy(this,
                         checkApp.setSitUrl(), UserId, branchId, branchProxyId, branchProvinceName,
                         "", "", ConfidText.getAdmin(),
-                        "typeDeleteMapBranch", checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+                        "typeDeleteMapBranch", CheckAllApp.setDateFore(), CheckAllApp.setTime());
                 proxyControlTask.execute();
             } else if (adminOrProxy == 50) {
                 UpdateBranchMapProxy proxyControlTask = new UpdateBranchMapProxy(this,
                         checkApp.setSitUrl(), UserId, branchId, branchProxyId, branchProvinceName,
                         "", "", ConfidText.getProxy(),
-                        "typeDeleteMapBranch", checkApp.getDateCalendar(), checkApp.getTimeCalendar());
+                        "typeDeleteMapBranch", CheckAllApp.setDateFore(), CheckAllApp.setTime());
                 proxyControlTask.execute();
             }
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(MapsControlProxy.this, R.string.not_internet);
         }
     }
 

@@ -23,6 +23,8 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckActionIntent;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.MapsActivity;
 import net.telvivik.pharmadirectory.R;
@@ -161,7 +163,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
 
     // start webservice
     private void checkDataTrue(String proxy) {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAddressBranchProxy.this)) {
             findViewById(R.id.linearShowAddressBranchProxyId).setVisibility(View.GONE);
             findViewById(R.id.textConectNotAddressBranchProxyId).setVisibility(View.GONE);
             findViewById(R.id.progressAddressBranchProxyId).setVisibility(View.GONE);
@@ -182,7 +184,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
             findViewById(R.id.linearShowOnleAddressBranchProxyId).setVisibility(View.GONE);
             findViewById(R.id.linearListAddressBranchProxyId).setVisibility(View.GONE);
 
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(ShowAddressBranchProxy.this, R.string.not_internet);
         }
     }
 
@@ -190,22 +192,16 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
      * Shared click handler for the layout's retry texts and icons, chosen by view id.
      */
     public void startViewAddressBranchProxy(View view) {
-        switch (view.getId()){
-            case R.id.textConectNotAddressBranchProxyId:
-                checkDataTrue(proxyId);
-                break;
-            case R.id.textConectNotBranchEmailId:
-                getEmailBranch();
-                break;
-            case R.id.textConectNotBranchPhoneId:
-                getPhoneBranch();
-                break;
-            case R.id.linearWebSiteIconId:
-                butLinearWebSiteIcon();
-                break;
-            case R.id.linearMapsIconId:
-                butLinearMapsIcon();
-                break;
+        if (view.getId() == R.id.textConectNotAddressBranchProxyId) {
+            checkDataTrue(proxyId);
+        } else if (view.getId() == R.id.textConectNotBranchEmailId) {
+            getEmailBranch();
+        } else if (view.getId() == R.id.textConectNotBranchPhoneId) {
+            getPhoneBranch();
+        } else if (view.getId() == R.id.linearWebSiteIconId) {
+            butLinearWebSiteIcon();
+        } else if (view.getId() == R.id.linearMapsIconId) {
+            butLinearMapsIcon();
         }
     }
 
@@ -622,7 +618,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
         TextView branchProxyText = findViewById(R.id.branchProxyIdClickId);
 
         // get or not data here
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAddressBranchProxy.this)) {
             // The ids are read back from the hidden detail fields, so a retry only works after a
             // branch has been opened and before emptyData clears them.
             if (!branchIdText.getText().toString().trim().isEmpty() && !branchProxyText.getText().toString().trim().isEmpty()){
@@ -632,7 +628,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
             }
 
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(ShowAddressBranchProxy.this, R.string.not_internet);
         }
     }
 
@@ -763,7 +759,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
             viewHolder.linearCopeEmailId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkApp.copyAppText(emailList.get(position).getBranchEmailAddress());
+                    CheckActionIntent.copyAppText(ShowAddressBranchProxy.this, emailList.get(position).getBranchEmailAddress());
                 }
             });
             // send email
@@ -891,7 +887,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
         TextView branchIdText = findViewById(R.id.branchIdClickId);
         TextView branchProxyText = findViewById(R.id.branchProxyIdClickId);
         // get or not data here
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAddressBranchProxy.this)) {
             // Same rule as the email retry: with no opened branch, nothing is requested and no
             // message is shown.
             if (!branchIdText.getText().toString().trim().isEmpty() && !branchProxyText.getText().toString().trim().isEmpty()){
@@ -900,7 +896,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
                         branchIdText.getText().toString().trim()).execute();
             }
         } else {
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(ShowAddressBranchProxy.this, R.string.not_internet);
         }
     }
 
@@ -1044,7 +1040,7 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
             viewHolder.linearCopePhoneId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkApp.copyAppText(phoneList.get(position).getBranchPhoneNumber());
+                    CheckActionIntent.copyAppText(ShowAddressBranchProxy.this, phoneList.get(position).getBranchPhoneNumber());
                 }
             });
 

@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.ContactProxy;
 import net.telvivik.pharmadirectory.R;
@@ -116,7 +117,7 @@ public class ShowAddressProxy extends AppCompatActivity {
     }
 
     private void checkDataTrue() {
-        if (checkApp.checkInternetConnection()) {
+        if (CheckAllApp.checkInternet(ShowAddressProxy.this)) {
             findViewById(R.id.linearShowAddressProxyId).setVisibility(View.GONE);
             findViewById(R.id.textConectNotAddressProxyId).setVisibility(View.GONE);
 
@@ -124,7 +125,7 @@ public class ShowAddressProxy extends AppCompatActivity {
         } else {
             findViewById(R.id.textConectNotAddressProxyId).setVisibility(View.VISIBLE);
             findViewById(R.id.linearShowAddressProxyId).setVisibility(View.GONE);
-            checkApp.showNotConnected();
+            CheckAllApp.setShowDialog(ShowAddressProxy.this, R.string.not_internet);
         }
     }
 
@@ -302,14 +303,14 @@ public class ShowAddressProxy extends AppCompatActivity {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkApp.checkInternetConnection()) {
+                    if (CheckAllApp.checkInternet(ShowAddressProxy.this)) {
                         Intent intent = new Intent(ShowAddressProxy.this, ShowAddressBranchProxy.class);
                         intent.putExtra("Proxy_id", datalist.get(position).getProxyId());
                         intent.putExtra("proxyName_ar", datalist.get(position).getProxyName_ar());
                         intent.putExtra("proxyName_en", datalist.get(position).getProxyName_en());
                         startActivity(intent);
                     } else
-                        checkApp.showNotConnected();
+                        CheckAllApp.setShowDialog(ShowAddressProxy.this, R.string.not_internet);
                 }
             });
             return view;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.MainActivity;
@@ -102,13 +103,10 @@ public class StartUpdateProxyName extends AppCompatActivity {
      * Click handler for views wired in the layout. Any other view id does nothing.
      */
     public void startProxyAddress(View view) {
-        switch (view.getId()) {
-            case R.id.connectionNotNameArEnProxyId:
-                connectionNotNameArEnProxy();
-                break;
-            case R.id.setUpdateNameArEnProxyId:
-                setUpdateNameArEnProxy();
-                break;
+        if (view.getId() == R.id.connectionNotNameArEnProxyId) {
+            connectionNotNameArEnProxy();
+        } else if (view.getId() == R.id.setUpdateNameArEnProxyId) {
+            setUpdateNameArEnProxy();
         }
     }
 
@@ -124,10 +122,10 @@ public class StartUpdateProxyName extends AppCompatActivity {
         // All four conditions must hold to stay on this screen: a user is stored, the role passes
         // roleProxyAdminOver, and both ids are positive. Otherwise the activity just finishes,
         // with no message.
-        if (new CheckUser(this).checkEmptyUser() && new CheckUser(this).roleProxyAdminOver()
+        if (new CheckUser(this).checkFreeUser() && new CheckUser(this).roleProxyAdminOver()
                 && new CheckUser(this).userId() > 0 && new CheckUser(this).proxyUserId() > 0) {
 
-            if (new CheckVersionApp(this).checkConnection()) {
+            if (CheckAllApp.checkInternet(StartUpdateProxyName.this)) {
 
                 GetEmployeeAddress getEmployeeAddress = new GetEmployeeAddress(this, new
                         CheckVersionApp(this).setSitUrl(), String.valueOf(new CheckUser(this).userId())
@@ -256,7 +254,7 @@ public class StartUpdateProxyName extends AppCompatActivity {
 
     private void setUpdateNameArEnProxy() {
         // With no connection the tap is ignored silently.
-        if (new CheckVersionApp(this).checkConnection()) {
+        if (CheckAllApp.checkInternet(StartUpdateProxyName.this)) {
             checkBooleanRead();
         }
     }
@@ -316,12 +314,12 @@ public class StartUpdateProxyName extends AppCompatActivity {
             }else {
                 // texLength is given bounds 2 and 250 plus the string ids for too-short and
                 // too-long messages. The request is only sent when it returns true.
-                if (new CheckVersionApp(this).texLength(name, R.string.inter_name_proxy_ar, 2, 250, R.string.text_proxy_short, R.string.text_proxy_long)) {
+                if (CheckAllApp.texLength(StartUpdateProxyName.this, name, R.string.inter_name_proxy_ar, 2, 250, R.string.text_proxy_short, R.string.text_proxy_long)) {
 
 
                     AddProxyUpName addProxyUpName = new AddProxyUpName(this, new CheckVersionApp(this).setSitUrl(), String.valueOf(new CheckUser(this).userId()), String.valueOf(new CheckUser(this).proxyUserId()),
                             ConfidText.getProxy(), typeData, name,
-                            new CheckVersionApp(this).getDateCalendar(), new CheckVersionApp(this).getTimeCalendar());
+                            CheckAllApp.setDateFore(), CheckAllApp.setTime());
                     addProxyUpName.execute();
 
 
@@ -332,11 +330,11 @@ public class StartUpdateProxyName extends AppCompatActivity {
             if (name.equals(textTow.getText().toString().trim())) {
                 Toast.makeText(this, getString(R.string.date_equ), Toast.LENGTH_LONG).show();
             }else {
-                if (new CheckVersionApp(this).texLength(name, R.string.inter_name_proxy_en, 2, 250, R.string.text_proxy_short, R.string.text_proxy_long)) {
+                if (CheckAllApp.texLength(StartUpdateProxyName.this, name, R.string.inter_name_proxy_en, 2, 250, R.string.text_proxy_short, R.string.text_proxy_long)) {
 
                     AddProxyUpName addProxyUpName = new AddProxyUpName(this, new CheckVersionApp(this).setSitUrl(), String.valueOf(new CheckUser(this).userId()), String.valueOf(new CheckUser(this).proxyUserId()),
                             ConfidText.getProxy(), typeData, name,
-                            new CheckVersionApp(this).getDateCalendar(), new CheckVersionApp(this).getTimeCalendar());
+                            CheckAllApp.setDateFore(), CheckAllApp.setTime());
                     addProxyUpName.execute();
 
                 }

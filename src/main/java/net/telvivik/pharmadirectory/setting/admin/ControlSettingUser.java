@@ -375,34 +375,34 @@ public class ControlSettingUser extends AppCompatActivity {
             // 1: request started, 2: response received, 3: request failed
             switch (modelAsyncData.getAsyncId()) {
                 case 1:
-                    findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.GONE);
-                    findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.VISIBLE);
-                    findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.VISIBLE);
+                    upAllUserDialog.findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.GONE);
+                    upAllUserDialog.findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.VISIBLE);
+                    upAllUserDialog.findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
-                    findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
+                    upAllUserDialog.findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
+                    upAllUserDialog.findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
                     if (CheckAllApp.checkResultRequest(modelAsyncData.getStrJSON())) {
                         setResultAddScieStart(modelAsyncData.getStrJSON());
                     } else {
                         CheckAllApp.setMesToastLong(ControlSettingUser.this, getString(R.string.unable_to_contact_try_again));
-                        findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
-                        findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
-                        findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
+                        upAllUserDialog.findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
+                        upAllUserDialog.findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
+                        upAllUserDialog.findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
                     }
                     break;
                 case 3:
                     CheckAllApp.setMesToastLong(ControlSettingUser.this, getString(R.string.unable_to_contact_try_again));
-                    findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
-                    findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
-                    findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
+                    upAllUserDialog.findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
+                    upAllUserDialog.findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
+                    upAllUserDialog.findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
                     break;
             }
         } else {
             CheckAllApp.setMesToastLong(ControlSettingUser.this, getString(R.string.unable_to_contact_try_again));
-            findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
-            findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
-            findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
+            upAllUserDialog.findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
+            upAllUserDialog.findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
+            upAllUserDialog.findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
         }
     }
 
@@ -785,8 +785,7 @@ public class ControlSettingUser extends AppCompatActivity {
 
     /**
      * Dialog for sending a user number to the server. It is an inner class so its button can reach
-     * the activity's setAddScieStart. The progress views are looked up in the activity, not in the
-     * dialog.
+     * the activity's setAddScieStart. Its progress views are looked up through upAllUserDialog.
      */
     private class UpAllUserDialog extends Dialog {
         final EditText num_user;

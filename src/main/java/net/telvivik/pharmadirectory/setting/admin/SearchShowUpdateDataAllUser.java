@@ -172,7 +172,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
         if (CheckUserContext.roleAdminOver(this)) {
             if (CheckAllApp.checkInternetToast(SearchShowUpdateDataAllUser.this)) {
                 linearNotInter.setVisibility(View.GONE);
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("adminId", String.valueOf(CheckUserContext.userId(this)));
                 map.put("userId", String.valueOf(userId));
                 // Paging offset. The current row count tells the server where to continue, and it
@@ -587,7 +587,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
             if (CheckUserContext.roleAdminOver(this)) {
                 // Proxy id 10 is refused, along with ids that are not positive.
                 if (proxyId > 0 && proxyId != 10) {
-                    Map<String, String> mapUser = new HashMap<>();
+                    HashMap<String, String> mapUser = new HashMap<>();
                     mapUser.put("adminId", String.valueOf(CheckUserContext.userId(this)));
                     mapUser.put("userId", String.valueOf(userId));
                     mapUser.put("proxyId", String.valueOf(proxyId));
@@ -760,7 +760,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
             if (CheckUserContext.roleAdmin(this) && CheckUserContext.userId(this) > 0
                     && userId > 0 && userId != CheckUserContext.userId(this)) {
                 if (role != null && !role.isEmpty()) {
-                    Map<String, String> mapUser = new HashMap<>();
+                    HashMap<String, String> mapUser = new HashMap<>();
                     mapUser.put("adminId", String.valueOf(CheckUserContext.userId(this)));
                     mapUser.put("userId", String.valueOf(userId));
                     mapUser.put("role", role);
@@ -780,7 +780,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
         if (CheckAllApp.checkInternetToast(this)) {
             if (CheckUserContext.roleAdminOver(this)) {
                 if (userId > 0 && proxyId > 0) {
-                    Map<String, String> mapUser = new HashMap<>();
+                    HashMap<String, String> mapUser = new HashMap<>();
                     mapUser.put("adminId", String.valueOf(CheckUserContext.userId(this)));
                     mapUser.put("userId", String.valueOf(userId));
                     mapUser.put("proxyId", String.valueOf(proxyId));
@@ -801,7 +801,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
         if (CheckAllApp.checkInternetToast(this)) {
             if (CheckUserContext.roleAdminOver(this)) {
                 if (userId > 0) {
-                    Map<String, String> mapUser = new HashMap<>();
+                    HashMap<String, String> mapUser = new HashMap<>();
                     mapUser.put("adminId", String.valueOf(CheckUserContext.userId(this)));
                     mapUser.put("userId", String.valueOf(userId));
                     mapUser.put("proxyId", String.valueOf(proxyId));

@@ -415,7 +415,7 @@ public class ShowAddDataDrugByProxyAdmin extends AppCompatActivity implements In
                 new SearchGeneralRunFrag(this::onSetStartData,onDataGeneral,listData,0);
         getByFragment(searchGeneralRunFrag);
     }
-    private void startSearchDataAddDataDrugAdmin(ModelData onDataGeneral, JSONArray listData){
+    private void startSearchDataAddDataDrugAdmin(ModelData onDataGeneral, ArrayList<ModelGeneral> listData){
         searchGeneralFrag  = new SearchGeneralFrag(this::onSetStartData,onDataGeneral,listData);
         getByFragment(searchGeneralFrag);
     }

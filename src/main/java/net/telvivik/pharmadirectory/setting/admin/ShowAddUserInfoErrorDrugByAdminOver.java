@@ -16,15 +16,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import net.telvivik.pharmadirectory.CheckAll;
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
-import net.telvivik.pharmadirectory.CopyText;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.async_general.AsyncGenAll;
 import net.telvivik.pharmadirectory.async_general.InterGenAsync;
+import net.telvivik.pharmadirectory.check.CopyText;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
+import net.telvivik.pharmadirectory.directory_drug.SetDrugSQLite;
 import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelInt;
 import net.telvivik.pharmadirectory.model_general.ModelStr;
@@ -98,10 +99,10 @@ public class ShowAddUserInfoErrorDrugByAdminOver extends AppCompatActivity imple
 
         notMoreData = true;
 
-        if (new CheckUser(this).checkEmptyUser()) {
+        if (new CheckUser(this).checkUserActive()) {
             if (new CheckUser(this).userId() > 0) {
                 if (new CheckUser(this).roleAdminOver()) {
-                    if (new CheckVersionApp(this).checkConnection()) {
+                    if (CheckAllApp.checkInternet(this)) {
 
                         linearNotInter.setVisibility(View.GONE);
 
@@ -243,8 +244,8 @@ public class ShowAddUserInfoErrorDrugByAdminOver extends AppCompatActivity imple
     }
 
     /**
-     * Fills an empty list with the first page and then saves the "informerrordrug" value of the
-     * first element through setUpdaetNoticeAdmin. Only the first page does this; later pages go
+     * Fills an empty list with the first page and then updates the "errorAdmin" notice through
+     * CheckSettingAdmin.setUpdateNoticeAdmin. Only the first page does this; later pages go
      * through resultListSize.
      */
     private void resultListSizeZero(JSONArray jsonArray) {
@@ -261,12 +262,7 @@ public class ShowAddUserInfoErrorDrugByAdminOver extends AppCompatActivity imple
             }
             adapter.notifyDataSetChanged();
 
-            // The caller only gets here with a non-empty array, so index 0 exists. If the key is
-            // missing, the JSONException is caught after the rows are already added and shown.
-            JSONObject object = jsonArray.getJSONObject(0);
-            new CheckVersionApp(this).setUpdaetNoticeAdmin(String.valueOf(
-                    new CheckUser(this).userId()), "errorAdmin"
-                    , String.valueOf(object.getInt("informerrordrug")));
+            CheckSettingAdmin.setUpdateNoticeAdmin(this, "errorAdmin");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -336,12 +332,12 @@ public class ShowAddUserInfoErrorDrugByAdminOver extends AppCompatActivity imple
     }
 
     /**
-     * Opens the drug editor only when the drug id is positive and CheckAll finds a matching row
-     * for it.
+     * Opens the drug editor only when the drug id is positive and SetDrugSQLite finds a matching
+     * row for it.
      */
     private void setShowRowDataDrug(int drugId) {
         if (drugId > 0) {
-            if (CheckAll.checkRowDrugById(this, drugId) > 0) {
+            if (SetDrugSQLite.checkDrugId(this, drugId) > 0) {
                 Intent intent = new Intent(this, UpdateAllDrugByAdminAndOverOnly.class);
                 intent.putExtra("idKeyIntent", drugId);
                 intent.putExtra("keyTypeIntent", "updateDrugSQLAppIntent");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -114,9 +115,9 @@ public class ShowAddUserProposalByAdminOver extends AppCompatActivity implements
         notMoreData = true;
         // The screen closes if no user is stored, the id is not positive, or roleAdminOver is
         // false, so no request is sent then.
-        if (new CheckUser(this).checkEmptyUser()) {
+        if (new CheckUser(this).checkUserActive()) {
             if (new CheckUser(this).userId() > 0 && new CheckUser(this).roleAdminOver()) {
-                if (new CheckVersionApp(this).checkConnection()) {
+                if (CheckAllApp.checkInternet(this)) {
 
                     linearNotInter.setVisibility(View.GONE);
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -250,9 +251,8 @@ public class ShowAddUserProposalByAdminOver extends AppCompatActivity implements
                 }
             }
             adapter.notifyDataSetChanged();
-            // Passes the "proposal" value of the first row to the admin notice update. This runs
-            // only on the first page.
-            new CheckVersionApp(this).setUpdaetNoticeAdmin(String.valueOf(new CheckUser(this).userId()), "proposalAdmin", String.valueOf(jsonArray.getJSONObject(0).getInt("proposal")));
+            // Updates the "proposalAdmin" notice. This runs only on the first page.
+            CheckSettingAdmin.setUpdateNoticeAdmin(this, "proposalAdmin");
         } catch (JSONException e) {
             e.printStackTrace();
         }

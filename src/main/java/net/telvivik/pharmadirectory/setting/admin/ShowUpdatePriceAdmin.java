@@ -19,6 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -97,11 +98,11 @@ public class ShowUpdatePriceAdmin extends AppCompatActivity {
         // which stops the list from offering to load more.
         notMoreData=true;
         //check Empty User
-        if (new CheckUser(ShowUpdatePriceAdmin.this).checkEmptyUser()){
+        if (new CheckUser(ShowUpdatePriceAdmin.this).checkUserActive()){
             //check user id and admin role
             if (new CheckUser(ShowUpdatePriceAdmin.this).userId() > 0 && new CheckUser(ShowUpdatePriceAdmin.this).roleAdminOver()){
                 //check connection URL and Internet
-                if (new CheckVersionApp(ShowUpdatePriceAdmin.this).checkConnection()){
+                if (CheckAllApp.checkInternet(ShowUpdatePriceAdmin.this)){
                     linearNotInter.setVisibility(View.GONE);
                     // The current list size is sent as rowSize, so each request reports how many
                     // rows are already shown; with 20 rows loaded the next request carries
@@ -239,11 +240,8 @@ public class ShowUpdatePriceAdmin extends AppCompatActivity {
             }
             adapter.notifyDataSetChanged();
 
-            // Index 0 exists here because the caller only gets here with a non-empty array. The
-            // "priceupdate" value of the first row is stored as this admin's "priceAdmin" notice.
-            new CheckVersionApp(ShowUpdatePriceAdmin.this).setUpdaetNoticeAdmin(String.valueOf(new CheckUser(ShowUpdatePriceAdmin.this)
-                            .userId()), "priceAdmin",
-                    String.valueOf(jsonArrayUser.getJSONObject(0).getInt("priceupdate")));
+            // Updates this admin's "priceAdmin" notice.
+            CheckSettingAdmin.setUpdateNoticeAdmin(ShowUpdatePriceAdmin.this, "priceAdmin");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -130,18 +131,16 @@ public class ShowUpdatePriceUserAdmin extends AppCompatActivity implements Inter
 
         // The screen closes unless a stored user exists, both ids are positive and the role is
         // admin or higher. A missing or zero userId extra therefore ends the activity.
-        if (check.checkEmptyUser()) {
+        if (check.checkUserActive()) {
             if (check.userId() > 0 && userId > 0 && check.roleAdminOver()) {
-
-                CheckVersionApp checkConnection = new CheckVersionApp(this);
 
                 // With no connection, no request is made and only the retry panel is shown.
                 // Tapping that panel calls this method again.
-                if (checkConnection.checkConnection()) {
+                if (CheckAllApp.checkInternet(this)) {
 
                     linearNotInter.setVisibility(View.GONE);
 
-                    Map<String, String> parmsPrice = new HashMap<>();
+                    HashMap<String, String> parmsPrice = new HashMap<>();
 
                     parmsPrice.put("adminId", String.valueOf(new CheckUser(this).userId()));
                     parmsPrice.put("userId", String.valueOf(userId));

@@ -30,6 +30,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
@@ -117,7 +118,7 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
 
     private void startNowNews() {
         // Both a stored user and the admin role are required. Otherwise the screen closes at once.
-        if (checkUser.checkEmptyChilledUser()) {
+        if (checkUser.checkUserActive()) {
 
             if (checkUser.roleAdmin()) {
 
@@ -132,7 +133,7 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
 
                 } else {
                     // With no connection the form and progress bar stay hidden here.
-                    if (checkApp.checkConnection()) {
+                    if (CheckAllApp.checkInternet(StartNowAddNewsDirectory.this)) {
 
                         linearAll.setVisibility(View.GONE);
                         linearNotInter.setVisibility(View.GONE);
@@ -321,8 +322,8 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
         // Adding is only allowed for a new item (id 0). Update and delete below require id > 0.
         if (id == 0) {
 
-            if (checkApp.checkConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(StartNowAddNewsDirectory.this)) {
+                if (checkUser.checkUserActive()) {
                     if (checkUser.roleAdmin()) {
 
                         // The size check comes before the picked-image check, so an oversized
@@ -352,8 +353,8 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
     private void checkStartAddNewPostOnlyNews() {
         if (id == 0) {
 
-            if (checkApp.checkConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(StartNowAddNewsDirectory.this)) {
+                if (checkUser.checkUserActive()) {
                     if (checkUser.roleAdmin()) {
 
                         checkSandAddNewPostOnlyData();
@@ -370,8 +371,8 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
     private void checkStartUpdateAllNews() {
         if (id > 0) {
 
-            if (checkApp.checkConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(StartNowAddNewsDirectory.this)) {
+                if (checkUser.checkUserActive()) {
                     if (checkUser.roleAdmin()) {
 
                         checkSandUpdateAllNews();
@@ -387,8 +388,8 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
 
     private void checkStartUpdateImgNews() {
         if (id > 0) {
-            if (checkApp.checkConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(StartNowAddNewsDirectory.this)) {
+                if (checkUser.checkUserActive()) {
                     if (checkUser.roleAdmin()) {
 
                         if (!endFileSize) {
@@ -413,8 +414,8 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
     private void checkStartDeleteNews() {
         if (id > 0) {
 
-            if (checkApp.checkConnection()) {
-                if (checkUser.checkShowCauseGoodUser()) {
+            if (CheckAllApp.checkInternet(StartNowAddNewsDirectory.this)) {
+                if (checkUser.checkUserActive()) {
                     if (checkUser.roleAdmin()) {
 
                         checkSandDelete();
@@ -436,12 +437,12 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
 
             // Title must be 2 to 100 characters and post 5 to 1000, after trimming. The same
             // limits are repeated in every add and update path and should be kept in step.
-            if (checkApp.texLength(getTitle, R.string.text_address_empty,
+            if (CheckAllApp.texLength(StartNowAddNewsDirectory.this, getTitle, R.string.text_address_empty,
                     2, 100, R.string.text_title_short, R.string.text_title_long)) {
-                if (checkApp.texLength(getPost, R.string.text_post_empty,
+                if (CheckAllApp.texLength(StartNowAddNewsDirectory.this, getPost, R.string.text_post_empty,
                         5, 1000, R.string.text_post_short, R.string.text_post_long_free)) {
                     // Every send path requires the URL field to pass checkWebSiteUrl.
-                    if (checkApp.checkWebSiteUrl(getUrlN)) {
+                    if (CheckAllApp.checkWebSiteUrl(getUrlN)) {
 
                         startAddNewsImgPost(checkUser.userId(), getTitle, getPost, enCodImg, getUrlN);
 
@@ -460,11 +461,11 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
         String getPost = editPost.getText().toString().trim();
         String getUrlN = editSetWeb.getText().toString().trim();
 
-        if (checkApp.texLength(getTitle, R.string.text_address_empty,
+        if (CheckAllApp.texLength(StartNowAddNewsDirectory.this, getTitle, R.string.text_address_empty,
                 2, 100, R.string.text_title_short, R.string.text_title_long)) {
-            if (checkApp.texLength(getPost, R.string.text_post_empty,
+            if (CheckAllApp.texLength(StartNowAddNewsDirectory.this, getPost, R.string.text_post_empty,
                     5, 1000, R.string.text_post_short, R.string.text_post_long_free)) {
-                if (checkApp.checkWebSiteUrl(getUrlN)) {
+                if (CheckAllApp.checkWebSiteUrl(getUrlN)) {
 
                     startAddNewsPost(checkUser.userId(), getTitle, getPost, getUrlN);
 
@@ -480,11 +481,11 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
         String getPost = editPost.getText().toString().trim();
         String getUrlN = editSetWeb.getText().toString().trim();
 
-        if (checkApp.texLength(getTitle, R.string.text_address_empty,
+        if (CheckAllApp.texLength(StartNowAddNewsDirectory.this, getTitle, R.string.text_address_empty,
                 2, 100, R.string.text_title_short, R.string.text_title_long)) {
-            if (checkApp.texLength(getPost, R.string.text_post_empty,
+            if (CheckAllApp.texLength(StartNowAddNewsDirectory.this, getPost, R.string.text_post_empty,
                     5, 1000, R.string.text_post_short, R.string.text_post_long_free)) {
-                if (checkApp.checkWebSiteUrl(getUrlN)) {
+                if (CheckAllApp.checkWebSiteUrl(getUrlN)) {
 
                     updateTitleAndPostAndUrl(checkUser.userId(), id, getTitle, getPost, getUrlN);
 

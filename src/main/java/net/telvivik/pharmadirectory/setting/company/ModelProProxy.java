@@ -64,6 +64,13 @@ class ModelProProxy {
         setId1(id1);
     }
 
+    public ModelProProxy(String strKey, String dataName1, int id1, int id2) {
+        setStrKey(strKey);
+        setDataName1(dataName1);
+        setId1(id1);
+        setId2(id2);
+    }
+
     /**
      * Key-only event, such as the end-of-list signal from the adapter.
      */

@@ -20,6 +20,7 @@ import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.async_general.AsyncGenAll;
+import net.telvivik.pharmadirectory.async_general.AsyncTaskGenHashMap;
 import net.telvivik.pharmadirectory.async_general.InterGenAsync;
 import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelInt;
@@ -98,7 +99,7 @@ public class ShowUpdatePriceProxy extends AppCompatActivity implements InterGenA
                     // The current row count is sent as the paging offset, e.g. 20 loaded rows asks
                     // for rows from 20 on.
                     mapRequest.put("rowSize", String.valueOf(arraylist.size()));
-                    new AsyncTaskProxyHashMap.AsyncTaskNowProxyHashMap(this, new AsyncGenAll(startShowAllUserUpPrice
+                    new AsyncTaskGenHashMap.AsyncTaskNowGenHashMap(this, new AsyncGenAll(startShowAllUserUpPrice
                             , new CheckVersionApp(this).setSitUrl() +
                             "checkUserProxy/showPriceUpdateUserByProxy.php", mapRequest)).execute();
                 } else {
@@ -208,7 +209,7 @@ public class ShowUpdatePriceProxy extends AppCompatActivity implements InterGenA
             adapter.notifyDataSetChanged();
             // Records the first item's "priceupdate" value as the seen "priceProxy" notice; an
             // empty array never reaches here since the caller checks the length.
-            new CheckVersionApp(this).setUpdaetNoticeProy(String.valueOf(new CheckUser(this).userId()),
+            new CheckVersionApp(this).setUpdateNoticeProxy(String.valueOf(new CheckUser(this).userId()),
                     String.valueOf(new CheckUser(this).proxyUserId()), "priceProxy",
                     String.valueOf(jsonArray.getJSONObject(0).getInt("priceupdate")));
         } catch (JSONException e) {

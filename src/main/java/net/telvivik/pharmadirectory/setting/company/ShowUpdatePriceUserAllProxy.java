@@ -19,6 +19,7 @@ import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.async_general.AsyncGenAll;
+import net.telvivik.pharmadirectory.async_general.AsyncTaskGenHashMap;
 import net.telvivik.pharmadirectory.async_general.InterGenAsync;
 import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelInt;
@@ -148,7 +149,7 @@ public class ShowUpdatePriceUserAllProxy extends AppCompatActivity implements In
                     // next page. The first call sends 0, and after 20 rows are shown the next call
                     // sends 20.
                     hashMap.put("rowSize", String.valueOf(arraylist.size()));
-                    new AsyncTaskProxyHashMap.AsyncTaskNowProxyHashMap(this,new AsyncGenAll(startShowUpPriceOnly,new CheckVersionApp(this).setSitUrl()+
+                    new AsyncTaskGenHashMap.AsyncTaskNowGenHashMap(this,new AsyncGenAll(startShowUpPriceOnly,new CheckVersionApp(this).setSitUrl()+
                             "checkUserProxy/showUpdatePriceByProxyUserOnly.php",hashMap))
                             .execute();
                 } else {

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,18 +34,18 @@ import org.json.JSONObject;
  * each page to arraylist. checkProNotNet is false while a request runs and gates every new
  * request.
  */
-public class ActivityALLShowProfileUserSearch extends AppCompatActivity implements InterfaceSearchUser {
+public class ActivityALLShowProfileUserSearch extends AppCompatActivity implements InterfaceSearchUser, InterSearchUser {
     //*****
     LinearLayout linearProgressAll, linearDetailsShow, linearNotMoreDataShow, linearNotInter, linearSearchUser;
     RecyclerView listSearch;
     EditText editSearch;
-    Button butSearchByUserName;
+    CardView butSearchByUserName;
     Spinner spinnerTypeOrder;
     //*****
     RecyclerSearchUser adapter;
     RecyclerView.LayoutManager layoutManager;
     //*****
-    final ArrayList<ModelDataUser> arraylist = new ArrayList<>();
+    final ArrayList<net.telvivik.pharmadirectory.models.ModelUser> arraylist = new ArrayList<>();
     ArrayAdapter<CharSequence> adapterSpinner;
     String typeSearch;
     String checkNameUser;
@@ -264,6 +264,12 @@ public class ActivityALLShowProfileUserSearch extends AppCompatActivity implemen
         //*****
     }//end Method
 
+    // RecyclerSearchUser reports through InterSearchUser; its events go to onUserSearch.
+    @Override
+    public void onSetUser(String search, int userId) {
+        onUserSearch(new ModelUser(search, userId));
+    }
+
     //*****
     private void resultShowUser(String result) {
         try {
@@ -308,7 +314,7 @@ public class ActivityALLShowProfileUserSearch extends AppCompatActivity implemen
                     imgUser = jsonObject.getString("imgUser");
                     role = jsonObject.getString("role");
                     roleProxy = jsonObject.getString("roleProxy");
-                    arraylist.add(new ModelDataUser(userId, userName, imgUser, role, roleProxy));
+                    arraylist.add(new net.telvivik.pharmadirectory.models.ModelUser(userId, userName, imgUser, role, roleProxy));
                 }
             }
             adapter.notifyDataSetChanged();
@@ -334,7 +340,7 @@ public class ActivityALLShowProfileUserSearch extends AppCompatActivity implemen
                     roleProxy = jsonObject.getString("roleProxy");
                     // Adding at index size() appends at the end, just like add().
                     arraylist.add(arraylist.size(),
-                            new ModelDataUser(userId, userName, imgUser, role, roleProxy));
+                            new net.telvivik.pharmadirectory.models.ModelUser(userId, userName, imgUser, role, roleProxy));
                 }
             }
             adapter.notifyDataSetChanged();
@@ -352,7 +358,7 @@ public class ActivityALLShowProfileUserSearch extends AppCompatActivity implemen
         // list.
         boolean result = true;
         if (arraylist.size() > 0) {
-            for (ModelDataUser modelDataUser : arraylist) {
+            for (net.telvivik.pharmadirectory.models.ModelUser modelDataUser : arraylist) {
                 if (modelDataUser.getUserId() == userId) {
                     result = false;
                     break;

@@ -33,11 +33,13 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
+import net.telvivik.pharmadirectory.check.CheckActivityUser;
 
 import org.json.JSONObject;
 
@@ -270,14 +272,14 @@ public class UpdateImageUser extends AppCompatActivity {
     }
 
     private void updateImageUserStart(String endImg) {
-        // The upload starts only when the stored user passes this check; otherwise the tap has no
-        // visible effect.
-        if (checkUser.checkShowCauseGoodUser()) {
+        // The upload starts only when the stored user passes this check; otherwise a dialog gives
+        // the reason or offers the log-in screen.
+        if (new CheckActivityUser(this).checkUserRoleReasonAction(true)) {
             new UpdateImage(UpdateImageUser.this,
                     checkApp.setSitUrl(),
                     String.valueOf(checkUser.userId()),
                     endImg,
-                    checkApp.getTimeAndDateNameImg()).execute();
+                    CheckAllApp.getTimeAndDateCode()).execute();
         }
     }
 

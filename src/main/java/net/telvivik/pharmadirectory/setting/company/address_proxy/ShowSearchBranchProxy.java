@@ -19,7 +19,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 import net.telvivik.pharmadirectory.CheckActionIntent;
 import net.telvivik.pharmadirectory.CheckAllApp;
@@ -109,7 +108,7 @@ public class ShowSearchBranchProxy extends AppCompatActivity {
         // checkEndList from asking for more.
         isMoreData = true;
         if (CheckAllApp.checkInternetToast(this)) {
-            final Map<String, String> params = new HashMap<>();
+            final HashMap<String, String> params = new HashMap<>();
             params.put("proxyId", String.valueOf(proxyId));
             params.put("rowSize", String.valueOf(arrayList.size()));
 
