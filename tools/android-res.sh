@@ -83,7 +83,11 @@ MERGED=$OUT/AndroidManifest.xml
 "${JAVA:-java}" "$(dirname "$0")/MergeManifests.java" "$MANIFEST" "$MERGED" "$PKG" "${LIB_MANIFESTS[@]}"
 
 rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r"
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# assets: the libraries' (e.g. libphonenumber's metadata) and the app's own, merged into one folder
+rm -rf "$OUT/assets"; mkdir -p "$OUT/assets"
+for aar in "${MAIN[@]}"; do d=$OUT/aar/$(basename "$aar" .aar); [ -d "$d/assets" ] && cp -r "$d/assets/." "$OUT/assets/"; done
+[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$OUT/assets/"
+ASSETS=(-A "$OUT/assets")
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$MERGED" -I "$FW" "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -J "$OUT/generated-sources/r" --output-text-symbols "$OUT" \

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
+import net.telvivik.pharmadirectory.paid_services.PaidHostActivity;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LayoutBindingTest {
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AppCompatActivity activity = Robolectric.buildActivity(PaidHostActivity.class).setup().get();
     LayoutInflater inflater = activity.getLayoutInflater();
     File dir = new File("src/main/java/net/telvivik/pharmadirectory/databinding");
     List<String> failed = new ArrayList<>();

@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -45,6 +46,9 @@ public final class StandInServer {
     /** The seed file for the start run, beside this class (relative to the project's root). */
     public static final String SEED = "stubs/server/net/telvivik/pharmadirectory/server/seed.json";
 
+    /** Each part's own routes, one file a part ("*.routes", lines as in {@link Routes#ROUTES}). */
+    public static final String ROUTES_DIR = "stubs/server/net/telvivik/pharmadirectory/server/routes";
+
     /** One operation of a route; the last one a route runs gives the "result". */
     public interface Op {
         Object run(StandInServer s, Route r, Map<String, String> p) throws JSONException;
@@ -61,9 +65,17 @@ public final class StandInServer {
     private Path seedFiles;
 
     private StandInServer() throws IOException {
-        for (String line : Routes.ROUTES) {
-            Route r = new Route(line);
-            routes.put(r.path, r);
+        List<String> lines = new ArrayList<>(Arrays.asList(Routes.ROUTES));
+        try (DirectoryStream<Path> parts = Files.newDirectoryStream(Paths.get(ROUTES_DIR), "*.routes")) {
+            for (Path part : parts) {
+                lines.addAll(Files.readAllLines(part, StandardCharsets.UTF_8));
+            }
+        }
+        for (String line : lines) {
+            if (!line.isBlank() && !line.startsWith("#")) {
+                Route r = new Route(line);
+                routes.put(r.path, r);
+            }
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", this::serve);
