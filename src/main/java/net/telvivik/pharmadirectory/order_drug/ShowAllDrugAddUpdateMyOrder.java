@@ -509,6 +509,7 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity {
         // No adapter is built for an empty list.
         if (arrayProductionList.size() > 0) {
             adapterAll = new RecyclerSearchMyProduction(ShowAllDrugAddUpdateMyOrder.this, this::onSetRecyclerOrder, arrayProductionList, setInfoKey);
+            recyclerAllView.setAdapter(adapterAll);
         }
     }
 

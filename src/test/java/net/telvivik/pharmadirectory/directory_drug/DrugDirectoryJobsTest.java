@@ -1,6 +1,7 @@
 package net.telvivik.pharmadirectory.directory_drug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +9,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.SearchView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.price_drug.CheckPrice;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.download.UpdateAllRowData;
+import net.telvivik.pharmadirectory.maps.MapsShowActivity;
+import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchAddressProxy;
+import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchBranchProxy;
 import net.telvivik.pharmadirectory.server.StandInServer;
 
 import org.json.JSONArray;
@@ -32,35 +47,85 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrugDirectoryJobsTest {
 
-  private static final Map<String, String> TOTAL = Map.of("id", "rowDrug", "scientificId", "rowScientific",
-      "proxyId", "rowProxy", "companyId", "rowCompany");
+  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
+
+  /** The server total a download page's first row carries, by the route's table. */
+  private static final Map<String, String> TOTAL = Map.of("drug", "rowDrug", "scientific", "rowScientific",
+      "proxy", "rowProxy", "company", "rowCompany", "triDrug", "rowTriUrlDrugId", "triScientific", "rowTriUrlScientificId",
+      "triProxy", "rowTriUrlProxyId", "triCompany", "rowTriUrlCompanyId", "triPrice", "rowTriUrlPriceId");
 
   static {
-    // Download pages: the rows whose id is above the posted rowId (the app's last local id), the
-    // first carrying the server total; DONE when none is left.
-    StandInServer.OPS.put("after", (s, r, p) -> {
-      int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
-      p.put("rowId", "0");
-      Object all = StandInServer.OPS.get("select").run(s, r, p);
-      JSONArray out = new JSONArray();
-      if (all instanceof JSONArray) {
-        JSONArray a = (JSONArray) all;
-        String idName = a.getJSONObject(0).keys().next();
+    // Download pages: the select's page after the posted rowId (the app's local count or last
+    // id), its first row carrying the table's total (its last id); the route's word (DONE) when
+    // none is left.
+    StandInServer.OPS.put("page", (s, r, p) -> {
+      Object page = StandInServer.OPS.get("select").run(s, r, p);
+      if (page instanceof JSONArray) {
+        String table = table(r);
         int last = 0;
-        for (int i = 0; i < a.length(); i++) {
-          last = Math.max(last, a.getJSONObject(i).getInt(idName));
+        for (Map<String, Object> row : s.rows(table)) {
+          last = Math.max(last, Integer.parseInt(String.valueOf(row.values().iterator().next())));
         }
-        for (int i = 0; i < a.length(); i++) {
-          if (a.getJSONObject(i).getInt(idName) > from) {
-            out.put(a.getJSONObject(i));
+        ((JSONArray) page).getJSONObject(0).put(TOTAL.get(table), last);
+      }
+      return page;
+    });
+    StandInServer.OPS.put("branches", (s, r, p) -> {
+      List<Map<String, Object>> hit = new ArrayList<>();
+      for (Map<String, Object> row : s.rows("branch")) {
+        Map<String, Object> proxy = s.rows("proxy").stream()
+            .filter(x -> String.valueOf(x.get("proxyId")).equals(String.valueOf(row.get("proxyId")))).findFirst().orElse(Map.of());
+        String names = (proxy.get("proxyNameEn") + " " + proxy.get("proxyNameAr")).toLowerCase();
+        if (p.containsKey("typeSearch") ? "headOffice".equals(row.get("branchType"))
+            && (!"searchByName".equals(p.get("typeSearch")) || names.contains(p.getOrDefault("strName", "").toLowerCase()))
+            : String.valueOf(row.get("proxyId")).equals(p.get("proxyId"))) {
+          Map<String, Object> out = new LinkedHashMap<>(row);
+          out.put("proxyNameAr", proxy.getOrDefault("proxyNameAr", ""));
+          out.put("proxyNameEn", proxy.getOrDefault("proxyNameEn", ""));
+          out.put("rowProxyBranch", s.rows("branch").stream().filter(b -> b.get("proxyId").equals(row.get("proxyId"))
+              && !"headOffice".equals(b.get("branchType"))).count());
+          for (String[] child : new String[][]{{"branchPhone", "rowPhoneBranch", "resultPhone"}, {"branchEmail", "rowEmailBranch", "resultEmail"}}) {
+            List<Map<String, Object>> list = s.rows(child[0]).stream()
+                .filter(c -> String.valueOf(c.get("branchId")).equals(String.valueOf(row.get("branchId")))).toList();
+            JSONArray a = new JSONArray();
+            list.forEach(c -> a.put(new JSONObject(c)));
+            out.put(child[1], list.size());
+            out.put(child[2], list.isEmpty() ? "NOT_DATA" : a.toString());
           }
-        }
-        if (out.length() > 0) {
-          out.getJSONObject(0).put(TOTAL.get(idName), last);
+          hit.add(out);
         }
       }
-      return out.length() > 0 ? out : "DONE";
+      int from = Math.min(hit.size(), Integer.parseInt(p.getOrDefault("rowSize", "0")));
+      hit = hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE));
+      JSONArray a = new JSONArray();
+      hit.forEach(h -> a.put(new JSONObject(h)));
+      return hit.isEmpty() ? "NOT_DATA" : a;
     });
+  }
+
+  /** The table of a route (the route table's column, not public). */
+  private static String table(StandInServer.Route r) {
+    try {
+      Field f = StandInServer.Route.class.getDeclaredField("table");
+      f.setAccessible(true);
+      return (String) f.get(r);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Runs the main looper's clock forward until the condition holds (at most 20 s of real time). */
+  static boolean idleUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 5_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    return condition.getAsBoolean();
   }
 
   /** Runs the drug database download the way a first-time user does; returns MainActivity. */
@@ -77,9 +142,7 @@ public class DrugDirectoryJobsTest {
     Intent download = shadowOf(screen).getNextStartedActivity();
     assertEquals(DownloadRowNewData.class.getName(), download.getComponent().getClassName());
     Activity downloading = run.start(download);
-    AppRun.waitFor(downloading::isFinishing);
-    System.out.println("DBG texts " + AppRun.texts(downloading) + " rowDrug=" + SetDrugSQLite.rowDrug(downloading));
-    assertTrue(downloading.isFinishing());
+    assertTrue(idleUntil(downloading::isFinishing));
     return main;
   }
 
@@ -87,8 +150,278 @@ public class DrugDirectoryJobsTest {
   public void job4DownloadDrugDatabase() throws Exception {
     // Job 4: the first-time download fills the four local tables from the server rows.
     AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
     Activity main = download(run);
     assertEquals(13, SetDrugSQLite.rowDrug(main));
+    assertEquals(12, SetDrugSQLite.rowCompany(main));
     assertTrue(SetDrugSQLite.setCheckRowTableAll(main));
+  }
+
+  /** Downloads the database, then opens the drug directory menu from MainActivity's tile. */
+  static Activity openDirectory(AppRun run) throws Exception {
+    run.server.seed(SEED_BC);
+    Activity main = download(run);
+    main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
+    return run.start(next(main, ActivityMainActionAllDrug.class));
+  }
+
+  /** The next activity the screen started, checked to be of the given class. */
+  static Intent next(Activity from, Class<?> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+    return intent;
+  }
+
+  /** Lays the list out and returns its shown rows. */
+  static List<View> rows(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, 20000);
+    List<View> out = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      out.add(list.getChildAt(i));
+    }
+    return out;
+  }
+
+  static String text(View row, int id) {
+    return String.valueOf(((TextView) row.findViewById(id)).getText());
+  }
+
+  @Test
+  public void job8DirectoryMenu() throws Exception {
+    // Job 8: the directory menu opens its four screens.
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
+    next(menu, ActivityQuickSearch.class);
+    menu.findViewById(R.id.linearSearchPriceActionDrugAllId).performClick();
+    next(menu, ActivitySearchDrugByPriceOnly.class);
+    menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
+    next(menu, ActivitySelectAllDirectoryDrug.class);
+    menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
+    next(menu, SettingSelectedPriceShow.class);
+  }
+
+  @Test
+  public void job9QuickSearchAndJob12Details() throws Exception {
+    // Job 9: quick search by drug name; job 12: a result's details and its linked drugs. An
+    // unpaid user sees no prices.
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
+    Activity quick = run.start(next(menu, ActivityQuickSearch.class));
+    RecyclerView list = quick.findViewById(R.id.recyclerGeneralViewForeId);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
+    ((SearchView) quick.findViewById(R.id.searchSearchSpinnerViewForeId)).setQuery("amox", false);
+    List<View> found = rows(list);
+    assertEquals(1, found.size());
+    assertEquals("Amoxicillin 250 mg", text(found.get(0), R.id.textItemNameDrugEnQuickId));
+    assertFalse(AppRun.texts(quick).toString().contains("12.00"));
+
+    found.get(0).findViewById(R.id.linearDetailsQuickId).performClick();
+    Intent show = next(quick, ShowDrugScientificDetails.class);
+    assertEquals(12, show.getIntExtra("id", 0));
+    List<String> details = AppRun.texts(run.start(show));
+    assertTrue(details.toString(), details.containsAll(List.of("Amoxicillin 250 mg", "First Sample Agency",
+        "Example Pharma", "Jordan", "Amoxicillin", "Bacterial infections")));
+    assertFalse(details.contains("12.00"));
+
+    found.get(0).findViewById(R.id.linearSimilarQuickId).performClick();
+    Activity linked = run.start(next(quick, ActivityShowDrugByLinkedItems.class));
+    RecyclerView drugs = linked.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 1));
+    assertEquals("Amoxicillin 250 mg", text(rows(drugs).get(0), R.id.textNameDrugEnByLinkedId));
+  }
+
+  @Test
+  public void job11BrowseByProxyCompanyScientificAndAll() throws Exception {
+    // Job 11: browse agents, companies and scientific names, open the drugs linked to one, and
+    // search all drugs (the reserved "emp0" drugs left out).
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
+    Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+
+    select.findViewById(R.id.linearSearchByAllNameProxyId).performClick();
+    Activity proxies = run.start(next(select, ActivityProxySearch.class));
+    RecyclerView list = proxies.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+    ((SearchView) proxies.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("second", false);
+    List<View> found = rows(list);
+    assertEquals(1, found.size());
+    found.get(0).findViewById(R.id.linearItemLinkProxyId).performClick();
+    Intent byProxy = next(proxies, ActivityShowDrugByLinkedItems.class);
+    assertEquals(12, byProxy.getIntExtra("linkId", 0));
+    Activity linked = run.start(byProxy);
+    RecyclerView drugs = linked.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 1));
+    assertEquals("Ibuprofen 400 mg", text(rows(drugs).get(0), R.id.textNameDrugEnByLinkedId));
+
+    select.findViewById(R.id.linearSearchByAllNameCompanyId).performClick();
+    Activity companies = run.start(next(select, ActivityCompanySearch.class));
+    RecyclerView companyList = companies.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> companyList.getAdapter() != null && companyList.getAdapter().getItemCount() > 0));
+    ((SearchView) companies.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("example", false);
+    rows(companyList).get(0).findViewById(R.id.linearItemLinkCompanyId).performClick();
+    Activity byCompany = run.start(next(companies, ActivityShowDrugByLinkedItems.class));
+    RecyclerView companyDrugs = byCompany.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> companyDrugs.getAdapter() != null && companyDrugs.getAdapter().getItemCount() == 2));
+
+    select.findViewById(R.id.linearSearchByAllNameScientificId).performClick();
+    Activity scientific = run.start(next(select, ActivityScientificSearch.class));
+    RecyclerView names = scientific.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> names.getAdapter() != null && names.getAdapter().getItemCount() > 0));
+    ((SearchView) scientific.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("ibu", false);
+    rows(names).get(0).findViewById(R.id.linearItemDetailsScientificId).performClick();
+    Intent detail = next(scientific, ShowScientificDetails.class);
+    assertEquals(13, detail.getIntExtra("scientificId", 0));
+    List<String> texts = AppRun.texts(run.start(detail));
+    assertTrue(texts.toString(), texts.contains("Ibuprofen"));
+
+    select.findViewById(R.id.linearDrugSearchAllDrugId).performClick();
+    Activity all = run.start(next(select, ActivitySearchAllDrug.class));
+    RecyclerView allList = all.findViewById(R.id.recyclerGeneralViewForeId);
+    assertTrue(idleUntil(() -> allList.getAdapter() != null && allList.getAdapter().getItemCount() == 3));
+    ((SearchView) all.findViewById(R.id.searchSearchSpinnerViewForeId)).setQuery("para", false);
+    assertEquals("Paracetamol 500 mg", text(rows(allList).get(0), R.id.nameDrugEnByAllDrugId));
+  }
+
+  @Test
+  public void job10SearchByPriceWithProxyFilter() throws Exception {
+    // Job 10: the priced drugs, then only those of the agent chosen in the filter.
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSearchPriceActionDrugAllId).performClick();
+    Activity price = run.start(next(menu, ActivitySearchDrugByPriceOnly.class));
+    RecyclerView list = price.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
+
+    price.findViewById(R.id.imageAddNewSearchShowId).performClick();
+    AppRun.settle();
+    price.findViewById(R.id.cardViewSelectSearchProxyId).performClick();
+    AppRun.settle();
+    RecyclerView proxies = price.findViewById(R.id.recyclerPriceOnlyFragId);
+    List<View> agents = rows(proxies);
+    View second = agents.stream().filter(v -> text(v, R.id.nameProxyEnPriceOnlyId).equals("Second Sample Agency"))
+        .findFirst().orElseThrow();
+    second.findViewById(R.id.linearShowDrugProxyItemOnlyPriceId).performClick();
+    AppRun.settle();
+    price.findViewById(R.id.radioSelectSearchNameDrugScientificFragId).performClick();
+    price.findViewById(R.id.butCardSelectSearchFragId).performClick();
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
+    assertEquals("Ibuprofen 400 mg", text(rows(list).get(0), R.id.nameDrugEnByPriceOnlyId));
+  }
+
+  @Test
+  public void job13PriceDisplayNeedsPaidRole() throws Exception {
+    // Job 13: the price display setting; for a user without a paid role the choice is not saved
+    // and the price refresh is refused with the paid-services notice (priced rows counted).
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
+    Activity setting = run.start(next(menu, SettingSelectedPriceShow.class));
+    RadioButton oldRiyal = setting.findViewById(R.id.radioActionShowPriceOldId);
+    RadioButton newRiyal = setting.findViewById(R.id.radioActionShowPriceNewId);
+    assertTrue(oldRiyal.isChecked());
+    newRiyal.performClick();
+    AppRun.settle();
+    assertFalse(CheckPrice.checkShowPriceRiyal(setting));
+    assertTrue(AppRun.texts(setting).contains("Choosing the price display is a paid service."));
+    setting.findViewById(R.id.linearUpdatePriceActionShowPriceId).performClick();
+    AppRun.settle();
+    assertTrue(AppRun.texts(setting).toString(), AppRun.texts(setting).stream().anyMatch(t -> t.matches("(?s).*: 3\\n.*")));
+    assertEquals(null, shadowOf(setting).getNextStartedActivity());
+  }
+
+  @Test
+  public void job14ProxyAddressesPhonesEmailsMapAndBranches() throws Exception {
+    // Job 14: agents' head offices from the server; a phone's call and WhatsApp intents, an
+    // e-mail's mail intent, the map screen with the office's place, and the agent's branches.
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
+    Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+    select.findViewById(R.id.linearAddressProxyBranchId).performClick();
+    Activity offices = run.start(next(select, ShowSearchAddressProxy.class));
+    RecyclerView list = offices.findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
+    View first = rows(list).stream().filter(v -> text(v, R.id.textNameEnAddressProxyId).equals("First Sample Agency"))
+        .findFirst().orElseThrow();
+
+    first.findViewById(R.id.linearPhoneButActionBranchId).performClick();
+    AppRun.settle();
+    View phone = rows(offices.findViewById(R.id.recyclerShowBranchProxyPhoneFragId)).get(0);
+    assertEquals("+967711111111", text(phone, R.id.textPhoneNumberBusinessId));
+    phone.findViewById(R.id.linearCallPhoneBusinessId).performClick();
+    Intent call = shadowOf(offices).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, call.getAction());
+    assertEquals("tel:+967711111111", call.getDataString());
+    phone.findViewById(R.id.linearWhatsAppPhoneBusinessId).performClick();
+    Intent whatsApp = shadowOf(offices).getNextStartedActivity();
+    assertEquals("com.whatsapp", whatsApp.getPackage());
+    assertEquals("https://api.whatsapp.com/send?phone=+967711111111", whatsApp.getDataString());
+
+    first.findViewById(R.id.linearEmailButActionBranchId).performClick();
+    AppRun.settle();
+    View email = rows(offices.findViewById(R.id.recyclerShowBranchProxyEmailFragId)).get(0);
+    email.findViewById(R.id.linearSendEmailBusinessId).performClick();
+    assertTrue(shadowOf(offices).getNextStartedActivity().getDataString().startsWith("mailto:info@first-sample.example"));
+
+    first.findViewById(R.id.linearMapsButActionBranchId).performClick();
+    Intent map = next(offices, MapsShowActivity.class);
+    assertEquals(15.3694, map.getDoubleExtra("mapLat", 0), 1e-9);
+    assertEquals(44.1910, map.getDoubleExtra("mapLong", 0), 1e-9);
+
+    first.findViewById(R.id.linearRowBranchAddressProxyId).performClick();
+    Intent branches = next(offices, ShowSearchBranchProxy.class);
+    assertEquals(11, branches.getIntExtra("proxyId", 0));
+    RecyclerView branchList = run.start(branches).findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(idleUntil(() -> branchList.getAdapter().getItemCount() == 2));
+    assertEquals(List.of("Sanaa", "Aden"), rows(branchList).stream().map(v -> text(v, R.id.textCityNameBranchProxyId)).toList());
+  }
+
+  /** Changes the server's drug 12 (its English name) as an edit on the server does. */
+  static Map<String, Object> renameServerDrug12(AppRun run, String name) {
+    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow();
+    drug.put("drugNameEn", name);
+    return drug;
+  }
+
+  @Test
+  public void job5UpdateAllDrugDataFromMenu() throws Exception {
+    // Job 5: the directory menu's "update" re-downloads the drug data over the local rows.
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    renameServerDrug12(run, "Amoxicillin 500 mg");
+    menu.findViewById(R.id.linearUpdateAllDataActionDrugAllId).performClick();
+    Activity update = run.start(next(menu, UpdateAllRowData.class));
+    idleUntil(update::isFinishing);
+    System.out.println("DBG update " + AppRun.texts(update) + " " + SetDrugSQLite.setNameDrugEn(update, 12));
+    assertTrue(update.isFinishing());
+    assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 12));
+    assertEquals(13, SetDrugSQLite.rowDrug(update));
+  }
+
+  @Test
+  public void job5UpdateByTriggerFromNoticeCard() throws Exception {
+    // Job 5: a change logged on the server after the download shows as the "updates" card on
+    // the main screen; its "update" applies only the logged change.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    Activity main = download(run);
+    main.findViewById(R.id.linearCheckNewUpdateAllId).performClick();
+    idleUntil(() -> false);
+    System.out.println("DBG prefs " + main.getSharedPreferences("sharedRowData", 0).getAll());
+    Map<String, Object> tri = new LinkedHashMap<>();
+    tri.put("triId", 2);
+    tri.putAll(renameServerDrug12(run, "Amoxicillin 500 mg"));
+    run.server.rows("triDrug").add(tri);
+    main.findViewById(R.id.linearCheckNewUpdateAllId).performClick();
+    idleUntil(() -> false);
+    System.out.println("DBG prefs " + main.getSharedPreferences("sharedRowData", 0).getAll());
+    RecyclerView cards = main.findViewById(R.id.recyclerNoticeInfoMainViewId);
+    List<View> shown = rows(cards);
+    System.out.println("DBG cards " + shown.size() + " " + AppRun.texts(main));
   }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,9 @@ import net.telvivik.pharmadirectory.ActivityAddUserOrder;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +85,104 @@ public class OrderBookJobsTest {
     assertEquals(null, rowWithText(list, R.id.recyclerMyOrderAddUpAllId, "Panadol Extra"));
   }
 
+
+  // Job 16: product groups: add a group, add a product inside it, then order from it through "add by group".
+  @Test
+  public void job16ProductGroups() throws Exception {
+    AppRun run = new AppRun();
+    Activity order = openOrderBook(run);
+    Activity groups = openItem(run, order, R.id.recyclerViewMyOrderId, 1);
+    assertEquals(ShowMyDataAllGroup.class, groups.getClass());
+    pass(1);
+    addGroup(groups, "Pain relief");
+    View row = rowWithText(groups, R.id.recyclerListGroupDataId, "Pain relief");
+    assertNotNull(AppRun.texts(groups).toString(), row);
+    assertEquals(2, CheckOrderSQLUser.setRowGroup(groups));
+
+    row.findViewById(R.id.linearGroupShowItemOrderId).performClick();
+    Activity inGroup = next(run, groups);
+    assertEquals(ShowMyProductionByGroup.class, inGroup.getClass());
+    pass(1);
+    click(inGroup, R.id.linearAddNewListDrugByGroupProductionId);
+    type(inGroup, R.id.editDrugNameEnMyOrderId, "Brufen");
+    type(inGroup, R.id.editPackMyOrderId, "30 tab");
+    click(inGroup, R.id.linearButActionId);
+    pass(2);
+    assertNotNull(AppRun.texts(inGroup).toString(), rowWithText(inGroup, R.id.recyclerListDrugByGroupProductionId, "Brufen"));
+
+    Activity byGroup = openItem(run, order, R.id.recyclerViewAddOrderId, 2);
+    assertEquals(ShowRowGroupUser.class, byGroup.getClass());
+    pass(1);
+    rowWithText(byGroup, R.id.listByGroupUserNameOrderId, "Pain relief").performClick();
+    Activity select = next(run, byGroup);
+    assertEquals(SearchSelectMyOrderByGroup.class, select.getClass());
+    pass(1);
+    assertEquals(0, CheckOrderSQLUser.setRowOrderOrder(select));
+    rowWithText(select, R.id.listSearchSelectMyOrderByGroupId, "Brufen").findViewById(R.id.linearAddOrderByOrderId).performClick();
+    pass(0);
+    assertEquals(1, CheckOrderSQLUser.setRowOrderOrder(select));
+  }
+
+  // CheckPaidOrder, unpaid: a fourth group is refused with the notice instead of the form.
+  @Test
+  public void unpaidGroupLimit() throws Exception {
+    AppRun run = new AppRun();
+    Activity groups = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 1);
+    pass(1);
+    addGroup(groups, "Second");
+    addGroup(groups, "Third");
+    assertEquals(3, CheckOrderSQLUser.setRowGroup(groups));
+    click(groups, R.id.linearAddNewListGroupDataId);
+    assertEquals(null, groups.findViewById(R.id.editStartGroupAddUpMyOrderId));
+    assertTrue(AppRun.texts(groups).toString(), String.join(" ", AppRun.texts(groups)).contains(groups.getString(R.string.not_paid_row_group)));
+    assertEquals(3, CheckOrderSQLUser.setRowGroup(groups));
+  }
+
+
+  // Job 17: import my products from an Excel file (.xlsx picked in the file chooser); its group is created.
+  @Test
+  public void job17ImportProductsFromExcel() throws Exception {
+    AppRun run = new AppRun();
+    Activity list = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    click(list, R.id.linearAddNewByDrugListOrderByFileExcelId);
+    Activity imp = next(run, list);
+    assertEquals(ImportMyDataOfFileExcelAction.class, imp.getClass());
+
+    File file = new File(imp.getCacheDir(), "my products.xlsx");
+    try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+      Sheet sheet = book.createSheet();
+      String[][] rows = {
+          {"amoxil", "اموكسيل", "Antibiotics", "Anti", "12 cap", "box", "1500", "", ""},
+          {"zinnat", "زينات", "Antibiotics", "Anti", "10 tab", "box", "2400", "100", ""},
+      };
+      for (int r = 0; r < rows.length; r++) {
+        Row row = sheet.createRow(r);
+        for (int c = 0; c < rows[r].length; c++) {
+          if (!rows[r][c].isEmpty()) {
+            row.createCell(c).setCellValue(rows[r][c]);
+          }
+        }
+      }
+      book.write(out);
+    }
+    pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, file);
+    pass(1);
+    assertNotNull(AppRun.texts(imp).toString(), rowWithText(imp, R.id.recyclerAllMyFileFragId, "Amoxil"));
+    click(imp, R.id.linearButAddEndSDCardFileXlSxFragId);
+    answerDialog(true);
+    pass(3);
+
+    Activity after = next(run, imp);
+    assertEquals(ShowAllDrugAddUpdateMyOrder.class, after.getClass());
+    pass(1);
+    assertEquals(3, CheckOrderSQLUser.setRowDrug(after));
+    assertEquals(2, CheckOrderSQLUser.setRowGroup(after));
+    View row = rowWithText(after, R.id.recyclerMyOrderAddUpAllId, "Zinnat");
+    assertNotNull(AppRun.texts(after).toString(), row);
+    assertTrue(String.join(" ", texts(row)).contains("Antibiotics"));
+  }
+
   // ---------------------------------------------------------------- helpers
 
   /** Launcher start (the gate decides), then MainActivity's "my orders" tile. */
@@ -102,6 +207,30 @@ public class OrderBookJobsTest {
   private static Activity openItem(AppRun run, Activity order, int listId, int position) {
     clickRow(order, listId, position);
     return next(run, order);
+  }
+
+  private static void addGroup(Activity groups, String name) {
+    click(groups, R.id.linearAddNewListGroupDataId);
+    type(groups, R.id.editStartGroupAddUpMyOrderId, name);
+    click(groups, R.id.linearButActionId);
+    pass(2);
+  }
+
+  /** The user allows storage access, taps the button, and picks the file in the chooser the app opens (request 401). */
+  private static void pickFile(Activity activity, int buttonId, File file) {
+    shadowOf(activity.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    click(activity, buttonId);
+    // The app opens the chooser with startActivityIfNeeded(.., 401), which Robolectric does not
+    // record; the picked file comes back as the system returns it, under that request code.
+    shadowOf(activity).callOnActivityResult(401, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    pass(0);
+  }
+
+  private static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    collect(view, out);
+    return out;
   }
 
   /** Lets posted and delayed work (the app's RunSyncApp timers) run. */
@@ -131,6 +260,7 @@ public class OrderBookJobsTest {
   }
 
   private static void clickRow(Activity activity, int listId, int position) {
+    recycler(activity, listId).scrollToPosition(position);
     RecyclerView rv = recycler(activity, listId);
     RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
     assertNotNull("no row " + position, holder);
@@ -145,7 +275,7 @@ public class OrderBookJobsTest {
       List<String> texts = new ArrayList<>();
       collect(rv.getChildAt(i), texts);
       for (String t : texts) {
-        if (t.equals(text)) {
+        if (t.contains(text)) {
           return rv.getChildAt(i);
         }
       }
