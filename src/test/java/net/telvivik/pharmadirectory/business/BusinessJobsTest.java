@@ -20,7 +20,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
@@ -29,6 +33,10 @@ import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobAll;
 
+import net.telvivik.pharmadirectory.server.StandInServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +49,69 @@ import org.robolectric.RuntimeEnvironment;
 public class BusinessJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
+
+  static {
+    // recipes/ShowListCommentFrag: a new comment is stored as the comment list reads it (the
+    // poster's name, the recipe's owner, no replies or votes yet, under approval) and replied.
+    StandInServer.OPS.put("comment", (s, r, p) -> {
+      List<Map<String, Object>> rows = s.rows("recipeComment");
+      Map<String, Object> row = new LinkedHashMap<>();
+      int id = 0;
+      int count = 0;
+      for (Map<String, Object> c : rows) {
+        id = Math.max(id, Integer.parseInt(String.valueOf(c.get("commentId"))));
+        count += String.valueOf(c.get("recipeId")).equals(p.get("recipeId")) ? 1 : 0;
+      }
+      row.put("commentId", id + 1);
+      row.put("recipeId", Integer.parseInt(p.get("recipeId")));
+      row.put("userId", Integer.parseInt(p.get("userId")));
+      row.put("userRecipeId", 0);
+      for (Map<String, Object> recipe : s.rows("recipe")) {
+        if (String.valueOf(recipe.get("recipeId")).equals(p.get("recipeId"))) {
+          row.put("userRecipeId", recipe.get("userId"));
+        }
+      }
+      for (String f : new String[]{"rowReplyComment", "rowAnswerAssessSupporter", "rowAnswerAssessOpposed",
+          "rowStatusAnswerComment", "userAssessSupporterId", "userAssessOpposedId"}) {
+        row.put(f, 0);
+      }
+      row.put("postComment", p.get("postComment"));
+      row.put("statusAnswerComment", "underApproval");
+      row.put("userName", "");
+      row.put("userImage", "");
+      for (Map<String, Object> user : s.rows("user")) {
+        if (String.valueOf(user.get("userId")).equals(p.get("userId"))) {
+          row.put("userName", user.get("firesUserName") + " " + user.get("lastUserName"));
+          row.put("userImage", user.get("imgUser"));
+        }
+      }
+      row.put("varDate", LocalDate.now().toString());
+      row.put("varTime", LocalTime.now().withNano(0).toString());
+      row.put("randomCode", p.get("randomCode"));
+      row.put("varLastDateTime", row.get("varDate") + " " + row.get("varTime"));
+      row.put("rowComment", count + 1);
+      rows.add(row);
+      return new JSONArray().put(new JSONObject(row));
+    });
+  }
+
+  static {
+    // business/AcceptedRejectInvitationByUserFrag: the user's answer to an invitation awaiting it
+    // becomes its status; OK, or FAILE when none awaits.
+    for (String answer : new String[]{"accepted", "reject"}) {
+      StandInServer.OPS.put("invitation-" + answer, (s, r, p) -> {
+        for (Map<String, Object> invitation : s.rows("invitation")) {
+          if (String.valueOf(invitation.get("invitationId")).equals(p.get("invitationId"))
+              && String.valueOf(invitation.get("userId")).equals(p.get("userId"))
+              && "underApproval".equals(invitation.get("statusInvitation"))) {
+            invitation.put("statusInvitation", answer);
+            return "OK";
+          }
+        }
+        return "FAILE";
+      });
+    }
+  }
 
   /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
   static void clock(int seconds) {
@@ -190,7 +261,7 @@ public class BusinessJobsTest {
     ((EditText) form.findViewById(R.id.editTextPostAddNewReportProposalId)).setText("The pharmacy closed at noon on a work day.");
     form.findViewById(R.id.linearButActionId).performClick();
     AppRun.settle();
-    List<java.util.Map<String, Object>> rows = run.server.rows("reportProposal");
+    List<Map<String, Object>> rows = run.server.rows("reportProposal");
     assertEquals(1, rows.size());
     assertEquals("tableBusiness", rows.get(0).get("tableDataType"));
     assertEquals("badService", rows.get(0).get("reportProposalType"));
@@ -266,9 +337,8 @@ public class BusinessJobsTest {
     ((CheckBox) privacy.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
     privacy.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
     AppRun.settle();
-    System.out.println("DBG rows " + run.server.rows("vacanciesJob"));
     assertEquals(2, run.server.rows("vacanciesJob").size());
-    java.util.Map<String, Object> posted = run.server.rows("vacanciesJob").get(1);
+    Map<String, Object> posted = run.server.rows("vacanciesJob").get(1);
     assertEquals("21", posted.get("userId"));
     assertEquals("personal", posted.get("vacanciesJobAccountType"));
     assertEquals("vacancies", posted.get("vacanciesJobType"));
@@ -277,5 +347,95 @@ public class BusinessJobsTest {
     assertEquals("mobile", posted.get("phoneType"));
     assertEquals(net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByUser.class.getName(),
         shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void job57CommentOnRecipe() throws Exception {
+    // Job 57: a logged-in user comments on a recipe from the list; the comment is stored and
+    // shows in the recipe's comment list under the user's name.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity medical = medical(run);
+    logIn(run, run.launch());
+    Activity list = open(run, medical, R.id.linearShowMedicalRecipeId);
+    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
+    row(list, R.id.recyclerShowDataByInternetSwipeRefreshId, 0).findViewById(R.id.linearAddUserCommentItemShowRecipeAllId).performClick();
+    AppRun.settle();
+    View edit = shown(child(fm, R.id.frameShowRecipeAllId), R.id.frameShowListCommentEditPostId);
+    ((EditText) edit.findViewById(R.id.editPostSendEditCommentFragId)).setText("Azithromycin is the usual choice.");
+    edit.findViewById(R.id.linearSendPostEditCommentFragId).performClick();
+    clock(2);
+    List<Map<String, Object>> comments = run.server.rows("recipeComment");
+    assertEquals(1, comments.size());
+    assertEquals(1, comments.get(0).get("recipeId"));
+    assertEquals("Azithromycin is the usual choice.", comments.get(0).get("postComment"));
+    List<String> texts = AppRun.texts(list);
+    assertTrue(texts.toString(), texts.contains("Azithromycin is the usual choice.") && texts.contains("Sami Nasser"));
+  }
+
+  @Test
+  public void job54RegisterMyBusiness() throws Exception {
+    // Job 54: a logged-in user registers a business (type, names, own function) and its head
+    // office (country, province, street); the business is stored and "my businesses" opens.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity medical = medical(run);
+    logIn(run, run.launch());
+    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
+    list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();
+    View step = shown(fm, R.id.frameShowSearchBusinessId);
+    ((RadioButton) step.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText("Al Amal Pharmacy");
+    ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
+    step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
+    step = shown(fm, R.id.frameShowSearchBusinessId);
+    ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewBranchBusinessFragId)).setCountryForNameCode("YE");
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBranchBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    ((EditText) step.findViewById(R.id.editStreetAddNewBranchBusinessFragId)).setText("Hadda Street");
+    step.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    List<Map<String, Object>> stored = run.server.rows("business");
+    assertEquals(1, stored.size());
+    assertEquals("21", stored.get(0).get("userId"));
+    assertEquals("institution", stored.get(0).get("businessAccountType"));
+    assertEquals("Al Amal Pharmacy", stored.get(0).get("firstBusinessName"));
+    assertEquals("headOffice", stored.get(0).get("branchType"));
+    assertEquals("1", stored.get(0).get("provinceId"));
+    assertEquals(ShowSearchBusinessUserAdmin.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void job55AcceptInvitation() throws Exception {
+    // Job 55: a logged-in user invited to a business opens "my businesses", taps the invitations
+    // notice and accepts the invitation; it is no longer awaiting an answer.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity medical = medical(run);
+    logIn(run, run.launch());
+    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    list.findViewById(R.id.linearMyBusinessSearchBusinessId).performClick();
+    Activity mine = run.start(shadowOf(list).getNextStartedActivity());
+    clock(1);
+    assertEquals(ShowSearchBusinessUserAdmin.class, mine.getClass());
+    // The notices: business notices, branches, invitations awaiting me (1), business invitations, ...
+    RecyclerView notices = mine.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    System.out.println("DBG reply " + new String(new java.net.URL(run.server.url() + "businesses/setNoticeInvitationAllByUserId.php?userId=21").openStream().readAllBytes()));
+    clock(2);
+    assertEquals(5, notices.getAdapter().getItemCount());
+    tapRow(mine.getWindow().getDecorView(), R.id.recyclerViewNoticeRecyclerMainForeId, 2);
+    Activity awaiting = run.start(shadowOf(mine).getNextStartedActivity());
+    clock(1);
+    assertEquals(ShowInvitationUnderApprovalUser.class, awaiting.getClass());
+    row(awaiting, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
+    AppRun.settle();
+    awaiting.findViewById(R.id.linearAcceptedInvitationByUserFragId).performClick();
+    AppRun.settle();
+    assertEquals("accepted", run.server.rows("invitation").get(0).get("statusInvitation"));
   }
 }

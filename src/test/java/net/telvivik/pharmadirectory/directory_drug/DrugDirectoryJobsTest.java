@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SearchView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,13 +29,16 @@ import java.util.Map;
 
 import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.AppRun;
-import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.price_drug.CheckPrice;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.download.DownloadRowNewScientificData;
+import net.telvivik.pharmadirectory.download.CheckDownload;
 import net.telvivik.pharmadirectory.download.UpdateAllRowData;
+import net.telvivik.pharmadirectory.download.UpdateTriggerDataNewRow;
 import net.telvivik.pharmadirectory.maps.MapsShowActivity;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchAddressProxy;
+import net.telvivik.pharmadirectory.show_update_add_drug.ShowUpDrugScientificProxyCompany;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchBranchProxy;
 import net.telvivik.pharmadirectory.server.StandInServer;
 
@@ -41,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4-14: the drug database download and the drug directory screens that search it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,25 +59,64 @@ public class DrugDirectoryJobsTest {
   static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 
   /** The server total a download page's first row carries, by the route's table. */
-  private static final Map<String, String> TOTAL = Map.of("drug", "rowDrug", "scientific", "rowScientific",
-      "proxy", "rowProxy", "company", "rowCompany", "triDrug", "rowTriUrlDrugId", "triScientific", "rowTriUrlScientificId",
-      "triProxy", "rowTriUrlProxyId", "triCompany", "rowTriUrlCompanyId", "triPrice", "rowTriUrlPriceId");
+  private static final Map<String, String> TOTAL = Map.ofEntries(Map.entry("drug", "rowDrug"),
+      Map.entry("scientific", "rowScientific"), Map.entry("proxy", "rowProxy"), Map.entry("company", "rowCompany"),
+      Map.entry("triDrug", "rowTriUrlDrugId"), Map.entry("triScientific", "rowTriUrlScientificId"),
+      Map.entry("triProxy", "rowTriUrlProxyId"), Map.entry("triCompany", "rowTriUrlCompanyId"), Map.entry("triPrice", "rowTriUrlPriceId"),
+      Map.entry("scientificInfo", "rowScientificInfo"), Map.entry("scientificClass", "rowScientificClass"),
+      Map.entry("scientificFamily", "rowScientificFamily"), Map.entry("scientificDisease", "rowScientificDisease"),
+      Map.entry("scientificPregnancy", "rowScientificPregnancy"), Map.entry("triScientificInfo", "rowTriUrlScientificInfo"),
+      Map.entry("triScientificClass", "rowTriUrlScientificClass"), Map.entry("triScientificFamily", "rowTriUrlScientificFamily"),
+      Map.entry("triScientificDisease", "rowTriUrlScientificDisease"), Map.entry("triScientificPregnancy", "rowTriUrlScientificPregnancy"));
+
+  /** The log's field names for the stored (downloaded) ones, as the setDataDrug writes rename them. */
+  private static final Map<String, String> SNAKE = Map.ofEntries(Map.entry("drugNameEn", "drugName_en"),
+      Map.entry("drugNameAr", "drugName_ar"), Map.entry("scientificNameEn", "scientificName_en"),
+      Map.entry("scientificNameAr", "scientificName_ar"), Map.entry("indicationsEn", "theUse_en"),
+      Map.entry("indicationsAr", "theUse_ar"), Map.entry("proxyNameEn", "proxyName_en"), Map.entry("proxyNameAr", "proxyName_ar"),
+      Map.entry("summaryProxyNameEn", "shortProxyName_en"), Map.entry("summaryProxyNameAr", "shortProxyName_ar"),
+      Map.entry("companyNameEn", "companyName_en"), Map.entry("companyNameAr", "companyName_ar"),
+      Map.entry("countryEn", "country_en"), Map.entry("countryAr", "country_ar"));
 
   static {
-    // Download pages: the select's page after the posted rowId (the app's local count or last
-    // id), its first row carrying the table's total (its last id); the route's word (DONE) when
-    // none is left.
+    // Download pages: the rows whose id (first field) is above the posted rowId (the app's local
+    // count or last applied id; the ids run from 1), in id order, at most a page; the first row
+    // carries the table's total (its last id); the route's word (DONE) when none is left.
     StandInServer.OPS.put("page", (s, r, p) -> {
-      Object page = StandInServer.OPS.get("select").run(s, r, p);
-      if (page instanceof JSONArray) {
-        String table = table(r);
-        int last = 0;
-        for (Map<String, Object> row : s.rows(table)) {
-          last = Math.max(last, Integer.parseInt(String.valueOf(row.values().iterator().next())));
-        }
-        ((JSONArray) page).getJSONObject(0).put(TOTAL.get(table), last);
+      String table = table(r);
+      int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
+      List<Map<String, Object>> rows = new ArrayList<>(s.rows(table));
+      rows.sort(Comparator.comparingInt(DrugDirectoryJobsTest::id));
+      JSONArray page = new JSONArray();
+      rows.stream().filter(row -> id(row) > from).limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
+      if (page.length() == 0) {
+        // past every row: the select answers the route's word
+        return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", String.valueOf(Integer.MAX_VALUE)));
       }
+      page.getJSONObject(0).put(TOTAL.get(table), rows.isEmpty() ? 0 : id(rows.get(rows.size() - 1)));
       return page;
+    });
+    // Change log: the rows of the route's trigger log, newest first, paged by upSize, each with
+    // the names of its scientific name, agent and company, in the log's snake_case field names.
+    StandInServer.OPS.put("changes", (s, r, p) -> {
+      List<Map<String, Object>> log = new ArrayList<>(s.rows(table(r)));
+      log.sort(Comparator.comparingInt(DrugDirectoryJobsTest::id).reversed());
+      int from = Math.min(log.size(), Integer.parseInt(p.getOrDefault("upSize", "0")));
+      JSONArray page = new JSONArray();
+      for (Map<String, Object> row : log.subList(from, Math.min(log.size(), from + StandInServer.PAGE))) {
+        Map<String, Object> all = new LinkedHashMap<>(Map.of("varDate", "", "varTime", ""));
+        for (String[] ref : new String[][]{{"scientific", "scientificId"}, {"proxy", "proxyId"}, {"company", "companyId"}}) {
+          s.rows(ref[0]).stream().filter(x -> row.containsKey(ref[1]) && String.valueOf(x.get(ref[1])).equals(String.valueOf(row.get(ref[1]))))
+              .findFirst().ifPresent(all::putAll);
+        }
+        all.putAll(row);
+        JSONObject o = new JSONObject();
+        for (Map.Entry<String, Object> e : all.entrySet()) {
+          o.put(SNAKE.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+        }
+        page.put(o);
+      }
+      return page.length() == 0 ? "NOT_DATA" : page;
     });
     StandInServer.OPS.put("branches", (s, r, p) -> {
       List<Map<String, Object>> hit = new ArrayList<>();
@@ -103,6 +151,10 @@ public class DrugDirectoryJobsTest {
     });
   }
 
+  private static int id(Map<String, Object> row) {
+    return Integer.parseInt(String.valueOf(row.values().iterator().next()));
+  }
+
   /** The table of a route (the route table's column, not public). */
   private static String table(StandInServer.Route r) {
     try {
@@ -116,7 +168,7 @@ public class DrugDirectoryJobsTest {
 
   /** Runs the main looper's clock forward until the condition holds (at most 20 s of real time). */
   static boolean idleUntil(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 5_000;
+    long end = System.currentTimeMillis() + 20_000;
     while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       try {
@@ -128,10 +180,8 @@ public class DrugDirectoryJobsTest {
     return condition.getAsBoolean();
   }
 
-  /** Runs the drug database download the way a first-time user does; returns MainActivity. */
-  static Activity download(AppRun run) {
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
+  /** Opens the download the way a first-time user does (directory tile, error screen 1, its card). */
+  static Activity startDownload(AppRun run, Activity main) {
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
     Intent exception = shadowOf(main).getNextStartedActivity();
     assertEquals(ActivityStartAppException.class.getName(), exception.getComponent().getClassName());
@@ -139,9 +189,14 @@ public class DrugDirectoryJobsTest {
     Activity screen = run.start(exception);
     screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-    Intent download = shadowOf(screen).getNextStartedActivity();
-    assertEquals(DownloadRowNewData.class.getName(), download.getComponent().getClassName());
-    Activity downloading = run.start(download);
+    return run.start(next(screen, DownloadRowNewData.class));
+  }
+
+  /** Runs the drug database download the way a first-time user does; returns MainActivity. */
+  static Activity download(AppRun run) {
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
+    Activity downloading = startDownload(run, main);
     assertTrue(idleUntil(downloading::isFinishing));
     return main;
   }
@@ -155,6 +210,11 @@ public class DrugDirectoryJobsTest {
     assertEquals(13, SetDrugSQLite.rowDrug(main));
     assertEquals(12, SetDrugSQLite.rowCompany(main));
     assertTrue(SetDrugSQLite.setCheckRowTableAll(main));
+  }
+
+  static AppRun withSeed(AppRun run) throws Exception {
+    run.server.seed(SEED_BC);
+    return run;
   }
 
   /** Downloads the database, then opens the drug directory menu from MainActivity's tile. */
@@ -396,32 +456,157 @@ public class DrugDirectoryJobsTest {
     renameServerDrug12(run, "Amoxicillin 500 mg");
     menu.findViewById(R.id.linearUpdateAllDataActionDrugAllId).performClick();
     Activity update = run.start(next(menu, UpdateAllRowData.class));
-    idleUntil(update::isFinishing);
-    System.out.println("DBG update " + AppRun.texts(update) + " " + SetDrugSQLite.setNameDrugEn(update, 12));
-    assertTrue(update.isFinishing());
+    assertTrue(idleUntil(update::isFinishing));
     assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 12));
     assertEquals(13, SetDrugSQLite.rowDrug(update));
   }
 
   @Test
   public void job5UpdateByTriggerFromNoticeCard() throws Exception {
-    // Job 5: a change logged on the server after the download shows as the "updates" card on
-    // the main screen; its "update" applies only the logged change.
+    // Job 5: the incremental update applies the changes logged on the server since the last one
+    // (here the log's copy of drug 12, not the drug table's later value).
     AppRun run = new AppRun();
     run.server.seed(SEED_BC);
     Activity main = download(run);
-    main.findViewById(R.id.linearCheckNewUpdateAllId).performClick();
-    idleUntil(() -> false);
-    System.out.println("DBG prefs " + main.getSharedPreferences("sharedRowData", 0).getAll());
+    // Main's notice check cannot run behind the package check (it closes MainActivity before
+    // its timer), so the update is started by the card's own routing call. The first run only
+    // records the server's last change as applied (the download already holds it).
+    CheckDownload.setIntentCheckUpdateTriggerDataNewRow(main, false);
+    Activity first = run.start(next(main, UpdateTriggerDataNewRow.class));
+    assertTrue(idleUntil(first::isFinishing));
     Map<String, Object> tri = new LinkedHashMap<>();
     tri.put("triId", 2);
     tri.putAll(renameServerDrug12(run, "Amoxicillin 500 mg"));
     run.server.rows("triDrug").add(tri);
-    main.findViewById(R.id.linearCheckNewUpdateAllId).performClick();
-    idleUntil(() -> false);
-    System.out.println("DBG prefs " + main.getSharedPreferences("sharedRowData", 0).getAll());
-    RecyclerView cards = main.findViewById(R.id.recyclerNoticeInfoMainViewId);
-    List<View> shown = rows(cards);
-    System.out.println("DBG cards " + shown.size() + " " + AppRun.texts(main));
+    renameServerDrug12(run, "Amoxicillin 250 mg plain");
+    CheckDownload.setIntentCheckUpdateTriggerDataNewRow(main, false);
+    Activity second = run.start(next(main, UpdateTriggerDataNewRow.class));
+    assertTrue(idleUntil(second::isFinishing));
+    assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(second, 12));
+  }
+
+  @Test
+  public void job6ShowServerChangeLog() throws Exception {
+    // Job 6: the change log lists the server's logged drug changes with their names (the screen
+    // the "updates" card's "show" opens).
+    AppRun run = new AppRun();
+    Activity main = download(withSeed(run));
+    Activity log = run.start(new Intent(main, ShowUpDrugScientificProxyCompany.class));
+    RecyclerView list = log.findViewById(R.id.showUpdateAllListId);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
+    View row = rows(list).get(0);
+    assertEquals("Paracetamol 500 mg", text(row, R.id.showUpNameDrugEnDrugId));
+    assertEquals("First Sample Agency", text(row, R.id.showUpNameProxyEnDrugId));
+    assertEquals("Sample Labs", text(row, R.id.showUpNameCompanyEnDrugId));
+  }
+
+  @Test
+  public void job7DownloadScientificDataShownInDrugDetails() throws Exception {
+    // Job 7: the scientific data download (started as cards 7/8 start it) fills the local
+    // scientific tables; a drug's details then show its class, family, disease, pregnancy class
+    // and information.
+    AppRun run = new AppRun();
+    Activity main = download(withSeed(run));
+    CheckDownload.setIntentDownloadRowNewScientificData(main, 0, false);
+    Activity downloading = run.start(next(main, DownloadRowNewScientificData.class));
+    assertTrue(idleUntil(downloading::isFinishing));
+    Intent show = new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 11);
+    List<String> details = AppRun.texts(run.start(show));
+    assertTrue(details.toString(), details.containsAll(List.of("Analgesics", "Anilides", "Fever", "B",
+        "Relieves mild pain and lowers fever.", "500 mg every 6 hours.")));
+  }
+
+  @Test
+  public void downloadStopsOnAZeroServerTotalAndResumesOnTap() throws Exception {
+    // All four server totals must be above 0: with no company rows nothing is stored and the
+    // retry panel shows; once the rows are there, "tap to resume" downloads everything.
+    AppRun run = withSeed(new AppRun());
+    List<Map<String, Object>> companies = new ArrayList<>(run.server.rows("company"));
+    run.server.rows("company").clear();
+    Activity main = run.launch();
+    Activity downloading = startDownload(run, main);
+    AppRun.settle();
+    assertFalse(downloading.isFinishing());
+    assertEquals(View.VISIBLE, downloading.findViewById(R.id.linearNotConnectionDataDownloadId).getVisibility());
+    assertEquals(0, SetDrugSQLite.rowDrug(downloading));
+
+    run.server.rows("company").addAll(companies);
+    downloading.findViewById(R.id.butConnectionNotDataDownloadId).performClick();
+    assertTrue(idleUntil(downloading::isFinishing));
+    assertTrue(SetDrugSQLite.setCheckRowTableAll(downloading));
+  }
+
+  @Test
+  public void downloadWithoutServerShowsRetryAndDirectoryStaysClosed() throws Exception {
+    // No reply (server gone): the retry panel shows, nothing is stored, and the directory tile
+    // still leads to the download instead of the menu.
+    AppRun run = withSeed(new AppRun());
+    Activity main = run.launch();
+    run.server.stop();
+    Activity downloading = startDownload(run, main);
+    AppRun.settle();
+    assertFalse(downloading.isFinishing());
+    assertEquals(View.VISIBLE, downloading.findViewById(R.id.linearNotConnectionDataDownloadId).getVisibility());
+    assertEquals(0, SetDrugSQLite.rowDrug(main));
+    main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
+    next(main, ActivityStartAppException.class);
+  }
+
+  @Test
+  public void addressSearchByNameAndAgentWithoutPhonesOrPlace() throws Exception {
+    // The head-office search by name: no match shows "no more data"; a match lists that agent.
+    // An agent without phones, map place or other branches opens nothing for them.
+    AppRun run = new AppRun();
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
+    Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+    select.findViewById(R.id.linearAddressProxyBranchId).performClick();
+    Activity offices = run.start(next(select, ShowSearchAddressProxy.class));
+    RecyclerView list = offices.findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
+
+    ((Spinner) offices.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(2);
+    AppRun.settle();
+    assertEquals(0, list.getAdapter().getItemCount());
+    SearchView search = offices.findViewById(R.id.searchSearchSpinnerViewForeId);
+    search.setQuery("nothing like it", true);
+    assertTrue(idleUntil(() -> offices.findViewById(R.id.linearNotMoreShowDataByInternetId).getVisibility() == View.VISIBLE));
+    assertEquals(0, list.getAdapter().getItemCount());
+    search.setQuery("second", true);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
+    View second = rows(list).get(0);
+    assertEquals("Second Sample Agency", text(second, R.id.textNameEnAddressProxyId));
+
+    second.findViewById(R.id.linearPhoneButActionBranchId).performClick();
+    AppRun.settle();
+    assertEquals(offices.getString(R.string.not_data), ShadowToast.getTextOfLatestToast());
+    assertEquals(null, offices.findViewById(R.id.recyclerShowBranchProxyPhoneFragId));
+    second.findViewById(R.id.linearRowBranchAddressProxyId).performClick();
+    assertEquals(offices.getString(R.string.not_more_branch), ShadowToast.getTextOfLatestToast());
+    second.findViewById(R.id.linearMapsButActionBranchId).performClick();
+    assertEquals(null, shadowOf(offices).getNextStartedActivity());
+  }
+
+  @Test
+  public void job12ShareLinkedDrugsIsPaidForUnpaidUser() throws Exception {
+    // Job 12: sharing an agent's drug list builds the list text; for a user without a paid role
+    // its "share" ends at the paid-services notice, no share sheet.
+    AppRun run = new AppRun();
+    Activity main = download(withSeed(run));
+    Intent byProxy = new Intent(main, ActivityShowDrugByLinkedItems.class).putExtra("typeLinkId", "setByProxyId").putExtra("linkId", 11);
+    Activity linked = run.start(byProxy);
+    RecyclerView drugs = linked.findViewById(R.id.recyclerSearchRecyclerViewForeId);
+    assertTrue(idleUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 2));
+    linked.findViewById(R.id.linearButShareDrugByLinkedId).performClick();
+    AppRun.settle();
+    linked.findViewById(R.id.linearButShareListAllDrugIdFragId).performClick();
+    assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    String list = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    assertTrue(list, list.contains("Amoxicillin 250 mg") && list.contains("Paracetamol 500 mg") && !list.contains("Ibuprofen"));
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    assertEquals(null, shadowOf(linked).getNextStartedActivity());
+    assertTrue(AppRun.texts(linked).contains(linked.getString(R.string.paid_all_share_by_link_id)));
   }
 }

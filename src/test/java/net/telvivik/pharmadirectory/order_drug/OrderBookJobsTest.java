@@ -58,14 +58,7 @@ public class OrderBookJobsTest {
     // A fresh book holds the sample product in the first group.
     assertEquals(1, CheckOrderSQLUser.setRowDrug(list));
 
-    click(list, R.id.linearAddNewByDrugListOrderId);
-    click(list, R.id.linearShowSelectedGroupMyOrderNameId);
-    clickRow(list, R.id.listRecyclerGeneralSearchFragId, 0);
-    type(list, R.id.editDrugNameEnMyOrderId, "Panadol");
-    type(list, R.id.editDrugNameArMyOrderId, "بنادول");
-    type(list, R.id.editPackMyOrderId, "24 tab");
-    click(list, R.id.linearButActionId);
-    pass(2);
+    addProduct(list, "Panadol");
     assertEquals(2, CheckOrderSQLUser.setRowDrug(list));
     View row = rowWithText(list, R.id.recyclerMyOrderAddUpAllId, "Panadol");
     assertNotNull(AppRun.texts(list).toString(), row);
@@ -186,7 +179,7 @@ public class OrderBookJobsTest {
   // ---------------------------------------------------------------- helpers
 
   /** Launcher start (the gate decides), then MainActivity's "my orders" tile. */
-  private static Activity openOrderBook(AppRun run) {
+  static Activity openOrderBook(AppRun run) {
     Activity main = run.launch();
     while (shadowOf(main).getNextStartedActivity() != null) {
       // the start gate's screen; the run goes on behind it
@@ -197,29 +190,40 @@ public class OrderBookJobsTest {
     return order;
   }
 
-  private static Activity next(AppRun run, Activity from) {
+  static Activity next(AppRun run, Activity from) {
     Intent intent = shadowOf(from).getNextStartedActivity();
     assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
     return run.start(intent);
   }
 
   /** Taps the item at a position of one of ActivityAddUserOrder's lists and opens the screen it starts. */
-  private static Activity openItem(AppRun run, Activity order, int listId, int position) {
+  static Activity openItem(AppRun run, Activity order, int listId, int position) {
     clickRow(order, listId, position);
     return next(run, order);
   }
 
-  private static void addGroup(Activity groups, String name) {
+  static void addGroup(Activity groups, String name) {
     click(groups, R.id.linearAddNewListGroupDataId);
     type(groups, R.id.editStartGroupAddUpMyOrderId, name);
     click(groups, R.id.linearButActionId);
     pass(2);
   }
 
+  /** Adds a product in the first group through the form of "my products". */
+  static void addProduct(Activity list, String name) {
+    click(list, R.id.linearAddNewByDrugListOrderId);
+    click(list, R.id.linearShowSelectedGroupMyOrderNameId);
+    clickRow(list, R.id.listRecyclerGeneralSearchFragId, 0);
+    type(list, R.id.editDrugNameEnMyOrderId, name);
+    type(list, R.id.editDrugNameArMyOrderId, "دواء");
+    type(list, R.id.editPackMyOrderId, "24 tab");
+    click(list, R.id.linearButActionId);
+    pass(2);
+  }
+
   /** The user allows storage access, taps the button, and picks the file in the chooser the app opens (request 401). */
-  private static void pickFile(Activity activity, int buttonId, File file) {
-    shadowOf(activity.getApplication()).grantPermissions(
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+  static void pickFile(Activity activity, int buttonId, File file) {
+    grantStorage(activity);
     click(activity, buttonId);
     // The app opens the chooser with startActivityIfNeeded(.., 401), which Robolectric does not
     // record; the picked file comes back as the system returns it, under that request code.
@@ -227,30 +231,35 @@ public class OrderBookJobsTest {
     pass(0);
   }
 
-  private static List<String> texts(View view) {
+  static void grantStorage(Activity activity) {
+    shadowOf(activity.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+  }
+
+  static List<String> texts(View view) {
     List<String> out = new ArrayList<>();
     collect(view, out);
     return out;
   }
 
   /** Lets posted and delayed work (the app's RunSyncApp timers) run. */
-  private static void pass(int seconds) {
+  static void pass(int seconds) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000L + 100));
     AppRun.settle();
   }
 
-  private static void click(Activity activity, int id) {
+  static void click(Activity activity, int id) {
     View view = activity.findViewById(id);
     assertNotNull("view not found: " + activity.getResources().getResourceEntryName(id), view);
     assertTrue(view.performClick());
     pass(0);
   }
 
-  private static void type(Activity activity, int id, String text) {
+  static void type(Activity activity, int id, String text) {
     ((EditText) activity.findViewById(id)).setText(text);
   }
 
-  private static RecyclerView recycler(Activity activity, int id) {
+  static RecyclerView recycler(Activity activity, int id) {
     RecyclerView rv = activity.findViewById(id);
     assertNotNull(rv);
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -259,7 +268,7 @@ public class OrderBookJobsTest {
     return rv;
   }
 
-  private static void clickRow(Activity activity, int listId, int position) {
+  static void clickRow(Activity activity, int listId, int position) {
     recycler(activity, listId).scrollToPosition(position);
     RecyclerView rv = recycler(activity, listId);
     RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
@@ -269,7 +278,7 @@ public class OrderBookJobsTest {
   }
 
   /** The row of a list that shows the text, or null. */
-  private static View rowWithText(Activity activity, int listId, String text) {
+  static View rowWithText(Activity activity, int listId, String text) {
     RecyclerView rv = recycler(activity, listId);
     for (int i = 0; i < rv.getChildCount(); i++) {
       List<String> texts = new ArrayList<>();
@@ -283,7 +292,7 @@ public class OrderBookJobsTest {
     return null;
   }
 
-  private static void collect(View view, List<String> out) {
+  static void collect(View view, List<String> out) {
     if (view instanceof TextView) {
       out.add(((TextView) view).getText().toString());
     }
@@ -294,7 +303,7 @@ public class OrderBookJobsTest {
     }
   }
 
-  private static void answerDialog(boolean yes) {
+  static void answerDialog(boolean yes) {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog);
     ((AlertDialog) dialog).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -24,8 +24,11 @@ import java.util.function.BooleanSupplier;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.contribute_user.CheckAndShowConByAdmin;
+import net.telvivik.pharmadirectory.contribute_user.DownloadConUserByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.ShowAllContributorUser;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
+import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
 import net.telvivik.pharmadirectory.server.StandInServer;
@@ -99,6 +102,40 @@ public class AdminContributeJobsTest {
         o.put(f, s.rows(f).size());
       }
       return new JSONArray().put(o);
+    });
+    // contributeUser/setRowAllConWaitByAdmin.php: the waiting drug corrections, new proxies and new drugs.
+    StandInServer.OPS.put("conCounts", (s, r, p) -> {
+      int update = 0;
+      for (Map<String, Object> row : s.rows("contribute")) {
+        update += row.containsKey("drugId") ? 1 : 0;
+      }
+      return new JSONArray().put(new JSONObject().put("rowUpdateDrug", update)
+          .put("rowNewProxy", s.rows("contributeProxy").size()).put("rowNewDrug", s.rows("contribute").size() - update));
+    });
+    // contributeUser/setRowUpdateDrugWaitByAdmin.php: the drug corrections after the posted count, each
+    // with its contributor's name and its status (wait until the admin decides), the first carrying the total.
+    StandInServer.OPS.put("conWait", (s, r, p) -> {
+      List<Map<String, Object>> wait = new java.util.ArrayList<>();
+      for (Map<String, Object> row : s.rows("contribute")) {
+        if (row.containsKey("drugId")) {
+          wait.add(row);
+        }
+      }
+      JSONArray a = new JSONArray();
+      for (int i = Integer.parseInt(p.getOrDefault("rowSize", "0")); i < wait.size(); i++) {
+        JSONObject o = new JSONObject(wait.get(i)).put("typeStatus", wait.get(i).getOrDefault("typeStatus", "wait"));
+        for (Map<String, Object> u : s.rows("user")) {
+          if (String.valueOf(u.get("userId")).equals(String.valueOf(o.get("userId")))) {
+            o.put("userName", u.get("userName"));
+          }
+        }
+        a.put(o.put("varDate", "2026-01-02").put("varTime", "10:00:00"));
+      }
+      if (a.length() == 0) {
+        return "DONE_UP_DRUG";
+      }
+      a.getJSONObject(0).put("rowUpdateDrug", wait.size());
+      return a;
     });
     // A post-only news row: the insert, then the image the form did not send, stored empty.
     StandInServer.OPS.put("newsInsert", (s, r, p) -> {
@@ -176,6 +213,10 @@ public class AdminContributeJobsTest {
     ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("secret123");
     login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
     assertTrue(AppRun.waitFor(() -> SetSQLiteUser.getModelCheckUser(login) != null));
+    AppRun.settle();
+    while (shadowOf(login).getNextStartedActivity() != null) {
+      // the profile screen the login opens; the job goes on from the start screen
+    }
   }
 
   /** Clicks a start-screen tile; the first time the drug database is downloaded, as the program routes it. */
@@ -267,21 +308,19 @@ public class AdminContributeJobsTest {
       return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
     });
     RecyclerView list = layout(con).findViewById(R.id.recyclerDrugConUserOnlyFragId);
-    System.out.println("DBG con " + AppRun.texts(con) + " " + net.telvivik.pharmadirectory.directory_drug.SetDrugSQLite.setDataDrugNameArEmpty(con).size() + " rows=" + net.telvivik.pharmadirectory.directory_drug.SetDrugSQLite.rowDrug(con) + " enc=[" + net.telvivik.pharmadirectory.check.CheckCrypto.getEnCrypto("") + "] id=" + drugId);
     list.getChildAt(0).findViewById(R.id.linearAddConUserStartId).performClick();
     idleUntil(() -> con.findViewById(R.id.editNameDrugEnArConByUserOnlyId) != null);
     layout(con);
-    System.out.println("DBG form " + AppRun.texts(con));
     ((EditText) con.findViewById(R.id.editNameDrugEnArConByUserOnlyId)).setText("Cetirizine AR");
     con.findViewById(R.id.linearButActionId).performClick();
-    idleUntil(() -> false);
-    System.out.println("DBG queued " + AppRun.texts(con));
+    assertTrue(idleUntil(() -> AppRun.texts(con).contains("Cetirizine AR")));
     assertTrue(run.server.rows("contribute").isEmpty());
     con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
     assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
     Map<String, Object> sent = run.server.rows("contribute").get(0);
-    System.out.println("DBG sent " + sent);
     assertEquals(String.valueOf(drugId), String.valueOf(sent.get("drugId")));
+    assertEquals("drugNameAr", sent.get("typeContribute"));
+    assertEquals("Cetirizine AR", sent.get("foreName"));
   }
 
   @Test
@@ -322,6 +361,108 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job37ReviewContributions() throws Exception {
+    // Job 37: a waiting drug correction shows as a notice on the admin panel; the admin downloads
+    // it into the review list.
+    AppRun run = new AppRun();
+    user(run, 2, "sara@example.com", "userEnabled");
+    Map<String, Object> con = new LinkedHashMap<>();
+    con.put("conId", 1);
+    con.put("userId", 2);
+    con.put("adminId", 0);
+    con.put("keyId", 1);
+    con.put("drugId", 11);
+    con.put("scientificId", 11);
+    con.put("proxyId", 11);
+    con.put("companyId", 11);
+    con.put("typeContribute", "drugNameAr");
+    con.put("foreName", "Paracetamol AR");
+    con.put("secondName", "Paracetamol 500 mg");
+    con.put("thirdName", "");
+    con.put("fourthName", "");
+    run.server.rows("contribute").add(con);
+    Activity panel = adminPanel(run);
+    Intent open = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.update_drug_con_all));
+    assertEquals(CheckAndShowConByAdmin.class.getName(), open.getComponent().getClassName());
+    assertEquals(1, open.getIntExtra("idIntent", 0));
+    Activity review = run.start(open);
+    review.findViewById(R.id.butImgDownloadSQLitMainConSendAdminId).performClick();
+    Intent next = shadowOf(review).getNextStartedActivity();
+    assertEquals(DownloadConUserByAdmin.class.getName(), next.getComponent().getClassName());
+    Activity download = run.start(next);
+    assertTrue(idleUntil(download::isFinishing));
+    Activity again = run.start(open);
+    layout(again);
+    assertTrue(AppRun.texts(again).contains("Name: User No2"));
+    assertTrue(AppRun.texts(again).toString().contains("Paracetamol AR"));
+  }
+
+  @Test
+  public void job38AdminAddsProxy() throws Exception {
+    // Job 38: from the panel's "edit drug data" list the admin adds a new proxy; it waits in the
+    // local queue, then "send" stores it on the server.
+    AppRun run = new AppRun();
+    Activity panel = adminPanel(run);
+    int proxies = run.server.rows("proxy").size();
+    panel.findViewById(R.id.updateDataNameDrugQuickAdminId).performClick();
+    idleUntil(() -> {
+      RecyclerView l = panel.findViewById(R.id.recyclerSearchGeneralRunFragId);
+      return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
+    });
+    RecyclerView choices = layout(panel).findViewById(R.id.recyclerSearchGeneralRunFragId);
+    Intent next = null;
+    for (int i = 0; i < choices.getAdapter().getItemCount() && next == null; i++) {
+      choices.scrollToPosition(i);
+      layout(panel);
+      View item = choices.findViewHolderForAdapterPosition(i).itemView;
+      if (AppRun.texts(panel).contains("Add a new proxy") && item.findViewById(R.id.foreNameGeneralAllFragId) != null
+          && "Add a new proxy".equals(((TextView) item.findViewById(R.id.foreNameGeneralAllFragId)).getText().toString())) {
+        item.performClick();
+        AppRun.settle();
+        next = shadowOf(panel).getNextStartedActivity();
+      }
+    }
+    assertEquals(UpdateAllDrugByAdminAndOverOnly.class.getName(), next.getComponent().getClassName());
+    Activity edit = run.start(next);
+    ((EditText) edit.findViewById(R.id.editNameObjectEnOnlyByAdminId)).setText("Third Sample Agency");
+    ((EditText) edit.findViewById(R.id.editNameObjectArOnlyByAdminId)).setText("Third Sample Agency");
+    ((EditText) edit.findViewById(R.id.editNameLastOnlyByAdminId)).setText("TSA");
+    edit.findViewById(R.id.butSaevObjectOnlyByAdminId).performClick();
+    AppRun.settle();
+    assertEquals(proxies, run.server.rows("proxy").size());
+    edit.findViewById(R.id.butImgSendAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> run.server.rows("proxy").size() == proxies + 1));
+    assertEquals("Third Sample Agency", run.server.rows("proxy").get(proxies).get("proxyNameEn"));
+  }
+
+  @Test
+  public void job39ProxyDrugData() throws Exception {
+    // Job 39: a new drug a proxy sent shows as a notice on the admin panel and opens the review list.
+    AppRun run = new AppRun();
+    Map<String, Object> sent = new LinkedHashMap<>();
+    sent.put("id", 1);
+    for (String f : new String[]{"userId", "drugId", "scientificId", "proxyId", "companyId"}) {
+      sent.put(f, 11);
+    }
+    for (String f : new String[]{"userName", "drugNameEn", "drugNameAr", "packName", "foreName", "secondName", "thirdName",
+        "fourthName", "typeDataSend", "typeRoleUser", "typeStatus", "proxyNameAr", "varDate"}) {
+      sent.put(f, "");
+    }
+    sent.put("drugNameEn", "Loratadine 10 mg");
+    sent.put("userName", "User No2");
+    sent.put("typeDataSend", "addNewDrug");
+    sent.put("typeStatus", "wait");
+    sent.put("proxyNameAr", "First Sample Agency");
+    run.server.rows("proxySendDrug").add(sent);
+    Activity panel = adminPanel(run);
+    Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.input_but_proxy));
+    assertEquals(ShowAddDataDrugByProxyAdmin.class.getName(), next.getComponent().getClassName());
+    Activity list = run.start(next);
+    layout(list);
+    assertTrue(AppRun.texts(list).contains("Agent: First Sample Agency"));
+  }
+
+  @Test
   public void job40UsersAndRoles() throws Exception {
     // Job 40: the admin panel's "all users" lists the users the server holds.
     AppRun run = new AppRun();
@@ -352,6 +493,47 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.waitFor(form::isFinishing));
     List<Map<String, Object>> news = run.server.rows("news");
     assertEquals("Prices updated", news.get(news.size() - 1).get("title"));
+  }
+
+  @Test
+  public void job42DownloadQuotas() throws Exception {
+    // Job 42: the admin panel's "download quotas" shows the server's row totals and the quota row.
+    AppRun run = new AppRun();
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.butControlDownloadUpdateDataNotRolePaidByAdminId).performClick();
+    Intent next = shadowOf(panel).getNextStartedActivity();
+    assertEquals(ShowControlDownloadUpdateDataUserRole.class.getName(), next.getComponent().getClassName());
+    Activity quotas = run.start(next);
+    assertEquals("100", ((EditText) quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
+    String drugs = ((TextView) quotas.findViewById(R.id.textRowDrugAdminDownloadUpdateDataUserRoleId)).getText().toString();
+    assertTrue(drugs, drugs.contains(String.valueOf(run.server.rows("drug").size())));
+  }
+
+  @Test
+  public void job43AdSettings() throws Exception {
+    // Job 43: the admin reads the paid-ad settings, changes the trial amount and saves it.
+    AppRun run = new AppRun();
+    Map<String, Object> control = new LinkedHashMap<>();
+    control.put("controlId", 1);
+    for (String f : new String[]{"valueTrialAdAmount", "numberStatusUnderApprovalAdminAd", "numberStatusUnderPaidAd",
+        "numberStatusUnderConstructionAd", "numberStatusRealAdDemoBonus", "numberGrantedStatusRealAdBusinessProxy",
+        "numberGrantedStatusRealAdUserFreePaid", "numberDaysAllowedStatusUnderConstructionPaidAd",
+        "numberDaysAllowedStatusExpiredCompletedFinishedAd", "numberAllowedMediaBackgroundAdImage", "numberAllowedMediaVideoAd"}) {
+      control.put(f, 5);
+    }
+    run.server.rows("adControl").add(control);
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.butSettingControlAdByAdminId).performClick();
+    Intent next = shadowOf(panel).getNextStartedActivity();
+    assertEquals(SettingControlMainAdByAdmin.class.getName(), next.getComponent().getClassName());
+    Activity settings = run.start(next);
+    EditText trial = settings.findViewById(R.id.editRowValueTrialAdAmountId);
+    assertEquals("5", trial.getText().toString());
+    trial.setText("20");
+    settings.findViewById(R.id.linearActionSettingControlMainAdByAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "20".equals(String.valueOf(control.get("valueTrialAdAmount")))));
+    AppRun.settle();
+    assertEquals("20", trial.getText().toString());
   }
 
   @Test
@@ -393,14 +575,54 @@ public class AdminContributeJobsTest {
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.send_proposal));
     assertEquals(ShowReportProposal.class.getName(), next.getComponent().getClassName());
     Activity inbox = run.start(next);
-    System.out.println("DBG inbox " + AppRun.texts(inbox));
     assertTrue(AppRun.texts(inbox).contains("Wrong price"));
 
     panel.findViewById(R.id.showAdminVacanciesJobByAdminId).performClick();
     next = shadowOf(panel).getNextStartedActivity();
     assertEquals(ShowVacanciesJobByAdmin.class.getName(), next.getComponent().getClassName());
     Activity jobs = run.start(next);
-    System.out.println("DBG jobs " + AppRun.texts(jobs));
     assertTrue(AppRun.texts(jobs).toString().contains("Pharmacist wanted"));
+  }
+
+  @Test
+  public void adminPanelStaysClosedToOtherRoles() throws Exception {
+    // The role check: a plain user's tap on the admin tile opens nothing, and the panel itself,
+    // started for him, closes.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    main.findViewById(R.id.linearAdminOverMangerSettingNowId).performClick();
+    assertEquals(null, shadowOf(main).getNextStartedActivity());
+    Activity panel = run.start(new Intent(main, ControlSettingUser.class));
+    assertTrue(panel.isFinishing());
+  }
+
+  @Test
+  public void newsWithAnExistingTitleKeepsTheForm() throws Exception {
+    // EXISTING: a post whose title the server already holds is refused; the form stays open with its message.
+    AppRun run = new AppRun();
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.addNewsDirectoryAdminId).performClick();
+    Activity form = run.start(shadowOf(panel).getNextStartedActivity());
+    ((EditText) form.findViewById(R.id.editAddressTitleAddUpdateNewsDirectoryId))
+        .setText(String.valueOf(run.server.rows("news").get(0).get("title")));
+    ((EditText) form.findViewById(R.id.editPostAddUpdateNewsDirectoryId)).setText("The same title again.");
+    form.findViewById(R.id.cardViewAddUpdateNewsDirectoryId).performClick();
+    assertTrue(AppRun.waitFor(() -> AppRun.texts(form).contains(form.getString(R.string.exis_yes_data))));
+    assertTrue(!form.isFinishing());
+    assertEquals(1, run.server.rows("news").size());
+  }
+
+  @Test
+  public void rankingWithoutContributorsSaysNoMoreData() throws Exception {
+    // NOT_DATA: with no contributors the ranking shows its "no more data" row and an empty list.
+    AppRun run = new AppRun();
+    Activity ranking = run.start(drawer(run, R.id.showAllContributeUser));
+    assertEquals(View.VISIBLE, ranking.findViewById(R.id.linearNotMoreDataConUserDescId).getVisibility());
+    RecyclerView list = ranking.findViewById(R.id.recyclerShowAllConUserDescId);
+    assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
   }
 }

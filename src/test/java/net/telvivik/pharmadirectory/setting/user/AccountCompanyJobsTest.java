@@ -183,6 +183,198 @@ public class AccountCompanyJobsTest {
     });
   }
 
+  static {
+    // Users holding a proxy role (proxyAdmin, proxyOver), from the offset rowId, with their proxy's name.
+    StandInServer.OPS.put("proxyManagers", (s, r, p) -> {
+      JSONArray out = new JSONArray();
+      int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
+      for (Map<String, Object> u : s.rows("user")) {
+        if (("proxyAdmin".equals(u.get("roleProxy")) || "proxyOver".equals(u.get("roleProxy")))
+            && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+          String proxyName = "";
+          for (Map<String, Object> x : s.rows("proxy")) {
+            proxyName = String.valueOf(x.get("proxyId")).equals(String.valueOf(u.get("proxyUserId"))) ? String.valueOf(x.get("proxyNameAr")) : proxyName;
+          }
+          out.put(new JSONObject().put("roleProxyId", u.get("roleProxyId")).put("userId", u.get("userId"))
+              .put("proxyId", u.get("proxyUserId")).put("proxyUserId", u.get("proxyUserId"))
+              .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("imageUser", u.get("imgUser"))
+              .put("role", u.get("role")).put("roleProxy", u.get("roleProxy")).put("branchProxyName", u.get("branchProxyName"))
+              .put("functionProxyName", u.get("functionProxyName")).put("proxyNameAr", proxyName));
+        }
+      }
+      return out.length() == 0 ? "NOT_DATA" : out;
+    });
+  }
+
+  static {
+    // The user accepts the role offer sendId: the user row takes the offered proxy role, the offer goes.
+    StandInServer.OPS.put("proxyAccept", (s, r, p) -> {
+      Map<String, Object> send = null;
+      for (Map<String, Object> x : s.rows("roleProxySend")) {
+        send = String.valueOf(x.get("sendId")).equals(p.get("sendId"))
+            && String.valueOf(x.get("userId")).equals(p.get("userId")) ? x : send;
+      }
+      Map<String, Object> row = user(s, "userId", p.get("userId"));
+      if (send == null || row == null) {
+        return "NOT";
+      } else if (p.getOrDefault("fullName", "").isEmpty()) {
+        return "emptyUserName";
+      } else if (p.getOrDefault("phone", "").isEmpty()) {
+        return "emptyPhone";
+      }
+      row.put("proxyUserId", send.get("proxyId"));
+      row.put("roleProxy", send.get("roleProxy"));
+      row.put("roleProxyId", 100 + Integer.parseInt(p.get("userId")));
+      row.put("branchProxyName", send.get("branchProxy"));
+      row.put("functionProxyName", send.get("functionProxy"));
+      s.rows("roleProxySend").remove(send);
+      s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
+      return one(row);
+    });
+  }
+
+  static {
+    // Before an application: a company role, a waiting offer, or an own waiting application stop it.
+    StandInServer.OPS.put("proxyOrderCheck", (s, r, p) -> {
+      Map<String, Object> row = user(s, "userId", p.get("userId"));
+      if (row == null) {
+        return "FAILE";
+      } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+        return "existRoleProxy";
+      }
+      for (Map<String, Object> x : s.rows("roleProxySend")) {
+        if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
+          return "existSend";
+        }
+      }
+      for (Map<String, Object> x : s.rows("proxyOrder")) {
+        if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
+          return new JSONArray().put(new JSONObject().put("userId", x.get("userId")).put("proxyId", x.get("proxyId"))
+              .put("status", "existOrder").put("proxyName", x.get("proxyName")));
+        }
+      }
+      return "OK";
+    });
+    // Download pages of bc.routes ("page", as directory_drug/DrugDirectoryJobsTest registers it):
+    // the select's page after the posted count, its first row carrying the table's total.
+    StandInServer.OPS.putIfAbsent("page", (s, r, p) -> {
+      Object rows = StandInServer.OPS.get("select").run(s, r, p);
+      if (rows instanceof JSONArray) {
+        JSONObject first = ((JSONArray) rows).getJSONObject(0);
+        String key = first.keys().next();
+        String[] t = key.equals("id") ? new String[]{"drug", "rowDrug"} : key.equals("scientificId") ? new String[]{"scientific", "rowScientific"}
+            : key.equals("proxyId") ? new String[]{"proxy", "rowProxy"} : new String[]{"company", "rowCompany"};
+        int last = 0;
+        for (Map<String, Object> row : s.rows(t[0])) {
+          last = Math.max(last, Integer.parseInt(String.valueOf(row.values().iterator().next())));
+        }
+        first.put(t[1], last);
+      }
+      return rows;
+    });
+  }
+
+  static {
+    // Users whose name holds userName, from the offset rowSize, for a proxy admin's search.
+    StandInServer.OPS.put("proxyUserSearch", (s, r, p) -> {
+      JSONArray out = new JSONArray();
+      int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
+      for (Map<String, Object> u : s.rows("user")) {
+        String name = u.get("firesUserName") + " " + u.get("lastUserName");
+        if (!p.getOrDefault("userName", "").isEmpty() && name.contains(p.get("userName")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+          out.put(new JSONObject().put("userId", u.get("userId")).put("proxyId", u.get("proxyUserId")).put("userName", name)
+              .put("emailUser", u.get("emailUser")).put("imgUser", u.get("imgUser")).put("role", u.get("role"))
+              .put("roleProxy", u.get("roleProxy")));
+        }
+      }
+      return out.length() == 0 ? "NOT_DATA" : out;
+    });
+    // A proxy admin (adminId) offers userId a role in the admin's proxy.
+    StandInServer.OPS.put("proxyOffer", (s, r, p) -> {
+      Map<String, Object> admin = user(s, "userId", p.get("adminId"));
+      Map<String, Object> row = user(s, "userId", p.get("userId"));
+      if (admin == null || row == null || !"proxyAdmin".equals(admin.get("roleProxy"))) {
+        return "NOT";
+      } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+        return "EMPTY_ROLE_PROXY";
+      } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+        return "EXIST_ROLE_PROXY";
+      }
+      for (Map<String, Object> x : s.rows("roleProxySend")) {
+        if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
+          return "EXIST_SEND_ROLE_ARRAY";
+        }
+      }
+      String proxyName = "";
+      for (Map<String, Object> x : s.rows("proxy")) {
+        proxyName = String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) ? String.valueOf(x.get("proxyNameEn")) : proxyName;
+      }
+      Map<String, Object> send = new LinkedHashMap<>();
+      send.put("sendId", s.rows("roleProxySend").size() + 1);
+      send.put("userId", p.get("userId"));
+      send.put("proxyId", p.get("proxyUserId"));
+      send.put("sendUserId", p.get("adminId"));
+      send.put("proxyName", proxyName);
+      send.put("userName", admin.get("firesUserName") + " " + admin.get("lastUserName"));
+      send.put("roleProxy", p.get("roleProxy"));
+      send.put("branchProxy", p.get("branchProxyName"));
+      send.put("functionProxy", p.get("functionProxyName"));
+      s.rows("roleProxySend").add(send);
+      return "OK";
+    });
+  }
+
+  static {
+    // The panel's user row with the proxy's counts (offers sent, data sent, price batches, orders); none seen yet.
+    StandInServer.OPS.put("proxyPanel", (s, r, p) -> {
+      Map<String, Object> row = user(s, "userId", p.get("userId"));
+      if (row == null || !String.valueOf(row.get("proxyUserId")).equals(p.get("proxyUserId"))) {
+        return "NOT";
+      }
+      String proxy = p.get("proxyUserId");
+      JSONObject o = new JSONObject(row);
+      o.remove("password");
+      o.put("sanedroleproxy", count(s, "roleProxySend", proxy)).put("sandProxy", 0)
+          .put("updatedataproxy", count(s, "proxySend", proxy)).put("updateProxy", 0)
+          .put("priceupdate", count(s, "priceBatch", proxy)).put("priceProxy", 0)
+          .put("startupdatedrug", count(s, "drug", proxy)).put("updateDrugProxy", 0)
+          .put("orderadminproxy", count(s, "proxyOrder", proxy)).put("orderProxy", 0);
+      return new JSONArray().put(o);
+    });
+    // The proxy's price batches from the offset rowId, each with the sender's name; the first carries the count.
+    StandInServer.OPS.put("proxyPriceBatches", (s, r, p) -> {
+      JSONArray out = new JSONArray();
+      int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
+      for (Map<String, Object> b : s.rows("priceBatch")) {
+        if (String.valueOf(b.get("proxyId")).equals(p.get("proxyId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+          Map<String, Object> u = user(s, "userId", b.get("userId"));
+          JSONObject o = new JSONObject(b);
+          o.put("proxyUserId", u == null ? 0 : u.get("proxyUserId")).put("role", u == null ? "" : u.get("role"))
+              .put("roleProxy", u == null ? "" : u.get("roleProxy"))
+              .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"));
+          for (Map<String, Object> x : s.rows("proxy")) {
+            if (String.valueOf(x.get("proxyId")).equals(p.get("proxyId"))) {
+              o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
+            }
+          }
+          out.put(o);
+        }
+      }
+      if (out.length() > 0) {
+        out.getJSONObject(0).put("rowPriceNoticeByProxyId", count(s, "priceBatch", p.get("proxyId")));
+      }
+      return out.length() == 0 ? "NOT_DATA" : out;
+    });
+  }
+
+  static int count(StandInServer s, String table, String proxyId) {
+    int n = 0;
+    for (Map<String, Object> x : s.rows(table)) {
+      n += String.valueOf(x.get("proxyId")).equals(proxyId) ? 1 : 0;
+    }
+    return n;
+  }
+
   static Map<String, Object> user(StandInServer s, String key, Object value) {
     for (Map<String, Object> u : s.rows("user")) {
       if (value != null && String.valueOf(u.get(key)).equals(String.valueOf(value))) {
@@ -214,6 +406,7 @@ public class AccountCompanyJobsTest {
     u.put("role", role);
     u.put("proxyUserId", proxyId);
     u.put("roleProxy", roleProxy);
+    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
     run.server.rows("user").add(u);
     return u;
   }
@@ -495,6 +688,263 @@ public class AccountCompanyJobsTest {
     CheckProfileUser.setIntentShowProfileUserByPerson(found, 11);
     Activity person = run.start(next(found, ShowProfileUserByPerson.class));
     assertTrue(AppRun.waitFor(() -> onScreen(person, "Nour Family11")));
+  }
+
+  @Test
+  public void job29_proxyPanelOffersARole() throws Exception {
+    // Job 29: a proxy admin opens the company panel from Settings, finds a user and offers a role.
+    AppRun run = new AppRun();
+    seedUser(run, 50, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 51, "huda@example.com", "userEnabled", 0, "NotRoleProxy").put("firesUserName", "Huda");
+    downloadDrugDatabase(run);
+    logIn(run, "boss@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    click(panel, R.id.linearAddAdminControlRoleProxyId);
+    Activity search = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.AddUserSearchUserByAdminProxy.class));
+    type(search, R.id.editSearchAddSearchUserByAdminProxyId, "Huda");
+    click(search, R.id.butByUserNameAddSearchUserByAdminProxyId);
+    androidx.recyclerview.widget.RecyclerView rv = search.findViewById(R.id.listRecyclerAddSearchUserByAdminProxyId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 1600);
+    rv.getChildAt(0).findViewById(R.id.linearButItemSendNewRoleSearchByAdminProId).performClick();
+    AppRun.settle();
+    // No role chosen: nothing is sent.
+    click(search, R.id.linearButSendByAdminProxyFragId);
+    assertTrue(run.server.rows("roleProxySend").isEmpty());
+    click(search, R.id.radioRoleOverSendNewUserByProxyAdminId);
+    click(search, R.id.linearSelectedBranchSendNewUserByAdminProxyFragId);
+    click(search, R.id.cardNotGeneralSearchFragId);
+    type(search, R.id.editBranchSendNewUserByAdminProxyFragId, "Aden");
+    click(search, R.id.linearSelectedFunctionSendNewUserByAdminProxyFragId);
+    click(search, R.id.cardNotGeneralSearchFragId);
+    type(search, R.id.editFunctionSendNewUserByAdminProxyFragId, "Pharmacist");
+    click(search, R.id.linearButSendByAdminProxyFragId);
+    assertEquals(1, run.server.rows("roleProxySend").size());
+    Map<String, Object> send = run.server.rows("roleProxySend").get(0);
+    assertEquals("51", send.get("userId"));
+    assertEquals("11", send.get("proxyId"));
+    assertEquals("proxyOver", send.get("roleProxy"));
+    assertEquals("Aden", send.get("branchProxy"));
+  }
+
+  @Test
+  public void job30_proxyRenamesItself() throws Exception {
+    // Job 30: the proxy panel's "company name": the English name is changed on the server.
+    AppRun run = new AppRun();
+    seedUser(run, 60, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    downloadDrugDatabase(run);
+    logIn(run, "boss@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    click(panel, R.id.linearUpdateProxyNameByProxyId);
+    Activity name = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.SetUpdateProxyNameArEn.class));
+    assertEquals("First Sample Agency", ((EditText) name.findViewById(R.id.editTextUpdateProxyNameEnId)).getText().toString());
+    type(name, R.id.editTextUpdateProxyNameEnId, "First Sample Agency Ltd");
+    click(name, R.id.linearActionUpdateProxyNameEnId);
+    assertEquals(View.VISIBLE, name.findViewById(R.id.linearOkDoneUpdateProxyNameId).getVisibility());
+    Map<String, Object> proxy = null;
+    for (Map<String, Object> x : run.server.rows("proxy")) {
+      proxy = "11".equals(String.valueOf(x.get("proxyId"))) ? x : proxy;
+    }
+    assertEquals("First Sample Agency Ltd", proxy.get("proxyNameEn"));
+    assertEquals("First Sample Agency Ltd", run.server.rows("triProxy").get(run.server.rows("triProxy").size() - 1).get("proxyNameEn"));
+  }
+
+  @Test
+  public void job33_proxyPriceHistory() throws Exception {
+    // Job 33: the proxy panel's "prices" notice counts the price-change batches; it opens their list.
+    AppRun run = new AppRun();
+    seedUser(run, 70, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 71, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    for (int i = 1; i <= 2; i++) {
+      Map<String, Object> b = new LinkedHashMap<>();
+      b.put("priceId", i);
+      b.put("userId", 71);
+      b.put("proxyId", 11);
+      b.put("priceRiyalType", "riyalOld");
+      b.put("varDate", "2026-12-0" + i);
+      b.put("varTime", "10:00:00");
+      run.server.rows("priceBatch").add(b);
+    }
+    downloadDrugDatabase(run);
+    logIn(run, "boss@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    androidx.recyclerview.widget.RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    notices.measure(0, 0);
+    notices.layout(0, 0, 2000, 400);
+    View prices = null;
+    for (int i = 0; i < notices.getChildCount(); i++) {
+      View c = notices.getChildAt(i);
+      if (((TextView) c.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(R.string.prices))) {
+        prices = c;
+      }
+    }
+    assertNotNull(prices);
+    assertTrue(onScreenOf(prices, "2").toString(), onScreenOf(prices, "2").contains("2"));
+    prices.performClick();
+    AppRun.settle();
+    Activity history = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByProxy.class));
+    androidx.recyclerview.widget.RecyclerView rv = history.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(2, rv.getAdapter().getItemCount());
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 2000);
+    assertTrue(onScreen(history, "Name71 Family71"));
+  }
+
+  /** The texts under a view (the number a notice shows among them). */
+  static List<String> onScreenOf(View v, String unused) {
+    List<String> t = new java.util.ArrayList<>();
+    collect(v, t);
+    return t;
+  }
+
+  @Test
+  public void job28_listProxyManagers() throws Exception {
+    // Job 28: drawer "proxy managers": the users holding a company role, with their company; a tap opens the profile.
+    AppRun run = new AppRun();
+    seedUser(run, 20, "me@example.com", "userEnabled", 0, "NotRoleProxy");
+    seedUser(run, 21, "boss@example.com", "userEnabled", 11, "proxyAdmin").put("functionProxyName", "Sales manager");
+    seedUser(run, 22, "plain@example.com", "userEnabled", 0, "NotRoleProxy");
+    logIn(run, "me@example.com", "secret123");
+    Activity main = run.launch();
+    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
+    nav.getMenu().performIdentifierAction(R.id.showAdminOverProxyId, 0);
+    AppRun.settle();
+    Activity list = run.start(next(main, net.telvivik.pharmadirectory.setting.company.ShowAllAdminOverProxy.class));
+    androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 1600);
+    assertTrue(onScreen(list, "Name21 Family21"));
+    assertTrue(onScreen(list, "First Sample Agency"));
+  }
+
+  @Test
+  public void job26_applyToOpenProxyAccount() throws Exception {
+    // Job 26: Settings 'open a company account': pick the company, give name, phone, job and branch, accept the note, send.
+    AppRun run = new AppRun();
+    seedUser(run, 40, "me@example.com", "userEnabled", 0, "NotRoleProxy");
+    downloadDrugDatabase(run);
+    logIn(run, "me@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
+    Activity open = run.start(next(settings, OpenAccountProxyByUser.class));
+    // The company list (paged until NOT_DATA); pick the first sample agency.
+    androidx.recyclerview.widget.RecyclerView rv = open.findViewById(R.id.recyclerShowDataByInternetId);
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 4000);
+    View pick = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      List<String> t = new java.util.ArrayList<>();
+      collect(rv.getChildAt(i), t);
+      pick = t.contains("First Sample Agency") ? rv.getChildAt(i).findViewById(R.id.linearItemSelectProxyId) : pick;
+    }
+    assertNotNull(pick);
+    pick.performClick();
+    AppRun.settle();
+    assertEquals("First Sample Agency", shown(open, R.id.textNameProxyEnOpenAccountProxyByUserId));
+    type(open, R.id.editUserNameOpenAccountProxyByUserId, "Name40 Family40");
+    type(open, R.id.editNumberPhoneOpenAccountProxyByUserId, "777123456");
+    // Job and branch: "not in the list", then typed.
+    click(open, R.id.linearButSelectSecondId);
+    click(open, R.id.cardNotGeneralSearchFragId);
+    type(open, R.id.editFunctionNameOpenAccountProxyByUserId, "Pharmacist");
+    click(open, R.id.linearButSelectThirdId);
+    click(open, R.id.cardNotGeneralSearchFragId);
+    type(open, R.id.editBranchNameOpenAccountProxyByUserId, "Aden");
+    click(open, R.id.cardViewActionOpenAccountProxyByUserId);
+    ((android.widget.CheckBox) open.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    click(open, R.id.cardRedAcceptPrivacyPolicyFragId);
+    assertEquals(1, run.server.rows("proxyOrder").size());
+    Map<String, Object> order = run.server.rows("proxyOrder").get(0);
+    assertEquals("40", order.get("userId"));
+    assertEquals("11", order.get("proxyId"));
+    assertEquals("Name40 Family40", order.get("fullName"));
+    // A second application is stopped by the check: the waiting one is shown instead.
+    order.put("proxyName", "First Sample Agency");
+    settings = settingsProfile(run);
+    click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
+    Activity again = run.start(next(settings, OpenAccountProxyByUser.class));
+    assertTrue(onScreen(again, "First Sample Agency"));
+  }
+
+  static void collect(View v, List<String> out) {
+    if (v instanceof TextView) {
+      out.add(((TextView) v).getText().toString());
+    }
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) v).getChildAt(i), out);
+      }
+    }
+  }
+
+  @Test
+  public void job27_acceptOfferedProxyRole() throws Exception {
+    // Job 27: a company manager offered me a role; Settings 'open a company account' leads to the offer; I accept it.
+    AppRun run = new AppRun();
+    seedUser(run, 30, "me@example.com", "userEnabled", 0, "NotRoleProxy");
+    seedUser(run, 31, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Map<String, Object> send = new LinkedHashMap<>();
+    send.put("sendId", 1);
+    send.put("userId", 30);
+    send.put("proxyId", 11);
+    send.put("sendUserId", 31);
+    send.put("proxyName", "First Sample Agency");
+    send.put("userName", "Name31 Family31");
+    send.put("roleProxy", "proxyOver");
+    send.put("branchProxy", "Aden");
+    send.put("functionProxy", "Pharmacist");
+    run.server.rows("roleProxySend").add(send);
+    downloadDrugDatabase(run);
+    logIn(run, "me@example.com", "secret123");
+    // Settings, "open a company account": the check finds the waiting offer and opens it.
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
+    Activity open = run.start(next(settings, OpenAccountProxyByUser.class));
+    Activity offer = run.start(next(open, AcceptCancelSendRoleProxy.class));
+    assertTrue(onScreen(offer, "First Sample Agency"));
+    click(offer, R.id.cardViewActionAcceptSendAcceptCancelSendAccountProxyFragId);
+    type(offer, R.id.editUserNameAcceptSendRoleProxyByUserId, "Name30 Family30");
+    type(offer, R.id.editNumberPhoneAcceptSendRoleProxyByUserId, "777123456");
+    click(offer, R.id.cardViewActionAcceptSendRoleProxyByUserId);
+    // The privacy note must be accepted first.
+    ((android.widget.CheckBox) offer.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    click(offer, R.id.cardRedAcceptPrivacyPolicyFragId);
+    assertEquals("proxyOver", user(run.server, "userId", 30).get("roleProxy"));
+    assertTrue(run.server.rows("roleProxySend").isEmpty());
+    assertTrue(new CheckActivityUser(offer).roleProxyOver());
+    assertEquals(11, new CheckActivityUser(offer).proxyUserId());
+  }
+
+  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
+  static void downloadDrugDatabase(AppRun run) throws Exception {
+    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
+    Activity main = run.launch();
+    click(main, R.id.linearShowAllDirectoryDrugId);
+    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
+    assertEquals(1, exception.getIntExtra("startAppId", 0));
+    Activity screen = run.start(exception);
+    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
+    long end = System.currentTimeMillis() + 20_000;
+    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
+      // The download runs its pages on the main looper's delays.
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    assertTrue(downloading.isFinishing());
   }
 
   /** Drawer "settings" on the start screen, then the title of the profile section. */

@@ -9,17 +9,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EfScratchTest {
   @Test
-  public void t23() throws Exception {
+  public void t27() throws Exception {
     AccountCompanyJobsTest t = new AccountCompanyJobsTest();
     t.picasso();
-    com.squareup.picasso.Picasso.get().setLoggingEnabled(true);
-    t.job23_myProfileAndPhoto();
+    t.job24_editProfileFieldsAndLogOut();
   }
 
   @Test
-  public void t24() throws Exception {
+  public void t33() throws Exception {
     AccountCompanyJobsTest t = new AccountCompanyJobsTest();
     t.picasso();
-    t.job24_deleteAccount();
+    t.job33_proxyPriceHistory();
   }
 }
