@@ -420,13 +420,27 @@ public class BusinessJobsTest {
     logIn(run, run.launch());
     Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
     list.findViewById(R.id.linearMyBusinessSearchBusinessId).performClick();
-    Activity mine = run.start(shadowOf(list).getNextStartedActivity());
-    clock(1);
+    // The notice reply takes a network's time: under Robolectric the looper runs between onCreate
+    // and onStart, where an instant reply would land before onStart's reset of the notices.
+    StandInServer.Op summary = StandInServer.OPS.get("summary");
+    StandInServer.OPS.put("summary", (s, r, p) -> {
+      try {
+        Thread.sleep(300);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      return summary.run(s, r, p);
+    });
+    Activity mine;
+    try {
+      mine = run.start(shadowOf(list).getNextStartedActivity());
+      clock(1);
+    } finally {
+      StandInServer.OPS.put("summary", summary);
+    }
     assertEquals(ShowSearchBusinessUserAdmin.class, mine.getClass());
     // The notices: business notices, branches, invitations awaiting me (1), business invitations, ...
     RecyclerView notices = mine.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    System.out.println("DBG reply " + new String(new java.net.URL(run.server.url() + "businesses/setNoticeInvitationAllByUserId.php?userId=21").openStream().readAllBytes()));
-    clock(2);
     assertEquals(5, notices.getAdapter().getItemCount());
     tapRow(mine.getWindow().getDecorView(), R.id.recyclerViewNoticeRecyclerMainForeId, 2);
     Activity awaiting = run.start(shadowOf(mine).getNextStartedActivity());

@@ -180,6 +180,12 @@ public class DrugDirectoryJobsTest {
     return condition.getAsBoolean();
   }
 
+  /** The stand-in server with this part's seed rows added. */
+  static AppRun withSeed(AppRun run) throws Exception {
+    run.server.seed(SEED_BC);
+    return run;
+  }
+
   /** Opens the download the way a first-time user does (directory tile, error screen 1, its card). */
   static Activity startDownload(AppRun run, Activity main) {
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
@@ -203,24 +209,17 @@ public class DrugDirectoryJobsTest {
 
   @Test
   public void job4DownloadDrugDatabase() throws Exception {
-    // Job 4: the first-time download fills the four local tables from the server rows.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_BC);
-    Activity main = download(run);
+    // Job 4: the first-time download fills the four local tables from the server rows (ten
+    // reserved rows each, then the seeded drugs, scientific names, agents and companies).
+    Activity main = download(withSeed(new AppRun()));
     assertEquals(13, SetDrugSQLite.rowDrug(main));
     assertEquals(12, SetDrugSQLite.rowCompany(main));
     assertTrue(SetDrugSQLite.setCheckRowTableAll(main));
   }
 
-  static AppRun withSeed(AppRun run) throws Exception {
-    run.server.seed(SEED_BC);
-    return run;
-  }
-
   /** Downloads the database, then opens the drug directory menu from MainActivity's tile. */
   static Activity openDirectory(AppRun run) throws Exception {
-    run.server.seed(SEED_BC);
-    Activity main = download(run);
+    Activity main = download(withSeed(run));
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
     return run.start(next(main, ActivityMainActionAllDrug.class));
   }
@@ -465,8 +464,7 @@ public class DrugDirectoryJobsTest {
   public void job5UpdateByTriggerFromNoticeCard() throws Exception {
     // Job 5: the incremental update applies the changes logged on the server since the last one
     // (here the log's copy of drug 12, not the drug table's later value).
-    AppRun run = new AppRun();
-    run.server.seed(SEED_BC);
+    AppRun run = withSeed(new AppRun());
     Activity main = download(run);
     // Main's notice check cannot run behind the package check (it closes MainActivity before
     // its timer), so the update is started by the card's own routing call. The first run only

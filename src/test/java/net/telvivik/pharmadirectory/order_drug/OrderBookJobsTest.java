@@ -16,23 +16,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import net.telvivik.pharmadirectory.ActivityAddUserOrder;
+import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +57,42 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderBookJobsTest {
+
+  static {
+    // The download pages of bc.routes (the same operation the part-B test registers): the rows
+    // whose id is above the posted rowId (the app's local count), in id order, at most a page; the
+    // first row carries the table's total (its last id); the route's word when none is left.
+    StandInServer.OPS.putIfAbsent("page", (s, r, p) -> {
+      String table = tableOf(r);
+      int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
+      List<Map<String, Object>> rows = new ArrayList<>(s.rows(table));
+      rows.sort(Comparator.comparingInt(OrderBookJobsTest::idOf));
+      JSONArray page = new JSONArray();
+      rows.stream().filter(row -> idOf(row) > from).limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
+      if (page.length() == 0) {
+        return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", "999999999"));
+      }
+      String total = "row" + Character.toUpperCase(table.charAt(0)) + table.substring(1);
+      page.getJSONObject(0).put(total, idOf(rows.get(rows.size() - 1)));
+      return page;
+    });
+  }
+
+  private static int idOf(Map<String, Object> row) {
+    return Integer.parseInt(String.valueOf(row.values().iterator().next()));
+  }
+
+  private static String tableOf(StandInServer.Route r) {
+    try {
+      Field f = StandInServer.Route.class.getDeclaredField("table");
+      f.setAccessible(true);
+      return (String) f.get(r);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 
   // Job 15: my product list: add a product (group picked), edit it, delete it.
   @Test
@@ -116,22 +163,6 @@ public class OrderBookJobsTest {
     assertEquals(1, CheckOrderSQLUser.setRowOrderOrder(select));
   }
 
-  // CheckPaidOrder, unpaid: a fourth group is refused with the notice instead of the form.
-  @Test
-  public void unpaidGroupLimit() throws Exception {
-    AppRun run = new AppRun();
-    Activity groups = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 1);
-    pass(1);
-    addGroup(groups, "Second");
-    addGroup(groups, "Third");
-    assertEquals(3, CheckOrderSQLUser.setRowGroup(groups));
-    click(groups, R.id.linearAddNewListGroupDataId);
-    assertEquals(null, groups.findViewById(R.id.editStartGroupAddUpMyOrderId));
-    assertTrue(AppRun.texts(groups).toString(), String.join(" ", AppRun.texts(groups)).contains(groups.getString(R.string.not_paid_row_group)));
-    assertEquals(3, CheckOrderSQLUser.setRowGroup(groups));
-  }
-
-
   // Job 17: import my products from an Excel file (.xlsx picked in the file chooser); its group is created.
   @Test
   public void job17ImportProductsFromExcel() throws Exception {
@@ -175,6 +206,222 @@ public class OrderBookJobsTest {
     assertNotNull(AppRun.texts(after).toString(), row);
     assertTrue(String.join(" ", texts(row)).contains("Antibiotics"));
   }
+
+  // Job 18: back up the order database to its file, change the data, restore it (unpaid: within the limits).
+  @Test
+  public void job18BackupAndRestore() throws Exception {
+    AppRun run = new AppRun();
+    Activity order = openOrderBook(run);
+    Activity list = openItem(run, order, R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    Activity backup = openItem(run, order, R.id.recyclerViewMyOrderId, 2);
+    assertEquals(BackupOrRestoreSQLitData.class, backup.getClass());
+    grantStorage(backup);
+    click(backup, R.id.linearMyDataBackupCvsId);
+    File file = new File(backup.getExternalFilesDir("/"), "backUpRestoreDataUser/backUpBdDataUser.db");
+    assertTrue(file.exists());
+    String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    assertTrue(text, text.contains("rowTabletUserDrug,1000000,"));
+
+    addProduct(list, "Panadol");
+    assertEquals(2, CheckOrderSQLUser.setRowDrug(list));
+
+    click(backup, R.id.linearMyRestoreCvsId);
+    answerDialog(true);
+    answerDialog(true);
+    assertEquals(1, CheckOrderSQLUser.setRowDrug(backup));
+    assertEquals(1, CheckOrderSQLUser.setRowGroup(backup));
+  }
+
+  // Job 19: add order lines from the directory (after its download, asked for by the order book),
+  // from a scientific name's drugs, from a proxy's drugs, and from my own product list.
+  @Test
+  public void job19AddOrderLines() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    Activity order = openOrderBook(run);
+    clickRow(order, R.id.recyclerViewAddOrderId, 1);
+    answerDialog(true);
+    Activity exception = next(run, order);
+    assertEquals(ActivityStartAppException.class, exception.getClass());
+    exception.findViewById(R.id.cardDownloadJsonStartId).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    Activity downloading = next(run, exception);
+    assertEquals(DownloadRowNewData.class, downloading.getClass());
+    for (int i = 0; i < 50 && !downloading.isFinishing(); i++) {
+      pass(0);
+    }
+    assertTrue(downloading.isFinishing());
+
+    order = openOrderBook(run);
+    Activity directory = openItem(run, order, R.id.recyclerViewAddOrderId, 1);
+    assertEquals(AddOrderOfAllDrugDirectory.class, directory.getClass());
+    pass(1);
+    rowWithText(directory, R.id.listALLOrderOrgnalId, "Paracetamol 500 mg").findViewById(R.id.linearAddOrderByOrderId).performClick();
+    pass(0);
+    assertEquals(1, CheckOrderSQLUser.setRowOrderOrder(directory));
+    rowWithText(directory, R.id.listALLOrderOrgnalId, "Amoxicillin 250 mg").findViewById(R.id.linearSimilarOrderId).performClick();
+    pass(1);
+    rowWithText(directory, R.id.recyclerScienMyOrderId, "Amoxicillin 250 mg").findViewById(R.id.linearAddOrderByOrderScienId).performClick();
+    pass(0);
+    assertEquals(2, CheckOrderSQLUser.setRowOrderOrder(directory));
+
+    Activity proxies = openItem(run, order, R.id.recyclerViewAddOrderId, 3);
+    assertEquals(ShowRowProxyDirectory.class, proxies.getClass());
+    pass(1);
+    rowWithText(proxies, R.id.listByProxyNameOrderDirectoryId, "Second Sample Agency").performClick();
+    Activity proxyDrugs = next(run, proxies);
+    assertEquals(ShowRowDrugByProxyIdDirectory.class, proxyDrugs.getClass());
+    pass(1);
+    rowWithText(proxyDrugs, R.id.listDrugOrderDirectoryId, "Ibuprofen 400 mg").findViewById(R.id.linearAddOrderByOrderId).performClick();
+    pass(0);
+    assertEquals(3, CheckOrderSQLUser.setRowOrderOrder(proxyDrugs));
+
+    Activity mine = openItem(run, order, R.id.recyclerViewAddOrderId, 0);
+    assertEquals(SearchSelectByMyOrder.class, mine.getClass());
+    pass(1);
+    rowWithText(mine, R.id.recyclerAllMyOrderId, "Product pilot").findViewById(R.id.linearAddOrderByOrderId).performClick();
+    pass(0);
+    assertEquals(4, CheckOrderSQLUser.setRowOrderOrder(mine));
+  }
+
+  // Job 20: review the order: set quantity and price, see the total, share it as text.
+  @Test
+  public void job20ReviewOrder() throws Exception {
+    AppRun run = new AppRun();
+    Activity order = openOrderBook(run);
+    Activity mine = openItem(run, order, R.id.recyclerViewAddOrderId, 0);
+    pass(1);
+    rowWithText(mine, R.id.recyclerAllMyOrderId, "Product pilot").findViewById(R.id.linearAddOrderByOrderId).performClick();
+    pass(0);
+
+    Activity review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
+    assertEquals(SendSelectAllOrderDrug.class, review.getClass());
+    pass(1);
+    click(review, R.id.linearUpdatePriceAndQuantityAllMyOrderFragId);
+    pass(1);
+    rowWithText(review, R.id.recyclerUpdateOrderQuantityUintId, "Product pilot").findViewById(R.id.textUpdateUnQuQuantityId).performClick();
+    pass(0);
+    click(review, R.id.butNumber3FragId);
+    click(review, R.id.butNumberOKFragId);
+    rowWithText(review, R.id.recyclerUpdateOrderQuantityUintId, "Product pilot").findViewById(R.id.textUpdateUnQuPriceId).performClick();
+    pass(0);
+    click(review, R.id.butNumber2FragId);
+    click(review, R.id.butNumber5FragId);
+    click(review, R.id.butNumber0FragId);
+    click(review, R.id.butNumberOKFragId);
+    click(review, R.id.linearButDateStartQuantityUnitId);
+    pass(1);
+    click(review, R.id.linearButTotalAllMyOrderFragId);
+    pass(1);
+    assertTrue(String.join(" ", AppRun.texts(review)).contains("750"));
+    while (shadowOf(review).getNextStartedActivity() != null) {
+      // screens started before
+    }
+    click(review, R.id.linearShareTotalOrderId);
+    pass(1);
+    Intent chooser = shadowOf(review).getNextStartedActivity();
+    assertNotNull(chooser);
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("750"));
+    grantStorage(review);
+    click(review, R.id.linearShareTotalByFileExcelOrderId);
+    pass(2);
+    chooser = shadowOf(review).getNextStartedActivity();
+    assertNotNull(chooser);
+    assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    File[] sheets = new File(review.getExternalFilesDir("/"), "orderTotalDrug").listFiles();
+    assertEquals(1, sheets.length);
+    try (XSSFWorkbook book = new XSSFWorkbook(new java.io.FileInputStream(sheets[0]))) {
+      assertTrue(book.getSheetAt(0).getPhysicalNumberOfRows() > 1);
+    }
+  }
+
+  // Job 21: order lines deleted in the review go to the deleted list; one is restored, the rest deleted for good.
+  @Test
+  public void job21DeleteOrders() throws Exception {
+    AppRun run = new AppRun();
+    Activity order = openOrderBook(run);
+    Activity list = openItem(run, order, R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    addProduct(list, "Panadol");
+    rowWithText(list, R.id.recyclerMyOrderAddUpAllId, "Panadol").findViewById(R.id.linearAddOfItemOrderId).performClick();
+    rowWithText(list, R.id.recyclerMyOrderAddUpAllId, "Product pilot").findViewById(R.id.linearAddOfItemOrderId).performClick();
+    pass(0);
+    assertEquals(2, CheckOrderSQLUser.setRowOrderOrder(list));
+
+    Activity review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
+    pass(1);
+    click(review, R.id.linearButDeleteDataAllMyOrderFragId);
+    answerDialog(true);
+    pass(2);
+    assertEquals(0, CheckOrderSQLUser.setRowOrderOrder(review));
+    assertEquals(2, CheckOrderSQLUser.setRowDeleteOrder(review));
+
+    Activity deleted = openItem(run, order, R.id.recyclerViewShowOrderId, 3);
+    assertEquals(ActivitySearchDeleteOrderSql.class, deleted.getClass());
+    pass(1);
+    rowWithText(deleted, R.id.recyclerSearchRecyclerViewForeId, "Panadol").findViewById(R.id.checkBoxDeleteMyOrderId).performClick();
+    click(deleted, R.id.linearButBackUpDeleteId);
+    answerDialog(true);
+    pass(2);
+    assertEquals(1, CheckOrderSQLUser.setRowOrderOrder(deleted));
+    assertEquals(1, CheckOrderSQLUser.setRowDeleteOrder(deleted));
+    click(deleted, R.id.linearButDeleteOrderEndId);
+    answerDialog(true);
+    pass(2);
+    assertEquals(0, CheckOrderSQLUser.setRowDeleteOrder(deleted));
+    assertEquals(1, CheckOrderSQLUser.setRowOrderOrder(deleted));
+  }
+
+  // Excel import parsing: a file that is not .xls/.xlsx, and a row with an English name but no
+  // Arabic one, are refused with their messages and nothing is read or stored.
+  @Test
+  public void excelImportRejectsBadFiles() throws Exception {
+    AppRun run = new AppRun();
+    Activity list = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    click(list, R.id.linearAddNewByDrugListOrderByFileExcelId);
+    Activity imp = next(run, list);
+
+    File text = new File(imp.getCacheDir(), "products.csv");
+    Files.write(text.toPath(), "amoxil,اموكسيل".getBytes("UTF-8"));
+    pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, text);
+    assertTrue(dialogText().contains(imp.getString(R.string.not_file_xls)));
+    answerDialog(false);
+
+    File file = new File(imp.getCacheDir(), "products.xlsx");
+    try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+      Row row = book.createSheet().createRow(0);
+      row.createCell(0).setCellValue("amoxil");
+      row.createCell(4).setCellValue("12 cap");
+      book.write(out);
+    }
+    pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, file);
+    pass(1);
+    // the row's message, then the read error
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    String rowMessage = String.join(" ", texts(shown.get(shown.size() - 2).getWindow().getDecorView()));
+    assertTrue(rowMessage, rowMessage.contains(imp.getString(R.string.add_pro_cell)));
+    assertEquals(null, imp.findViewById(R.id.recyclerAllMyFileFragId));
+    assertEquals(1, CheckOrderSQLUser.setRowDrug(imp));
+  }
+
+  // CheckPaidOrder, unpaid: a fourth group is refused with the notice instead of the form.
+  @Test
+  public void unpaidGroupLimit() throws Exception {
+    AppRun run = new AppRun();
+    Activity groups = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 1);
+    pass(1);
+    addGroup(groups, "Second");
+    addGroup(groups, "Third");
+    assertEquals(3, CheckOrderSQLUser.setRowGroup(groups));
+    click(groups, R.id.linearAddNewListGroupDataId);
+    assertEquals(null, groups.findViewById(R.id.editStartGroupAddUpMyOrderId));
+    assertTrue(AppRun.texts(groups).toString(), String.join(" ", AppRun.texts(groups)).contains(groups.getString(R.string.not_paid_row_group)));
+    assertEquals(3, CheckOrderSQLUser.setRowGroup(groups));
+  }
+
 
   // ---------------------------------------------------------------- helpers
 
@@ -301,6 +548,12 @@ public class OrderBookJobsTest {
         collect(((ViewGroup) view).getChildAt(i), out);
       }
     }
+  }
+
+  static String dialogText() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertNotNull(dialog);
+    return String.join(" ", texts(dialog.getWindow().getDecorView()));
   }
 
   static void answerDialog(boolean yes) {

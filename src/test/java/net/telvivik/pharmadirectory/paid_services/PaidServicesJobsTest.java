@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PaidServicesJobsTest {
 
-  static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
+  public static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
 
   static {
     // The paid login: the row of the posted phone and security code, served only to the phone
@@ -330,19 +330,21 @@ public class PaidServicesJobsTest {
   // ----------------------------------------------------------------------------------- helpers
 
   /**
-   * Play is absent: its billing service cannot be bound (Robolectric would otherwise bind any
-   * service and drop it again, and the app reconnects on every drop).
+   * Play is absent: its billing service cannot be bound, and unbinding does not report a
+   * disconnection, as on Android (Robolectric reports one by default, and the app reconnects on
+   * every disconnection).
    */
-  static void noPlayStore() {
+  public static void noPlayStore() {
     shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+    shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
   }
 
-  private static void grantPhoneState() {
+  public static void grantPhoneState() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
   }
 
   /** Job 46's login and move, as a user does it; returns the started ShowRolePaidUser intent. */
-  static Intent paidLogin(AppRun run) {
+  public static Intent paidLogin(AppRun run) {
     Activity login = openPaidLogin(run);
     typePhone(login, "771000001");
     type(login, R.id.userCodeSignSecurityPriceId, "hs4821");

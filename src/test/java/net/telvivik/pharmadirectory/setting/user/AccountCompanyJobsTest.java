@@ -1,5 +1,4 @@
 package net.telvivik.pharmadirectory.setting.user;
-// TEMP class EfScratchTest
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -776,13 +775,16 @@ public class AccountCompanyJobsTest {
     click(settings, R.id.cardControlProxySettingViewProfileUserId);
     Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
     androidx.recyclerview.widget.RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    notices.measure(0, 0);
-    notices.layout(0, 0, 2000, 400);
+    // Each notice as the list shows it: a holder bound by the list's own adapter.
+    @SuppressWarnings("unchecked")
+    androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
+        (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) notices.getAdapter();
     View prices = null;
-    for (int i = 0; i < notices.getChildCount(); i++) {
-      View c = notices.getChildAt(i);
-      if (((TextView) c.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(R.string.prices))) {
-        prices = c;
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
+      adapter.bindViewHolder(h, i);
+      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(R.string.prices))) {
+        prices = h.itemView;
       }
     }
     assertNotNull(prices);
