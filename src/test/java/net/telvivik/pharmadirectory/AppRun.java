@@ -30,6 +30,11 @@ public final class AppRun {
   public final Context context = RuntimeEnvironment.getApplication();
 
   public AppRun() throws Exception {
+    // The library's content provider that a real start creates (it hands Picasso its context).
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    // Play is absent here: its billing service cannot be bound, as on a phone without it.
+    shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+    shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
     server = StandInServer.startSeeded();
     PointAppAtServer.at(context, server.url());
   }

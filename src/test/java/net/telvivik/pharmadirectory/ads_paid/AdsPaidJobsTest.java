@@ -117,6 +117,24 @@ public class AdsPaidJobsTest {
     assertEquals("realPaid", ad.get("statusRealAd"));
   }
 
+  /** Jobs 48 and 50 rule: without a signed-in user or an active paid role, neither ad screen opens. */
+  @Test
+  public void adScreensNeedUserOrPaidRole() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    NavigationView drawer = main.findViewById(R.id.navViewMainActivityId);
+    drawer.getMenu().performIdentifierAction(R.id.nav_insert_ads_id, 0);
+    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
+    AppRun.settle();
+    for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
+      String name = started.getComponent() == null ? "" : started.getComponent().getClassName();
+      assertTrue(name, !name.equals(InsertNewFundedAds.class.getName()) && !name.equals(ShowAdsMainAllByUser.class.getName()));
+    }
+    assertEquals(1, run.server.rows("ads").size());
+  }
+
   /** Job 50: my ads, from MainActivity's tile, and one ad's detail. */
   @Test
   public void job50MyAdsAndAdDetail() throws Exception {
@@ -135,7 +153,8 @@ public class AdsPaidJobsTest {
     assertEquals("Winter flu campaign", text(row, R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
     row.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
     Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
-    assertEquals("Winter flu campaign", text(detail.getWindow().getDecorView(), R.id.textShowCampaignNameAdId));
+    View shown = detail.getWindow().getDecorView();
+    assertEquals("Winter flu campaign", text(shown, R.id.textShowCampaignNameAdId));
   }
 
   // ----------------------------------------------------------------------------------- helpers

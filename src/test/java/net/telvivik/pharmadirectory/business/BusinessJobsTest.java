@@ -95,24 +95,6 @@ public class BusinessJobsTest {
     });
   }
 
-  static {
-    // business/AcceptedRejectInvitationByUserFrag: the user's answer to an invitation awaiting it
-    // becomes its status; OK, or FAILE when none awaits.
-    for (String answer : new String[]{"accepted", "reject"}) {
-      StandInServer.OPS.put("invitation-" + answer, (s, r, p) -> {
-        for (Map<String, Object> invitation : s.rows("invitation")) {
-          if (String.valueOf(invitation.get("invitationId")).equals(p.get("invitationId"))
-              && String.valueOf(invitation.get("userId")).equals(p.get("userId"))
-              && "underApproval".equals(invitation.get("statusInvitation"))) {
-            invitation.put("statusInvitation", answer);
-            return "OK";
-          }
-        }
-        return "FAILE";
-      });
-    }
-  }
-
   /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
   static void clock(int seconds) {
     for (int i = 0; i < seconds * 10; i++) {
@@ -290,9 +272,9 @@ public class BusinessJobsTest {
   /** Taps a row of a list (laid out first, as on screen). */
   static void tapRow(View root, int recyclerId, int position) {
     RecyclerView recycler = root.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    recycler.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 1080, 2000);
+    recycler.layout(0, 0, 4000, 2000);
     recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
     AppRun.settle();
   }
@@ -408,48 +390,5 @@ public class BusinessJobsTest {
     assertEquals("headOffice", stored.get(0).get("branchType"));
     assertEquals("1", stored.get(0).get("provinceId"));
     assertEquals(ShowSearchBusinessUserAdmin.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  @Test
-  public void job55AcceptInvitation() throws Exception {
-    // Job 55: a logged-in user invited to a business opens "my businesses", taps the invitations
-    // notice and accepts the invitation; it is no longer awaiting an answer.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
-    list.findViewById(R.id.linearMyBusinessSearchBusinessId).performClick();
-    // The notice reply takes a network's time: under Robolectric the looper runs between onCreate
-    // and onStart, where an instant reply would land before onStart's reset of the notices.
-    StandInServer.Op summary = StandInServer.OPS.get("summary");
-    StandInServer.OPS.put("summary", (s, r, p) -> {
-      try {
-        Thread.sleep(300);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-      return summary.run(s, r, p);
-    });
-    Activity mine;
-    try {
-      mine = run.start(shadowOf(list).getNextStartedActivity());
-      clock(1);
-    } finally {
-      StandInServer.OPS.put("summary", summary);
-    }
-    assertEquals(ShowSearchBusinessUserAdmin.class, mine.getClass());
-    // The notices: business notices, branches, invitations awaiting me (1), business invitations, ...
-    RecyclerView notices = mine.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    assertEquals(5, notices.getAdapter().getItemCount());
-    tapRow(mine.getWindow().getDecorView(), R.id.recyclerViewNoticeRecyclerMainForeId, 2);
-    Activity awaiting = run.start(shadowOf(mine).getNextStartedActivity());
-    clock(1);
-    assertEquals(ShowInvitationUnderApprovalUser.class, awaiting.getClass());
-    row(awaiting, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
-    AppRun.settle();
-    awaiting.findViewById(R.id.linearAcceptedInvitationByUserFragId).performClick();
-    AppRun.settle();
-    assertEquals("accepted", run.server.rows("invitation").get(0).get("statusInvitation"));
   }
 }

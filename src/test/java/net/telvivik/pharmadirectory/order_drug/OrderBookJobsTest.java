@@ -285,7 +285,7 @@ public class OrderBookJobsTest {
     assertEquals(4, CheckOrderSQLUser.setRowOrderOrder(mine));
   }
 
-  // Job 20: review the order: set quantity and price, see the total, share it as text.
+  // Job 20: review the order (per proxy, all): set quantity and price, see the total, share it as text and as Excel.
   @Test
   public void job20ReviewOrder() throws Exception {
     AppRun run = new AppRun();
@@ -294,6 +294,12 @@ public class OrderBookJobsTest {
     pass(1);
     rowWithText(mine, R.id.recyclerAllMyOrderId, "Product pilot").findViewById(R.id.linearAddOrderByOrderId).performClick();
     pass(0);
+
+    // per proxy: the order's groups are listed
+    Activity byProxy = openItem(run, order, R.id.recyclerViewShowOrderId, 1);
+    assertEquals(ShowSearchProxyNameOrder.class, byProxy.getClass());
+    pass(1);
+    assertTrue(AppRun.texts(byProxy).contains("المجموعة الأولى غير مصنفة"));
 
     Activity review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
     assertEquals(SendSelectAllOrderDrug.class, review.getClass());

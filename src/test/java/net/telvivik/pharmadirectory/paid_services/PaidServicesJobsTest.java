@@ -82,7 +82,7 @@ public class PaidServicesJobsTest {
     // Registration: a new row waiting for payment, with server-made security and renewal codes.
     StandInServer.OPS.put("paidRegister", (s, r, p) -> {
       int last = 0;
-      for (Map<String, Object> row : s.rows(r_table(r))) {
+      for (Map<String, Object> row : s.rows("paidUser")) {
         if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))) {
           return "PHONE_EXISTING";
         }
@@ -106,13 +106,9 @@ public class PaidServicesJobsTest {
       row.put("rolePriceUser", "userPriceWait");
       row.put("rowDay", 0);
       row.put("post", "");
-      s.rows(r_table(r)).add(row);
+      s.rows("paidUser").add(row);
       return new JSONArray().put(new JSONObject(row));
     });
-  }
-
-  private static String r_table(StandInServer.Route r) {
-    return "paidUser";
   }
 
   /** The paid-user row of the posted phone and security code, or null. */

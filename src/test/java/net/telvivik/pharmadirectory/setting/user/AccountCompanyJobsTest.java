@@ -324,7 +324,7 @@ public class AccountCompanyJobsTest {
   }
 
   static {
-    // The panel's user row with the proxy's counts (offers sent, data sent, price batches, orders); none seen yet.
+    // The panel's user row with the proxy's counts (offers sent, name changes, price batches, drug edits sent, orders); none seen yet.
     StandInServer.OPS.put("proxyPanel", (s, r, p) -> {
       Map<String, Object> row = user(s, "userId", p.get("userId"));
       if (row == null || !String.valueOf(row.get("proxyUserId")).equals(p.get("proxyUserId"))) {
@@ -334,9 +334,9 @@ public class AccountCompanyJobsTest {
       JSONObject o = new JSONObject(row);
       o.remove("password");
       o.put("sanedroleproxy", count(s, "roleProxySend", proxy)).put("sandProxy", 0)
-          .put("updatedataproxy", count(s, "proxySend", proxy)).put("updateProxy", 0)
+          .put("updatedataproxy", count(s, "triProxy", proxy)).put("updateProxy", 0)
           .put("priceupdate", count(s, "priceBatch", proxy)).put("priceProxy", 0)
-          .put("startupdatedrug", count(s, "drug", proxy)).put("updateDrugProxy", 0)
+          .put("startupdatedrug", count(s, "proxySend", proxy)).put("updateDrugProxy", 0)
           .put("orderadminproxy", count(s, "proxyOrder", proxy)).put("orderProxy", 0);
       return new JSONArray().put(o);
     });
@@ -361,6 +361,36 @@ public class AccountCompanyJobsTest {
       }
       if (out.length() > 0) {
         out.getJSONObject(0).put("rowPriceNoticeByProxyId", count(s, "priceBatch", p.get("proxyId")));
+      }
+      return out.length() == 0 ? "NOT_DATA" : out;
+    });
+  }
+
+  static {
+    // The drug edits sent for proxyUserId (proxySend rows), newest first, with the drug's names and the sender.
+    StandInServer.OPS.put("proxyDrugLog", (s, r, p) -> {
+      JSONArray out = new JSONArray();
+      int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
+      List<Map<String, Object>> sent = new java.util.ArrayList<>(s.rows("proxySend"));
+      java.util.Collections.reverse(sent);
+      for (Map<String, Object> x : sent) {
+        if (String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+          Map<String, Object> drug = null;
+          for (Map<String, Object> d : s.rows("drug")) {
+            drug = String.valueOf(d.get("id")).equals(String.valueOf(x.get("id"))) ? d : drug;
+          }
+          Map<String, Object> u = user(s, "userId", x.get("userId"));
+          out.put(new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
+              .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
+              .put("companyId", x.getOrDefault("companyId", 0))
+              .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
+              .put("nameListDrugEn", drug == null ? "" : drug.get("drugNameEn")).put("nameListDrugAr", drug == null ? "" : drug.get("drugNameAr"))
+              .put("packListName", drug == null ? "" : drug.get("pack")).put("typeUpdate", x.get("typeDataSend"))
+              .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", "")));
+        }
+      }
+      if (out.length() > 0) {
+        out.getJSONObject(0).put("startupdatedrug", count(s, "proxySend", p.get("proxyUserId")));
       }
       return out.length() == 0 ? "NOT_DATA" : out;
     });
@@ -804,6 +834,56 @@ public class AccountCompanyJobsTest {
     List<String> t = new java.util.ArrayList<>();
     collect(v, t);
     return t;
+  }
+
+  @Test
+  public void job34_proxyDrugChangeLog() throws Exception {
+    // Job 34: the proxy panel's "drugs" notice opens the log of drug edits its staff sent.
+    AppRun run = new AppRun();
+    seedUser(run, 80, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 81, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Map<String, Object> sent = new LinkedHashMap<>();
+    sent.put("sendId", 1);
+    sent.put("id", 12);
+    sent.put("userId", 81);
+    sent.put("scientificId", 12);
+    sent.put("proxyId", 11);
+    sent.put("companyId", 12);
+    sent.put("typeDataSend", "updateDrugName");
+    sent.put("varDate", "2026-12-01");
+    run.server.rows("proxySend").add(sent);
+    downloadDrugDatabase(run);
+    logIn(run, "boss@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    View drugs = notice(panel, R.string.producer);
+    assertTrue(onScreenOf(drugs, "").toString(), onScreenOf(drugs, "").contains("1"));
+    drugs.performClick();
+    AppRun.settle();
+    Activity log = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowAllUpdateDrugByAdminOverProxy.class));
+    androidx.recyclerview.widget.RecyclerView rv = log.findViewById(R.id.listRecyclerShowUpDrugByProxyAdminOverId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 2000);
+    assertTrue(onScreen(log, "Name81 Family81"));
+    assertTrue(onScreen(log, "2026-12-01"));
+  }
+
+  /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
+  static View notice(Activity panel, int name) {
+    androidx.recyclerview.widget.RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    @SuppressWarnings("unchecked")
+    androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
+        (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) notices.getAdapter();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
+      adapter.bindViewHolder(h, i);
+      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(name))) {
+        return h.itemView;
+      }
+    }
+    throw new AssertionError("no notice " + panel.getString(name));
   }
 
   @Test
