@@ -73,7 +73,7 @@ final class Routes {
             + " rowRecipeNotice=#recipeNotice/userId rowRecipeInterestedNotice=#recipeInterested/userId"
             + " userId=$userId paidId=$paidId rowRoleProxy=#roleProxySend/userId rowInvitationByAffected=#invitation/userId"
             + " rowAdUnderPaidUserPaidId=#ads/paidId/status:underPaid"
-            + " rowAdRealDemoBonusActiveUserPaidId=#ads/paidId/status:active/statusRealAd:demoBonus resultAdGranted=@adGranted/userId";
+            + " rowAdRealDemoBonusActiveUserPaidId=#ads/paidId/status:active/statusRealAd:demoBonus resultAdGranted=[adGranted/userId";
 
     static String summary(String name) {
         return "notice".equals(name) ? NOTICE : "";

@@ -450,6 +450,14 @@ public final class StandInServer {
                 rec = found;
             }
             String data = p.get("dataFileEncode");
+            String memory = p.getOrDefault("fileNameMemory", "");
+            if (rec == null && data != null && p.getOrDefault("fileNameRand", "").isEmpty()) {
+                // a first part: the server names the file, keeping the extension of the phone's name
+                p.put("fileNameRand", "f" + UUID.randomUUID().toString().replace("-", ""));
+                if (p.getOrDefault("formula", "").isEmpty() && memory.contains(".")) {
+                    p.put("formula", memory.substring(memory.lastIndexOf('.')));
+                }
+            }
             if (rec == null && (num(p.get("fileId")) > 0 || data == null)) {
                 return partsReply("notDataFileExistsMySQL", null);
             } else if (data == null) {
@@ -491,6 +499,15 @@ public final class StandInServer {
             }
             return partsReply(status, rec);
         });
+        // each part's own operations
+        DirectoryOps.register();
+        InfoOps.register();
+        AccountOps.register();
+        ProxyOps.register();
+        AdminOps.register();
+        PaidOps.register();
+        AdsOps.register();
+        BusinessOps.register();
     }
 
     private static JSONObject partsReply(String action, Map<String, Object> rec) throws JSONException {

@@ -37,6 +37,11 @@ public class SendSQLiteDrugAdminFace {
 
     public void setCheckSQLiteDrugAdminFace() {
         if (CheckAllApp.checkActivity(activity)) {
+            // Pending rows left in a wait state (syncSend 3: new scientific, proxy and company
+            // rows) are reset before the check below, which counts only rows at 1.
+            if (CheckSQLiteSend.rowUpdateAllTabToNoWietDrug(activity) > 0) {
+                CheckSQLiteSend.setUpdateAllTabToNoWietDrug(activity);
+            }
             // Sending proceeds only if this user's admin role and id pass
             // checkRowDataDrugAdminUserId. The site URL is read once here and passed down through
             // every request.
@@ -50,11 +55,6 @@ public class SendSQLiteDrugAdminFace {
     private void checkDataDrugSQLiteAdminOverFace(int userId, String stUrl) {
         // A userId of 0 or below stops the whole pass, since every per-user query depends on it.
         if (CheckAllApp.checkActivity(activity) && userId > 0) {
-            // Pending rows left in a wait state by an earlier pass are reset before a new pass
-            // starts. Without this they would be skipped by the send queries below.
-            if (CheckSQLiteSend.rowUpdateAllTabToNoWietDrug(activity) > 0) {
-                CheckSQLiteSend.setUpdateAllTabToNoWietDrug(activity);
-            }
             checkDataStartFirsFace(userId, stUrl);
         }
     }

@@ -1175,56 +1175,18 @@ public class CheckSQLiteUser {
 
     // row of tableAddNewConDrugUser by keyId
     static ModelConAll setModelConAddNewByKeyId(Context context, int keyId) {
-        return setModelConAddNew(context, " SELECT * FROM  `tableAddNewConDrugUser`  WHERE `keyId` = ?  ", new String[]{String.valueOf(keyId)});
-    }
-
-    // row of tableAddNewConDrugUser with the highest keyId
-    static ModelConAll setModelConAddNewKeyIdDesc(Context context) {
-        return setModelConAddNew(context, " SELECT * FROM  `tableAddNewConDrugUser`   ORDER BY `keyId` DESC LIMIT 1 ", null);
-    }
-
-    // first row of the query, in the shape of showAllAddNewDrugCoUser
-    private static ModelConAll setModelConAddNew(Context context, String query, String[] args) {
-
-        ModelConAll addNewDrug = null;
-        DBSQLiteConUser db = new DBSQLiteConUser(context);
-
-        SQLiteDatabase dataBase = db.dbCon.getReadableDatabase();
-
-        Cursor cursor = dataBase.rawQuery(query,args);
-        cursor.moveToFirst();
-        if (!cursor.isAfterLast()) {
-
-            int keyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getKeyId()));
-            int keyProxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getKeyProxyId()));
-            int conId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getConId()));
-            int conProxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getConProxyId()));
-            int userId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getUserId()));
-            int adminId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getAdminId()));
-            int drugId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getDrugId()));
-            int scientificId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getScientificId()));
-            int proxyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getProxyId()));
-            int companyId = cursor.getInt(cursor.getColumnIndexOrThrow(db.getCompanyId()));
-            int syncSend = cursor.getInt(cursor.getColumnIndexOrThrow(db.getSyncSend()));
-
-            ModConInt modConInt = new ModConInt(keyId,keyProxyId, conId,conProxyId,userId, adminId, drugId, scientificId, proxyId, companyId, syncSend);
-
-            String typeContribute = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeContribute()));
-            String foreName = cursor.getString(cursor.getColumnIndexOrThrow(db.getForeName()));
-            String secondName = cursor.getString(cursor.getColumnIndexOrThrow(db.getSecondName()));
-            String thirdName = cursor.getString(cursor.getColumnIndexOrThrow(db.getThirdName()));
-            String wietProxyId = cursor.getString(cursor.getColumnIndexOrThrow(db.getWietProxyId()));
-            String typeStatus = cursor.getString(cursor.getColumnIndexOrThrow(db.getTypeStatus()));
-
-            ModConStr modConStr = new ModConStr(typeContribute, foreName, secondName, thirdName,wietProxyId,typeStatus);
-
-            addNewDrug = new ModelConAll(modConInt, modConStr);
+        for (ModelConAll addNewDrug : showAllAddNewDrugCoUser(context)) {
+            if (addNewDrug.getModConInt().getId1() == keyId) {
+                return addNewDrug;
+            }
         }
-        cursor.close();
-        dataBase.close();
-        db.dbCon.close();
+        return null;
+    }
 
-        return addNewDrug;
+    // row of tableAddNewConDrugUser with the highest keyId (showAllAddNewDrugCoUser lists them newest first)
+    static ModelConAll setModelConAddNewKeyIdDesc(Context context) {
+        ArrayList<ModelConAll> addNewDrugArray = showAllAddNewDrugCoUser(context);
+        return addNewDrugArray.isEmpty() ? null : addNewDrugArray.get(0);
     }
 
     // all rows of tableAddNewConProxyUser

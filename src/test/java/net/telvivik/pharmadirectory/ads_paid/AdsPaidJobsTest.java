@@ -15,17 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
-import net.telvivik.pharmadirectory.server.StandInServer;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,60 +34,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsPaidJobsTest {
-
-  static {
-    // The ad owner's identity check: the phone identifier row it names, and no business or
-    // proxy of its own (the ad is "nonBusinessProxy").
-    StandInServer.OPS.put("adIdentity", (s, r, p) -> {
-      JSONArray ids = new JSONArray();
-      for (Map<String, Object> row : s.rows("phoneIdentifier")) {
-        if (String.valueOf(row.get("identifierId")).equals(p.get("identifierId"))) {
-          ids.put(new JSONObject(row));
-        }
-      }
-      if (ids.length() != 1) {
-        return "notIdentifierId";
-      }
-      JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(p));
-      return new JSONArray().put(o.put("resultIdentifierId", ids.toString()).put("resultBusiness", "NOT_DATA").put("resultProxy", "NOT_DATA"));
-    });
-    // A new funded ad: the posted fields, under construction, with a server-made campaign code and
-    // nothing designed, paid or counted yet.
-    StandInServer.OPS.put("adInsert", (s, r, p) -> {
-      int last = 0;
-      for (Map<String, Object> row : s.rows("ads")) {
-        last = Math.max(last, Integer.parseInt(String.valueOf(row.get("adsId"))));
-      }
-      Map<String, Object> ad = new LinkedHashMap<>();
-      ad.put("adsId", last + 1);
-      for (String k : new String[]{"identifierId", "userId", "paidId", "businessId", "proxyId", "branchId", "projectId", "projectLanguageId"}) {
-        ad.put(k, Integer.parseInt(p.getOrDefault(k, "0")));
-      }
-      ad.put("budgetId", 0);
-      for (String k : new String[]{"userAuthId", "logoIcon", "adCampaignCode", "adCampaignActiveCode", "adCampaignName", "titleAd",
-          "titleAdditionalAd", "postBannerAd", "postNativeAd", "status", "statusClick", "statusRealAd", "statusInstall",
-          "statusBusinessProxy", "statusTitle", "businessProxyName"}) {
-        ad.put(k, p.getOrDefault(k, ""));
-      }
-      ad.put("adCampaignCode", "AD-" + LocalDate.now().getYear() + "-" + String.format("%04d", last + 1));
-      ad.put("status", "underConstruction");
-      ad.put("statusClick", "nonClick");
-      for (String k : new String[]{"resultAdAdminShapeMediaList", "resultAdShapeMediaList", "resultDesignList", "resultCallLinksClick",
-          "resultPayment", "resultAmountBudget", "resultProjectName", "resultProjectLanguage", "resultExpectedShowDay",
-          "resultStatistics", "resultRestoreUnderConstruction", "resultAdsAdminPaidControl"}) {
-        ad.put(k, "NOT_DATA");
-      }
-      String today = LocalDate.now().toString();
-      for (String k : new String[]{"startDate", "endDate", "varDate", "statusUpdateDate", "dateCheckNow"}) {
-        ad.put(k, today);
-      }
-      for (String k : new String[]{"startTime", "endTime", "varTime"}) {
-        ad.put(k, "00:00:00");
-      }
-      s.rows("ads").add(ad);
-      return new JSONArray().put(new JSONObject(ad));
-    });
-  }
 
   /** Job 48: a paid subscriber creates a funded ad from the drawer; it is stored under construction and opens for building. */
   @Test
@@ -155,6 +98,289 @@ public class AdsPaidJobsTest {
     Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
     View shown = detail.getWindow().getDecorView();
     assertEquals("Winter flu campaign", text(shown, R.id.textShowCampaignNameAdId));
+  }
+
+  /** Part I's own seed rows (ads 2-4 of subscriber 1), loaded after the shared seed-hi.json. */
+  static final String SEED_I = "stubs/server/net/telvivik/pharmadirectory/server/seed-i.json";
+
+  /** Signs the paid subscriber in, seeds part I's ads and opens "my ads" from MainActivity's tile. */
+  static Activity myAds(AppRun run) throws Exception {
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_I);
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
+    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
+    return run.start(next(main, ShowAdsMainAllByUser.class));
+  }
+
+  /** Taps the ad of the given campaign name in "my ads". */
+  static void tapAd(Activity mine, String campaign) {
+    RecyclerView list = layout(mine.findViewById(R.id.recyclerShowDataByInternetId));
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      if (campaign.equals(text(row, R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId))) {
+        row.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
+        AppRun.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no ad " + campaign + " in " + AppRun.texts(mine));
+  }
+
+  /** Taps the edit card of one checklist row of the ad under construction. */
+  static void tapItem(Activity build, int position) {
+    RecyclerView list = layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId));
+    list.getChildAt(position).findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick();
+    AppRun.settle();
+  }
+
+  static Map<String, Object> ad(AppRun run, int adsId) {
+    for (Map<String, Object> ad : run.server.rows("ads")) {
+      if (String.valueOf(ad.get("adsId")).equals(String.valueOf(adsId))) {
+        return ad;
+      }
+    }
+    throw new AssertionError("no ad " + adsId);
+  }
+
+  /**
+   * Job 49: the subscriber renames the ad under construction, picks its budget from the admin's
+   * catalogue, its shape (native image), its click action (a website link) and the payment that
+   * fits it (per click), uploads its native image design in chunked parts (served back
+   * afterwards), and publishes it: it goes to the admin's approval.
+   */
+  @Test
+  public void job49BuildAndPublishAd() throws Exception {
+    AppRun run = new AppRun();
+    Activity mine = myAds(run);
+    tapAd(mine, "Spring draft");
+    Activity build = run.start(next(mine, AddUpdateAdUnderConstructionByUser.class));
+    AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+
+    tapItem(build, 2); // campaign name
+    EditText name = build.findViewById(R.id.editCampaignUpdateCampaignNamePostAdFragId);
+    name.setText("Spring allergy relief");
+    build.findViewById(R.id.linearActionUpdateCampaignNamePostAdFragId).performClick();
+    AppRun.waitFor(() -> "Spring allergy relief".equals(ad(run, 2).get("adCampaignName")));
+    assertEquals("Spring allergy relief", ad(run, 2).get("adCampaignName"));
+
+    tapItem(build, 3); // budget: the admin's amounts, the second one picked
+    RecyclerView budgets = build.findViewById(R.id.recyclerShowDataByInternetId);
+    AppRun.waitFor(() -> budgets.getAdapter() != null && budgets.getAdapter().getItemCount() == 2);
+    layout(budgets).getChildAt(1).findViewById(R.id.linearRecyclerShowAdsPaidAmountBudgetId).performClick();
+    AppRun.waitFor(() -> "2".equals(String.valueOf(ad(run, 2).get("budgetId"))));
+    assertEquals("2", String.valueOf(ad(run, 2).get("budgetId")));
+
+    tapItem(build, 8); // shapes: native image only
+    ((android.widget.CheckBox) build.findViewById(R.id.checkBoxVerticalSecondForeId)).setChecked(true);
+    build.findViewById(R.id.linearActionUpdateShapeAdFragId).performClick();
+    AppRun.waitFor(() -> String.valueOf(ad(run, 2).get("resultAdShapeMediaList")).contains("shapeMediaAdminId"));
+    assertEquals(1, new JSONArray(String.valueOf(ad(run, 2).get("resultAdShapeMediaList"))).length());
+
+    tapItem(build, 13); // click action: the pharmacy's website (the screen replaces this one)
+    Activity click = run.start(next(build, UpdateCallLinksClick.class));
+    click.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    RecyclerView kinds = layout(click.findViewById(R.id.recyclerShowItemStatusCallLinksClickFragId));
+    kinds.getChildAt(4).findViewById(R.id.linearActionStatusClickRecyclerShowAdCallLinksClickId).performClick();
+    AppRun.settle();
+    ((EditText) click.findViewById(R.id.editWebLinkUpdateCallLinksClickId)).setText("https://huda-pharmacy.example.com");
+    click.findViewById(R.id.linearActionUpdateCallLinksClickId).performClick();
+    AppRun.waitFor(click::isFinishing);
+    assertEquals("websiteLink", ad(run, 2).get("statusClick"));
+    Activity rebuilt = run.start(next(click, AddUpdateAdUnderConstructionByUser.class));
+    AppRun.waitFor(() -> layout(rebuilt.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+
+    tapItem(rebuilt, 14); // payment: a click is paid per click
+    RecyclerView settings = rebuilt.findViewById(R.id.recyclerShowDataByInternetId);
+    AppRun.waitFor(() -> settings.getAdapter() != null && settings.getAdapter().getItemCount() == 2);
+    layout(settings).getChildAt(1).findViewById(R.id.linearActionRecyclerShowAdsPaymentSettingId).performClick();
+    AppRun.waitFor(() -> String.valueOf(ad(run, 2).get("resultPayment")).contains("clickAd"));
+    assertTrue(String.valueOf(ad(run, 2).get("resultPayment")).contains("\"paymentSettingId\":2"));
+
+    tapItem(rebuilt, 11); // native image design
+    Activity design = run.start(next(rebuilt, UpdateDesignAd.class));
+    shadowOf(design.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    shadowOf(design).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(design))));
+    later(() -> false, 20);
+    design.findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId).performClick();
+    later(design::isFinishing, 200);
+    assertTrue(design.isFinishing());
+    Map<String, Object> image = run.server.rows("ads_paid_design").get(0);
+    assertEquals("2", String.valueOf(image.get("adsId")));
+    assertTrue(run.server.file("adsPaid/backgroundImageFile/" + image.get("backgroundAdImage")).length > 0);
+
+    Activity ready = run.start(next(design, AddUpdateAdUnderConstructionByUser.class));
+    AppRun.waitFor(() -> ready.findViewById(R.id.linearAdPreviewReadyAdUnderApprovalByUserId).isShown());
+    ready.findViewById(R.id.linearAdPreviewReadyAdUnderApprovalByUserId).performClick();
+    AppRun.settle();
+    ready.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    ready.findViewById(R.id.cardViewActionPublishStatusUnderApprovalFragId).performClick();
+    AppRun.settle();
+    ((android.widget.CheckBox) ready.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    ready.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    AppRun.waitFor(() -> "underApprovalAdmin".equals(ad(run, 2).get("status")));
+    assertEquals("underApprovalAdmin", ad(run, 2).get("status"));
+  }
+
+  /** Job 50: an active ad's detail shows the views recorded for it (two seeded, counted by the server), and its list by date. */
+  @Test
+  public void job50AdStatistics() throws Exception {
+    AppRun run = new AppRun();
+    Activity mine = myAds(run);
+    tapAd(mine, "Noor vitamins");
+    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    AppRun.waitFor(() -> detail.findViewById(R.id.cardViewsShowViewStatisticsReportsAdId) != null
+        && detail.findViewById(R.id.cardViewsShowViewStatisticsReportsAdId).isShown());
+    assertEquals("2", text(detail.getWindow().getDecorView(), R.id.textViewsShowViewStatisticsReportsAdId));
+    detail.findViewById(R.id.cardStatisticsReportsListShowViewStatisticsReportsAdId).performClick();
+    Activity dates = run.start(next(detail, ShowStatisticsReportsDateAd.class));
+    RecyclerView list = dates.findViewById(R.id.recyclerStatisticsReportsInternetId);
+    AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("1", text(layout(list).getChildAt(0), R.id.textViewsRecyclerShowStatisticsReportsAdId));
+  }
+
+  /**
+   * Job 51: paying for an ad waiting for payment goes through the server's check to Play billing,
+   * which is unavailable here: the billing screen says so and the ad stays unpaid.
+   */
+  @Test
+  public void job51PayForAdBillingUnavailable() throws Exception {
+    AppRun run = new AppRun();
+    Activity mine = myAds(run);
+    tapAd(mine, "Autumn checkup");
+    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
+    detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
+    AppRun.settle();
+    detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId).performClick();
+    AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+    Activity billing = run.start(next(detail, net.telvivik.pharmadirectory.billing.BillingProductClientPaidMainAds.class));
+    AppRun.settle();
+    // Play billing does not connect here: the screen offers a retry and nothing is bought.
+    assertTrue(AppRun.texts(billing).toString(), AppRun.texts(billing).contains(billing.getString(R.string.unable_to_connect_resume_operation)));
+    assertEquals("underPaid", ad(run, 4).get("status"));
+  }
+
+  /**
+   * Job 51 rule: activation (the screen Play billing opens after a purchase) asks the server only
+   * when this phone holds the Play purchase of that ad; without one it offers a retry and the ad
+   * stays unpaid.
+   */
+  @Test
+  public void adActivationNeedsPurchase() throws Exception {
+    AppRun run = new AppRun();
+    Activity mine = myAds(run);
+    CheckAdsPaid.intentActionStatusAdMainActiveByUser(mine, 4);
+    Activity active = run.start(next(mine, StatusActiveAdMainByBillingUser.class));
+    assertTrue(AppRun.texts(active).contains(active.getString(R.string.unable_to_connect_resume_operation)));
+    active.findViewById(R.id.cardViewConnectionStatusActiveAdMainByBillingUserId).performClick();
+    AppRun.settle();
+    assertEquals("underPaid", ad(run, 4).get("status"));
+    assertTrue(AppRun.texts(active).contains(active.getString(R.string.unable_to_connect_resume_operation)));
+  }
+
+  /**
+   * Job 52: an active ad fills the native image slot of the order book; the view is recorded for
+   * its statistics, and a signed-in user's report of it opens the report screen for that ad.
+   */
+  @Test
+  public void job52OwnAdInSlotAndReport() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_I);
+    Activity first = run.launch();
+    while (shadowOf(first).getNextStartedActivity() != null) {
+      // the start gate's screen; the run goes on behind it
+    }
+    first.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
+    Activity login = run.start(shadowOf(first).getNextStartedActivity());
+    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
+    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("secret123");
+    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
+    AppRun.settle();
+
+    Activity main = run.launch();
+    while (shadowOf(main).getNextStartedActivity() != null) {
+      // the start gate's screen again
+    }
+    main.findViewById(R.id.linearShowMyOrderDrugId).performClick();
+    Activity order = run.start(shadowOf(main).getNextStartedActivity());
+    View slot = order.findViewById(R.id.frameAdAppNativeActivityAddUserOrderId);
+    assertTrue(AppRun.texts(order).toString(), AppRun.texts(order).contains("Noor Pharmacy"));
+    assertTrue(AppRun.waitFor(() -> run.server.rows("adStatistics").size() == 3));
+    Map<String, Object> view = run.server.rows("adStatistics").get(2);
+    assertEquals("3", String.valueOf(view.get("adsId")));
+    assertEquals("7", String.valueOf(view.get("userId")));
+
+    slot.findViewById(R.id.imageReportAdsPaidMainAppBannerNativeId).performClick();
+    AppRun.settle();
+    popupItem(order.getString(R.string.report_a_problem));
+    AppRun.settle();
+    Intent report = shadowOf(order).getNextStartedActivity();
+    assertEquals(net.telvivik.pharmadirectory.report_proposal.AddNewReportProposal.class.getName(), report.getComponent().getClassName());
+    assertEquals("tableAdsPaid", report.getStringExtra("tableDataType"));
+    assertEquals(3, report.getIntExtra("tableFirstId", 0));
+  }
+
+  /** Clicks the item of the shown popup menu (the newest window) whose text is the given one. */
+  @SuppressWarnings("unchecked")
+  static void popupItem(String title) throws Exception {
+    Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+    java.lang.reflect.Field field = global.getClass().getDeclaredField("mViews");
+    field.setAccessible(true);
+    java.util.List<View> windows = (java.util.List<View>) field.get(global);
+    android.widget.ListView menu = findList(windows.get(windows.size() - 1));
+    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+      if (title.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+        menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+        return;
+      }
+    }
+    throw new AssertionError("no popup item " + title);
+  }
+
+  static android.widget.ListView findList(View view) {
+    if (view instanceof android.widget.ListView) {
+      return (android.widget.ListView) view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        android.widget.ListView found = findList(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Lets the app's delayed steps run (the main looper's clock moves on in small steps) until the condition holds. */
+  static boolean later(java.util.function.BooleanSupplier condition, int steps) throws InterruptedException {
+    for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(25);
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    return condition.getAsBoolean();
+  }
+
+  static java.io.File jpeg(Activity a) throws Exception {
+    java.io.File f = new java.io.File(a.getFilesDir(), "design.jpg");
+    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+    b.eraseColor(0xff33cc66);
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+      b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    return f;
   }
 
   // ----------------------------------------------------------------------------------- helpers

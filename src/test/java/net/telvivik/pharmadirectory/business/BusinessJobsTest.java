@@ -20,9 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,10 +30,6 @@ import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobAll;
 
-import net.telvivik.pharmadirectory.server.StandInServer;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,51 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 public class BusinessJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
-
-  static {
-    // recipes/ShowListCommentFrag: a new comment is stored as the comment list reads it (the
-    // poster's name, the recipe's owner, no replies or votes yet, under approval) and replied.
-    StandInServer.OPS.put("comment", (s, r, p) -> {
-      List<Map<String, Object>> rows = s.rows("recipeComment");
-      Map<String, Object> row = new LinkedHashMap<>();
-      int id = 0;
-      int count = 0;
-      for (Map<String, Object> c : rows) {
-        id = Math.max(id, Integer.parseInt(String.valueOf(c.get("commentId"))));
-        count += String.valueOf(c.get("recipeId")).equals(p.get("recipeId")) ? 1 : 0;
-      }
-      row.put("commentId", id + 1);
-      row.put("recipeId", Integer.parseInt(p.get("recipeId")));
-      row.put("userId", Integer.parseInt(p.get("userId")));
-      row.put("userRecipeId", 0);
-      for (Map<String, Object> recipe : s.rows("recipe")) {
-        if (String.valueOf(recipe.get("recipeId")).equals(p.get("recipeId"))) {
-          row.put("userRecipeId", recipe.get("userId"));
-        }
-      }
-      for (String f : new String[]{"rowReplyComment", "rowAnswerAssessSupporter", "rowAnswerAssessOpposed",
-          "rowStatusAnswerComment", "userAssessSupporterId", "userAssessOpposedId"}) {
-        row.put(f, 0);
-      }
-      row.put("postComment", p.get("postComment"));
-      row.put("statusAnswerComment", "underApproval");
-      row.put("userName", "");
-      row.put("userImage", "");
-      for (Map<String, Object> user : s.rows("user")) {
-        if (String.valueOf(user.get("userId")).equals(p.get("userId"))) {
-          row.put("userName", user.get("firesUserName") + " " + user.get("lastUserName"));
-          row.put("userImage", user.get("imgUser"));
-        }
-      }
-      row.put("varDate", LocalDate.now().toString());
-      row.put("varTime", LocalTime.now().withNano(0).toString());
-      row.put("randomCode", p.get("randomCode"));
-      row.put("varLastDateTime", row.get("varDate") + " " + row.get("varTime"));
-      row.put("rowComment", count + 1);
-      rows.add(row);
-      return new JSONArray().put(new JSONObject(row));
-    });
-  }
 
   /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
   static void clock(int seconds) {
@@ -383,12 +331,367 @@ public class BusinessJobsTest {
     step.findViewById(R.id.linearButActionId).performClick();
     AppRun.settle();
     List<Map<String, Object>> stored = run.server.rows("business");
-    assertEquals(1, stored.size());
-    assertEquals("21", stored.get(0).get("userId"));
-    assertEquals("institution", stored.get(0).get("businessAccountType"));
-    assertEquals("Al Amal Pharmacy", stored.get(0).get("firstBusinessName"));
-    assertEquals("headOffice", stored.get(0).get("branchType"));
-    assertEquals("1", stored.get(0).get("provinceId"));
-    assertEquals(ShowSearchBusinessUserAdmin.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(2, stored.size());
+    assertEquals("21", stored.get(1).get("userId"));
+    assertEquals("institution", stored.get(1).get("businessAccountType"));
+    assertEquals("Al Amal Pharmacy", stored.get(1).get("firstBusinessName"));
+    assertEquals("headOffice", stored.get(1).get("branchType"));
+    assertEquals("1", stored.get(1).get("provinceId"));
+    Intent mine = shadowOf(list).getNextStartedActivity();
+    assertEquals(ShowSearchBusinessUserAdmin.class.getName(), mine.getComponent().getClassName());
+
+    // "My businesses" lists it (after the seeded one); its control face edits its names.
+    Activity admin = run.start(mine);
+    clock(1);
+    assertEquals(2, ((RecyclerView) admin.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    control(admin, 1, admin.getString(R.string.update_data_business));
+    View edit = shown(child(admin), R.id.frameShowControlFaceBusinessFragId);
+    ((EditText) edit.findViewById(R.id.editFirstBusinessNameUpBusinessFragId)).setText("Al Amal Pharmacy Hadda");
+    edit.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals("Al Amal Pharmacy Hadda", stored.get(1).get("firstBusinessName"));
+    assertEquals("institution", stored.get(1).get("businessAccountType"));
+    TextView name = row(admin, R.id.recyclerShowDataByInternetId, 1).findViewById(R.id.textFirstBusinessNameShowBusinessId);
+    assertEquals("Al Amal Pharmacy Hadda", name.getText().toString());
+  }
+
+  /** The fragments of the control face shown in "my businesses". */
+  static androidx.fragment.app.FragmentManager child(Activity admin) {
+    return child(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
+  }
+
+  /** Logs in and opens "my businesses" from the business list's own button. */
+  static Activity myBusinesses(AppRun run) {
+    Activity medical = medical(run);
+    logIn(run, run.launch());
+    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    Activity admin = open(run, list, R.id.linearMyBusinessSearchBusinessId);
+    assertEquals(ShowSearchBusinessUserAdmin.class, admin.getClass());
+    return admin;
+  }
+
+  /** Opens the control face of a row of "my businesses" and its action menu; returns the menu's list. */
+  static RecyclerView menu(Activity admin, int position) {
+    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager();
+    row(admin, R.id.recyclerShowDataByInternetId, position).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
+    View face = shown(fm, R.id.frameShowSearchBusinessUserAdminId);
+    clock(1);
+    face.findViewById(R.id.linearButActionControlBusinessFragId).performClick();
+    clock(1);
+    RecyclerView actions = shown(child(admin), R.id.frameShowControlFaceBusinessFragId).findViewById(R.id.recyclerListButtonDataActionFragId);
+    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    actions.layout(0, 0, 1080, 4000);
+    return actions;
+  }
+
+  static String label(RecyclerView actions, int i) {
+    return ((TextView) actions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString();
+  }
+
+  /** Opens the control face's action menu of a row of "my businesses" and picks the action with that label. */
+  static void control(Activity admin, int position, String label) {
+    RecyclerView actions = menu(admin, position);
+    for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+      if (label.equals(label(actions, i))) {
+        actions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
+        AppRun.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no action " + label);
+  }
+
+  @Test
+  public void job54BusinessIcon() throws Exception {
+    // Job 54: the manager picks an icon from the gallery for the business; it goes up as Base64,
+    // is stored as a file, and the business names it.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    control(admin, 0, admin.getString(R.string.update_icon_business));
+    View icon = shown(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
+    shadowOf(admin.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    icon.findViewById(R.id.cardGalleryAddUpdateImageFragId).performClick();
+    AppRun.settle();
+    shadowOf(admin).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(admin))));
+    later();
+    icon.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    String name = String.valueOf(run.server.rows("business").get(0).get("iconBusiness"));
+    assertTrue(name, name.endsWith(".png") || name.endsWith(".jpg"));
+    assertTrue(run.server.file("businesses/iconFileBusiness/" + name) != null);
+  }
+
+  /** Runs the main looper's clock forward in small steps with real time between them, so that
+   *  what Picasso's thread posts back (the picked image) lands before the app reads it. */
+  static void later() {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      for (int j = 0; j < 4; j++) {
+        try {
+          Thread.sleep(25);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+    }
+  }
+
+  static java.io.File jpeg(Activity a) throws Exception {
+    java.io.File f = new java.io.File(a.getFilesDir(), "icon.jpg");
+    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+    b.eraseColor(0xff3366cc);
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+      b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    return f;
+  }
+
+  @Test
+  public void job54AddBranchAndListBranches() throws Exception {
+    // Job 54: the manager adds a branch (type, country, province, street); it is stored, and the
+    // business's branches button opens both its head office and the new branch.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    control(admin, 0, admin.getString(R.string.add_new_branch));
+    androidx.fragment.app.FragmentManager inner = child(admin);
+    View add = shown(inner, R.id.frameShowControlFaceBusinessFragId);
+    ((RadioButton) add.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
+    ((com.hbb20.CountryCodePicker) add.findViewById(R.id.ccyCountryAddUpBranchBusinessFragId)).setCountryForNameCode("YE");
+    add.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateDataBranchBusinessFragId),
+        R.id.recyclerShowDataByInternetId, 0);
+    ((EditText) add.findViewById(R.id.editStreetAddUpBranchBusinessFragId)).setText("Jamal Street");
+    add.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    List<Map<String, Object>> branches = run.server.rows("branch");
+    assertEquals(2, branches.size());
+    assertEquals("branch", branches.get(1).get("branchType"));
+    assertEquals("1", branches.get(1).get("businessId"));
+    assertEquals("Jamal Street", branches.get(1).get("streetName"));
+
+    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearRowBranchShowBusinessId).performClick();
+    AppRun.settle();
+    Activity list = run.start(shadowOf(admin).getNextStartedActivity());
+    clock(1);
+    assertEquals(ShowSearchBusinessBranchUserAdmin.class, list.getClass());
+    assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void businessMenuFollowsTheMembersRole() throws Exception {
+    // A supervisor of the business may edit it and its icon, but not add branches, invite or
+    // delete it; a manager may do all of these.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    run.server.rows("userBusiness").get(0).put("statusUser", "supervisor");
+    Activity admin = myBusinesses(run);
+    RecyclerView actions = menu(admin, 0);
+    List<String> labels = new java.util.ArrayList<>();
+    for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+      labels.add(label(actions, i));
+    }
+    assertEquals(List.of(admin.getString(R.string.update_data_business), admin.getString(R.string.update_icon_business),
+        admin.getString(R.string.your_remove_business)), labels);
+  }
+
+  @Test
+  public void updateBusinessRefusesAnEmptyName() throws Exception {
+    // The edit form refuses an empty first name on the screen and sends nothing.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    control(admin, 0, admin.getString(R.string.update_data_business));
+    View edit = shown(child(admin), R.id.frameShowControlFaceBusinessFragId);
+    ((EditText) edit.findViewById(R.id.editFirstBusinessNameUpBusinessFragId)).setText("");
+    edit.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals(admin.getString(R.string.name_business_ar_text_empty),
+        ((TextView) edit.findViewById(R.id.textErrorActionId)).getText().toString());
+    assertEquals("Al Noor Pharmacy", run.server.rows("business").get(0).get("firstBusinessName"));
+  }
+
+  /** From "my businesses", the manager opens "add manager supervisor", finds the user by name and
+   *  opens the invitation form for them; returns the invitation screen. */
+  static Activity inviteForm(AppRun run, Activity admin) {
+    control(admin, 0, admin.getString(R.string.add_manager_supervisor));
+    Activity invite = run.start(shadowOf(admin).getNextStartedActivity());
+    ((android.widget.SearchView) invite.findViewById(R.id.searchViewAddNewInvitationByShowUserId)).setQuery("Huda", true);
+    clock(1);
+    row(invite, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearSecondActionItemRecyclerId).performClick();
+    AppRun.settle();
+    return invite;
+  }
+
+  @Test
+  public void job55InviteMember() throws Exception {
+    // Job 55: the manager invites another user as supervisor with a function; the invitation is
+    // stored awaiting the user's answer, and the invitation screen closes.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity invite = inviteForm(run, myBusinesses(run));
+    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
+    ((RadioButton) form.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
+    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Night pharmacist");
+    form.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    List<Map<String, Object>> sent = run.server.rows("invitation");
+    assertEquals(1, sent.size());
+    assertEquals(22, sent.get(0).get("userId"));
+    assertEquals(21, sent.get(0).get("adminId"));
+    assertEquals(1, sent.get(0).get("businessId"));
+    assertEquals("business", sent.get(0).get("invitationType"));
+    assertEquals("supervisor", sent.get(0).get("statusBusinessBranch"));
+    assertEquals("Night pharmacist", sent.get(0).get("userFunction"));
+    assertEquals("underApproval", sent.get(0).get("statusInvitation"));
+    assertTrue(invite.isFinishing());
+  }
+
+  @Test
+  public void secondOpenInvitationIsRefused() throws Exception {
+    // An open invitation of the same user to the same business is not sent twice: the server's
+    // word shows on the form, which stays open.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    run.server.rows("invitation").add(invitation(1, 21, 22, 1, "supervisor"));
+    Activity invite = inviteForm(run, myBusinesses(run));
+    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
+    ((RadioButton) form.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
+    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Pharmacist");
+    form.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals(1, run.server.rows("invitation").size());
+    assertEquals(invite.getString(R.string.existing_invitation_business),
+        ((TextView) form.findViewById(R.id.textErrorActionId)).getText().toString());
+    assertTrue(!invite.isFinishing());
+  }
+
+  /** An open invitation row as the invite operation stores it. */
+  static Map<String, Object> invitation(int id, int adminId, int userId, int businessId, String role) {
+    Map<String, Object> row = new java.util.LinkedHashMap<>();
+    row.put("invitationId", id);
+    row.put("adminId", adminId);
+    row.put("userId", userId);
+    row.put("businessId", businessId);
+    row.put("branchId", 0);
+    row.put("userActionId", 0);
+    row.put("invitationType", "business");
+    row.put("statusBusinessBranch", role);
+    row.put("userFunction", "Pharmacist");
+    row.put("statusInvitation", "underApproval");
+    row.put("varDate", "2026-01-02");
+    row.put("varTime", "10:00:00");
+    return row;
+  }
+
+  /** Another user's business (22, manager) that invites user 21; returns "my businesses" of 21. */
+  static Activity invited(AppRun run) {
+    Map<String, Object> b = new java.util.LinkedHashMap<>(run.server.rows("business").get(0));
+    b.put("businessId", 2);
+    b.put("userId", 22);
+    b.put("firstBusinessName", "Al Razi Pharmacy");
+    run.server.rows("business").add(b);
+    Map<String, Object> m = new java.util.LinkedHashMap<>(run.server.rows("userBusiness").get(0));
+    m.put("userBusinessId", 2);
+    m.put("businessId", 2);
+    m.put("userId", 22);
+    run.server.rows("userBusiness").add(m);
+    run.server.rows("invitation").add(invitation(1, 22, 21, 2, "supervisor"));
+    return myBusinesses(run);
+  }
+
+  /** Taps the item of the notice row of "my businesses" with that label; returns the screen it opens. */
+  static Activity notice(AppRun run, Activity admin, int labelId) {
+    RecyclerView notices = admin.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    for (int i = 0; i < notices.getAdapter().getItemCount(); i++) {
+      notices.scrollToPosition(i);
+      notices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+      notices.layout(0, 0, 1080, 400);
+      View item = notices.findViewHolderForAdapterPosition(i).itemView;
+      if (admin.getString(labelId).equals(((TextView) item.findViewById(R.id.textItemStrNoticeId)).getText().toString())) {
+        item.performClick();
+        Activity next = run.start(shadowOf(admin).getNextStartedActivity());
+        clock(1);
+        return next;
+      }
+    }
+    throw new AssertionError("no notice " + admin.getString(labelId));
+  }
+
+  @Test
+  public void job55AcceptInvitation() throws Exception {
+    // Job 55: the invited user sees the invitation in the notices of "my businesses", accepts it
+    // and becomes a supervisor of the business; the invitations screen closes, and the business's
+    // notices tell who joined.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = invited(run);
+    Activity mine = notice(run, admin, R.string.invitation_your);
+    assertEquals(ShowInvitationUnderApprovalUser.class, mine.getClass());
+    assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
+    View answer = shown(((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager(), R.id.frameShowInvitationUnderApprovalAffectedUserId);
+    answer.findViewById(R.id.linearAcceptedInvitationByUserFragId).performClick();
+    clock(1);
+    assertEquals("accepted", run.server.rows("invitation").get(0).get("statusInvitation"));
+    Map<String, Object> member = run.server.rows("userBusiness").get(2);
+    assertEquals(2, member.get("businessId"));
+    assertEquals(21, member.get("userId"));
+    assertEquals("supervisor", member.get("statusUser"));
+    assertTrue(mine.isFinishing());
+    Activity notices = notice(run, admin, R.string.action_manager_business);
+    assertEquals(ShowNoticeBusinessBranchAll.class, notices.getClass());
+    assertEquals(1, ((RecyclerView) notices.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    assertTrue(AppRun.texts(notices).toString(), AppRun.texts(notices).contains(admin.getString(R.string.add_user_business_by_invitation)));
+  }
+
+  @Test
+  public void rejectedInvitationGivesNoMembership() throws Exception {
+    // Rejecting (after the confirm dialog) closes the invitation and adds no member.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity mine = notice(run, invited(run), R.string.invitation_your);
+    row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
+    View answer = shown(((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager(), R.id.frameShowInvitationUnderApprovalAffectedUserId);
+    answer.findViewById(R.id.linearRejectInvitationByUserFragId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    clock(1);
+    assertEquals("reject", run.server.rows("invitation").get(0).get("statusInvitation"));
+    assertEquals(2, run.server.rows("userBusiness").size());
+  }
+
+  @Test
+  public void job55MembersAndSentInvitations() throws Exception {
+    // Job 55: the manager sees the business's members (with their names) from its control face,
+    // and the invitations sent for it from the "business invitations" notice.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Map<String, Object> m = new java.util.LinkedHashMap<>(run.server.rows("userBusiness").get(0));
+    m.put("userBusinessId", 2);
+    m.put("userId", 22);
+    m.put("statusUser", "supervisor");
+    run.server.rows("userBusiness").add(m);
+    run.server.rows("invitation").add(invitation(1, 21, 22, 1, "manager"));
+    Activity admin = myBusinesses(run);
+    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
+    View face = shown(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
+    clock(1);
+    face.findViewById(R.id.linearRowUserControlBusinessFragId).performClick();
+    Activity members = run.start(shadowOf(admin).getNextStartedActivity());
+    clock(1);
+    assertEquals(ShowUserBusinessAll.class, members.getClass());
+    assertEquals(2, ((RecyclerView) members.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).stream().anyMatch(t -> t.contains("Huda Saleh")));
+
+    Activity sent = notice(run, admin, R.string.invitation_business);
+    assertEquals(ShowInvitationBusinessBranchAll.class, sent.getClass());
+    assertEquals(1, ((RecyclerView) sent.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
   }
 }

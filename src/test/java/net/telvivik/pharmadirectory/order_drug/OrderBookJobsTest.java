@@ -24,13 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 import net.telvivik.pharmadirectory.ActivityAddUserOrder;
 import net.telvivik.pharmadirectory.ActivityStartAppException;
@@ -38,12 +35,9 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
-import net.telvivik.pharmadirectory.server.StandInServer;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,40 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderBookJobsTest {
-
-  static {
-    // The download pages of bc.routes (the same operation the part-B test registers): the rows
-    // whose id is above the posted rowId (the app's local count), in id order, at most a page; the
-    // first row carries the table's total (its last id); the route's word when none is left.
-    StandInServer.OPS.putIfAbsent("page", (s, r, p) -> {
-      String table = tableOf(r);
-      int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
-      List<Map<String, Object>> rows = new ArrayList<>(s.rows(table));
-      rows.sort(Comparator.comparingInt(OrderBookJobsTest::idOf));
-      JSONArray page = new JSONArray();
-      rows.stream().filter(row -> idOf(row) > from).limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
-      if (page.length() == 0) {
-        return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", "999999999"));
-      }
-      String total = "row" + Character.toUpperCase(table.charAt(0)) + table.substring(1);
-      page.getJSONObject(0).put(total, idOf(rows.get(rows.size() - 1)));
-      return page;
-    });
-  }
-
-  private static int idOf(Map<String, Object> row) {
-    return Integer.parseInt(String.valueOf(row.values().iterator().next()));
-  }
-
-  private static String tableOf(StandInServer.Route r) {
-    try {
-      Field f = StandInServer.Route.class.getDeclaredField("table");
-      f.setAccessible(true);
-      return (String) f.get(r);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 
   static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 

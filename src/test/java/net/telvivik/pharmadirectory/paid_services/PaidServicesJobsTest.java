@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hbb20.CountryCodePicker;
 
@@ -25,10 +26,8 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.phone_read.CheckDirectory;
-import net.telvivik.pharmadirectory.server.StandInServer;
+import net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceAll;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,82 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class PaidServicesJobsTest {
 
   public static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
-
-  static {
-    // The paid login: the row of the posted phone and security code, served only to the phone
-    // (serial number) it is bound to.
-    StandInServer.OPS.put("paidLogin", (s, r, p) -> {
-      Map<String, Object> row = paidRow(s, p);
-      if (row == null) {
-        return "PHONE_CODE_SECURITY_NOT_EXISTING";
-      } else if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
-        return "SERIAL_MAC_EMPTY";
-      } else if (!p.get("userSerialNumber").equals(String.valueOf(row.get("userSerialNumber")))) {
-        return "SERIAL_MAC_NOT_EXISTING";
-      }
-      return new JSONArray().put(new JSONObject(row));
-    });
-    // Moving the account to the posted phone: once with phone and security code, after that only
-    // with the renewal code as well (updatePhoneAndCodeRenewal posts codeUserPrice).
-    StandInServer.OPS.put("paidMove", (s, r, p) -> {
-      Map<String, Object> row = paidRow(s, p);
-      boolean renewal = p.containsKey("codeUserPrice");
-      if (row == null) {
-        return "PHONE_CODE_SECURITY_NOT_EXISTING";
-      } else if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
-        return "SERIAL_MAC_EMPTY";
-      } else if (renewal && !p.get("codeUserPrice").equals(String.valueOf(row.get("codeUserPrice")))) {
-        return "PHONE_CODE_PRICE_AND_SECURITY_NOT_EXISTING";
-      } else if (!renewal && row.containsKey("movedFromSerial")) {
-        return "PHONE_CODE_EXISTING_BY_UPDATE";
-      }
-      row.put("movedFromSerial", row.get("userSerialNumber"));
-      row.put("userSerialNumber", p.get("userSerialNumber"));
-      row.put("userMacAddress", p.getOrDefault("userMacAddress", ""));
-      return new JSONArray().put(new JSONObject(row));
-    });
-    // Registration: a new row waiting for payment, with server-made security and renewal codes.
-    StandInServer.OPS.put("paidRegister", (s, r, p) -> {
-      int last = 0;
-      for (Map<String, Object> row : s.rows("paidUser")) {
-        if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))) {
-          return "PHONE_EXISTING";
-        }
-        last = Math.max(last, Integer.parseInt(String.valueOf(row.get("priceId"))));
-      }
-      if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
-        return "SERIAL_MAC_EMPTY";
-      }
-      java.time.LocalDate today = java.time.LocalDate.now();
-      Map<String, Object> row = new java.util.LinkedHashMap<>();
-      row.put("priceId", last + 1);
-      row.put("userName", p.get("userName"));
-      row.put("userPhone", p.get("userPhone"));
-      row.put("userSerialNumber", p.get("userSerialNumber"));
-      row.put("userMacAddress", p.getOrDefault("userMacAddress", ""));
-      row.put("codeUserPrice", String.valueOf(100000000000L + (long) (Math.random() * 899999999999L)));
-      row.put("securityCode", Long.toString((long) (Math.random() * 1e9), 36));
-      row.put("startYear", today.getYear());
-      row.put("startMonth", today.getMonthValue());
-      row.put("startDay", today.getDayOfMonth());
-      row.put("rolePriceUser", "userPriceWait");
-      row.put("rowDay", 0);
-      row.put("post", "");
-      s.rows("paidUser").add(row);
-      return new JSONArray().put(new JSONObject(row));
-    });
-  }
-
-  /** The paid-user row of the posted phone and security code, or null. */
-  private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p) {
-    for (Map<String, Object> row : s.rows("paidUser")) {
-      if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))
-          && String.valueOf(row.get("securityCode")).equals(p.get("securityCode"))) {
-        return row;
-      }
-    }
-    return null;
-  }
 
   // ------------------------------------------------------------------------------------- job 46
 
@@ -273,6 +196,152 @@ public class PaidServicesJobsTest {
     assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
   }
 
+  /** Job 47: a waiting account is activated by its code once the team has recorded its payment. */
+  @Test
+  public void job47ActivationByCodeWithRecordedPayment() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    Activity register = register(run, "Omar Nasser", "772000002");
+    Activity account = run.start(next(register, ShowRolePaidUser.class));
+    Map<String, Object> row = run.server.rows("paidUser").get(1);
+    Map<String, Object> payment = payment(run, row); // the team records the bank transfer
+    type(account, R.id.editPriceCodeNewActiveId, String.valueOf(row.get("codeUserPrice")));
+    account.findViewById(R.id.cardInterCodeActiveNewPriceId).performClick();
+    AppRun.settle();
+    assertEquals("userPriceActive", row.get("rolePriceUser"));
+    assertEquals(java.time.LocalDate.now().toString(), payment.get("usedDate"));
+    assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertTrue(CheckPaidUserContext.setCheckPaidUser(account));
+  }
+
+  /** Job 47 rules: no code, another account's code, the right code with no payment recorded, and no connection activate nothing. */
+  @Test
+  public void activationRefusals() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    Activity register = register(run, "Omar Nasser", "772000002");
+    Activity account = run.start(next(register, ShowRolePaidUser.class));
+    Map<String, Object> row = run.server.rows("paidUser").get(1);
+    String[][] tries = {
+        {"  ", account.getString(R.string.enter_code)},
+        {"HS7730154629", account.getString(R.string.code_user_not_true)},
+        {String.valueOf(row.get("codeUserPrice")), account.getString(R.string.not_connect_option)}};
+    for (String[] t : tries) {
+      type(account, R.id.editPriceCodeNewActiveId, t[0]);
+      account.findViewById(R.id.cardInterCodeActiveNewPriceId).performClick();
+      AppRun.settle();
+      assertEquals(t[0], t[1], text(account, R.id.textErrorRoleAllUserPriceId));
+    }
+    payment(run, row);
+    run.server.stop();
+    account.findViewById(R.id.cardInterCodeActiveNewPriceId).performClick();
+    AppRun.settle();
+    assertEquals(account.getString(R.string.unable_to_contact_try_again), text(account, R.id.textErrorRoleAllUserPriceId));
+    assertEquals("userPriceWait", row.get("rolePriceUser"));
+    assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
+  }
+
+  /** Job 47: an expired account asks for renewal: a new code waiting for its payment, and a renewal row for the admin's list. */
+  @Test
+  public void job47RenewalOfExpiredAccount() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    Intent show = paidLogin(run);
+    Map<String, Object> row = run.server.rows("paidUser").get(0);
+    row.put("rolePriceUser", "userPriceExpired");
+    Activity account = run.start(show);
+    account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick();
+    AppRun.settle();
+    assertEquals("userPriceWait", row.get("rolePriceUser"));
+    assertFalse("HS7730154629".equals(row.get("codeUserPrice")));
+    Map<String, Object> renewal = run.server.rows("paidRenewal").get(0);
+    assertEquals(1, renewal.get("paid"));
+    assertEquals(1, renewal.get("priceId"));
+    assertEquals(row.get("codeUserPrice"), renewal.get("codeUserPrice"));
+    assertEquals(account.getString(R.string.paid_wait), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserPriceWaitId).getVisibility());
+    assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
+  }
+
+  /** Job 47 rules: renewal waits for the phone permission, and an account no longer expired on the server is not renewed. */
+  @Test
+  public void renewalRefusals() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    Intent show = paidLogin(run);
+    Map<String, Object> row = run.server.rows("paidUser").get(0);
+    row.put("rolePriceUser", "userPriceExpired");
+    Activity account = run.start(show);
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+    account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick();
+    account.onRequestPermissionsResult(801, new String[]{Manifest.permission.READ_PHONE_STATE},
+        new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+    AppRun.settle();
+    assertEquals(account.getString(R.string.not_new_red_phone_new), dialogMessage());
+    assertTrue(run.server.rows("paidRenewal").isEmpty());
+
+    row.put("rolePriceUser", "userPriceActive"); // renewed meanwhile by the team
+    grantPhoneState();
+    account.onRequestPermissionsResult(801, new String[]{Manifest.permission.READ_PHONE_STATE},
+        new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+    AppRun.settle();
+    assertEquals(account.getString(R.string.not_connect_option), text(account, R.id.textErrorRoleAllUserPriceId));
+    assertEquals("HS7730154629", row.get("codeUserPrice"));
+    assertTrue(run.server.rows("paidRenewal").isEmpty());
+  }
+
+  /** Job 47: an account the server holds for another phone shows as a problem here, with "solve a problem" and its help. */
+  @Test
+  public void job47SolveTheProblemWhenBoundElsewhere() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    Intent show = paidLogin(run);
+    run.server.rows("paidUser").get(0).put("userSerialNumber", "R58M20OTHER");
+    AppCompatActivity account = (AppCompatActivity) run.start(show);
+    assertEquals(account.getString(R.string.ad_active_problem_role_disabled), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
+    account.findViewById(R.id.cardShowUserSolveTheProblemId).performClick();
+    AppRun.settle();
+    assertTrue(account.getSupportFragmentManager().findFragmentById(R.id.frameShowRolePaidUserFragId) instanceof PaidSolveTheProblemFrag);
+    assertTrue(AppRun.texts(account).contains(account.getString(R.string.paid_label_solve_text)));
+    account.findViewById(R.id.linearCloseSolveProblemFragId).performClick();
+    AppRun.settle();
+    assertEquals(null, account.getSupportFragmentManager().findFragmentById(R.id.frameShowRolePaidUserFragId));
+  }
+
+  /**
+   * Job 47: after the team clears the account's phone binding, the paid-role refresh (here from the
+   * price updates screen) binds it to this phone again; a phone that took it meanwhile keeps it.
+   */
+  @Test
+  public void roleRefreshRebindsClearedSerial() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    paidLogin(run);
+    Map<String, Object> row = run.server.rows("paidUser").get(0);
+    String serial = String.valueOf(row.get("userSerialNumber"));
+    Intent prices = new Intent(run.context, ShowUpdatePriceAll.class);
+    row.put("userSerialNumber", "unknown"); // cleared by the team
+    run.start(prices);
+    assertFalse(CheckPaidUserContext.setCheckPaidUser(run.context)); // the refreshed row holds no phone
+
+    row.put("userSerialNumber", "R58M20OTHER");
+    run.start(prices);
+    assertEquals("R58M20OTHER", row.get("userSerialNumber"));
+    assertFalse(CheckPaidUserContext.setCheckPaidUser(run.context));
+
+    row.put("userSerialNumber", "unknown");
+    run.start(prices);
+    assertEquals(serial, row.get("userSerialNumber"));
+    assertTrue(CheckPaidUserContext.setCheckPaidUser(run.context));
+  }
+
   // ------------------------------------------------------------------------------------- job 45
 
   /** Job 45: the service's information and bank details, from MainActivity's options menu. */
@@ -368,6 +437,19 @@ public class PaidServicesJobsTest {
     register.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
     AppRun.settle();
     return register;
+  }
+
+  /** The team's record of a payment for the account's current code. */
+  static Map<String, Object> payment(AppRun run, Map<String, Object> account) {
+    Map<String, Object> payment = new java.util.LinkedHashMap<>();
+    payment.put("paymentId", run.server.rows("paidPayment").size() + 1);
+    payment.put("priceId", account.get("priceId"));
+    payment.put("codeUserPrice", account.get("codeUserPrice"));
+    payment.put("amount", "30 USD");
+    payment.put("via", "bank");
+    payment.put("paymentDate", java.time.LocalDate.now().toString());
+    run.server.rows("paidPayment").add(payment);
+    return payment;
   }
 
   static String dialogMessage() {

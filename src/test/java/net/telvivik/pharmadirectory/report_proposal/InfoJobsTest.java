@@ -32,7 +32,6 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.server.StandInServer;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,28 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class InfoJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
-
-  static {
-    // DirectoryStatistics: one row of the directory's totals, counted from the stored rows.
-    StandInServer.OPS.put("statistics", (s, r, p) -> {
-      JSONObject o = new JSONObject();
-      String[][] spec = {{"rowDrug", "drug"}, {"rowScientific", "scientific"}, {"rowProxy", "proxy"},
-          {"rowCompany", "company"}, {"rowUser", "user"}, {"rowAdminOverProxy", "user/roleProxy"},
-          {"rowProxyOpen", "proxy/proxyOpen"}, {"rowDrugNameEn", "drug/drugNameEn"}, {"rowDrugNameAr", "drug/drugNameAr"},
-          {"rowDrugNameEnAr", "drug/drugNameEn"}, {"rowDrugPack", "drug/pack"}, {"rowDrugPrice", "drug/price"},
-          {"rowDrugScientific", "drug/scientificId"}, {"rowDrugProxy", "drug/proxyId"}, {"rowDrugCompany", "drug/companyId"},
-          {"rowDrugTheUse", "scientific/indicationsEn"}, {"numUser", "phoneIdentifier"}};
-      for (String[] f : spec) {
-        String[] t = f[1].split("/");
-        int n = 0;
-        for (Map<String, Object> row : s.rows(t[0])) {
-          n += t.length == 1 || !String.valueOf(row.getOrDefault(t[1], "")).isEmpty() ? 1 : 0;
-        }
-        o.put(f[0], n);
-      }
-      return new JSONArray().put(o);
-    });
-  }
 
   /** Starts the app from the launcher; returns MainActivity (the package check's screen taken off). */
   static Activity main(AppRun run) {
@@ -152,7 +129,7 @@ public class InfoJobsTest {
 
     Activity statistics = run.start(drawer(main, R.id.dataAllAppId));
     assertTrue(AppRun.texts(statistics).contains(statistics.getString(R.string.name_brand_all) + " 3"));
-    assertTrue(AppRun.texts(statistics).contains(statistics.getString(R.string.name_user_all) + " 1"));
+    assertTrue(AppRun.texts(statistics).contains(statistics.getString(R.string.name_user_all) + " " + run.server.rows("user").size()));
 
     Activity contact = run.start(drawer(main, R.id.contactUsId));
     contact.findViewById(R.id.linearCallPhoneId).performClick();

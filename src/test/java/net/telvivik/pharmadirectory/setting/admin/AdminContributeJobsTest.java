@@ -24,6 +24,8 @@ import java.util.function.BooleanSupplier;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.ads_paid.ShowAdMainByAdsIdAdmin;
+import net.telvivik.pharmadirectory.ads_paid.ShowAdsMainAllByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.CheckAndShowConByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.DownloadConUserByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.ShowAllContributorUser;
@@ -31,13 +33,10 @@ import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
-import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,109 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AdminContributeJobsTest {
 
   static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
-
-  private static final Map<String, String[]> TOTAL = Map.of("id", new String[]{"drug", "rowDrug"},
-      "scientificId", new String[]{"scientific", "rowScientific"}, "proxyId", new String[]{"proxy", "rowProxy"},
-      "companyId", new String[]{"company", "rowCompany"});
-
-  static {
-    // Download pages of bc.routes ("page", as directory_drug/DrugDirectoryJobsTest registers it):
-    // the select's page after the posted count, its first row carrying the table's total.
-    StandInServer.Op page = (s, r, p) -> {
-      Object rows = StandInServer.OPS.get("select").run(s, r, p);
-      if (rows instanceof JSONArray) {
-        JSONObject first = ((JSONArray) rows).getJSONObject(0);
-        String[] t = TOTAL.get(first.keys().next());
-        int last = 0;
-        for (Map<String, Object> row : s.rows(t[0])) {
-          last = Math.max(last, Integer.parseInt(String.valueOf(row.values().iterator().next())));
-        }
-        first.put(t[1], last);
-      }
-      return rows;
-    };
-    StandInServer.OPS.putIfAbsent("page", page);
-    // notificationsAdmin/notificationsByAdmin.php: the admin's user row (userId, role) and, for each
-    // inbox, the count of its waiting rows; a table nothing writes counts 0.
-    StandInServer.OPS.put("adminCounts", (s, r, p) -> {
-      Map<String, Object> admin = null;
-      for (Map<String, Object> row : s.rows("user")) {
-        admin = String.valueOf(row.get("userId")).equals(p.get("userId")) ? row : admin;
-      }
-      if (admin == null) {
-        return "NOT_DATA";
-      }
-      JSONObject o = new JSONObject().put("userId", admin.get("userId")).put("role", admin.get("role"));
-      int update = 0;
-      for (Map<String, Object> row : s.rows("contribute")) {
-        update += row.containsKey("drugId") ? 1 : 0;
-      }
-      o.put("rowConUser", update).put("rowConAddNewDrug", s.rows("contribute").size() - update)
-          .put("rowConAddNewProxy", s.rows("contributeProxy").size())
-          .put("rowReportProposal", s.rows("reportProposal").size())
-          .put("rowAdStatusUnderApprovalAdmin", count(s, "ads", "status", "underApprovalAdmin"))
-          .put("rowAdStatusActiveAdmin", count(s, "ads", "status", "active"))
-          .put("rowAddDrugByUserProxy", s.rows("proxySendDrug").size())
-          .put("rowSendRoleProxy", s.rows("roleProxySend").size())
-          .put("rowStartUpdateDrug", s.rows("proxySend").size())
-          .put("rowPriceNoticeByAdminId", s.rows("triPrice").size());
-      for (String f : new String[]{"rowAdminOver", "rowSendAdmin", "rowSendProxy", "rowUpdateDrugAdmin", "rowPriceAdmin",
-          "rowOrderAdminProxy", "rowOrderAdmin", "rowUpdateBranchProxy", "rowUpdateAdmin"}) {
-        o.put(f, s.rows(f).size());
-      }
-      return new JSONArray().put(o);
-    });
-    // contributeUser/setRowAllConWaitByAdmin.php: the waiting drug corrections, new proxies and new drugs.
-    StandInServer.OPS.put("conCounts", (s, r, p) -> {
-      int update = 0;
-      for (Map<String, Object> row : s.rows("contribute")) {
-        update += row.containsKey("drugId") ? 1 : 0;
-      }
-      return new JSONArray().put(new JSONObject().put("rowUpdateDrug", update)
-          .put("rowNewProxy", s.rows("contributeProxy").size()).put("rowNewDrug", s.rows("contribute").size() - update));
-    });
-    // contributeUser/setRowUpdateDrugWaitByAdmin.php: the drug corrections after the posted count, each
-    // with its contributor's name and its status (wait until the admin decides), the first carrying the total.
-    StandInServer.OPS.put("conWait", (s, r, p) -> {
-      List<Map<String, Object>> wait = new java.util.ArrayList<>();
-      for (Map<String, Object> row : s.rows("contribute")) {
-        if (row.containsKey("drugId")) {
-          wait.add(row);
-        }
-      }
-      JSONArray a = new JSONArray();
-      for (int i = Integer.parseInt(p.getOrDefault("rowSize", "0")); i < wait.size(); i++) {
-        JSONObject o = new JSONObject(wait.get(i)).put("typeStatus", wait.get(i).getOrDefault("typeStatus", "wait"));
-        for (Map<String, Object> u : s.rows("user")) {
-          if (String.valueOf(u.get("userId")).equals(String.valueOf(o.get("userId")))) {
-            o.put("userName", u.get("userName"));
-          }
-        }
-        a.put(o.put("varDate", "2026-01-02").put("varTime", "10:00:00"));
-      }
-      if (a.length() == 0) {
-        return "DONE_UP_DRUG";
-      }
-      a.getJSONObject(0).put("rowUpdateDrug", wait.size());
-      return a;
-    });
-    // A post-only news row: the insert, then the image the form did not send, stored empty.
-    StandInServer.OPS.put("newsInsert", (s, r, p) -> {
-      Object out = StandInServer.OPS.get("insert").run(s, r, p);
-      for (Map<String, Object> row : s.rows("news")) {
-        row.putIfAbsent("img", "");
-      }
-      return out;
-    });
-  }
-
-  static int count(StandInServer s, String table, String field, String value) {
-    int n = 0;
-    for (Map<String, Object> row : s.rows(table)) {
-      n += value.equals(String.valueOf(row.get(field))) ? 1 : 0;
-    }
-    return n;
-  }
+  static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
+  static final String SEED_I = "stubs/server/net/telvivik/pharmadirectory/server/seed-i.json";
 
   static boolean idleUntil(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 20_000;
@@ -237,6 +135,11 @@ public class AdminContributeJobsTest {
   /** The admin panel as an admin reaches it: login, then the start screen's admin tile. */
   static Activity adminPanel(AppRun run) throws Exception {
     run.server.seed(SEED_BC);
+    return panel(run);
+  }
+
+  /** The admin panel, the server's drug data already seeded. */
+  static Activity panel(AppRun run) throws Exception {
     user(run, 1, "admin@example.com", "adminTop");
     login(run, "admin@example.com");
     Intent next = tile(run, R.id.linearAdminOverMangerSettingNowId);
@@ -363,25 +266,89 @@ public class AdminContributeJobsTest {
   @Test
   public void job37ReviewContributions() throws Exception {
     // Job 37: a waiting drug correction shows as a notice on the admin panel; the admin downloads
-    // it into the review list.
+    // it into the review list, accepts it and sends the decision: the server marks the contribution
+    // accepted and the drug takes the name.
     AppRun run = new AppRun();
+    Map<String, Object> drug = conDrug(run, "");
+    Map<String, Object> con = conArabicName(run, drug);
+    Activity review = conReview(run);
+    assertTrue(AppRun.texts(review).contains("Name: User No2"));
+    assertTrue(AppRun.texts(review).toString().contains("Cetirizine AR"));
+    RecyclerView list = review.findViewById(R.id.recyclerUpAddConAdminId);
+    list.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
+    AppRun.settle();
+    layout(review);
+    assertEquals("Cetirizine AR", ((EditText) review.findViewById(R.id.editNameConByAdminOnlyId)).getText().toString());
+    review.findViewById(R.id.linearButAcceptDataAddUpDrugConByAdminOnlyId).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(con.get("typeStatus"))));
+    assertEquals("1", String.valueOf(con.get("adminId")));
+    assertEquals("Cetirizine AR", drug.get("drugNameAr"));
+  }
+
+  @Test
+  public void contributionForAFilledNameIsRefusedThenCancelled() throws Exception {
+    // The accept rule: a drug's Arabic name may be filled only while it is empty; the admin's accept
+    // of a correction to a filled name is refused with its message and nothing is sent. The admin
+    // then cancels it and sends: the server marks it cancelled and the drug keeps its name.
+    AppRun run = new AppRun();
+    Map<String, Object> drug = conDrug(run, "Cetirizine old AR");
+    Map<String, Object> con = conArabicName(run, drug);
+    Activity review = conReview(run);
+    RecyclerView list = review.findViewById(R.id.recyclerUpAddConAdminId);
+    list.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.linearButAcceptDataAddUpDrugConByAdminOnlyId).performClick();
+    AppRun.settle();
+    assertEquals(review.getString(R.string.eixet_data), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    review.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    AppRun.settle();
+    assertEquals(null, con.get("typeStatus"));
+    review.findViewById(R.id.linearButCancelDataAddUpDrugConByAdminOnlyId).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "cancel".equals(con.get("typeStatus"))));
+    assertEquals("Cetirizine old AR", drug.get("drugNameAr"));
+  }
+
+  /** A drug on the server (with the given Arabic name), after the seeded ones. */
+  static Map<String, Object> conDrug(AppRun run, String nameAr) throws Exception {
+    run.server.seed(SEED_BC);
+    Map<String, Object> drug = new LinkedHashMap<>(run.server.rows("drug").get(0));
+    drug.put("id", run.server.rows("drug").size() + 1);
+    drug.put("drugNameEn", "Cetirizine 10 mg");
+    drug.put("drugNameAr", nameAr);
+    run.server.rows("drug").add(drug);
+    return drug;
+  }
+
+  /** A user's waiting correction giving the drug an Arabic name. */
+  static Map<String, Object> conArabicName(AppRun run, Map<String, Object> drug) {
     user(run, 2, "sara@example.com", "userEnabled");
     Map<String, Object> con = new LinkedHashMap<>();
     con.put("conId", 1);
     con.put("userId", 2);
     con.put("adminId", 0);
     con.put("keyId", 1);
-    con.put("drugId", 11);
+    con.put("drugId", drug.get("id"));
     con.put("scientificId", 11);
     con.put("proxyId", 11);
     con.put("companyId", 11);
     con.put("typeContribute", "drugNameAr");
-    con.put("foreName", "Paracetamol AR");
-    con.put("secondName", "Paracetamol 500 mg");
+    con.put("foreName", "Cetirizine AR");
+    con.put("secondName", "Cetirizine 10 mg");
     con.put("thirdName", "");
     con.put("fourthName", "");
     run.server.rows("contribute").add(con);
-    Activity panel = adminPanel(run);
+    return con;
+  }
+
+  /** The admin panel's notice of drug corrections, downloaded into the review list. */
+  static Activity conReview(AppRun run) throws Exception {
+    Activity panel = panel(run);
     Intent open = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.update_drug_con_all));
     assertEquals(CheckAndShowConByAdmin.class.getName(), open.getComponent().getClassName());
     assertEquals(1, open.getIntExtra("idIntent", 0));
@@ -393,14 +360,13 @@ public class AdminContributeJobsTest {
     assertTrue(idleUntil(download::isFinishing));
     Activity again = run.start(open);
     layout(again);
-    assertTrue(AppRun.texts(again).contains("Name: User No2"));
-    assertTrue(AppRun.texts(again).toString().contains("Paracetamol AR"));
+    return again;
   }
 
   @Test
-  public void job38AdminAddsProxy() throws Exception {
+  public void job38AdminAddsProxyThenSends() throws Exception {
     // Job 38: from the panel's "edit drug data" list the admin adds a new proxy; it waits in the
-    // local queue list, not yet on the server.
+    // local queue list, not yet on the server, until the screen's send posts it.
     AppRun run = new AppRun();
     Activity panel = adminPanel(run);
     int proxies = run.server.rows("proxy").size();
@@ -430,12 +396,54 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     assertTrue(AppRun.texts(edit).contains("TSA"));
     assertEquals(proxies, run.server.rows("proxy").size());
+    // the screen's send button posts the queued proxy; the server's row comes back into the local copy
+    edit.findViewById(R.id.butImgSendAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> run.server.rows("proxy").size() == proxies + 1));
+    assertEquals("Third Sample Agency", run.server.rows("proxy").get(proxies).get("proxyNameEn"));
   }
 
   @Test
   public void job39ProxyDrugData() throws Exception {
-    // Job 39: a new drug a proxy sent shows as a notice on the admin panel and opens the review list.
+    // Job 39: a new drug a proxy sent shows as a notice on the admin panel and opens the review list;
+    // the admin accepts it: the server marks it accepted and adds the drug.
     AppRun run = new AppRun();
+    Map<String, Object> sent = proxySentDrug(run);
+    Activity list = proxyReview(run);
+    assertTrue(AppRun.texts(list).contains("Agent: First Sample Agency"));
+    int drugs = run.server.rows("drug").size();
+    RecyclerView rows = list.findViewById(R.id.listRecyclerAddNewDrugByProxyShowByAdminId);
+    rows.getChildAt(0).findViewById(R.id.linearAcceptDataByAdminId).performClick();
+    AppRun.settle();
+    assertEquals("Loratadine 10 mg", ((EditText) list.findViewById(R.id.editNameDrugEnAddNewByAdminId)).getText().toString());
+    list.findViewById(R.id.linearButSaevDataDrugAddNewByAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
+    assertEquals(drugs + 1, run.server.rows("drug").size());
+    assertEquals("Loratadine AR", run.server.rows("drug").get(drugs).get("drugNameAr"));
+  }
+
+  @Test
+  public void proxyDrugCancelledAddsNoDrug() throws Exception {
+    // Cancel: the admin confirms the cancel dialog; the server marks the row cancelled, adds no drug,
+    // and the list row shows the new status.
+    AppRun run = new AppRun();
+    Map<String, Object> sent = proxySentDrug(run);
+    Activity list = proxyReview(run);
+    int drugs = run.server.rows("drug").size();
+    RecyclerView rows = list.findViewById(R.id.listRecyclerAddNewDrugByProxyShowByAdminId);
+    rows.getChildAt(0).findViewById(R.id.linearAcceptDataByAdminId).performClick();
+    AppRun.settle();
+    list.findViewById(R.id.linearImageButCanselDrugAddNewByAdminId).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(AppRun.waitFor(() -> "cancel".equals(sent.get("typeStatus"))));
+    AppRun.settle();
+    assertEquals(drugs, run.server.rows("drug").size());
+    layout(list);
+    assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains(list.getString(R.string.ad_cancel)));
+  }
+
+  /** A new drug a proxy sent, waiting for the admin. */
+  static Map<String, Object> proxySentDrug(AppRun run) {
     Map<String, Object> sent = new LinkedHashMap<>();
     sent.put("id", 1);
     for (String f : new String[]{"userId", "drugId", "scientificId", "proxyId", "companyId"}) {
@@ -446,24 +454,33 @@ public class AdminContributeJobsTest {
       sent.put(f, "");
     }
     sent.put("drugNameEn", "Loratadine 10 mg");
+    sent.put("foreName", "Loratadine 10 mg");
+    sent.put("secondName", "Loratadine AR");
+    sent.put("thirdName", "10 tablets");
     sent.put("userName", "User No2");
     sent.put("typeDataSend", "addNewDrug");
     sent.put("typeStatus", "wait");
     sent.put("proxyNameAr", "First Sample Agency");
     run.server.rows("proxySendDrug").add(sent);
+    return sent;
+  }
+
+  /** The admin panel's notice of drugs sent by proxies, opened into the review list. */
+  static Activity proxyReview(AppRun run) throws Exception {
     Activity panel = adminPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.input_but_proxy));
     assertEquals(ShowAddDataDrugByProxyAdmin.class.getName(), next.getComponent().getClassName());
     Activity list = run.start(next);
     layout(list);
-    assertTrue(AppRun.texts(list).contains("Agent: First Sample Agency"));
+    return list;
   }
 
   @Test
   public void job40UsersAndRoles() throws Exception {
-    // Job 40: the admin panel's "all users" lists the users the server holds.
+    // Job 40: the admin panel's "all users" lists the users the server holds; the admin gives one
+    // of them another role.
     AppRun run = new AppRun();
-    user(run, 2, "sara@example.com", "userEnabled");
+    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
     Activity panel = adminPanel(run);
     panel.findViewById(R.id.showAllUserControlId).performClick();
     Intent next = shadowOf(panel).getNextStartedActivity();
@@ -473,6 +490,43 @@ public class AdminContributeJobsTest {
     users.findViewById(R.id.butByUserNameSearchUserByAdminId).performClick();
     AppRun.settle();
     assertTrue(AppRun.texts(users).toString().contains("User No2"));
+    // the user's details, then the role form: "over" is chosen and saved on the server
+    RecyclerView list = layout(users).findViewById(R.id.listRecyclerSearchUserByAdminId);
+    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    users.findViewById(R.id.linearButUpdateUserOnlyByAdminId).performClick();
+    ((android.widget.Spinner) users.findViewById(R.id.spinnerSelRoleUserOnlyByAdminId)).setSelection(4);
+    AppRun.settle();
+    users.findViewById(R.id.linearButUpdateRoleUserOnlyByAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "userOver".equals(sara.get("role"))));
+  }
+
+  @Test
+  public void job40ApproveProxyAccountRequest() throws Exception {
+    // Job 40: a user's request to open an account with a proxy shows as a notice on the admin panel;
+    // the admin accepts it as the proxy's admin and the user joins the proxy.
+    AppRun run = new AppRun();
+    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
+    Map<String, Object> order = new LinkedHashMap<>();
+    order.put("orderId", 1);
+    order.put("userId", 2);
+    order.put("proxyId", 11);
+    order.put("fullName", "Sara Ali");
+    order.put("country", "Yemen");
+    order.put("phone", "777000002");
+    order.put("branchProxy", "Sanaa");
+    order.put("functionProxy", "Pharmacist");
+    run.server.rows("proxyOrder").add(order);
+    Activity panel = adminPanel(run);
+    Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.order_new));
+    assertEquals(ShowOrderRoleProxyUserByAdmin.class.getName(), next.getComponent().getClassName());
+    Activity orders = run.start(next);
+    RecyclerView list = layout(orders).findViewById(R.id.listRecyclerNewOrderProxyByAdminId);
+    list.getChildAt(0).findViewById(R.id.linearButAcceptResOrderUserByAdminId).performClick();
+    orders.findViewById(R.id.radioRoleAdminOrderByAdminFragId).performClick();
+    orders.findViewById(R.id.linearButAcceptOkOroderByAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "typeTabOrderAccept".equals(order.get("typOrderRole"))));
+    assertEquals("proxyAdmin", sara.get("roleProxy"));
+    assertEquals(11, sara.get("proxyUserId"));
   }
 
   @Test
@@ -494,7 +548,8 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job42DownloadQuotas() throws Exception {
-    // Job 42: the admin panel's "download quotas" shows the server's row totals and the quota row.
+    // Job 42: the admin panel's "download quotas" shows the server's row totals and the quota row;
+    // the admin changes a quota and saves it.
     AppRun run = new AppRun();
     Activity panel = adminPanel(run);
     panel.findViewById(R.id.butControlDownloadUpdateDataNotRolePaidByAdminId).performClick();
@@ -504,6 +559,15 @@ public class AdminContributeJobsTest {
     assertEquals("100", ((EditText) quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
     String drugs = ((TextView) quotas.findViewById(R.id.textRowDrugAdminDownloadUpdateDataUserRoleId)).getText().toString();
     assertTrue(drugs, drugs.contains(String.valueOf(run.server.rows("drug").size())));
+    // a new drug quota, saved: the server's control row holds it and the screen shows it back
+    EditText drugQuota = quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId);
+    drugQuota.setText("250");
+    quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId).performClick();
+    Map<String, Object> control = run.server.rows("downloadControl").get(0);
+    assertTrue(AppRun.waitFor(() -> "250".equals(String.valueOf(control.get("rowDrugControl")))));
+    assertEquals("100", String.valueOf(control.get("rowPriceControl")));
+    AppRun.settle();
+    assertEquals("250", drugQuota.getText().toString());
   }
 
   @Test
@@ -534,9 +598,74 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job42DisablePaidSubscriber() throws Exception {
+    // Job 42: the admin panel's paid subscribers: the admin lists them all and disables one, after
+    // the confirm dialog.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    Map<String, Object> paid = run.server.rows("paidUser").get(0);
+    assertEquals("userPriceActive", paid.get("rolePriceUser"));
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.showAdminRoleUserPriceId).performClick();
+    Intent next = shadowOf(panel).getNextStartedActivity();
+    assertEquals(net.telvivik.pharmadirectory.paid_services.ShowUserPaidByAdminRole.class.getName(),
+        next.getComponent().getClassName());
+    Activity subscribers = run.start(next);
+    ((android.widget.Spinner) subscribers.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(1);
+    RecyclerView list = subscribers.findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    AppRun.settle();
+    layout(subscribers);
+    assertTrue(AppRun.texts(subscribers).toString().contains(String.valueOf(paid.get("userName"))));
+    list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAdminId).performClick();
+    ((android.widget.Spinner) subscribers.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(6);
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(AppRun.waitFor(() -> "userPriceDisabled".equals(paid.get("rolePriceUser"))));
+  }
+
+  @Test
+  public void job43ApprovePaidAd() throws Exception {
+    // Job 43: the admin panel's paid-ads tile lists every user's ads; the admin opens an ad waiting for
+    // approval and approves it: it then waits for the owner's payment.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_I);
+    Map<String, Object> ad = null;
+    for (Map<String, Object> row : run.server.rows("ads")) {
+      ad = "Spring draft".equals(row.get("adCampaignName")) ? row : ad;
+    }
+    ad.put("status", "underApprovalAdmin");
+    Map<String, Object> waiting = ad;
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
+    Intent next = shadowOf(panel).getNextStartedActivity();
+    assertEquals(ShowAdsMainAllByAdmin.class.getName(), next.getComponent().getClassName());
+    Activity ads = run.start(next);
+    RecyclerView list = layout(ads).findViewById(R.id.recyclerShowDataByInternetId);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      if ("Spring draft".equals(((TextView) row.findViewById(R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId))
+          .getText().toString())) {
+        row.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
+      }
+    }
+    AppRun.settle();
+    next = shadowOf(ads).getNextStartedActivity();
+    assertEquals(ShowAdMainByAdsIdAdmin.class.getName(), next.getComponent().getClassName());
+    Activity detail = run.start(next);
+    assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null));
+    AppRun.settle();
+    detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "underPaid".equals(waiting.get("status"))));
+  }
+
+  @Test
   public void job44ReportsInboxAndVacancies() throws Exception {
     // Job 44: a waiting report shows as a notice on the admin panel and opens the inbox; the
-    // vacancies tile opens the moderation list.
+    // vacancies tile opens the moderation list, where the admin makes a waiting vacancy active.
     AppRun run = new AppRun();
     Map<String, Object> report = new LinkedHashMap<>();
     report.put("reportProposalId", 1);
@@ -579,6 +708,26 @@ public class AdminContributeJobsTest {
     assertEquals(ShowVacanciesJobByAdmin.class.getName(), next.getComponent().getClassName());
     Activity jobs = run.start(next);
     assertTrue(AppRun.texts(jobs).toString().contains("Pharmacist wanted"));
+    // the vacancy's control menu, "update status": the admin makes it active
+    RecyclerView list = layout(jobs).findViewById(R.id.recyclerShowDataByInternetId);
+    list.getChildAt(0).findViewById(R.id.linearDataControlFaceItemVacanciesJobId).performClick();
+    AppRun.settle();
+    layout(jobs).findViewById(R.id.linearDataShowControlFaceVacanciesJobByUserFragId).performClick();
+    AppRun.settle();
+    RecyclerView actions = layout(jobs).findViewById(R.id.recyclerListButtonDataActionFragId);
+    for (int i = 0; i < actions.getChildCount(); i++) {
+      View item = actions.getChildAt(i);
+      if (jobs.getString(R.string.update_status_vacancies_job)
+          .equals(((TextView) item.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString())) {
+        item.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
+      }
+    }
+    AppRun.settle();
+    layout(jobs).findViewById(R.id.radioHorizontalForeForeId).performClick();
+    jobs.findViewById(R.id.linearButActionId).performClick();
+    assertTrue(AppRun.waitFor(() -> "active".equals(job.get("status"))));
+    AppRun.settle();
+    assertTrue(jobs.isFinishing());
   }
 
   @Test

@@ -46,364 +46,6 @@ public class AccountCompanyJobsTest {
       "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
       "functionProxyId", "functionProxyName"};
 
-  static {
-    // ef.routes "user*" ops, on table "user" (rows of the login shape above).
-    StandInServer.OPS.put("userRegister", (s, r, p) -> {
-      if (user(s, "emailUser", p.get("emailUser")) != null) {
-        return "EXISUSER";
-      }
-      Map<String, Object> row = new LinkedHashMap<>();
-      for (String f : USER) {
-        row.put(f, p.getOrDefault(f, f.endsWith("Id") ? "0" : ""));
-      }
-      int id = 0;
-      for (Map<String, Object> u : s.rows("user")) {
-        id = Math.max(id, Integer.parseInt(String.valueOf(u.get("userId"))));
-      }
-      row.put("userId", id + 1);
-      row.put("userAuthId", "auth" + (id + 1));
-      s.rows("user").add(row);
-      return one(row);
-    });
-    StandInServer.OPS.put("userRow", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      return row == null ? "FAILE" : one(row);
-    });
-    StandInServer.OPS.put("userEnable", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null) {
-        return "FAILE";
-      } else if (!String.valueOf(row.get("emailPhonEnabled")).equals(p.get("emailPhonEnabled"))) {
-        return "NOT_EQUALS_CODE";
-      }
-      if ("userNotEnabled".equals(row.get("role"))) {
-        row.put("role", "userEnabled");
-      }
-      return one(row);
-    });
-    StandInServer.OPS.put("userNewPassword", (s, r, p) -> {
-      Map<String, Object> row = user(s, "emailUser", p.get("emailUser"));
-      if (row == null) {
-        return "NOT_EMAIL";
-      } else if (row.get("codeNewPass") == null || !String.valueOf(row.get("codeNewPass")).equals(p.get("codeNewPass"))) {
-        return "NO_CODE_PASSWORD_EMAIL";
-      }
-      row.put("password", row.remove("codeNewPass"));
-      return one(row);
-    });
-    // The profile shape (CheckProfileUser.resultModelUserProfile) of userId (personId is the viewer).
-    StandInServer.OPS.put("userProfile", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null) {
-        return "NOT_DATA";
-      }
-      JSONObject o = new JSONObject(row);
-      o.put("userEmail", row.get("emailUser")).put("userPhone", row.get("phoneUser")).put("imageUser", row.get("imgUser"))
-          .put("country", row.get("yourCountry")).put("proxyId", row.get("proxyUserId"));
-      int mine = 0;
-      for (Map<String, Object> c : s.rows("contribute")) {
-        mine += String.valueOf(c.get("userId")).equals(String.valueOf(row.get("userId"))) ? 1 : 0;
-      }
-      o.put("contributeUser", mine).put("contributeAll", s.rows("contribute").size());
-      o.put("proxyNameAr", "").put("proxyNameEn", "");
-      for (Map<String, Object> x : s.rows("proxy")) {
-        if (String.valueOf(x.get("proxyId")).equals(String.valueOf(row.get("proxyUserId")))) {
-          o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
-        }
-      }
-      return new JSONArray().put(o);
-    });
-  }
-
-  static {
-    StandInServer.OPS.put("userPassword", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null) {
-        return "failure";
-      } else if (!String.valueOf(row.get("password")).equals(p.get("passwordLast"))) {
-        return "stringPasswordOldError";
-      }
-      row.put("password", p.get("password"));
-      return StandInServer.OPS.get("userProfile").run(s, r, p);
-    });
-    StandInServer.OPS.put("userDelete", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null) {
-        return "failure";
-      } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
-        return "existingRoleProxy";
-      }
-      s.rows("user").remove(row);
-      s.rows("userDeleted").add(new LinkedHashMap<>(p));
-      return "doneDeleteAccountsUser";
-    });
-    // Active users (all, or those whose name holds userName), from the offset rowSize.
-    StandInServer.OPS.put("userSearch", (s, r, p) -> {
-      JSONArray out = new JSONArray();
-      int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
-      for (Map<String, Object> u : s.rows("user")) {
-        String name = u.get("firesUserName") + " " + u.get("lastUserName");
-        if (!"userNotEnabled".equals(u.get("role")) && ("searchAll".equals(p.get("typeSearch"))
-            || name.contains(p.getOrDefault("userName", "")) && !p.getOrDefault("userName", "").isEmpty())
-            && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-          out.put(new JSONObject().put("userId", u.get("userId")).put("firesUserName", u.get("firesUserName"))
-              .put("lastUserName", u.get("lastUserName")).put("imgUser", u.get("imgUser")).put("role", u.get("role"))
-              .put("roleProxy", u.get("roleProxy")));
-        }
-      }
-      return out.length() == 0 ? "NOT_DATA" : out;
-    });
-    // The search profile: the user row with its privacy ("yes" where the privacy row shows it).
-    StandInServer.OPS.put("userSearchProfile", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null) {
-        return "EMPTY";
-      } else if ("userNotEnabled".equals(row.get("role"))) {
-        return "notEnabled";
-      }
-      Map<String, Object> pri = null;
-      for (Map<String, Object> x : s.rows("privacy")) {
-        pri = String.valueOf(x.get("userId")).equals(String.valueOf(row.get("userId"))) ? x : pri;
-      }
-      JSONObject o = new JSONObject(row);
-      o.remove("password");
-      o.remove("emailPhonEnabled");
-      String[][] names = {{"priEmail", "userEmailId"}, {"priPhone", "userPhoneId"}, {"priDateBirth", "dateBirthId"},
-          {"priResidence", "residenceId"}, {"priYourCountry", "countryId"}, {"priProvince", "provinceId"},
-          {"priQualification", "qualificationId"}, {"priFunction", "functionId"}};
-      for (String[] n : names) {
-        o.put(n[0], pri != null && "1".equals(String.valueOf(pri.get(n[1]))) ? "yes" : "no");
-      }
-      JSONObject profile = ((JSONArray) StandInServer.OPS.get("userProfile").run(s, r, p)).getJSONObject(0);
-      o.put("priUserId", pri == null ? 0 : pri.get("privacyUserId")).put("proxyId", row.get("proxyUserId"))
-          .put("proxyNameAr", profile.get("proxyNameAr")).put("conAcceptUser", profile.get("contributeUser"))
-          .put("conAcceptAll", profile.get("contributeAll"));
-      return new JSONArray().put(o);
-    });
-  }
-
-  static {
-    // Users holding a proxy role (proxyAdmin, proxyOver), from the offset rowId, with their proxy's name.
-    StandInServer.OPS.put("proxyManagers", (s, r, p) -> {
-      JSONArray out = new JSONArray();
-      int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
-      for (Map<String, Object> u : s.rows("user")) {
-        if (("proxyAdmin".equals(u.get("roleProxy")) || "proxyOver".equals(u.get("roleProxy")))
-            && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-          String proxyName = "";
-          for (Map<String, Object> x : s.rows("proxy")) {
-            proxyName = String.valueOf(x.get("proxyId")).equals(String.valueOf(u.get("proxyUserId"))) ? String.valueOf(x.get("proxyNameAr")) : proxyName;
-          }
-          out.put(new JSONObject().put("roleProxyId", u.get("roleProxyId")).put("userId", u.get("userId"))
-              .put("proxyId", u.get("proxyUserId")).put("proxyUserId", u.get("proxyUserId"))
-              .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("imageUser", u.get("imgUser"))
-              .put("role", u.get("role")).put("roleProxy", u.get("roleProxy")).put("branchProxyName", u.get("branchProxyName"))
-              .put("functionProxyName", u.get("functionProxyName")).put("proxyNameAr", proxyName));
-        }
-      }
-      return out.length() == 0 ? "NOT_DATA" : out;
-    });
-  }
-
-  static {
-    // The user accepts the role offer sendId: the user row takes the offered proxy role, the offer goes.
-    StandInServer.OPS.put("proxyAccept", (s, r, p) -> {
-      Map<String, Object> send = null;
-      for (Map<String, Object> x : s.rows("roleProxySend")) {
-        send = String.valueOf(x.get("sendId")).equals(p.get("sendId"))
-            && String.valueOf(x.get("userId")).equals(p.get("userId")) ? x : send;
-      }
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (send == null || row == null) {
-        return "NOT";
-      } else if (p.getOrDefault("fullName", "").isEmpty()) {
-        return "emptyUserName";
-      } else if (p.getOrDefault("phone", "").isEmpty()) {
-        return "emptyPhone";
-      }
-      row.put("proxyUserId", send.get("proxyId"));
-      row.put("roleProxy", send.get("roleProxy"));
-      row.put("roleProxyId", 100 + Integer.parseInt(p.get("userId")));
-      row.put("branchProxyName", send.get("branchProxy"));
-      row.put("functionProxyName", send.get("functionProxy"));
-      s.rows("roleProxySend").remove(send);
-      s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
-      return one(row);
-    });
-  }
-
-  static {
-    // Before an application: a company role, a waiting offer, or an own waiting application stop it.
-    StandInServer.OPS.put("proxyOrderCheck", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null) {
-        return "FAILE";
-      } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
-        return "existRoleProxy";
-      }
-      for (Map<String, Object> x : s.rows("roleProxySend")) {
-        if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
-          return "existSend";
-        }
-      }
-      for (Map<String, Object> x : s.rows("proxyOrder")) {
-        if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
-          return new JSONArray().put(new JSONObject().put("userId", x.get("userId")).put("proxyId", x.get("proxyId"))
-              .put("status", "existOrder").put("proxyName", x.get("proxyName")));
-        }
-      }
-      return "OK";
-    });
-    // Download pages of bc.routes ("page", as directory_drug/DrugDirectoryJobsTest registers it):
-    // the select's page after the posted count, its first row carrying the table's total.
-    StandInServer.OPS.putIfAbsent("page", (s, r, p) -> {
-      Object rows = StandInServer.OPS.get("select").run(s, r, p);
-      if (rows instanceof JSONArray) {
-        JSONObject first = ((JSONArray) rows).getJSONObject(0);
-        String key = first.keys().next();
-        String[] t = key.equals("id") ? new String[]{"drug", "rowDrug"} : key.equals("scientificId") ? new String[]{"scientific", "rowScientific"}
-            : key.equals("proxyId") ? new String[]{"proxy", "rowProxy"} : new String[]{"company", "rowCompany"};
-        int last = 0;
-        for (Map<String, Object> row : s.rows(t[0])) {
-          last = Math.max(last, Integer.parseInt(String.valueOf(row.values().iterator().next())));
-        }
-        first.put(t[1], last);
-      }
-      return rows;
-    });
-  }
-
-  static {
-    // Users whose name holds userName, from the offset rowSize, for a proxy admin's search.
-    StandInServer.OPS.put("proxyUserSearch", (s, r, p) -> {
-      JSONArray out = new JSONArray();
-      int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
-      for (Map<String, Object> u : s.rows("user")) {
-        String name = u.get("firesUserName") + " " + u.get("lastUserName");
-        if (!p.getOrDefault("userName", "").isEmpty() && name.contains(p.get("userName")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-          out.put(new JSONObject().put("userId", u.get("userId")).put("proxyId", u.get("proxyUserId")).put("userName", name)
-              .put("emailUser", u.get("emailUser")).put("imgUser", u.get("imgUser")).put("role", u.get("role"))
-              .put("roleProxy", u.get("roleProxy")));
-        }
-      }
-      return out.length() == 0 ? "NOT_DATA" : out;
-    });
-    // A proxy admin (adminId) offers userId a role in the admin's proxy.
-    StandInServer.OPS.put("proxyOffer", (s, r, p) -> {
-      Map<String, Object> admin = user(s, "userId", p.get("adminId"));
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (admin == null || row == null || !"proxyAdmin".equals(admin.get("roleProxy"))) {
-        return "NOT";
-      } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
-        return "EMPTY_ROLE_PROXY";
-      } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
-        return "EXIST_ROLE_PROXY";
-      }
-      for (Map<String, Object> x : s.rows("roleProxySend")) {
-        if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
-          return "EXIST_SEND_ROLE_ARRAY";
-        }
-      }
-      String proxyName = "";
-      for (Map<String, Object> x : s.rows("proxy")) {
-        proxyName = String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) ? String.valueOf(x.get("proxyNameEn")) : proxyName;
-      }
-      Map<String, Object> send = new LinkedHashMap<>();
-      send.put("sendId", s.rows("roleProxySend").size() + 1);
-      send.put("userId", p.get("userId"));
-      send.put("proxyId", p.get("proxyUserId"));
-      send.put("sendUserId", p.get("adminId"));
-      send.put("proxyName", proxyName);
-      send.put("userName", admin.get("firesUserName") + " " + admin.get("lastUserName"));
-      send.put("roleProxy", p.get("roleProxy"));
-      send.put("branchProxy", p.get("branchProxyName"));
-      send.put("functionProxy", p.get("functionProxyName"));
-      s.rows("roleProxySend").add(send);
-      return "OK";
-    });
-  }
-
-  static {
-    // The panel's user row with the proxy's counts (offers sent, name changes, price batches, drug edits sent, orders); none seen yet.
-    StandInServer.OPS.put("proxyPanel", (s, r, p) -> {
-      Map<String, Object> row = user(s, "userId", p.get("userId"));
-      if (row == null || !String.valueOf(row.get("proxyUserId")).equals(p.get("proxyUserId"))) {
-        return "NOT";
-      }
-      String proxy = p.get("proxyUserId");
-      JSONObject o = new JSONObject(row);
-      o.remove("password");
-      o.put("sanedroleproxy", count(s, "roleProxySend", proxy)).put("sandProxy", 0)
-          .put("updatedataproxy", count(s, "triProxy", proxy)).put("updateProxy", 0)
-          .put("priceupdate", count(s, "priceBatch", proxy)).put("priceProxy", 0)
-          .put("startupdatedrug", count(s, "proxySend", proxy)).put("updateDrugProxy", 0)
-          .put("orderadminproxy", count(s, "proxyOrder", proxy)).put("orderProxy", 0);
-      return new JSONArray().put(o);
-    });
-    // The proxy's price batches from the offset rowId, each with the sender's name; the first carries the count.
-    StandInServer.OPS.put("proxyPriceBatches", (s, r, p) -> {
-      JSONArray out = new JSONArray();
-      int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
-      for (Map<String, Object> b : s.rows("priceBatch")) {
-        if (String.valueOf(b.get("proxyId")).equals(p.get("proxyId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-          Map<String, Object> u = user(s, "userId", b.get("userId"));
-          JSONObject o = new JSONObject(b);
-          o.put("proxyUserId", u == null ? 0 : u.get("proxyUserId")).put("role", u == null ? "" : u.get("role"))
-              .put("roleProxy", u == null ? "" : u.get("roleProxy"))
-              .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"));
-          for (Map<String, Object> x : s.rows("proxy")) {
-            if (String.valueOf(x.get("proxyId")).equals(p.get("proxyId"))) {
-              o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
-            }
-          }
-          out.put(o);
-        }
-      }
-      if (out.length() > 0) {
-        out.getJSONObject(0).put("rowPriceNoticeByProxyId", count(s, "priceBatch", p.get("proxyId")));
-      }
-      return out.length() == 0 ? "NOT_DATA" : out;
-    });
-  }
-
-  static {
-    // The drug edits sent for proxyUserId (proxySend rows), newest first, with the drug's names and the sender.
-    StandInServer.OPS.put("proxyDrugLog", (s, r, p) -> {
-      JSONArray out = new JSONArray();
-      int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
-      List<Map<String, Object>> sent = new java.util.ArrayList<>(s.rows("proxySend"));
-      java.util.Collections.reverse(sent);
-      for (Map<String, Object> x : sent) {
-        if (String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-          Map<String, Object> drug = null;
-          for (Map<String, Object> d : s.rows("drug")) {
-            drug = String.valueOf(d.get("id")).equals(String.valueOf(x.get("id"))) ? d : drug;
-          }
-          Map<String, Object> u = user(s, "userId", x.get("userId"));
-          out.put(new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
-              .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
-              .put("companyId", x.getOrDefault("companyId", 0))
-              .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-              .put("nameListDrugEn", drug == null ? "" : drug.get("drugNameEn")).put("nameListDrugAr", drug == null ? "" : drug.get("drugNameAr"))
-              .put("packListName", drug == null ? "" : drug.get("pack")).put("typeUpdate", x.get("typeDataSend"))
-              .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", "")));
-        }
-      }
-      if (out.length() > 0) {
-        out.getJSONObject(0).put("startupdatedrug", count(s, "proxySend", p.get("proxyUserId")));
-      }
-      return out.length() == 0 ? "NOT_DATA" : out;
-    });
-  }
-
-  static int count(StandInServer s, String table, String proxyId) {
-    int n = 0;
-    for (Map<String, Object> x : s.rows(table)) {
-      n += String.valueOf(x.get("proxyId")).equals(proxyId) ? 1 : 0;
-    }
-    return n;
-  }
-
   static Map<String, Object> user(StandInServer s, String key, Object value) {
     for (Map<String, Object> u : s.rows("user")) {
       if (value != null && String.valueOf(u.get(key)).equals(String.valueOf(value))) {
@@ -411,10 +53,6 @@ public class AccountCompanyJobsTest {
       }
     }
     return null;
-  }
-
-  static JSONArray one(Map<String, Object> row) {
-    return new JSONArray().put(new JSONObject(row));
   }
 
   /** A user row as the register route stores it. */
@@ -437,6 +75,14 @@ public class AccountCompanyJobsTest {
     u.put("roleProxy", roleProxy);
     u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
     run.server.rows("user").add(u);
+    Map<String, Object> pri = new LinkedHashMap<>();
+    pri.put("privacyUserId", run.server.rows("privacy").size() + 1);
+    pri.put("userId", id);
+    for (String f : new String[]{"userEmailId", "userPhoneId", "dateBirthId", "countryId", "residenceId", "provinceId",
+        "functionId", "qualificationId", "roleProxyId"}) {
+      pri.put(f, "0");
+    }
+    run.server.rows("privacy").add(pri);
     return u;
   }
 
@@ -577,7 +223,7 @@ public class AccountCompanyJobsTest {
 
   @Test
   public void job23_myProfileAndPhoto() throws Exception {
-    // Job 23: log in, see my profile, pick a photo from the gallery and upload it.
+    // Job 23: log in, see my profile, pick a photo from the gallery, upload it (Base64) and see it back.
     AppRun run = new AppRun();
     seedUser(run, 5, "omar@example.com", "userEnabled", 0, "NotRoleProxy");
     Activity profile = logIn(run, "omar@example.com", "secret123");
@@ -600,6 +246,27 @@ public class AccountCompanyJobsTest {
     String img = String.valueOf(user(run.server, "userId", 5).get("imgUser"));
     assertTrue(img, img.endsWith(".jpg"));
     assertNotNull(run.server.file("image/" + img));
+    // The photo comes back from the stand-in's image folder: my profile, opened again, shows it.
+    Activity again = run.start(next(loginScreen(run), ShowProfileUser.class));
+    later();
+    android.graphics.drawable.Drawable d = ((android.widget.ImageView) again.findViewById(R.id.imageUserShowViewProfileUserId)).getDrawable();
+    assertTrue(String.valueOf(d), d instanceof android.graphics.drawable.BitmapDrawable);
+    android.graphics.Bitmap shownPhoto = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+    int px = shownPhoto.getPixel(shownPhoto.getWidth() / 2, shownPhoto.getHeight() / 2);
+    assertTrue(Integer.toHexString(px), android.graphics.Color.blue(px) > 150 && android.graphics.Color.red(px) < 100);
+  }
+
+  @Test
+  public void job22_frozenAccount() throws Exception {
+    // Job 22: a frozen (userChilled) account logs in to the frozen-account screen, which offers only signing out.
+    AppRun run = new AppRun();
+    seedUser(run, 4, "frozen@example.com", "userChilled", 0, "NotRoleProxy");
+    Activity chilled = logIn(run, "frozen@example.com", "secret123");
+    assertEquals(UserChilled.class, chilled.getClass());
+    assertTrue(new CheckActivityUser(chilled).checkFreeUser());
+    click(chilled, R.id.cardViewSignOutLoginId);
+    assertTrue(chilled.isFinishing());
+    assertFalse(new CheckActivityUser(chilled).checkFreeUser());
   }
 
   @Test
@@ -629,30 +296,118 @@ public class AccountCompanyJobsTest {
 
   @Test
   public void job24_editProfileFieldsAndLogOut() throws Exception {
-    // Job 24: drawer "settings", open the profile section, change my name, then log out.
+    // Job 24: drawer "settings", the profile section: change each field of my profile once, then log out.
     AppRun run = new AppRun();
-    seedUser(run, 8, "sami@example.com", "userEnabled", 0, "NotRoleProxy");
+    Map<String, Object> u = seedUser(run, 8, "sami@example.com", "userEnabled", 0, "NotRoleProxy");
     logIn(run, "sami@example.com", "secret123");
     Activity settings = settingsProfile(run);
     click(settings, R.id.cardUserNameSettingViewProfileUserId);
     type(settings, R.id.editUpdateUserNameFiresUserFragId, "Samir");
     type(settings, R.id.editUpdateUserNameLastUserFragId, "Haddad");
     click(settings, R.id.cardViewUpdateUserNameFiresLastUserFragId);
-    assertEquals("Samir", user(run.server, "userId", 8).get("firesUserName"));
+    assertEquals("Samir", u.get("firesUserName"));
     assertEquals("Samir", new CheckActivityUser(settings).firesUserName());
-    // A wrong old password is refused with the server's word.
+    click(settings, R.id.cardPhoneSettingViewProfileUserId);
+    type(settings, R.id.editUpdatePhoneUserFragId, "777654321");
+    click(settings, R.id.cardViewUpdatePhoneUserFragId);
+    assertTrue(String.valueOf(u.get("phoneUser")), String.valueOf(u.get("phoneUser")).endsWith("777654321"));
+    click(settings, R.id.cardPasswordSettingViewProfileUserId);
+    type(settings, R.id.editPasswordOldUserFragId, "secret123");
+    type(settings, R.id.editPasswordNewUserFragId, "newSecret99");
+    type(settings, R.id.editPasswordNewAgainUserFragId, "newSecret99");
+    click(settings, R.id.cardViewUpdatePasswordUserFragId);
+    assertEquals("newSecret99", u.get("password"));
+    click(settings, R.id.cardAboutSettingViewProfileUserId);
+    type(settings, R.id.editUpdateAboutUserFragId, "Pharmacist in Aden for ten years");
+    click(settings, R.id.cardViewUpdateAboutUserFragId);
+    assertEquals("Pharmacist in Aden for ten years", u.get("aboutUser"));
+    click(settings, R.id.cardQualificationFunctionSettingViewProfileUserId);
+    type(settings, R.id.editUpdateQualificationUserFragId, "Bachelor of Pharmacy");
+    type(settings, R.id.editUpdateFunctionUserFragId, "Pharmacist");
+    click(settings, R.id.cardViewUpdateQualificationFunctionUserFragId);
+    assertEquals("Bachelor of Pharmacy", u.get("qualification"));
+    assertEquals("Pharmacist", u.get("function"));
+    click(settings, R.id.cardCountryResidenceProvinceSettingViewProfileUserId);
+    String country = ((com.hbb20.CountryCodePicker) settings.findViewById(R.id.codePickerUpdateCountryUserFragId)).getSelectedCountryName();
+    click(settings, R.id.switchUpdateNoteResidenceUserFragId);
+    type(settings, R.id.editUpdateCityProvinceUserFragId, "Aden");
+    click(settings, R.id.cardViewUpdateCountryResidenceProvinceUserFragId);
+    assertEquals(country, u.get("yourCountry"));
+    assertEquals("", u.get("residence"));
+    assertEquals("Aden", u.get("province"));
+    click(settings, R.id.cardDateBirthGenderSettingViewProfileUserId);
+    type(settings, R.id.editYearDateBirthGenderUserFragId, "1992");
+    type(settings, R.id.editMonthDateBirthGenderUserFragId, "3");
+    type(settings, R.id.editDayDateBirthGenderUserFragId, "14");
+    // The second radio is "female" (a radio has no click listener: performClick only checks it).
+    settings.findViewById(R.id.radioVerticalSecondForeId).performClick();
+    click(settings, R.id.cardViewUpdateDateBirthGenderUserFragId);
+    assertEquals("1992-3-14", u.get("dateBirth"));
+    assertEquals(settings.getString(R.string.female), u.get("gender"));
+    // Privacy: the switches load from my privacy row; showing my email is saved on the server.
+    click(settings, R.id.cardPrivacySettingViewProfileUserId);
+    assertTrue(AppRun.waitFor(() -> settings.findViewById(R.id.linearUpdatePrivacyUserFragId).getVisibility() == View.VISIBLE));
+    settings.findViewById(R.id.switchUpdatePrivacyEmailUserFragId).performClick();
+    click(settings, R.id.cardViewUpdatePrivacyUserFragId);
+    assertEquals("1", run.server.rows("privacy").get(0).get("userEmailId"));
+    assertEquals("0", run.server.rows("privacy").get(0).get("userPhoneId"));
+    click(settings, R.id.cardOutLoginAccountsSettingViewProfileUserId);
+    answerDialog(true);
+    assertTrue(settings.isFinishing());
+    assertFalse(new CheckActivityUser(settings).checkFreeUser());
+  }
+
+  @Test
+  public void job24_updateRepliesAndPrivacyLoad() throws Exception {
+    // Job 24's reply branches: the server's word (wrong old password), NOT_DATA, no connection, "failure";
+    // the privacy screen without a privacy row offers a retry, which loads once the row is there.
+    AppRun run = new AppRun();
+    Map<String, Object> u = seedUser(run, 7, "hala@example.com", "userEnabled", 0, "NotRoleProxy");
+    logIn(run, "hala@example.com", "secret123");
+    Activity settings = settingsProfile(run);
     click(settings, R.id.cardPasswordSettingViewProfileUserId);
     type(settings, R.id.editPasswordOldUserFragId, "notMyPass1");
     type(settings, R.id.editPasswordNewUserFragId, "newSecret99");
     type(settings, R.id.editPasswordNewAgainUserFragId, "newSecret99");
     click(settings, R.id.cardViewUpdatePasswordUserFragId);
     assertEquals(settings.getString(R.string.error_password_user_old), shown(settings, R.id.textErrorUpdatePasswordUserFragId));
-    assertEquals("secret123", user(run.server, "userId", 8).get("password"));
+    assertEquals("secret123", u.get("password"));
     click(settings, R.id.linearClosePasswordUserFragId);
-    click(settings, R.id.cardOutLoginAccountsSettingViewProfileUserId);
-    answerDialog(true);
+
+    Map<String, Object> pri = run.server.rows("privacy").remove(0);
+    click(settings, R.id.cardPrivacySettingViewProfileUserId);
+    assertTrue(AppRun.waitFor(() -> settings.findViewById(R.id.linearErrorConnectionId).getVisibility() == View.VISIBLE));
+    assertEquals(View.GONE, settings.findViewById(R.id.linearUpdatePrivacyUserFragId).getVisibility());
+    run.server.rows("privacy").add(pri);
+    click(settings, R.id.linearErrorConnectionId);
+    assertTrue(AppRun.waitFor(() -> settings.findViewById(R.id.linearUpdatePrivacyUserFragId).getVisibility() == View.VISIBLE));
+    click(settings, R.id.linearClosePrivacyUserFragId);
+
+    // My row is gone from the server: the profile routes reply NOT_DATA (the form stays, with a message);
+    // the password route answers "failure", which closes the settings screen.
+    run.server.rows("user").remove(u);
+    click(settings, R.id.cardAboutSettingViewProfileUserId);
+    type(settings, R.id.editUpdateAboutUserFragId, "Pharmacist in Aden");
+    click(settings, R.id.cardViewUpdateAboutUserFragId);
+    assertEquals(settings.getString(R.string.not_connect_option), shown(settings, R.id.textErrorUpdateAboutUserFragId));
+    click(settings, R.id.linearCloseAboutUserFragId);
+    click(settings, R.id.cardPasswordSettingViewProfileUserId);
+    type(settings, R.id.editPasswordOldUserFragId, "secret123");
+    type(settings, R.id.editPasswordNewUserFragId, "newSecret99");
+    type(settings, R.id.editPasswordNewAgainUserFragId, "newSecret99");
+    click(settings, R.id.cardViewUpdatePasswordUserFragId);
     assertTrue(settings.isFinishing());
-    assertFalse(new CheckActivityUser(settings).checkFreeUser());
+
+    // No connection: the form stays with the contact message.
+    Activity again = settingsProfile(run);
+    click(again, R.id.cardQualificationFunctionSettingViewProfileUserId);
+    type(again, R.id.editUpdateQualificationUserFragId, "Bachelor of Pharmacy");
+    type(again, R.id.editUpdateFunctionUserFragId, "Pharmacist");
+    run.server.stop();
+    click(again, R.id.cardViewUpdateQualificationFunctionUserFragId);
+    assertTrue(AppRun.waitFor(() -> again.getString(R.string.unable_to_contact_try_again)
+        .equals(shown(again, R.id.textErrorUpdateQualificationFunctionUserFragId))));
+    assertFalse(again.isFinishing());
   }
 
   @Test

@@ -1,0 +1,603 @@
+package net.telvivik.pharmadirectory.setting.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.telvivik.pharmadirectory.AppRun;
+import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckActivityUser;
+import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs 29-34: the company (proxy) panel, behind the start gate, as a proxy admin or member logs in and uses it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProxyPanelJobsTest {
+
+  /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
+  static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
+      "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
+      "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
+      "functionProxyId", "functionProxyName"};
+
+  // ------------------------------------------------------------------ jobs
+
+  @Test
+  public void job29_membershipRequestJoinsTheStaff() throws Exception {
+    // Job 29: the panel's "new orders" notice lists the applications to join; the admin accepts one with a role,
+    // and the new member is in the staff list.
+    AppRun run = new AppRun();
+    seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 91, "applicant@example.com", "userEnabled", 0, "NotRoleProxy");
+    Map<String, Object> order = new LinkedHashMap<>();
+    order.put("orderId", 1);
+    order.put("userId", "91");
+    order.put("proxyId", "11");
+    order.put("fullName", "Name91 Family91");
+    order.put("country", "Yemen");
+    order.put("phone", "777123456");
+    order.put("branchProxy", "Aden");
+    order.put("functionProxy", "Pharmacist");
+    order.put("varDate", "2026-12-01");
+    run.server.rows("proxyOrder").add(order);
+    Activity panel = panel(run, "boss@example.com");
+    notice(panel, R.string.order_new).performClick();
+    AppRun.settle();
+    Activity orders = run.start(next(panel, ShowNewOrderUserRoleProxy.class));
+    RecyclerView rv = orders.findViewById(R.id.listRecyclerNewOrderByProxyAdminId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    layout(rv);
+    assertTrue(onScreen(orders, "777123456"));
+    rv.getChildAt(0).findViewById(R.id.linearButAcceptOrderUserByAdminProxyId).performClick();
+    AppRun.settle();
+    // No role chosen: nothing is sent.
+    click(orders, R.id.linearButAcceptOkOroderByAdminProxyFragId);
+    assertEquals("NotRoleProxy", user(run, 91).get("roleProxy"));
+    click(orders, R.id.radioRoleOverOrderByProxyAdminId);
+    type(orders, R.id.editBranchAcceptOroderByAdminProxyFragId, "Aden");
+    type(orders, R.id.editFunctionAcceptOroderByAdminProxyFragId, "Pharmacist");
+    click(orders, R.id.linearButAcceptOkOroderByAdminProxyFragId);
+    assertEquals("proxyOver", user(run, 91).get("roleProxy"));
+    assertEquals(11, user(run, 91).get("proxyUserId"));
+    assertEquals("typeTabOrderAccept", order.get("typOrderRole"));
+    // The staff list: the admin and the new member.
+    panel = run.start(new Intent(panel, ActivityControlProxyDrug.class));
+    click(panel, R.id.linearShowUserConAdminOverProxyId);
+    Activity staff = run.start(next(panel, ShowUserProxy.class));
+    RecyclerView list = staff.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(2, list.getAdapter().getItemCount());
+    layout(list);
+    assertTrue(onScreen(staff, "Name91 Family91"));
+  }
+
+  @Test
+  public void job29_memberLeavesTheRole() throws Exception {
+    // Job 29: a member leaves the company role from the panel, giving a reason.
+    AppRun run = new AppRun();
+    seedUser(run, 93, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    click(panel, R.id.linearRemoveYourUserControlProxyId);
+    Activity leave = run.start(next(panel, RemoveRoleUserProxy.class));
+    type(leave, R.id.editRemoveCauseYourId, "short");
+    click(leave, R.id.linearButActionId);
+    assertEquals(leave.getString(R.string.reason_action_short), shown(leave, R.id.textErrorActionId));
+    assertEquals("proxyOver", user(run, 93).get("roleProxy"));
+    type(leave, R.id.editRemoveCauseYourId, "I moved to another company this month");
+    click(leave, R.id.linearButActionId);
+    assertEquals("NotRoleProxy", user(run, 93).get("roleProxy"));
+    assertEquals("I moved to another company this month", run.server.rows("roleProxyRemoved").get(0).get("causeRoleProxy"));
+    assertTrue(leave.isFinishing());
+    assertFalse(new CheckActivityUser(leave).roleProxyOver());
+  }
+
+  @Test
+  public void job29_adminRemovesAMemberFromTheStaff() throws Exception {
+    // Job 29: in the staff list the admin cannot remove the own role; another member's role is removed with a reason.
+    AppRun run = new AppRun();
+    seedUser(run, 88, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 89, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    seedUser(run, 87, "other@example.com", "userEnabled", 12, "proxyOver");
+    Activity panel = panel(run, "boss@example.com");
+    click(panel, R.id.linearShowUserConAdminOverProxyId);
+    Activity staff = run.start(next(panel, ShowUserProxy.class));
+    RecyclerView list = staff.findViewById(R.id.recyclerShowDataByInternetId);
+    // The other company's member is not listed.
+    assertEquals(2, list.getAdapter().getItemCount());
+    layout(list);
+    View mine = row(list, "Name88 Family88");
+    View clerk = row(list, "Name89 Family89");
+    mine.findViewById(R.id.linearDeleteUserProxyByAdminProxyOnlyId).performClick();
+    AppRun.settle();
+    assertEquals(staff.getString(R.string.your_delete_role_proxy), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    clerk.findViewById(R.id.linearDeleteUserProxyByAdminProxyOnlyId).performClick();
+    AppRun.settle();
+    type(staff, R.id.editDeleteCauseRoleProxyFragId, "The branch in Aden has closed down");
+    click(staff, R.id.linearButDeleteByAdminProxyFragId);
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    assertEquals("NotRoleProxy", user(run, 89).get("roleProxy"));
+    assertEquals("proxyAdmin", user(run, 88).get("roleProxy"));
+    assertEquals("The branch in Aden has closed down", run.server.rows("roleProxyRemoved").get(0).get("causeRoleProxy"));
+    // The list is loaded again: the admin alone.
+    assertEquals(1, ((RecyclerView) staff.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void job30_proxyAddsABranchAddress() throws Exception {
+    // Job 30: the panel's "address" opens the company's branches; the admin adds a branch, which the directory's
+    // branch list (job 14) then serves; the same address again is refused.
+    AppRun run = new AppRun();
+    seedUser(run, 94, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity panel = panel(run, "boss@example.com");
+    click(panel, R.id.linearUpdateProxyAddressStartId);
+    Activity branches = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.ShowAddUpdateBranchProxyByAdmin.class));
+    RecyclerView rv = branches.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(2, rv.getAdapter().getItemCount());
+    assertEquals("First Sample Agency", shown(branches, R.id.textBranchNameEnProxyByAdminId));
+    for (int round = 0; round < 2; round++) {
+      click(branches, R.id.cardViewAddUpdateBranchProxyByAdminId);
+      // No type chosen: refused on the form.
+      click(branches, R.id.linearButActionId);
+      assertEquals(branches.getString(R.string.select_type_business_branch), shown(branches, R.id.textErrorActionId));
+      // The type radios have no listener of their own: the form reads their checked state.
+      branches.findViewById(R.id.radioTypeBranchAddUpBranchProxyFragId).performClick();
+      click(branches, R.id.linearButSelectFirstId);
+      RecyclerView provinces = branches.findViewById(R.id.listRecyclerGeneralSearchFragId);
+      layout(provinces);
+      provinces.findViewHolderForAdapterPosition(3).itemView.performClick();
+      AppRun.settle();
+      assertEquals("Ibb", shown(branches, R.id.textProvinceAddUpBranchProxyFragId));
+      type(branches, R.id.editCityAddUpBranchUpProxyFragId, "Ibb");
+      type(branches, R.id.editStreetAddUpBranchProxyFragId, "Al Adi Street");
+      click(branches, R.id.linearButActionId);
+    }
+    assertEquals(branches.getString(R.string.existing_data), shown(branches, R.id.textErrorActionId));
+    assertEquals(4, run.server.rows("branch").size());
+    Map<String, Object> added = run.server.rows("branch").get(3);
+    assertEquals("11", added.get("proxyId"));
+    assertEquals("branch", added.get("branchType"));
+    assertEquals("Al Adi Street", added.get("branchStreetName"));
+    // The list was loaded again after the add.
+    rv = branches.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(3, rv.getAdapter().getItemCount());
+    assertEquals("typeAddBranch", run.server.rows("proxyAddressLog").get(0).get("typeDataProxy"));
+  }
+
+  @Test
+  public void job31_proxyEditsADrugAndSendsIt() throws Exception {
+    // Job 31: the panel's "update drug data" lists the company's drugs; an edit is queued in the local database
+    // (DBSQLiteDrugProxy) and sent by the job-3 sender (SendSQLiteDrugProxyFace) with the screen's send button.
+    AppRun run = new AppRun();
+    seedUser(run, 95, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    click(panel, R.id.linearUpdateDrugDataByProxyId);
+    Activity drugs = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.pack_proxy.AddAndUpdateDeleteAllDataDrugByProxy.class));
+    RecyclerView rv = drugs.findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
+    // The company's own drugs only.
+    assertEquals(2, rv.getAdapter().getItemCount());
+    layout(rv);
+    View amoxicillin = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      amoxicillin = texts(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
+    }
+    assertNotNull(amoxicillin);
+    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
+    AppRun.settle();
+    assertEquals("Amoxicillin 250 mg", shown(drugs, R.id.editNameDrugEnUpdateByProxyId));
+    // Neither name given: refused on the form.
+    type(drugs, R.id.editNameDrugEnUpdateByProxyId, "");
+    type(drugs, R.id.editNameDrugArUpdateByProxyId, "");
+    click(drugs, R.id.linearButActionId);
+    assertEquals(drugs.getString(R.string.info_add_name_ar_en), shown(drugs, R.id.textErrorActionId));
+    type(drugs, R.id.editNameDrugArUpdateByProxyId, "Amoxicillin 250 mg");
+    type(drugs, R.id.editNameDrugEnUpdateByProxyId, "Amoxicillin 250 mg suspension");
+    click(drugs, R.id.linearButActionId);
+    assertTrue(run.server.rows("proxySend").isEmpty());
+    click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySend").isEmpty()));
+    Map<String, Object> sent = run.server.rows("proxySend").get(0);
+    assertEquals("12", sent.get("id"));
+    assertEquals("95", sent.get("userId"));
+    assertEquals("11", sent.get("proxyId"));
+    assertEquals("Amoxicillin 250 mg suspension", sent.get("foreName"));
+    assertEquals("updateDataDrug", sent.get("typeDataSend"));
+  }
+
+  @Test
+  public void job32_proxyEditsAPriceAndSendsIt() throws Exception {
+    // Job 32: the panel's "prices (old riyal)" lists the company's drugs; a new price typed on the number pad is
+    // kept locally, then "send" opens SendPriceBonsDrug, which sends it; the server's drug row takes the price.
+    AppRun run = new AppRun();
+    seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
+    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+    // The list is built after the screen's RunSyncApp pause (500 ms steps on the main looper).
+    later();
+    RecyclerView rv = prices.findViewById(R.id.recyclerUpdatePriceDrugDataId);
+    assertEquals(2, rv.getAdapter().getItemCount());
+    layout(rv);
+    View amoxicillin = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      amoxicillin = texts(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
+    }
+    assertNotNull(amoxicillin);
+    amoxicillin.findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+    AppRun.settle();
+    click(prices, R.id.butNumber1FragId);
+    click(prices, R.id.butNumber5FragId);
+    click(prices, R.id.butNumberOKFragId);
+    click(prices, R.id.linearAddUpdatePriceDrugDataId);
+    click(prices, R.id.linearButActionId);
+    Activity send = run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+    Map<String, Object> drug = null;
+    for (Map<String, Object> d : run.server.rows("drug")) {
+      drug = "12".equals(String.valueOf(d.get("id"))) ? d : drug;
+    }
+    Map<String, Object> amox = drug;
+    assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(amox.get("price")))));
+    assertEquals("15", run.server.rows("triPrice").get(run.server.rows("triPrice").size() - 1).get("price"));
+    assertTrue(onScreen(send, "Amoxicillin 250 mg"));
+  }
+
+  @Test
+  public void job33_priceChangesOfOneMember() throws Exception {
+    // Job 33: the panel's "prices" notice lists the company's price-change batches; a batch opens the price
+    // changes that member made, with the drug names.
+    AppRun run = new AppRun();
+    seedUser(run, 97, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 98, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Map<String, Object> batch = new LinkedHashMap<>();
+    batch.put("priceId", 1);
+    batch.put("userId", 98);
+    batch.put("proxyId", 11);
+    batch.put("priceRiyalType", "riyalOld");
+    batch.put("varDate", "2026-12-02");
+    batch.put("varTime", "10:00:00");
+    run.server.rows("priceBatch").add(batch);
+    String[][] changes = {{"11", "6"}, {"12", "14"}, {"13", "9"}};
+    for (int i = 0; i < changes.length; i++) {
+      Map<String, Object> h = new LinkedHashMap<>();
+      h.put("priceId", i + 1);
+      h.put("productId", changes[i][0]);
+      h.put("userId", i < 2 ? 98 : 97);
+      h.put("proxyId", 11);
+      h.put("price", changes[i][1]);
+      h.put("cashBonus", "0");
+      h.put("deferredBonus", "0");
+      h.put("priceRiyalType", "riyalOld");
+      h.put("varDate", "2026-12-02");
+      h.put("varTime", "10:00:00");
+      run.server.rows("priceHistory").add(h);
+    }
+    Activity panel = panel(run, "boss@example.com");
+    notice(panel, R.string.prices).performClick();
+    AppRun.settle();
+    Activity batches = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByProxy.class));
+    RecyclerView rv = batches.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    layout(rv);
+    rv.getChildAt(0).findViewById(R.id.linearDetailsShowUpdatePriceAllId).performClick();
+    AppRun.settle();
+    Activity detail = run.start(next(batches, net.telvivik.pharmadirectory.price_drug.ShowProductPriceByProxy.class));
+    RecyclerView list = detail.findViewById(R.id.recyclerShowDataByInternetId);
+    // Only the clerk's two changes.
+    assertEquals(2, list.getAdapter().getItemCount());
+    layout(list);
+    assertTrue(onScreen(detail, "Amoxicillin 250 mg"));
+    assertTrue(onScreen(detail, "Name98 Family98"));
+  }
+
+  @Test
+  public void job33_publicPriceHistoryIsPaidBeyondTheList() throws Exception {
+    // Job 33: the "new prices" notification opens the list of every company's price changes; the changed
+    // products behind it are for paid users only, so a free user gets the paid-service notice.
+    AppRun run = new AppRun();
+    seedUser(run, 86, "me@example.com", "userEnabled", 0, "NotRoleProxy");
+    seedUser(run, 85, "clerk@example.com", "userEnabled", 12, "proxyOver");
+    for (int i = 1; i <= 2; i++) {
+      Map<String, Object> b = new LinkedHashMap<>();
+      b.put("priceId", i);
+      b.put("userId", 85);
+      b.put("proxyId", 12);
+      b.put("priceRiyalType", i == 1 ? "riyalOld" : "riyalNew");
+      b.put("varDate", "2026-12-0" + i);
+      b.put("varTime", "09:00:00");
+      run.server.rows("priceBatch").add(b);
+    }
+    downloadDrugDatabase(run);
+    logIn(run, "me@example.com", "secret123");
+    Activity main = run.start(new Intent(RuntimeEnvironment.getApplication(), net.telvivik.pharmadirectory.MainActivity.class)
+        .putExtra("id", 1).putExtra("typeNotifications", "triUrlPrice"));
+    Activity all = run.start(next(main, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceAll.class));
+    RecyclerView rv = all.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(2, rv.getAdapter().getItemCount());
+    layout(rv);
+    assertTrue(onScreen(all, "Second Sample Agency"));
+    click(all, R.id.linearListShowUpdatePriceAllId);
+    assertTrue(onScreen(all, all.getString(R.string.show_price_paid)));
+    assertFalse(all.isFinishing());
+  }
+
+  @Test
+  public void job34_addressChangeLog() throws Exception {
+    // Job 34: a change of the company's name (job 30) is logged; the panel's "company data" notice counts it and
+    // opens the log, which names the change, the new name and who made it.
+    AppRun run = new AppRun();
+    seedUser(run, 99, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity panel = panel(run, "boss@example.com");
+    assertTrue(texts(notice(panel, R.string.up_pro_data)).toString(), !texts(notice(panel, R.string.up_pro_data)).contains("1"));
+    click(panel, R.id.linearUpdateProxyNameByProxyId);
+    Activity name = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.SetUpdateProxyNameArEn.class));
+    type(name, R.id.editTextUpdateProxyNameArId, "First Sample Agency Co");
+    click(name, R.id.linearActionUpdateProxyNameArId);
+    assertEquals(1, run.server.rows("proxyAddressLog").size());
+    panel = run.start(new Intent(name, ActivityControlProxyDrug.class));
+    View data = notice(panel, R.string.up_pro_data);
+    assertTrue(texts(data).toString(), texts(data).contains("1"));
+    data.performClick();
+    AppRun.settle();
+    Activity log = run.start(next(panel, ShowUpdateAddressProxyByAdminOverProxy.class));
+    RecyclerView rv = log.findViewById(R.id.listRecyclerAddressByProxyAdminOverId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    layout(rv);
+    assertTrue(onScreen(log, "First Sample Agency Co"));
+    assertTrue(onScreen(log, "Name99 Family99"));
+  }
+
+  @Test
+  public void job34_adminSeesEveryCompanysAddressChanges() throws Exception {
+    // Job 34 (admin side): the admin panel's "company data" notice opens every company's address and name changes.
+    AppRun run = new AppRun();
+    seedUser(run, 1, "admin@example.com", "adminTop", 0, "NotRoleProxy");
+    seedUser(run, 84, "clerk@example.com", "userEnabled", 12, "proxyAdmin");
+    String[][] changes = {{"11", "typeAddBranch", "Ibb"}, {"12", "typeAddPhone", "+967733333333"}};
+    for (String[] c : changes) {
+      Map<String, Object> log = new LinkedHashMap<>();
+      log.put("id", run.server.rows("proxyAddressLog").size() + 1);
+      log.put("userId", "84");
+      log.put("proxyId", c[0]);
+      log.put("branchId", "3");
+      log.put("tableEmailPhoneId", "0");
+      log.put("typeDataProxy", c[1]);
+      log.put("nameData", c[2]);
+      log.put("varDate", "2026-12-03");
+      run.server.rows("proxyAddressLog").add(log);
+    }
+    downloadDrugDatabase(run);
+    logIn(run, "admin@example.com", "secret123");
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    click(main, R.id.linearAdminOverMangerSettingNowId);
+    Activity admin = run.start(next(main, net.telvivik.pharmadirectory.setting.admin.ControlSettingUser.class));
+    RecyclerView notices = admin.findViewById(R.id.recyclerViewNoticeRecyclerMainSecondId);
+    boolean found = false;
+    for (int i = 0; i < notices.getAdapter().getItemCount() && !found; i++) {
+      notices.scrollToPosition(i);
+      notices.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+      notices.layout(0, 0, 1000, 400);
+      View item = notices.findViewHolderForAdapterPosition(i).itemView;
+      if (texts(item).contains(admin.getString(R.string.up_pro_data))) {
+        found = item.performClick();
+      }
+    }
+    assertTrue(found);
+    AppRun.settle();
+    Activity log = run.start(next(admin, net.telvivik.pharmadirectory.setting.admin.ShowUpdateAddressProxyByAdmin.class));
+    RecyclerView rv = log.findViewById(R.id.listRecyclerAddressProxyByAdminId);
+    assertEquals(2, rv.getAdapter().getItemCount());
+    layout(rv);
+    assertTrue(onScreen(log, "+967733333333"));
+    assertTrue(onScreen(log, "Ibb"));
+  }
+
+  // ------------------------------------------------------------------ program routes
+
+  /** Logs in as the given member and opens the company panel from Settings. */
+  static Activity panel(AppRun run, String email) throws Exception {
+    downloadDrugDatabase(run);
+    logIn(run, email, "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    return run.start(next(settings, ActivityControlProxyDrug.class));
+  }
+
+  /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
+  static View notice(Activity panel, int name) {
+    RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    @SuppressWarnings("unchecked")
+    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) notices.getAdapter();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
+      adapter.bindViewHolder(h, i);
+      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(name))) {
+        return h.itemView;
+      }
+    }
+    throw new AssertionError("no notice " + panel.getString(name));
+  }
+
+  /** The texts under a view. */
+  static List<String> texts(View v) {
+    List<String> out = new ArrayList<>();
+    collect(v, out);
+    return out;
+  }
+
+  static void collect(View v, List<String> out) {
+    if (v instanceof TextView) {
+      out.add(((TextView) v).getText().toString());
+    }
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) v).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** The row of a laid-out list that shows the text (within one of its texts). */
+  static View row(RecyclerView rv, String text) {
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      for (String t : texts(rv.getChildAt(i))) {
+        if (t.contains(text)) {
+          return rv.getChildAt(i);
+        }
+      }
+    }
+    throw new AssertionError("no row " + text);
+  }
+
+  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
+  static void later() throws InterruptedException {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(10);
+    }
+    AppRun.settle();
+  }
+
+  static void layout(RecyclerView rv) {
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 4000);
+  }
+
+  static Map<String, Object> user(AppRun run, int id) {
+    for (Map<String, Object> u : run.server.rows("user")) {
+      if (String.valueOf(u.get("userId")).equals(String.valueOf(id))) {
+        return u;
+      }
+    }
+    return null;
+  }
+
+  /** A user row as the register route stores it. */
+  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
+    Map<String, Object> u = new LinkedHashMap<>();
+    for (String f : USER) {
+      u.put(f, f.endsWith("Id") ? "0" : "");
+    }
+    u.put("userId", id);
+    u.put("userAuthId", "auth" + id);
+    u.put("firesUserName", "Name" + id);
+    u.put("lastUserName", "Family" + id);
+    u.put("emailUser", email);
+    u.put("phoneUser", "+96777700000" + id);
+    u.put("password", "secret123");
+    u.put("gender", "Male");
+    u.put("dateBirth", "1990-5-20");
+    u.put("role", role);
+    u.put("proxyUserId", proxyId);
+    u.put("roleProxy", roleProxy);
+    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
+    run.server.rows("user").add(u);
+    return u;
+  }
+
+  /** The merged manifest's Picasso provider, created as the app's start creates it. */
+  @Before
+  public void picasso() {
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+  }
+
+  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
+  static Intent next(Activity from, Class<?> type) {
+    Intent i;
+    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+        return i;
+      }
+    }
+    throw new AssertionError("not started: " + type.getSimpleName());
+  }
+
+  static boolean onScreen(Activity a, String part) {
+    for (String t : AppRun.texts(a)) {
+      if (t.contains(part)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  static void click(Activity a, int id) {
+    View v = a.findViewById(id);
+    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+    assertTrue(v.performClick());
+    AppRun.settle();
+  }
+
+  static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  static String shown(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  /** Logs in on the start screen's login tile as a user does. */
+  static Activity logIn(AppRun run, String email, String password) {
+    Activity main = run.launch();
+    click(main, R.id.linearGoRegisterOrLoginId);
+    Activity login = run.start(next(main, StartLogInSignUpUser.class));
+    type(login, R.id.loginSignEmailPhoneIdUser, email);
+    type(login, R.id.loginSignPasswordUserId, password);
+    click(login, R.id.cardViewLoginSignSetDataUserId);
+    Intent i = shadowOf(login).getNextStartedActivity();
+    assertNotNull("login opened nothing: " + AppRun.texts(login), i);
+    return run.start(i);
+  }
+
+  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
+  static void downloadDrugDatabase(AppRun run) throws Exception {
+    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
+    Activity main = run.launch();
+    click(main, R.id.linearShowAllDirectoryDrugId);
+    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
+    assertEquals(1, exception.getIntExtra("startAppId", 0));
+    Activity screen = run.start(exception);
+    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
+    long end = System.currentTimeMillis() + 20_000;
+    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
+      // The download runs its pages on the main looper's delays.
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(10);
+    }
+    assertTrue(downloading.isFinishing());
+  }
+
+  /** Drawer "settings" on the start screen, then the title of the profile section. */
+  static Activity settingsProfile(AppRun run) {
+    Activity main = run.launch();
+    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
+    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
+    AppRun.settle();
+    Activity settings = run.start(next(main, net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class));
+    click(settings, R.id.linearTitleSettingViewProfileUserId);
+    return settings;
+  }
+}

@@ -1,0 +1,379 @@
+// Backend stand-in (test sources): operations of user accounts and profiles (part E) that the route
+// lines name and the generic ones of StandInServer do not cover.
+package net.telvivik.pharmadirectory.server;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class AccountOps {
+
+    /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
+    static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
+            "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
+            "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
+            "functionProxyId", "functionProxyName"};
+
+    private AccountOps() {
+    }
+
+    static void register() {
+        // ef.routes "user*" ops, on table "user" (rows of the login shape above).
+        StandInServer.OPS.put("userRegister", (s, r, p) -> {
+            if (user(s, "emailUser", p.get("emailUser")) != null) {
+                return "EXISUSER";
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String f : USER) {
+                row.put(f, p.getOrDefault(f, f.endsWith("Id") ? "0" : ""));
+            }
+            int id = 0;
+            for (Map<String, Object> u : s.rows("user")) {
+                id = Math.max(id, Integer.parseInt(String.valueOf(u.get("userId"))));
+            }
+            row.put("userId", id + 1);
+            row.put("userAuthId", "auth" + (id + 1));
+            s.rows("user").add(row);
+            s.add("privacy", "privacyUserId", privacy(row.get("userId")));
+            return one(row);
+        });
+        StandInServer.OPS.put("userRow", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            return row == null ? "FAILE" : one(row);
+        });
+        StandInServer.OPS.put("userEnable", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null) {
+                return "FAILE";
+            } else if (!String.valueOf(row.get("emailPhonEnabled")).equals(p.get("emailPhonEnabled"))) {
+                return "NOT_EQUALS_CODE";
+            }
+            if ("userNotEnabled".equals(row.get("role"))) {
+                row.put("role", "userEnabled");
+            }
+            return one(row);
+        });
+        StandInServer.OPS.put("userNewPassword", (s, r, p) -> {
+            Map<String, Object> row = user(s, "emailUser", p.get("emailUser"));
+            if (row == null) {
+                return "NOT_EMAIL";
+            } else if (row.get("codeNewPass") == null || !String.valueOf(row.get("codeNewPass")).equals(p.get("codeNewPass"))) {
+                return "NO_CODE_PASSWORD_EMAIL";
+            }
+            row.put("password", row.remove("codeNewPass"));
+            return one(row);
+        });
+        // The birth date as the register route stores it (year-month-day), from the posted parts.
+        StandInServer.OPS.put("userBirth", (s, r, p) -> {
+            p.put("dateBirth", p.get("year") + "-" + p.get("month") + "-" + p.get("day"));
+            return null;
+        });
+        // The profile shape (CheckProfileUser.resultModelUserProfile) of userId (personId is the viewer).
+        StandInServer.OPS.put("userProfile", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null) {
+                return "NOT_DATA";
+            }
+            JSONObject o = new JSONObject(row);
+            o.put("userEmail", row.get("emailUser")).put("userPhone", row.get("phoneUser")).put("imageUser", row.get("imgUser"))
+                    .put("country", row.get("yourCountry")).put("proxyId", row.get("proxyUserId"));
+            int mine = 0;
+            for (Map<String, Object> c : s.rows("contribute")) {
+                mine += String.valueOf(c.get("userId")).equals(String.valueOf(row.get("userId"))) ? 1 : 0;
+            }
+            o.put("contributeUser", mine).put("contributeAll", s.rows("contribute").size());
+            o.put("proxyNameAr", "").put("proxyNameEn", "");
+            for (Map<String, Object> x : s.rows("proxy")) {
+                if (String.valueOf(x.get("proxyId")).equals(String.valueOf(row.get("proxyUserId")))) {
+                    o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
+                }
+            }
+            return new JSONArray().put(o);
+        });
+
+        StandInServer.OPS.put("userPassword", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null) {
+                return "failure";
+            } else if (!String.valueOf(row.get("password")).equals(p.get("passwordLast"))) {
+                return "stringPasswordOldError";
+            }
+            row.put("password", p.get("password"));
+            return StandInServer.OPS.get("userProfile").run(s, r, p);
+        });
+        StandInServer.OPS.put("userDelete", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null) {
+                return "failure";
+            } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+                return "existingRoleProxy";
+            }
+            s.rows("user").remove(row);
+            s.rows("userDeleted").add(new LinkedHashMap<>(p));
+            return "doneDeleteAccountsUser";
+        });
+        // Active users (all, or those whose name holds userName), from the offset rowSize.
+        StandInServer.OPS.put("userSearch", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
+            for (Map<String, Object> u : s.rows("user")) {
+                String name = u.get("firesUserName") + " " + u.get("lastUserName");
+                if (!"userNotEnabled".equals(u.get("role")) && ("searchAll".equals(p.get("typeSearch"))
+                        || name.contains(p.getOrDefault("userName", "")) && !p.getOrDefault("userName", "").isEmpty())
+                        && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+                    out.put(new JSONObject().put("userId", u.get("userId")).put("firesUserName", u.get("firesUserName"))
+                            .put("lastUserName", u.get("lastUserName")).put("imgUser", u.get("imgUser")).put("role", u.get("role"))
+                            .put("roleProxy", u.get("roleProxy")));
+                }
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+        // The search profile: the user row with its privacy ("yes" where the privacy row shows it).
+        StandInServer.OPS.put("userSearchProfile", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null) {
+                return "EMPTY";
+            } else if ("userNotEnabled".equals(row.get("role"))) {
+                return "notEnabled";
+            }
+            Map<String, Object> pri = null;
+            for (Map<String, Object> x : s.rows("privacy")) {
+                pri = String.valueOf(x.get("userId")).equals(String.valueOf(row.get("userId"))) ? x : pri;
+            }
+            JSONObject o = new JSONObject(row);
+            o.remove("password");
+            o.remove("emailPhonEnabled");
+            String[][] names = {{"priEmail", "userEmailId"}, {"priPhone", "userPhoneId"}, {"priDateBirth", "dateBirthId"},
+                    {"priResidence", "residenceId"}, {"priYourCountry", "countryId"}, {"priProvince", "provinceId"},
+                    {"priQualification", "qualificationId"}, {"priFunction", "functionId"}};
+            for (String[] n : names) {
+                o.put(n[0], pri != null && "1".equals(String.valueOf(pri.get(n[1]))) ? "yes" : "no");
+            }
+            JSONObject profile = ((JSONArray) StandInServer.OPS.get("userProfile").run(s, r, p)).getJSONObject(0);
+            o.put("priUserId", pri == null ? 0 : pri.get("privacyUserId")).put("proxyId", row.get("proxyUserId"))
+                    .put("proxyNameAr", profile.get("proxyNameAr")).put("conAcceptUser", profile.get("contributeUser"))
+                    .put("conAcceptAll", profile.get("contributeAll"));
+            return new JSONArray().put(o);
+        });
+
+        // Users holding a proxy role (proxyAdmin, proxyOver), from the offset rowId, with their proxy's name.
+        StandInServer.OPS.put("proxyManagers", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
+            for (Map<String, Object> u : s.rows("user")) {
+                if (("proxyAdmin".equals(u.get("roleProxy")) || "proxyOver".equals(u.get("roleProxy")))
+                        && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+                    String proxyName = "";
+                    for (Map<String, Object> x : s.rows("proxy")) {
+                        proxyName = String.valueOf(x.get("proxyId")).equals(String.valueOf(u.get("proxyUserId"))) ? String.valueOf(x.get("proxyNameAr")) : proxyName;
+                    }
+                    out.put(new JSONObject().put("roleProxyId", u.get("roleProxyId")).put("userId", u.get("userId"))
+                            .put("proxyId", u.get("proxyUserId")).put("proxyUserId", u.get("proxyUserId"))
+                            .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("imageUser", u.get("imgUser"))
+                            .put("role", u.get("role")).put("roleProxy", u.get("roleProxy")).put("branchProxyName", u.get("branchProxyName"))
+                            .put("functionProxyName", u.get("functionProxyName")).put("proxyNameAr", proxyName));
+                }
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+
+        // The user accepts the role offer sendId: the user row takes the offered proxy role, the offer goes.
+        StandInServer.OPS.put("proxyAccept", (s, r, p) -> {
+            Map<String, Object> send = null;
+            for (Map<String, Object> x : s.rows("roleProxySend")) {
+                send = String.valueOf(x.get("sendId")).equals(p.get("sendId"))
+                        && String.valueOf(x.get("userId")).equals(p.get("userId")) ? x : send;
+            }
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (send == null || row == null) {
+                return "NOT";
+            } else if (p.getOrDefault("fullName", "").isEmpty()) {
+                return "emptyUserName";
+            } else if (p.getOrDefault("phone", "").isEmpty()) {
+                return "emptyPhone";
+            }
+            row.put("proxyUserId", send.get("proxyId"));
+            row.put("roleProxy", send.get("roleProxy"));
+            row.put("roleProxyId", 100 + Integer.parseInt(p.get("userId")));
+            row.put("branchProxyName", send.get("branchProxy"));
+            row.put("functionProxyName", send.get("functionProxy"));
+            s.rows("roleProxySend").remove(send);
+            s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
+            return one(row);
+        });
+
+        // Before an application: a company role, a waiting offer, or an own waiting application stop it.
+        StandInServer.OPS.put("proxyOrderCheck", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null) {
+                return "FAILE";
+            } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+                return "existRoleProxy";
+            }
+            for (Map<String, Object> x : s.rows("roleProxySend")) {
+                if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
+                    return "existSend";
+                }
+            }
+            for (Map<String, Object> x : s.rows("proxyOrder")) {
+                if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
+                    return new JSONArray().put(new JSONObject().put("userId", x.get("userId")).put("proxyId", x.get("proxyId"))
+                            .put("status", "existOrder").put("proxyName", x.get("proxyName")));
+                }
+            }
+            return "OK";
+        });
+
+        // Users whose name holds userName, from the offset rowSize, for a proxy admin's search.
+        StandInServer.OPS.put("proxyUserSearch", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
+            for (Map<String, Object> u : s.rows("user")) {
+                String name = u.get("firesUserName") + " " + u.get("lastUserName");
+                if (!p.getOrDefault("userName", "").isEmpty() && name.contains(p.get("userName")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+                    out.put(new JSONObject().put("userId", u.get("userId")).put("proxyId", u.get("proxyUserId")).put("userName", name)
+                            .put("emailUser", u.get("emailUser")).put("imgUser", u.get("imgUser")).put("role", u.get("role"))
+                            .put("roleProxy", u.get("roleProxy")));
+                }
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+        // A proxy admin (adminId) offers userId a role in the admin's proxy.
+        StandInServer.OPS.put("proxyOffer", (s, r, p) -> {
+            Map<String, Object> admin = user(s, "userId", p.get("adminId"));
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (admin == null || row == null || !"proxyAdmin".equals(admin.get("roleProxy"))) {
+                return "NOT";
+            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+                return "EMPTY_ROLE_PROXY";
+            } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+                return "EXIST_ROLE_PROXY";
+            }
+            for (Map<String, Object> x : s.rows("roleProxySend")) {
+                if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
+                    return "EXIST_SEND_ROLE_ARRAY";
+                }
+            }
+            String proxyName = "";
+            for (Map<String, Object> x : s.rows("proxy")) {
+                proxyName = String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) ? String.valueOf(x.get("proxyNameEn")) : proxyName;
+            }
+            Map<String, Object> send = new LinkedHashMap<>();
+            send.put("sendId", s.rows("roleProxySend").size() + 1);
+            send.put("userId", p.get("userId"));
+            send.put("proxyId", p.get("proxyUserId"));
+            send.put("sendUserId", p.get("adminId"));
+            send.put("proxyName", proxyName);
+            send.put("userName", admin.get("firesUserName") + " " + admin.get("lastUserName"));
+            send.put("roleProxy", p.get("roleProxy"));
+            send.put("branchProxy", p.get("branchProxyName"));
+            send.put("functionProxy", p.get("functionProxyName"));
+            s.rows("roleProxySend").add(send);
+            return "OK";
+        });
+
+        // The panel's user row with the proxy's counts (offers sent, address and name changes, price batches, drug edits sent, orders); none seen yet.
+        StandInServer.OPS.put("proxyPanel", (s, r, p) -> {
+            Map<String, Object> row = user(s, "userId", p.get("userId"));
+            if (row == null || !String.valueOf(row.get("proxyUserId")).equals(p.get("proxyUserId"))) {
+                return "NOT";
+            }
+            String proxy = p.get("proxyUserId");
+            JSONObject o = new JSONObject(row);
+            o.remove("password");
+            o.put("sanedroleproxy", count(s, "roleProxySend", proxy)).put("sandProxy", 0)
+                    .put("updatedataproxy", count(s, "proxyAddressLog", proxy)).put("updateProxy", 0)
+                    .put("priceupdate", count(s, "priceBatch", proxy)).put("priceProxy", 0)
+                    .put("startupdatedrug", count(s, "proxySend", proxy)).put("updateDrugProxy", 0)
+                    .put("orderadminproxy", count(s, "proxyOrder", proxy)).put("orderProxy", 0);
+            return new JSONArray().put(o);
+        });
+        // The proxy's price batches from the offset rowId, each with the sender's name; the first carries the count.
+        StandInServer.OPS.put("proxyPriceBatches", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
+            for (Map<String, Object> b : s.rows("priceBatch")) {
+                if (String.valueOf(b.get("proxyId")).equals(p.get("proxyId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+                    Map<String, Object> u = user(s, "userId", b.get("userId"));
+                    JSONObject o = new JSONObject(b);
+                    o.put("proxyUserId", u == null ? 0 : u.get("proxyUserId")).put("role", u == null ? "" : u.get("role"))
+                            .put("roleProxy", u == null ? "" : u.get("roleProxy"))
+                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"));
+                    for (Map<String, Object> x : s.rows("proxy")) {
+                        if (String.valueOf(x.get("proxyId")).equals(p.get("proxyId"))) {
+                            o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
+                        }
+                    }
+                    out.put(o);
+                }
+            }
+            if (out.length() > 0) {
+                out.getJSONObject(0).put("rowPriceNoticeByProxyId", count(s, "priceBatch", p.get("proxyId")));
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+
+        // The drug edits sent for proxyUserId (proxySend rows), newest first, with the drug's names and the sender.
+        StandInServer.OPS.put("proxyDrugLog", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
+            List<Map<String, Object>> sent = new java.util.ArrayList<>(s.rows("proxySend"));
+            java.util.Collections.reverse(sent);
+            for (Map<String, Object> x : sent) {
+                if (String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+                    Map<String, Object> drug = null;
+                    for (Map<String, Object> d : s.rows("drug")) {
+                        drug = String.valueOf(d.get("id")).equals(String.valueOf(x.get("id"))) ? d : drug;
+                    }
+                    Map<String, Object> u = user(s, "userId", x.get("userId"));
+                    out.put(new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
+                            .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
+                            .put("companyId", x.getOrDefault("companyId", 0))
+                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
+                            .put("nameListDrugEn", drug == null ? "" : drug.get("drugNameEn")).put("nameListDrugAr", drug == null ? "" : drug.get("drugNameAr"))
+                            .put("packListName", drug == null ? "" : drug.get("pack")).put("typeUpdate", x.get("typeDataSend"))
+                            .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", "")));
+                }
+            }
+            if (out.length() > 0) {
+                out.getJSONObject(0).put("startupdatedrug", count(s, "proxySend", p.get("proxyUserId")));
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+    }
+
+    /** A new user's privacy row (table privacy, as checkPrivacyUser/*.php read it): every field hidden. */
+    static Map<String, Object> privacy(Object userId) {
+        Map<String, Object> pri = new LinkedHashMap<>();
+        pri.put("userId", userId);
+        for (String f : new String[]{"userEmailId", "userPhoneId", "dateBirthId", "countryId", "residenceId", "provinceId",
+                "functionId", "qualificationId", "roleProxyId"}) {
+            pri.put(f, "0");
+        }
+        return pri;
+    }
+
+    static int count(StandInServer s, String table, String proxyId) {
+        int n = 0;
+        for (Map<String, Object> x : s.rows(table)) {
+            n += String.valueOf(x.get("proxyId")).equals(proxyId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    static Map<String, Object> user(StandInServer s, String key, Object value) {
+        for (Map<String, Object> u : s.rows("user")) {
+            if (value != null && String.valueOf(u.get(key)).equals(String.valueOf(value))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static JSONArray one(Map<String, Object> row) {
+        return new JSONArray().put(new JSONObject(row));
+    }
+}

@@ -1,0 +1,308 @@
+// Backend stand-in (test sources): operations of contributions and the admin panel (part G) that the route
+// lines name and the generic ones of StandInServer do not cover.
+package net.telvivik.pharmadirectory.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class AdminOps {
+
+    private AdminOps() {
+    }
+
+    static void register() {
+        // notificationsAdmin/notificationsByAdmin.php: the admin's user row (userId, role) and, for each
+        // inbox, the count of its waiting rows; a table nothing writes counts 0.
+        StandInServer.OPS.put("adminCounts", (s, r, p) -> {
+            Map<String, Object> admin = null;
+            for (Map<String, Object> row : s.rows("user")) {
+                admin = String.valueOf(row.get("userId")).equals(p.get("userId")) ? row : admin;
+            }
+            if (admin == null) {
+                return "NOT_DATA";
+            }
+            JSONObject o = new JSONObject().put("userId", admin.get("userId")).put("role", admin.get("role"));
+            int update = 0;
+            for (Map<String, Object> row : s.rows("contribute")) {
+                update += row.containsKey("drugId") ? 1 : 0;
+            }
+            o.put("rowConUser", update).put("rowConAddNewDrug", s.rows("contribute").size() - update)
+                    .put("rowConAddNewProxy", s.rows("contributeProxy").size())
+                    .put("rowReportProposal", s.rows("reportProposal").size())
+                    .put("rowAdStatusUnderApprovalAdmin", count(s, "ads", "status", "underApprovalAdmin"))
+                    .put("rowAdStatusActiveAdmin", count(s, "ads", "status", "active"))
+                    .put("rowAddDrugByUserProxy", s.rows("proxySendDrug").size())
+                    .put("rowSendRoleProxy", s.rows("roleProxySend").size())
+                    .put("rowStartUpdateDrug", s.rows("proxySend").size())
+                    .put("rowPriceNoticeByAdminId", s.rows("triPrice").size())
+                    .put("rowOrderAdminProxy", waiting(s));
+            for (String f : new String[]{"rowAdminOver", "rowSendAdmin", "rowSendProxy", "rowUpdateDrugAdmin", "rowPriceAdmin",
+                    "rowOrderAdmin", "rowUpdateBranchProxy", "rowUpdateAdmin"}) {
+                o.put(f, s.rows(f).size());
+            }
+            return new JSONArray().put(o);
+        });
+        // contributeUser/setRowAllConWaitByAdmin.php: the waiting drug corrections, new proxies and new drugs.
+        StandInServer.OPS.put("conCounts", (s, r, p) -> {
+            int update = 0;
+            for (Map<String, Object> row : s.rows("contribute")) {
+                update += row.containsKey("drugId") ? 1 : 0;
+            }
+            return new JSONArray().put(new JSONObject().put("rowUpdateDrug", update)
+                    .put("rowNewProxy", s.rows("contributeProxy").size()).put("rowNewDrug", s.rows("contribute").size() - update));
+        });
+        // contributeUser/setRowUpdateDrugWaitByAdmin.php: the drug corrections after the posted count, each
+        // with its contributor's name and its status (wait until the admin decides), the first carrying the total.
+        StandInServer.OPS.put("conWait", (s, r, p) -> {
+            List<Map<String, Object>> wait = new ArrayList<>();
+            for (Map<String, Object> row : s.rows("contribute")) {
+                if (row.containsKey("drugId")) {
+                    wait.add(row);
+                }
+            }
+            JSONArray a = new JSONArray();
+            for (int i = Integer.parseInt(p.getOrDefault("rowSize", "0")); i < wait.size(); i++) {
+                JSONObject o = new JSONObject(wait.get(i)).put("typeStatus", wait.get(i).getOrDefault("typeStatus", "wait"));
+                for (Map<String, Object> u : s.rows("user")) {
+                    if (String.valueOf(u.get("userId")).equals(String.valueOf(o.get("userId")))) {
+                        o.put("userName", u.get("userName"));
+                    }
+                }
+                a.put(o.put("varDate", "2026-01-02").put("varTime", "10:00:00"));
+            }
+            if (a.length() == 0) {
+                return "DONE_UP_DRUG";
+            }
+            a.getJSONObject(0).put("rowUpdateDrug", wait.size());
+            return a;
+        });
+        // A post-only news row: the insert, then the image the form did not send, stored empty.
+        StandInServer.OPS.put("newsInsert", (s, r, p) -> {
+            Object out = StandInServer.OPS.get("insert").run(s, r, p);
+            for (Map<String, Object> row : s.rows("news")) {
+                row.putIfAbsent("img", "");
+            }
+            return out;
+        });
+        // contributeUser/add*ByAdmin.php: the admin's decision on a contribution (typeCheckAdmin acceptAdmin
+        // or cancelAdmin) stored on the row of the route's key; an accepted drug-name correction goes into
+        // the drug row. Replies [the posted fields, the status (typeStatus, typeProxyStatus for a proxy),
+        // resultData OK], or FAIL for a contribution the server does not hold.
+        StandInServer.OPS.put("conDecide", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find(r.table, r.filters, p);
+            if (hit.isEmpty()) {
+                return "FAIL";
+            }
+            String status = "acceptAdmin".equals(p.get("typeCheckAdmin")) ? "accept" : "cancel";
+            String statusName = p.containsKey("typeProxyContribute") ? "typeProxyStatus" : "typeStatus";
+            Map<String, Object> row = hit.get(0);
+            row.put("adminId", p.get("adminId"));
+            row.put("typeCheckAdmin", p.get("typeCheckAdmin"));
+            row.put(statusName, status);
+            String name = String.valueOf(p.get("typeContribute"));
+            if (status.equals("accept") && (name.equals("drugNameEn") || name.equals("drugNameAr"))) {
+                for (Map<String, Object> drug : s.find("drug", new String[]{"id:" + p.get("drugId")}, p)) {
+                    drug.put(name, p.get("foreName"));
+                }
+            }
+            return new JSONArray().put(new JSONObject(new LinkedHashMap<String, Object>(p))
+                    .put(statusName, status).put("resultData", "OK"));
+        });
+
+        // checkUserAdmin/addNewDrugUserProxyByAdmin.php, canselAddDrugProxyByAdmin.php: the admin's decision
+        // (the route's word, accept or cancel) on a row a proxy sent (setting/admin/ShowAddDataDrugByProxyAdmin);
+        // an accepted new drug becomes a drug row. Replies [the posted fields, typeStatus, resultData]:
+        // OK, or NOT with the status already given when the row no longer waits.
+        StandInServer.OPS.put("proxyDecide", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find(r.table, r.filters, p);
+            if (hit.isEmpty()) {
+                return "NOT_DATA";
+            }
+            Map<String, Object> row = hit.get(0);
+            JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(p));
+            if (!"wait".equals(row.get("typeStatus"))) {
+                return new JSONArray().put(o.put("typeStatus", row.get("typeStatus")).put("resultData", "NOT"));
+            }
+            String status = r.word(0, "cancel");
+            row.put("typeStatus", status);
+            row.put("adminId", p.get("adminId"));
+            if (status.equals("accept")) {
+                Map<String, Object> drug = new LinkedHashMap<>();
+                for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
+                    drug.put(f, StandInServer.num(p.get(f)));
+                }
+                drug.put("drugNameEn", p.get("foreName"));
+                drug.put("drugNameAr", p.get("secondName"));
+                drug.put("pack", p.get("thirdName"));
+                for (String f : new String[]{"unit", "price", "cashBonus", "yupBonus", "spare1", "spare2", "spare3"}) {
+                    drug.put(f, "");
+                }
+                row.put("drugId", s.add("drug", "id", drug).get("id"));
+            }
+            return new JSONArray().put(o.put("typeStatus", status).put("resultData", "OK"));
+        });
+
+        // checkUserAdmin/showAllOrderUserByAdmin.php: the applications to open a proxy account (table proxyOrder,
+        // written by job 26) of every proxy, all or only the waiting ones (typeData typeAll / typeWait), from the
+        // offset rowSize, each with its proxy's name and the applicant's name.
+        StandInServer.OPS.put("adminOrders", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            int skip = StandInServer.num(p.get("rowSize"));
+            for (Map<String, Object> o : s.rows("proxyOrder")) {
+                String type = String.valueOf(o.getOrDefault("typOrderRole", "typeOrderWait"));
+                if (("typeAll".equals(p.get("typeData")) || type.equals("typeOrderWait")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
+                    Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
+                    out.put(new JSONObject().put("id", o.get("orderId")).put("userId", o.get("userId")).put("proxyId", o.get("proxyId"))
+                            .put("typOrderRole", type).put("fullName", o.get("fullName")).put("country", o.getOrDefault("country", ""))
+                            .put("phone", o.getOrDefault("phone", "")).put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyId"), "proxyNameAr"))
+                            .put("roleProxy", o.getOrDefault("roleProxy", "")).put("branchProxyName", o.getOrDefault("branchProxy", ""))
+                            .put("functionProxyName", o.getOrDefault("functionProxy", ""))
+                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
+                            .put("varDate", o.getOrDefault("varDate", "")));
+                }
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+        // checkUserAdmin/acceptOroderByAdmin.php, cancelOrderByAdmin.php: the app admin (adminId, or userId for a
+        // cancel) accepts the waiting application id, the applicant joining its proxy with the given role, or refuses it.
+        StandInServer.OPS.put("adminOrder", (s, r, p) -> {
+            Map<String, Object> admin = ProxyOps.user(s, p.getOrDefault("adminId", p.get("userId")));
+            Map<String, Object> o = null;
+            for (Map<String, Object> x : s.rows("proxyOrder")) {
+                o = ProxyOps.same(x.get("orderId"), p.get("id")) ? x : o;
+            }
+            boolean accept = r.path.contains("accept");
+            if (admin == null || !("adminTop".equals(admin.get("role")) || "userOver".equals(admin.get("role")))) {
+                return "FAILE";
+            } else if (o == null) {
+                return "NOT_ORDER";
+            } else if (!"typeOrderWait".equals(o.getOrDefault("typOrderRole", "typeOrderWait"))) {
+                return "NOT_WAIT_ORDER";
+            } else if (!accept) {
+                o.put("typOrderRole", "typeTabNotOrder");
+                return "OK";
+            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+                return "EMPTY_ROLE_PROXY";
+            }
+            Map<String, Object> row = ProxyOps.user(s, o.get("userId"));
+            if (row == null) {
+                return "USER_NOT_ROLE";
+            } else if (ProxyOps.staff(row)) {
+                return "EXIST_ROLE_PROXY";
+            }
+            row.put("proxyUserId", StandInServer.num(o.get("proxyId")));
+            row.put("roleProxy", p.get("roleProxy"));
+            row.put("roleProxyId", 100 + StandInServer.num(row.get("userId")));
+            row.put("branchProxyName", p.get("branchProxyName"));
+            row.put("functionProxyName", p.get("functionProxyName"));
+            o.put("typOrderRole", "typeTabOrderAccept");
+            o.put("roleProxy", p.get("roleProxy"));
+            return "OK";
+        });
+
+        // checkUserAdmin/setControlDownloadUpdateDataUserRoleByAdmin.php: the posted *Control quotas saved into the
+        // download control row (setting/admin/ShowControlDownloadUpdateDataUserRole); replies the totals with the
+        // saved row, as the load (downloadPaid/getRowAllDrugUpdateById.php) does.
+        StandInServer.OPS.put("quotaSave", (s, r, p) -> {
+            List<Map<String, Object>> rows = s.rows(r.table);
+            if (rows.isEmpty()) {
+                return "NOT_DATA";
+            }
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (e.getKey().endsWith("Control")) {
+                    rows.get(rows.size() - 1).put(e.getKey(), StandInServer.num(e.getValue()));
+                }
+            }
+            return StandInServer.OPS.get("summary").run(s, new StandInServer.Route(r.path + " | summary | notice"), p);
+        });
+
+        // adsPaid/ads/showAdMainAdsIdAdminPaid.php: every user's ads for the admin (ads_paid/ShowAdsMainAllByAdmin),
+        // of the posted status (all when empty) and campaign code adsName (any when empty), paged by rowId, each
+        // with its statistics as the owner's list carries them (AdsOps).
+        StandInServer.OPS.put("adminAds", (s, r, p) -> {
+            List<Map<String, Object>> hit = new ArrayList<>();
+            for (Map<String, Object> ad : s.rows("ads")) {
+                if ((p.getOrDefault("status", "").isEmpty() || p.get("status").equals(ad.get("status")))
+                        && (p.getOrDefault("adsName", "").isEmpty() || p.get("adsName").equals(ad.get("adCampaignCode")))) {
+                    hit.add(ad);
+                }
+            }
+            int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
+            JSONArray a = StandInServer.array(hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE)));
+            for (int i = 0; i < a.length(); i++) {
+                a.getJSONObject(i).put("resultStatistics", AdsOps.statistics(s, a.getJSONObject(i)));
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+
+        // userService/searchPaidRoleUserByAdmin.php: the paid subscribers (table paidUser, part H) for the admin
+        // (paid_services/ShowUserPaidByAdminRole): all, of one role, or whose name, phone or code holds the term,
+        // paged by rowId, each with its count of renewals; the first row carries the count of active subscribers.
+        StandInServer.OPS.put("paidSearch", (s, r, p) -> {
+            String type = p.getOrDefault("typeSearch", ""), term = p.getOrDefault("userNameRolePriceUser", "");
+            List<Map<String, Object>> hit = new ArrayList<>();
+            for (Map<String, Object> row : s.rows("paidUser")) {
+                boolean byName = !term.isEmpty() && (String.valueOf(row.get("userName")).contains(term)
+                        || String.valueOf(row.get("userPhone")).contains(term) || term.equals(row.get("codeUserPrice")));
+                if (type.equals("searchAll") || (type.equals("searchByRolePriceUser") && term.equals(row.get("rolePriceUser")))
+                        || (type.equals("searchByName") && byName)) {
+                    hit.add(row);
+                }
+            }
+            int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
+            JSONArray a = StandInServer.array(hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE)));
+            for (int i = 0; i < a.length(); i++) {
+                a.getJSONObject(i).put("numRowRenewalPaidUser",
+                        s.find("paidRenewal", new String[]{"priceId:" + a.getJSONObject(i).get("priceId")}, p).size());
+            }
+            if (a.length() > 0) {
+                a.getJSONObject(0).put("setRowUserPriceActive", count(s, "paidUser", "rolePriceUser", "userPriceActive"));
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+        // userService/updatePriceRoleByAdmin.php: the admin (userId) activates, disables (typeData userPriceActive,
+        // userPriceDisabled) or deletes (deleteRoleUser) the subscriber priceId; replies [the row] or the word.
+        StandInServer.OPS.put("paidRole", (s, r, p) -> {
+            Map<String, Object> admin = ProxyOps.user(s, p.get("userId"));
+            List<Map<String, Object>> hit = s.find("paidUser", new String[]{"priceId"}, p);
+            String type = p.getOrDefault("typeData", "");
+            if (admin == null || !("adminTop".equals(admin.get("role")) || "userOver".equals(admin.get("role")))) {
+                return "NOT_ROLE";
+            } else if (hit.isEmpty()) {
+                return "NOT_USER";
+            } else if (type.equals("deleteRoleUser")) {
+                s.rows("paidUser").removeAll(hit);
+                return "DELETE_USER";
+            } else if (!type.equals("userPriceActive") && !type.equals("userPriceDisabled")) {
+                return "NOT_TYPE_DATA";
+            } else if (type.equals(hit.get(0).get("rolePriceUser"))) {
+                return "EQL_DATA";
+            }
+            hit.get(0).put("rolePriceUser", type);
+            return StandInServer.array(hit);
+        });
+    }
+
+    /** The applications to open a proxy account (table proxyOrder) still waiting for a decision. */
+    static int waiting(StandInServer s) {
+        int n = 0;
+        for (Map<String, Object> o : s.rows("proxyOrder")) {
+            n += "typeOrderWait".equals(String.valueOf(o.getOrDefault("typOrderRole", "typeOrderWait"))) ? 1 : 0;
+        }
+        return n;
+    }
+
+    static int count(StandInServer s, String table, String field, String value) {
+        int n = 0;
+        for (Map<String, Object> row : s.rows(table)) {
+            n += value.equals(String.valueOf(row.get(field))) ? 1 : 0;
+        }
+        return n;
+    }
+
+}

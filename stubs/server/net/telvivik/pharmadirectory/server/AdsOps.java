@@ -1,0 +1,310 @@
+// Backend stand-in (test sources): operations of paid ads (part I) that the route
+// lines name and the generic ones of StandInServer do not cover.
+package net.telvivik.pharmadirectory.server;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class AdsOps {
+
+    private AdsOps() {
+    }
+
+    static void register() {
+        // The ad owner's identity check: the phone identifier row it names, and no business or
+        // proxy of its own (the ad is "nonBusinessProxy").
+        StandInServer.OPS.put("adIdentity", (s, r, p) -> {
+            JSONArray ids = new JSONArray();
+            for (Map<String, Object> row : s.rows("phoneIdentifier")) {
+                if (String.valueOf(row.get("identifierId")).equals(p.get("identifierId"))) {
+                    ids.put(new JSONObject(row));
+                }
+            }
+            if (ids.length() != 1) {
+                return "notIdentifierId";
+            }
+            JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(p));
+            return new JSONArray().put(o.put("resultIdentifierId", ids.toString()).put("resultBusiness", "NOT_DATA").put("resultProxy", "NOT_DATA"));
+        });
+        // A new funded ad: the posted fields, under construction, with a server-made campaign code and
+        // nothing designed, paid or counted yet.
+        StandInServer.OPS.put("adInsert", (s, r, p) -> {
+            int last = 0;
+            for (Map<String, Object> row : s.rows("ads")) {
+                last = Math.max(last, Integer.parseInt(String.valueOf(row.get("adsId"))));
+            }
+            Map<String, Object> ad = new LinkedHashMap<>();
+            ad.put("adsId", last + 1);
+            for (String k : new String[]{"identifierId", "userId", "paidId", "businessId", "proxyId", "branchId", "projectId", "projectLanguageId"}) {
+                ad.put(k, Integer.parseInt(p.getOrDefault(k, "0")));
+            }
+            ad.put("budgetId", 0);
+            for (String k : new String[]{"userAuthId", "logoIcon", "adCampaignCode", "adCampaignActiveCode", "adCampaignName", "titleAd",
+                    "titleAdditionalAd", "postBannerAd", "postNativeAd", "status", "statusClick", "statusRealAd", "statusInstall",
+                    "statusBusinessProxy", "statusTitle", "businessProxyName"}) {
+                ad.put(k, p.getOrDefault(k, ""));
+            }
+            ad.put("adCampaignCode", "AD-" + LocalDate.now().getYear() + "-" + String.format("%04d", last + 1));
+            ad.put("status", "underConstruction");
+            ad.put("statusClick", "nonClick");
+            for (String k : new String[]{"resultAdAdminShapeMediaList", "resultAdShapeMediaList", "resultDesignList", "resultCallLinksClick",
+                    "resultPayment", "resultAmountBudget", "resultProjectName", "resultProjectLanguage", "resultExpectedShowDay",
+                    "resultStatistics", "resultRestoreUnderConstruction", "resultAdsAdminPaidControl"}) {
+                ad.put(k, "NOT_DATA");
+            }
+            String today = LocalDate.now().toString();
+            for (String k : new String[]{"startDate", "endDate", "varDate", "statusUpdateDate", "dateCheckNow"}) {
+                ad.put(k, today);
+            }
+            for (String k : new String[]{"startTime", "endTime", "varTime"}) {
+                ad.put(k, "00:00:00");
+            }
+            s.rows("ads").add(ad);
+            return new JSONArray().put(new JSONObject(ad));
+        });
+        // An owner's read of ads: the stored rows, each with its statistics row counted from the
+        // views and clicks recorded for it ("adStatistics") and, once designs were uploaded for
+        // it, its design list from their rows ("ads_paid_design").
+        StandInServer.OPS.put("adSelect", (s, r, p) -> {
+            Object out = StandInServer.OPS.get("select").run(s, r, p);
+            if (out instanceof JSONArray) {
+                JSONArray a = (JSONArray) out;
+                for (int i = 0; i < a.length(); i++) {
+                    JSONObject ad = a.getJSONObject(i);
+                    ad.put("resultStatistics", statistics(s, ad));
+                    List<Map<String, Object>> designs = s.find("ads_paid_design", new String[]{"adsId"}, Map.of("adsId", ad.get("adsId")));
+                    if (!designs.isEmpty()) {
+                        ad.put("resultDesignList", StandInServer.array(designs).toString());
+                    }
+                }
+            }
+            return out;
+        });
+        // The slots' fetch when they hold no ad: active ads of the asked shape (1 banner, 2 native
+        // image, 3 native video), paged by the number of ads the app holds of that shape.
+        StandInServer.OPS.put("adActiveShape", (s, r, p) -> {
+            List<Map<String, Object>> hit = new ArrayList<>();
+            for (Map<String, Object> ad : s.find("ads", new String[]{"status:active"}, p)) {
+                JSONArray shapes = list(ad.get("resultAdShapeMediaList"));
+                for (int i = 0; i < shapes.length(); i++) {
+                    if (String.valueOf(shapes.getJSONObject(i).get("shapeMediaAdminId")).equals(p.get("shapeMediaAdminId"))) {
+                        hit.add(ad);
+                        break;
+                    }
+                }
+            }
+            int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
+            hit = hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE));
+            return hit.isEmpty() ? "NOT_DATA" : StandInServer.array(hit);
+        });
+        // A view or click of an active ad seen in a slot (CheckAdsPaidActive): one row a view or
+        // click, as the app sends it.
+        StandInServer.OPS.put("adViewClick", (s, r, p) -> {
+            if (s.find("ads", new String[]{"adsId", "status:active"}, p).isEmpty()) {
+                return "notActive";
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[]{"adsId", "shapeMediaAdminId", "identifierId", "userId", "paidId"}) {
+                m.put(k, StandInServer.num(p.get(k)));
+            }
+            m.put("views", "viewAd".equals(p.get("statusViewClick")) ? 1 : 0);
+            m.put("clicks", "clickAd".equals(p.get("statusViewClick")) ? 1 : 0);
+            m.put("mapLat", p.getOrDefault("mapLat", "0"));
+            m.put("mapLong", p.getOrDefault("mapLong", "0"));
+            m.put("statisticsDate", LocalDate.now().toString());
+            m.put("statisticsTime", LocalTime.now().withNano(0).toString());
+            return s.add("adStatistics", "statisticsId", m).get("statisticsId");
+        });
+        // The owner's statistics list of one ad (ShowStatisticsReportsDateAd): each recorded view
+        // or click as a row, with the ad's totals, within the dates asked (all when empty), paged
+        // by the number of rows the app holds.
+        StandInServer.OPS.put("adStatisticsDates", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId"}, p);
+            JSONObject total = ads.isEmpty() ? null : list(statistics(s, new JSONObject(ads.get(0)))).optJSONObject(0);
+            if (total == null) {
+                return "NOT_DATA";
+            }
+            String from = p.getOrDefault("startDate", ""), to = p.getOrDefault("endDate", "");
+            JSONArray out = new JSONArray();
+            for (Map<String, Object> row : s.find("adStatistics", new String[]{"adsId"}, p)) {
+                String date = String.valueOf(row.get("statisticsDate"));
+                if ((from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                    JSONObject o = new JSONObject(total.toString());
+                    for (Map.Entry<String, Object> e : row.entrySet()) {
+                        o.put(e.getKey(), e.getValue());
+                    }
+                    double item = StandInServer.num(row.get("views")) * Double.parseDouble(total.getString("viewPrice"))
+                            + StandInServer.num(row.get("clicks")) * Double.parseDouble(total.getString("clickPrice"));
+                    out.put(o.put("balanceItem", String.valueOf(item)));
+                }
+            }
+            JSONArray page = new JSONArray();
+            for (int i = Math.max(0, StandInServer.num(p.get("rowId"))); i < out.length() && page.length() < StandInServer.PAGE; i++) {
+                page.put(out.get(i));
+            }
+            return page.length() == 0 ? "NOT_DATA" : page;
+        });
+        // The admin's catalogues an owner picks from (ShowAdsPaidAmountBudgetFrag,
+        // ShowAdsPaymentSettingFrag): the rows of the table the app names, paged by rowId.
+        StandInServer.OPS.put("adCatalogue", (s, r, p) -> {
+            String table = p.getOrDefault("tableName", "");
+            if (!table.startsWith("adsAdminPaid")) {
+                return "NOT_DATA";
+            }
+            List<Map<String, Object>> rows = s.rows(table);
+            int from = Math.min(rows.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
+            rows = rows.subList(from, Math.min(rows.size(), from + StandInServer.PAGE));
+            return rows.isEmpty() ? "NOT_DATA" : StandInServer.array(rows);
+        });
+        // The budget or the payment setting an owner picked for an ad under construction, from
+        // the catalogue row the app names; replies the ad as the owner reads it.
+        StandInServer.OPS.put("adBudget", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> budget = s.find("adsAdminPaidAmountBudget", new String[]{"budgetId"}, p);
+            if (ads.isEmpty() || budget.isEmpty()) {
+                return ads.isEmpty() ? "notUnderConstruction" : "selectAmountBudget";
+            }
+            ads.get(0).put("budgetId", StandInServer.num(p.get("budgetId")));
+            ads.get(0).put("resultAmountBudget", StandInServer.array(budget).toString());
+            return StandInServer.OPS.get("adSelect").run(s, r, p);
+        });
+        StandInServer.OPS.put("adPayment", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> setting = s.find("adsAdminPaidPaymentSetting", new String[]{"paymentSettingId", "status:active"}, p);
+            if (ads.isEmpty() || setting.isEmpty()) {
+                return ads.isEmpty() ? "notUnderConstruction" : "NOT_DATA";
+            }
+            JSONObject payment = new JSONObject(setting.get(0)).put("paymentId", ads.get(0).get("adsId")).put("adsId", ads.get(0).get("adsId"));
+            ads.get(0).put("resultPayment", new JSONArray().put(payment).toString());
+            return StandInServer.OPS.get("adSelect").run(s, r, p);
+        });
+        // The shapes an owner ticked for an ad under construction (1 banner, 2 native image, 3
+        // native video), each kept when the admin's row of that shape is active.
+        StandInServer.OPS.put("adShape", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            if (ads.isEmpty()) {
+                return "notUnderConstruction";
+            }
+            Map<String, Object> ad = ads.get(0);
+            JSONArray admin = list(ad.get("resultAdAdminShapeMediaList")), shapes = new JSONArray();
+            String[] flags = {"bannerAdId", "nativeImageAdId", "nativeVideoAdId"};
+            for (int i = 0; i < admin.length(); i++) {
+                int shape = admin.getJSONObject(i).getInt("shapeMediaAdminId");
+                if (shape >= 1 && shape <= 3 && StandInServer.num(p.get(flags[shape - 1])) > 0
+                        && "active".equals(admin.getJSONObject(i).getString("status"))) {
+                    shapes.put(new JSONObject().put("shapeMediaId", StandInServer.num(ad.get("adsId")) * 10 + shape)
+                            .put("adsId", ad.get("adsId")).put("shapeMediaAdminId", shape));
+                }
+            }
+            if (shapes.length() == 0) {
+                return "selectShapeMedia";
+            }
+            ad.put("resultAdShapeMediaList", shapes.toString());
+            return StandInServer.OPS.get("adSelect").run(s, r, p);
+        });
+        // The click action an owner chose for an ad under construction (UpdateCallLinksClick):
+        // its kind on the ad and its details as the ad's one links row.
+        StandInServer.OPS.put("adClick", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            if (ads.isEmpty()) {
+                return "notUnderConstruction";
+            }
+            Map<String, Object> ad = ads.get(0);
+            JSONObject links = new JSONObject().put("clickId", ad.get("adsId")).put("adsId", ad.get("adsId"));
+            for (String k : new String[]{"phoneNumber", "phoneType", "installationLinkApp", "websiteLink", "email", "messageWhatsApp"}) {
+                links.put(k, p.getOrDefault(k, ""));
+            }
+            ad.put("statusClick", p.getOrDefault("statusClick", ""));
+            ad.put("resultCallLinksClick", new JSONArray().put(links).toString());
+            return StandInServer.OPS.get("adSelect").run(s, r, p);
+        });
+        // An ad's change of status by its owner, as the route's words say: "from to failureWord".
+        StandInServer.OPS.put("adStatus", (s, r, p) -> {
+            for (Map<String, Object> ad : s.find("ads", r.filters, p)) {
+                if (r.words[0].equals(ad.get("status"))) {
+                    ad.put("status", r.words[1]);
+                    ad.put("statusUpdateDate", LocalDate.now().toString());
+                    return new JSONArray().put(new JSONObject(ad).put("resultStatistics", statistics(s, new JSONObject(ad))));
+                }
+            }
+            return r.words[2];
+        });
+        // Activation after a Play purchase: only an ad whose purchase the server has recorded
+        // ("adBilling") becomes active.
+        StandInServer.OPS.put("adActivate", (s, r, p) -> s.find("adBilling", new String[]{"adsId"}, p).isEmpty()
+                ? "notBillingAd" : StandInServer.OPS.get("adStatus").run(s, r, p));
+        // A design image or video of an ad under construction, sent in chunked parts (the
+        // "parts" upload, whose last part names the file in the design row of "ads_paid_design",
+        // the keyTable the app sends). The first part of a new design (valueWhereId 0) adds that
+        // row and names the file (its name and formula, the extension, are left to the server);
+        // the reply's record carries them on to the next parts.
+        StandInServer.OPS.put("adDesignParts", (s, r, p) -> {
+            if (StandInServer.num(p.get("fileId")) == 0 && p.containsKey("dataFileEncode")) {
+                if (s.find("ads", new String[]{"adsId", "status:underConstruction"}, p).isEmpty()) {
+                    return new JSONObject().put("actionWriteUpload", "errorInsertMySQL").put("resultPartsFileUpload", "NOT_DATA");
+                }
+                if (StandInServer.num(p.get("valueWhereId")) == 0) {
+                    Map<String, Object> design = new LinkedHashMap<>();
+                    design.put("adsId", StandInServer.num(p.get("adsId")));
+                    design.put("shapeMediaAdminId", StandInServer.num(p.get("shapeMediaAdminId")));
+                    design.put("priority", String.valueOf(s.find("ads_paid_design", new String[]{"adsId"}, p).size() + 1));
+                    design.put("backgroundAdImage", "");
+                    design.put("videoAd", "");
+                    p.put("valueWhereId", String.valueOf(s.add("ads_paid_design", "designId", design).get("designId")));
+                }
+            }
+            return StandInServer.OPS.get("parts").run(s, r, p);
+        });
+    }
+
+    /** A child list kept as JSON text in a row ("NOT_DATA" or missing: empty). */
+    static JSONArray list(Object text) throws org.json.JSONException {
+        String t = String.valueOf(text);
+        return t.startsWith("[") ? new JSONArray(t) : new JSONArray();
+    }
+
+    /**
+     * An ad's statistics row as ShowViewStatisticsReportsAd reads it, counted from its stored
+     * "adStatistics" rows and priced by its payment setting; "NOT_DATA" without any.
+     */
+    static String statistics(StandInServer s, JSONObject ad) throws org.json.JSONException {
+        List<Map<String, Object>> rows = s.find("adStatistics", new String[]{"adsId"}, Map.of("adsId", ad.get("adsId")));
+        if (rows.isEmpty()) {
+            return "NOT_DATA";
+        }
+        JSONObject pay = list(ad.opt("resultPayment")).optJSONObject(0);
+        JSONObject budget = list(ad.opt("resultAmountBudget")).optJSONObject(0);
+        String viewPrice = pay == null ? "0" : pay.getString("viewPrice"), clickPrice = pay == null ? "0" : pay.getString("clickPrice");
+        int views = 0, clicks = 0;
+        Set<Object> viewers = new HashSet<>(), clickers = new HashSet<>();
+        for (Map<String, Object> row : rows) {
+            views += StandInServer.num(row.get("views"));
+            clicks += StandInServer.num(row.get("clicks"));
+            (StandInServer.num(row.get("views")) > 0 ? viewers : clickers).add(row.get("identifierId"));
+        }
+        double amount = budget == null ? 0 : budget.getDouble("amountValue");
+        double balance = amount - views * Double.parseDouble(viewPrice) - clicks * Double.parseDouble(clickPrice);
+        Map<String, Object> last = rows.get(rows.size() - 1);
+        JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(last));
+        o.put("statisticsRowViewsByDate", views).put("statisticsRowClicksByDate", clicks)
+                .put("statisticsTotalAllViewsClicks", views + clicks).put("statisticsTotalViews", views).put("statisticsTotalClicks", clicks)
+                .put("statisticsTotalAllViewsClicksByOtherThanThat", 0).put("statisticsTotalViewsByOtherThanThat", 0)
+                .put("statisticsTotalClicksByOtherThanThat", 0).put("rowPhoneIdentifierIdOnlyViewsClicks", viewers.size() + clickers.size())
+                .put("rowPhoneIdentifierIdOnlyViews", viewers.size()).put("rowPhoneIdentifierIdOnlyClicks", clickers.size())
+                .put("numberViewsPhone", pay == null ? 0 : pay.getInt("numberViewsPhone"))
+                .put("numberClicksPhone", pay == null ? 0 : pay.getInt("numberClicksPhone"))
+                .put("amountValue", amount).put("balanceTotal", balance).put("balanceItem", String.valueOf(balance))
+                .put("balanceDateBeforPrevious", String.valueOf(amount)).put("viewPrice", viewPrice).put("clickPrice", clickPrice)
+                .put("country", "").put("province", "").put("directorate", "");
+        return new JSONArray().put(o).toString();
+    }
+}

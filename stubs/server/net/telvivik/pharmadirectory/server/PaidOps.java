@@ -1,0 +1,176 @@
+// Backend stand-in (test sources): operations of paid services (part H) that the route
+// lines name and the generic ones of StandInServer do not cover.
+package net.telvivik.pharmadirectory.server;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class PaidOps {
+
+    private PaidOps() {
+    }
+
+    static void register() {
+        // The paid login: the row of the posted phone and security code, served only to the phone
+        // (serial number) it is bound to.
+        StandInServer.OPS.put("paidLogin", (s, r, p) -> {
+            Map<String, Object> row = paidRow(s, p);
+            if (row == null) {
+                return "PHONE_CODE_SECURITY_NOT_EXISTING";
+            } else if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
+                return "SERIAL_MAC_EMPTY";
+            } else if (!p.get("userSerialNumber").equals(String.valueOf(row.get("userSerialNumber")))) {
+                return "SERIAL_MAC_NOT_EXISTING";
+            }
+            return new JSONArray().put(new JSONObject(row));
+        });
+        // Moving the account to the posted phone: once with phone and security code, after that only
+        // with the renewal code as well (updatePhoneAndCodeRenewal posts codeUserPrice).
+        StandInServer.OPS.put("paidMove", (s, r, p) -> {
+            Map<String, Object> row = paidRow(s, p);
+            boolean renewal = p.containsKey("codeUserPrice");
+            if (row == null) {
+                return "PHONE_CODE_SECURITY_NOT_EXISTING";
+            } else if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
+                return "SERIAL_MAC_EMPTY";
+            } else if (renewal && !p.get("codeUserPrice").equals(String.valueOf(row.get("codeUserPrice")))) {
+                return "PHONE_CODE_PRICE_AND_SECURITY_NOT_EXISTING";
+            } else if (!renewal && row.containsKey("movedFromSerial")) {
+                return "PHONE_CODE_EXISTING_BY_UPDATE";
+            }
+            row.put("movedFromSerial", row.get("userSerialNumber"));
+            row.put("userSerialNumber", p.get("userSerialNumber"));
+            row.put("userMacAddress", p.getOrDefault("userMacAddress", ""));
+            return new JSONArray().put(new JSONObject(row));
+        });
+        // Registration: a new row waiting for payment, with server-made security and renewal codes.
+        StandInServer.OPS.put("paidRegister", (s, r, p) -> {
+            int last = 0;
+            for (Map<String, Object> row : s.rows("paidUser")) {
+                if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))) {
+                    return "PHONE_EXISTING";
+                }
+                last = Math.max(last, Integer.parseInt(String.valueOf(row.get("priceId"))));
+            }
+            if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
+                return "SERIAL_MAC_EMPTY";
+            }
+            java.time.LocalDate today = java.time.LocalDate.now();
+            Map<String, Object> row = new java.util.LinkedHashMap<>();
+            row.put("priceId", last + 1);
+            row.put("userName", p.get("userName"));
+            row.put("userPhone", p.get("userPhone"));
+            row.put("userSerialNumber", p.get("userSerialNumber"));
+            row.put("userMacAddress", p.getOrDefault("userMacAddress", ""));
+            row.put("codeUserPrice", newCode());
+            row.put("securityCode", Long.toString((long) (Math.random() * 1e9), 36));
+            row.put("startYear", today.getYear());
+            row.put("startMonth", today.getMonthValue());
+            row.put("startDay", today.getDayOfMonth());
+            row.put("rolePriceUser", "userPriceWait");
+            row.put("rowDay", 0);
+            row.put("post", "");
+            s.rows("paidUser").add(row);
+            return new JSONArray().put(new JSONObject(row));
+        });
+        // Activation by code (setUserPriceActive.php, posts priceId and codeUserPrice): a waiting
+        // account whose code matches becomes active only against a payment record of that account
+        // and code (table paidPayment, written by the team when a payment arrives) not used before.
+        StandInServer.OPS.put("paidActive", (s, r, p) -> {
+            Map<String, Object> row = priceRow(s, p);
+            String code = p.getOrDefault("codeUserPrice", "");
+            if (code.isEmpty()) {
+                return "CODE_EMPTY";
+            } else if (row == null) {
+                return "NOT_PRICE_USER";
+            } else if (!code.equals(String.valueOf(row.get("codeUserPrice")))) {
+                return "CODE_NOT_TRUE";
+            } else if (!"userPriceWait".equals(row.get("rolePriceUser"))) {
+                return "NOT_ROLE_USER_PRICE";
+            }
+            Map<String, Object> payment = null;
+            for (Map<String, Object> found : s.find("paidPayment", new String[]{"priceId", "codeUserPrice"}, p)) {
+                payment = String.valueOf(found.getOrDefault("usedDate", "")).isEmpty() ? found : payment;
+            }
+            if (payment == null) {
+                return "NOT_UPDATE_ROLE";
+            }
+            LocalDate today = LocalDate.now();
+            payment.put("usedDate", today.toString());
+            row.put("rolePriceUser", "userPriceActive");
+            row.put("startYear", today.getYear());
+            row.put("startMonth", today.getMonthValue());
+            row.put("startDay", today.getDayOfMonth());
+            row.put("rowDay", 0);
+            return new JSONArray().put(new JSONObject(row));
+        });
+        // Renewal request (addUserPriceNewCodeRenewal.php, posts priceId and the account's current
+        // codeUserPrice): an expired account gets a new code and waits for its payment; the request
+        // is kept in paidRenewal (paid, priceId, codeUserPrice, paidDate, paidTime), the rows the
+        // admin's annual-renewal list (userService/showAnnualRenewalPaidServicesByAdmin.php) reads.
+        StandInServer.OPS.put("paidRenewal", (s, r, p) -> {
+            Map<String, Object> row = priceRow(s, p);
+            if (row == null) {
+                return "NOT_PRICE_USER";
+            } else if (!p.getOrDefault("codeUserPrice", "").equals(String.valueOf(row.get("codeUserPrice")))) {
+                return "CODE_NOT_TRUE";
+            } else if (!"userPriceExpired".equals(row.get("rolePriceUser"))) {
+                return "NOT_RENEWAL";
+            }
+            row.put("codeUserPrice", newCode());
+            row.put("rolePriceUser", "userPriceWait");
+            Map<String, Object> renewal = new LinkedHashMap<>();
+            renewal.put("priceId", row.get("priceId"));
+            renewal.put("codeUserPrice", row.get("codeUserPrice"));
+            renewal.put("paidDate", LocalDate.now().toString());
+            renewal.put("paidTime", LocalTime.now().withNano(0).toString());
+            s.add("paidRenewal", "paid", renewal);
+            return new JSONArray().put(new JSONObject(row));
+        });
+        // The device serial of an account (setUpdateSerialNumberByOnBack.php,
+        // setUpdateSerialNumberByShowUser.php, post priceId and userSerialNumber) is written only
+        // over a placeholder the server holds (no serial was read when the account was bound) or
+        // the same serial; an account bound to another phone stays there.
+        StandInServer.OPS.put("paidSerial", (s, r, p) -> {
+            Map<String, Object> row = priceRow(s, p);
+            String serial = p.getOrDefault("userSerialNumber", "");
+            if (row == null) {
+                return r.word(0, "NOT_DATA");
+            } else if (serial.isEmpty()) {
+                return "SERIAL_MAC_EMPTY";
+            } else if (!List.of("", "unknown", "00000000000", "4Y8E7M3S1T2", serial).contains(String.valueOf(row.get("userSerialNumber")))) {
+                return "SERIAL_MAC_NOT_ONLY";
+            }
+            row.put("userSerialNumber", serial);
+            return new JSONArray().put(new JSONObject(row));
+        });
+    }
+
+    /** The paid-user row of the posted priceId, or null. */
+    private static Map<String, Object> priceRow(StandInServer s, Map<String, String> p) {
+        List<Map<String, Object>> hit = s.find("paidUser", new String[]{"priceId"}, p);
+        return hit.isEmpty() ? null : hit.get(0);
+    }
+
+    /** A server-made price (renewal) code. */
+    private static String newCode() {
+        return String.valueOf(100000000000L + (long) (Math.random() * 899999999999L));
+    }
+
+    /** The paid-user row of the posted phone and security code, or null. */
+    private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p) {
+        for (Map<String, Object> row : s.rows("paidUser")) {
+            if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))
+                    && String.valueOf(row.get("securityCode")).equals(p.get("securityCode"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
