@@ -286,6 +286,28 @@ final class AdminOps {
             hit.get(0).put("rolePriceUser", type);
             return StandInServer.array(hit);
         });
+        // userService/showAnnualRenewalPaidServicesByAdmin.php: the renewal requests (table paidRenewal, part H) for the
+        // admin (paid_services/ShowNewAnnualRenewalPaidServicesByAdmin), paged by rowId, each joined with its
+        // subscriber's paidUser row and that subscriber's count of renewals; the first row carries the counts of
+        // active, expired and disabled subscribers.
+        StandInServer.OPS.put("paidRenewals", (s, r, p) -> {
+            JSONArray a = new JSONArray();
+            int skip = StandInServer.num(p.get("rowId"));
+            for (Map<String, Object> renewal : s.rows("paidRenewal")) {
+                List<Map<String, Object>> user = s.find("paidUser", new String[]{"priceId:" + renewal.get("priceId")}, p);
+                if (!user.isEmpty() && skip-- <= 0 && a.length() < StandInServer.PAGE) {
+                    a.put(new JSONObject(user.get(0)).put("paid", renewal.get("paid")).put("paidDate", renewal.get("paidDate"))
+                            .put("numRowRenewalPaidUser", s.find("paidRenewal", new String[]{"priceId:" + renewal.get("priceId")}, p).size()));
+                }
+            }
+            if (a.length() > 0) {
+                a.getJSONObject(0).put("setRowUserPriceActive", count(s, "paidUser", "rolePriceUser", "userPriceActive"))
+                        .put("setRowUserPriceExpired", count(s, "paidUser", "rolePriceUser", "userPriceExpired"))
+                        .put("setRowUserPriceDisabled", count(s, "paidUser", "rolePriceUser", "userPriceDisabled")
+                                + count(s, "paidUser", "rolePriceUser", "userPriceDisabledByDataApp"));
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
     }
 
     /** The applications to open a proxy account (table proxyOrder) still waiting for a decision. */

@@ -264,6 +264,16 @@ final class AdsOps {
             }
             return StandInServer.OPS.get("parts").run(s, r, p);
         });
+        // The ad's logo (UpdateLogoIconMainAd) goes through the generic "parts" upload, whose last
+        // part names the file in keyTable "ads_paid_main", the server's table of ads: the stand-in
+        // keeps them in "ads".
+        StandInServer.Op parts = StandInServer.OPS.get("parts");
+        StandInServer.OPS.put("parts", (s, r, p) -> {
+            if ("ads_paid_main".equals(p.get("keyTable"))) {
+                p.put("keyTable", "ads");
+            }
+            return parts.run(s, r, p);
+        });
     }
 
     /** A child list kept as JSON text in a row ("NOT_DATA" or missing: empty). */

@@ -183,10 +183,50 @@ final class BusinessOps {
                 if (member(s, i.get("businessId"), p.get("userId")) != null
                         && (!p.containsKey("invitationType") || p.get("invitationType").equals(i.get("invitationType")))
                         && (p.getOrDefault("statusInvitation", "").isEmpty() || p.get("statusInvitation").equals(i.get("statusInvitation")))) {
-                    hit.add(invitationView(s, i));
+                    Map<String, Object> v = invitationView(s, i);
+                    Map<String, Object> me = member(s, i.get("businessId"), p.get("userId"));
+                    v.put("resultUserBusiness", new JSONArray().put(new JSONObject(me)
+                            .put("resultUser", "NOT_DATA").put("varDate", "").put("varTime", "")).toString());
+                    hit.add(v);
                 }
             }
             return page(hit, p.get("rowId"));
+        });
+        // business/CancelInvitationFrag: a manager of the invitation's business (adminId) cancels
+        // an invitation still awaiting the user's answer.
+        StandInServer.OPS.put("cancelInvitation", (s, r, p) -> {
+            for (Map<String, Object> i : s.find("invitation", new String[]{"invitationId", "statusInvitation:underApproval"}, p)) {
+                Map<String, Object> admin = member(s, i.get("businessId"), p.get("adminId"));
+                if (admin == null || !"manager".equals(admin.get("statusUser"))) {
+                    return "notUserPermission";
+                }
+                i.put("statusInvitation", "cancel");
+                i.put("userActionId", StandInServer.num(p.get("adminId")));
+                return "OK";
+            }
+            return "NOT_ACTION";
+        });
+        // business/SetActionUserBusinessBranchFrag: a manager of the business (adminId) changes
+        // another member's function or role, or removes the member (the route's table column names
+        // the field changed, or "remove"); a manager does not act on themself here.
+        StandInServer.OPS.put("memberAction", (s, r, p) -> {
+            Map<String, Object> admin = member(s, p.get("businessId"), p.get("adminId"));
+            if (admin == null || !"manager".equals(admin.get("statusUser"))) {
+                return "notUserPermission";
+            }
+            if (String.valueOf(p.get("adminId")).equals(p.get("userId"))) {
+                return "notAdminIdEqualUserId";
+            }
+            Map<String, Object> m = member(s, p.get("businessId"), p.get("userId"));
+            if (m == null) {
+                return "notUserAffectedPermission";
+            }
+            if (r.table.equals("remove")) {
+                s.rows("userBusiness").remove(m);
+            } else {
+                m.put(r.table, p.getOrDefault(r.table, ""));
+            }
+            return "OK";
         });
         // business/ShowUserBusinessAll: the members of a business the user belongs to, each with
         // the member's user row and the asking user's own membership, paged by rowId.

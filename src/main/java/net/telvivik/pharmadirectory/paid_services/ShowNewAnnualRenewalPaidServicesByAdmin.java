@@ -432,7 +432,7 @@ private void setLinearEqualsNewOld(){
                     new CheckUser(this).userId()>0) {
                 HashMap<String,String> map=new HashMap<>();
                 map.put("userId",String.valueOf(new CheckUser(this).userId()));
-                // The row's first int, the paid id, is sent under the name priceId.
+                // The panel's first int is the row's priceId (the list adapter passes id2 first).
                 map.put("priceId", String.valueOf(paid.getModPaidInt().getId1()));
                 map.put("typeData",typeFrag);
                 new SetAsyncDataServiceByHashMap(this, this::setDataAsync,
