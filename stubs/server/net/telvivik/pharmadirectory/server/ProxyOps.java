@@ -257,8 +257,7 @@ final class ProxyOps {
     }
 
     static Map<String, Object> user(StandInServer s, Object userId) {
-        List<Map<String, Object>> hit = s.find("user", new String[]{"userId:" + userId}, Map.of());
-        return hit.isEmpty() ? null : hit.get(0);
+        return AccountOps.user(s, "userId", userId);
     }
 
     static Object proxyName(StandInServer s, Object proxyId, String field) {
