@@ -284,11 +284,11 @@ final class AccountOps {
             String proxy = p.get("proxyUserId");
             JSONObject o = new JSONObject(row);
             o.remove("password");
-            o.put("sanedroleproxy", count(s, "roleProxySend", proxy)).put("sandProxy", 0)
-                    .put("updatedataproxy", count(s, "proxyAddressLog", proxy)).put("updateProxy", 0)
-                    .put("priceupdate", count(s, "priceBatch", proxy)).put("priceProxy", 0)
-                    .put("startupdatedrug", count(s, "proxySend", proxy)).put("updateDrugProxy", 0)
-                    .put("orderadminproxy", count(s, "proxyOrder", proxy)).put("orderProxy", 0);
+            o.put("sanedroleproxy", AdminOps.count(s, "roleProxySend", "proxyId", proxy)).put("sandProxy", 0)
+                    .put("updatedataproxy", AdminOps.count(s, "proxyAddressLog", "proxyId", proxy)).put("updateProxy", 0)
+                    .put("priceupdate", AdminOps.count(s, "priceBatch", "proxyId", proxy)).put("priceProxy", 0)
+                    .put("startupdatedrug", AdminOps.count(s, "proxySend", "proxyId", proxy)).put("updateDrugProxy", 0)
+                    .put("orderadminproxy", AdminOps.count(s, "proxyOrder", "proxyId", proxy)).put("orderProxy", 0);
             return new JSONArray().put(o);
         });
         // The proxy's price batches from the offset rowId, each with the sender's name; the first carries the count.
@@ -311,7 +311,7 @@ final class AccountOps {
                 }
             }
             if (out.length() > 0) {
-                out.getJSONObject(0).put("rowPriceNoticeByProxyId", count(s, "priceBatch", p.get("proxyId")));
+                out.getJSONObject(0).put("rowPriceNoticeByProxyId", AdminOps.count(s, "priceBatch", "proxyId", p.get("proxyId")));
             }
             return out.length() == 0 ? "NOT_DATA" : out;
         });
@@ -339,7 +339,7 @@ final class AccountOps {
                 }
             }
             if (out.length() > 0) {
-                out.getJSONObject(0).put("startupdatedrug", count(s, "proxySend", p.get("proxyUserId")));
+                out.getJSONObject(0).put("startupdatedrug", AdminOps.count(s, "proxySend", "proxyId", p.get("proxyUserId")));
             }
             return out.length() == 0 ? "NOT_DATA" : out;
         });
@@ -354,14 +354,6 @@ final class AccountOps {
             pri.put(f, "0");
         }
         return pri;
-    }
-
-    static int count(StandInServer s, String table, String proxyId) {
-        int n = 0;
-        for (Map<String, Object> x : s.rows(table)) {
-            n += String.valueOf(x.get("proxyId")).equals(proxyId) ? 1 : 0;
-        }
-        return n;
     }
 
     static Map<String, Object> user(StandInServer s, String key, Object value) {

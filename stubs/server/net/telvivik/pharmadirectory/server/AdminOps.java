@@ -34,8 +34,8 @@ final class AdminOps {
             o.put("rowConUser", update).put("rowConAddNewDrug", s.rows("contribute").size() - update)
                     .put("rowConAddNewProxy", s.rows("contributeProxy").size())
                     .put("rowReportProposal", s.rows("reportProposal").size())
-                    .put("rowAdStatusUnderApprovalAdmin", count(s, "ads", "status", "underApprovalAdmin"))
-                    .put("rowAdStatusActiveAdmin", count(s, "ads", "status", "active"))
+                    .put("rowAdStatusUnderApprovalAdmin", count(s, "ads_paid_main", "status", "underApprovalAdmin"))
+                    .put("rowAdStatusActiveAdmin", count(s, "ads_paid_main", "status", "active"))
                     .put("rowAddDrugByUserProxy", s.rows("proxySendDrug").size())
                     .put("rowSendRoleProxy", s.rows("roleProxySend").size())
                     .put("rowStartUpdateDrug", s.rows("proxySend").size())
@@ -226,7 +226,7 @@ final class AdminOps {
         // with its statistics as the owner's list carries them (AdsOps).
         StandInServer.OPS.put("adminAds", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
-            for (Map<String, Object> ad : s.rows("ads")) {
+            for (Map<String, Object> ad : s.rows("ads_paid_main")) {
                 if ((p.getOrDefault("status", "").isEmpty() || p.get("status").equals(ad.get("status")))
                         && (p.getOrDefault("adsName", "").isEmpty() || p.get("adsName").equals(ad.get("adCampaignCode")))) {
                     hit.add(ad);

@@ -39,7 +39,7 @@ final class AdsOps {
         // nothing designed, paid or counted yet.
         StandInServer.OPS.put("adInsert", (s, r, p) -> {
             int last = 0;
-            for (Map<String, Object> row : s.rows("ads")) {
+            for (Map<String, Object> row : s.rows("ads_paid_main")) {
                 last = Math.max(last, Integer.parseInt(String.valueOf(row.get("adsId"))));
             }
             Map<String, Object> ad = new LinkedHashMap<>();
@@ -68,7 +68,7 @@ final class AdsOps {
             for (String k : new String[]{"startTime", "endTime", "varTime"}) {
                 ad.put(k, "00:00:00");
             }
-            s.rows("ads").add(ad);
+            s.rows("ads_paid_main").add(ad);
             return new JSONArray().put(new JSONObject(ad));
         });
         // An owner's read of ads: the stored rows, each with its statistics row counted from the
@@ -93,7 +93,7 @@ final class AdsOps {
         // image, 3 native video), paged by the number of ads the app holds of that shape.
         StandInServer.OPS.put("adActiveShape", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
-            for (Map<String, Object> ad : s.find("ads", new String[]{"status:active"}, p)) {
+            for (Map<String, Object> ad : s.find("ads_paid_main", new String[]{"status:active"}, p)) {
                 JSONArray shapes = list(ad.get("resultAdShapeMediaList"));
                 for (int i = 0; i < shapes.length(); i++) {
                     if (String.valueOf(shapes.getJSONObject(i).get("shapeMediaAdminId")).equals(p.get("shapeMediaAdminId"))) {
@@ -109,7 +109,7 @@ final class AdsOps {
         // A view or click of an active ad seen in a slot (CheckAdsPaidActive): one row a view or
         // click, as the app sends it.
         StandInServer.OPS.put("adViewClick", (s, r, p) -> {
-            if (s.find("ads", new String[]{"adsId", "status:active"}, p).isEmpty()) {
+            if (s.find("ads_paid_main", new String[]{"adsId", "status:active"}, p).isEmpty()) {
                 return "notActive";
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -128,7 +128,7 @@ final class AdsOps {
         // or click as a row, with the ad's totals, within the dates asked (all when empty), paged
         // by the number of rows the app holds.
         StandInServer.OPS.put("adStatisticsDates", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId"}, p);
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId"}, p);
             JSONObject total = ads.isEmpty() ? null : list(statistics(s, new JSONObject(ads.get(0)))).optJSONObject(0);
             if (total == null) {
                 return "NOT_DATA";
@@ -168,7 +168,7 @@ final class AdsOps {
         // The budget or the payment setting an owner picked for an ad under construction, from
         // the catalogue row the app names; replies the ad as the owner reads it.
         StandInServer.OPS.put("adBudget", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
             List<Map<String, Object>> budget = s.find("adsAdminPaidAmountBudget", new String[]{"budgetId"}, p);
             if (ads.isEmpty() || budget.isEmpty()) {
                 return ads.isEmpty() ? "notUnderConstruction" : "selectAmountBudget";
@@ -178,7 +178,7 @@ final class AdsOps {
             return StandInServer.OPS.get("adSelect").run(s, r, p);
         });
         StandInServer.OPS.put("adPayment", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
             List<Map<String, Object>> setting = s.find("adsAdminPaidPaymentSetting", new String[]{"paymentSettingId", "status:active"}, p);
             if (ads.isEmpty() || setting.isEmpty()) {
                 return ads.isEmpty() ? "notUnderConstruction" : "NOT_DATA";
@@ -190,7 +190,7 @@ final class AdsOps {
         // The shapes an owner ticked for an ad under construction (1 banner, 2 native image, 3
         // native video), each kept when the admin's row of that shape is active.
         StandInServer.OPS.put("adShape", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
             if (ads.isEmpty()) {
                 return "notUnderConstruction";
             }
@@ -214,7 +214,7 @@ final class AdsOps {
         // The click action an owner chose for an ad under construction (UpdateCallLinksClick):
         // its kind on the ad and its details as the ad's one links row.
         StandInServer.OPS.put("adClick", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
             if (ads.isEmpty()) {
                 return "notUnderConstruction";
             }
@@ -229,7 +229,7 @@ final class AdsOps {
         });
         // An ad's change of status by its owner, as the route's words say: "from to failureWord".
         StandInServer.OPS.put("adStatus", (s, r, p) -> {
-            for (Map<String, Object> ad : s.find("ads", r.filters, p)) {
+            for (Map<String, Object> ad : s.find("ads_paid_main", r.filters, p)) {
                 if (r.words[0].equals(ad.get("status"))) {
                     ad.put("status", r.words[1]);
                     ad.put("statusUpdateDate", LocalDate.now().toString());
@@ -249,7 +249,7 @@ final class AdsOps {
         // the reply's record carries them on to the next parts.
         StandInServer.OPS.put("adDesignParts", (s, r, p) -> {
             if (StandInServer.num(p.get("fileId")) == 0 && p.containsKey("dataFileEncode")) {
-                if (s.find("ads", new String[]{"adsId", "status:underConstruction"}, p).isEmpty()) {
+                if (s.find("ads_paid_main", new String[]{"adsId", "status:underConstruction"}, p).isEmpty()) {
                     return new JSONObject().put("actionWriteUpload", "errorInsertMySQL").put("resultPartsFileUpload", "NOT_DATA");
                 }
                 if (StandInServer.num(p.get("valueWhereId")) == 0) {
@@ -263,16 +263,6 @@ final class AdsOps {
                 }
             }
             return StandInServer.OPS.get("parts").run(s, r, p);
-        });
-        // The ad's logo (UpdateLogoIconMainAd) goes through the generic "parts" upload, whose last
-        // part names the file in keyTable "ads_paid_main", the server's table of ads: the stand-in
-        // keeps them in "ads".
-        StandInServer.Op parts = StandInServer.OPS.get("parts");
-        StandInServer.OPS.put("parts", (s, r, p) -> {
-            if ("ads_paid_main".equals(p.get("keyTable"))) {
-                p.put("keyTable", "ads");
-            }
-            return parts.run(s, r, p);
         });
     }
 

@@ -51,7 +51,7 @@ final class DirectoryOps {
                 // past every row: the select answers the route's word
                 return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", String.valueOf(Integer.MAX_VALUE)));
             }
-            page.getJSONObject(0).put(TOTAL.get(table), rows.isEmpty() ? 0 : id(rows.get(rows.size() - 1)));
+            page.getJSONObject(0).put(TOTAL.get(table), StandInServer.lastId(rows));
             return page;
         });
         // Change log: the rows of the route's trigger log, newest first, paged by upSize, each with
@@ -110,6 +110,6 @@ final class DirectoryOps {
     }
 
     private static int id(Map<String, Object> row) {
-        return Integer.parseInt(String.valueOf(row.values().iterator().next()));
+        return StandInServer.num(row.values().iterator().next());
     }
 }

@@ -5,6 +5,8 @@ package net.telvivik.pharmadirectory.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -219,6 +221,38 @@ final class ProxyOps {
                 }
             }
             return out.length() == 0 ? "NOT_DATA" : out;
+        });
+        // Job 32 -> 33: a price sent (pricingDrugProduct/updateDrugPriceProduct.php) runs the route's update of the drug
+        // row; when the drug is there, the change is kept in priceHistory and in the sender's priceBatch of the day
+        // (one batch a user, proxy, riyal type and date), as job 33's lists read them.
+        StandInServer.OPS.put("proxyPriceSend", (s, r, p) -> {
+            Object out = StandInServer.OPS.get("update").run(s, r, p);
+            if (!s.find("drug", new String[]{"id:" + p.get("productId")}, Map.of()).isEmpty()) {
+                String date = LocalDate.now().toString();
+                String time = LocalTime.now().withNano(0).toString();
+                Map<String, Object> h = new LinkedHashMap<>();
+                for (String f : new String[]{"productId", "userId", "proxyId", "price", "cashBonus", "deferredBonus", "priceRiyalType"}) {
+                    h.put(f, p.getOrDefault(f, ""));
+                }
+                h.put("varDate", date);
+                h.put("varTime", time);
+                s.add("priceHistory", "priceId", h);
+                List<Map<String, Object>> day = s.find("priceBatch", new String[]{"userId", "proxyId", "priceRiyalType", "varDate"},
+                        Map.of("userId", p.getOrDefault("userId", ""), "proxyId", p.getOrDefault("proxyId", ""),
+                                "priceRiyalType", p.getOrDefault("priceRiyalType", ""), "varDate", date));
+                if (day.isEmpty()) {
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    for (String f : new String[]{"userId", "proxyId", "priceRiyalType"}) {
+                        b.put(f, p.getOrDefault(f, ""));
+                    }
+                    b.put("varDate", date);
+                    b.put("varTime", time);
+                    s.add("priceBatch", "priceId", b);
+                } else {
+                    day.get(day.size() - 1).put("varTime", time);
+                }
+            }
+            return out;
         });
     }
 

@@ -31,7 +31,7 @@ final class Routes {
             "notifications/setNewDataAllNotifications.php | summary | notice",
             "downloadPaid/getRowAllDrugUpdateById.php | summary | notice",
             "phoneIdentifierAPI/insertPhoneIdentifierId.php | identifier",
-            "adsPaid/ads/showAdsPaidMainActive.php | select | ads | status:active +rowId | NOT_DATA",
+            "adsPaid/ads/showAdsPaidMainActive.php | select | ads_paid_main | status:active +rowId | NOT_DATA",
             // uploads
             "imgUser.php | update | user | userId | OK NOUN | UserId>userId ImgUser>imgUser:image/",
             "apiFile/writeUploadDataPartsFilePost.php | parts",
@@ -72,8 +72,8 @@ final class Routes {
             + " rowInvitationByBusinessUser=#invitationBusiness/userId rowInvitationByBranchUser=#invitationBranch/userId"
             + " rowRecipeNotice=#recipeNotice/userId rowRecipeInterestedNotice=#recipeInterested/userId"
             + " userId=$userId paidId=$paidId rowRoleProxy=#roleProxySend/userId rowInvitationByAffected=#invitation/userId"
-            + " rowAdUnderPaidUserPaidId=#ads/paidId/status:underPaid"
-            + " rowAdRealDemoBonusActiveUserPaidId=#ads/paidId/status:active/statusRealAd:demoBonus resultAdGranted=[adGranted/userId";
+            + " rowAdUnderPaidUserPaidId=#ads_paid_main/paidId/status:underPaid"
+            + " rowAdRealDemoBonusActiveUserPaidId=#ads_paid_main/paidId/status:active/statusRealAd:demoBonus resultAdGranted=[adGranted/userId";
 
     static String summary(String name) {
         return "notice".equals(name) ? NOTICE : "";

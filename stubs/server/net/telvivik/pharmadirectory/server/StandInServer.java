@@ -508,6 +508,7 @@ public final class StandInServer {
         PaidOps.register();
         AdsOps.register();
         BusinessOps.register();
+        ProxyImportOps.register();
     }
 
     private static JSONObject partsReply(String action, Map<String, Object> rec) throws JSONException {

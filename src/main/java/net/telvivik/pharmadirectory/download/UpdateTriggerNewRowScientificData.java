@@ -151,16 +151,12 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
                 if (CheckSharedScientificData.setRowUpdateTriUrlMainAllDataScientific(this) > 0) {
                     // A zero target sum means the row-all answer has not been loaded yet.
                     if (setRowAll() > 0) {
-                        if (checkRowDataAgain(1)) {
-                            setStartUrlRowInfo();
-                        } else if (checkRowDataAgain(2)) {
-                            setStartUrlRowClass();
-                        } else if (checkRowDataAgain(3)) {
-                            setStartUrlRowFamily();
-                        } else if (checkRowDataAgain(4)) {
-                            setStartUrlRowDisease();
-                        } else if (checkRowDataAgain(5)) {
-                            setStartUrlRowPregnancy();
+                        int dataType = 1;
+                        while (dataType <= 5 && !checkRowDataAgain(dataType)) {
+                            dataType++;
+                        }
+                        if (dataType <= 5) {
+                            setStartUrlRow(dataType);
                         } else {
                             endDownloadData();
                         }
@@ -210,92 +206,37 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
         }
     }
 
-    /* Called after a batch is written: continue the same table, or select again. */
-
-    private void checkRowInfo() {
-        checkWindowPro();
-        if (checkRowDataAgain(1)) {
-            setStartUrlRowInfo();
-        } else {
-            checkDataRowCheckAgain();
-        }
-    }
-
-    private void checkRowClass() {
-        checkWindowPro();
-        if (checkRowDataAgain(2)) {
-            setStartUrlRowClass();
-        } else {
-            checkDataRowCheckAgain();
-        }
-    }
-
-    private void checkRowFamily() {
-        checkWindowPro();
-        if (checkRowDataAgain(3)) {
-            setStartUrlRowFamily();
-        } else {
-            checkDataRowCheckAgain();
-        }
-    }
-
-    private void checkRowDisease() {
-        checkWindowPro();
-        if (checkRowDataAgain(4)) {
-            setStartUrlRowDisease();
-        } else {
-            checkDataRowCheckAgain();
-        }
-    }
-
     /**
-     * Pregnancy is the last table, so when it has nothing left the run ends directly.
+     * Called after a batch of table dataType (1 info ... 5 pregnancy) is written: continue the same
+     * table, or select again. Pregnancy is the last table, so when it has nothing left the run ends
+     * directly.
      */
-    private void checkRowPregnancy() {
+    private void checkRow(int dataType) {
         checkWindowPro();
-        if (checkRowDataAgain(5)) {
-            setStartUrlRowPregnancy();
-        } else {
+        if (checkRowDataAgain(dataType)) {
+            setStartUrlRow(dataType);
+        } else if (dataType == 5) {
             endDownloadData();
+        } else {
+            checkDataRowCheckAgain();
         }
     }
 
-    /* Start Download Data: each request sends the table's local trigger progress as rowId. */
-
-    private void setStartUrlRowInfo() {
-        setStartUrlRow(2, "downloadPaid/updateTrigger/updateScientificInfoByTriggerById.php",
-                CheckSharedScientificData.sizeRowTriMainScientificInfo(this));
-    }
-
-    private void setStartUrlRowClass() {
-        setStartUrlRow(3, "downloadPaid/updateTrigger/updateScientificClassByTriggerById.php",
-                CheckSharedScientificData.sizeRowTriMainScientificClass(this));
-    }
-
-    private void setStartUrlRowFamily() {
-        setStartUrlRow(4, "downloadPaid/updateTrigger/updateScientificFamilyByTriggerById.php",
-                CheckSharedScientificData.sizeRowTriMainScientificFamily(this));
-    }
-
-    private void setStartUrlRowDisease() {
-        setStartUrlRow(5, "downloadPaid/updateTrigger/updateScientificDiseaseByTriggerById.php",
-                CheckSharedScientificData.sizeRowTriMainScientificDisease(this));
-    }
-
-    private void setStartUrlRowPregnancy() {
-        setStartUrlRow(6, "downloadPaid/updateTrigger/updateScientificPregnancyByTriggerById.php",
-                CheckSharedScientificData.sizeRowTriMainScientificPregnancy(this));
-    }
-
     /**
-     * keyId routes the answer in setAsyncStrJSON: 2 info, 3 class, 4 family, 5 disease,
+     * Start Download Data: each request sends the table's local trigger progress as rowId. keyId
+     * (dataType + 1) routes the answer in setAsyncStrJSON: 2 info, 3 class, 4 family, 5 disease,
      * 6 pregnancy.
      */
-    private void setStartUrlRow(int keyId, String url, int rowTriMain) {
+    private void setStartUrlRow(int dataType) {
         if (CheckAllApp.checkInternet(this)) {
-            HashMap<String, String> hashMapAuthRow = CheckDownload.setHashMapDataDownload(this, rowTriMain);
+            String[] url = {"downloadPaid/updateTrigger/updateScientificInfoByTriggerById.php",
+                    "downloadPaid/updateTrigger/updateScientificClassByTriggerById.php",
+                    "downloadPaid/updateTrigger/updateScientificFamilyByTriggerById.php",
+                    "downloadPaid/updateTrigger/updateScientificDiseaseByTriggerById.php",
+                    "downloadPaid/updateTrigger/updateScientificPregnancyByTriggerById.php"};
+            HashMap<String, String> hashMapAuthRow = CheckDownload.setHashMapDataDownload(this, sizeRowTriMain(dataType));
             new SetAsyncDataServiceByHashMap(this, this::setDataAsync,
-                    new ModelAsyncData(keyId, new CheckVersionApp(this).setSitUrl() + url, hashMapAuthRow)).execute();
+                    new ModelAsyncData(dataType + 1, new CheckVersionApp(this).setSitUrl() + url[dataType - 1], hashMapAuthRow)).execute();
         } else {
             closeAllLinear();
             linearNotConnectionData.setVisibility(View.VISIBLE);
@@ -343,19 +284,19 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
                     endDownloadData();
                     break;
                 case "updateTriScientificInfo":
-                    checkRowInfo();
+                    checkRow(1);
                     break;
                 case "updateTriScientificClass":
-                    checkRowClass();
+                    checkRow(2);
                     break;
                 case "updateTriScientificFamily":
-                    checkRowFamily();
+                    checkRow(3);
                     break;
                 case "updateTriScientificDisease":
-                    checkRowDisease();
+                    checkRow(4);
                     break;
                 case "updateTriScientificPregnancy":
-                    checkRowPregnancy();
+                    checkRow(5);
                     break;
                 default:
                     break;
@@ -370,19 +311,11 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
                     setResultJSONCheckRowAll(asyncData.getStrJSON());
                     break;
                 case 2:
-                    setResultJSONRowTri(asyncData.getStrJSON(), 1);
-                    break;
                 case 3:
-                    setResultJSONRowTri(asyncData.getStrJSON(), 2);
-                    break;
                 case 4:
-                    setResultJSONRowTri(asyncData.getStrJSON(), 3);
-                    break;
                 case 5:
-                    setResultJSONRowTri(asyncData.getStrJSON(), 4);
-                    break;
                 case 6:
-                    setResultJSONRowTri(asyncData.getStrJSON(), 5);
+                    setResultJSONRowTri(asyncData.getStrJSON(), asyncData.getKeyId() - 1);
                     break;
                 default:
                     closeAllLinear();
@@ -548,12 +481,6 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
      */
     private void checkWindowPro() {
         try {
-            int sizeRowTriMainInfo = CheckSharedScientificData.sizeRowTriMainScientificInfo(this);
-            int sizeRowTriMainClass = CheckSharedScientificData.sizeRowTriMainScientificClass(this);
-            int sizeRowTriMainFamily = CheckSharedScientificData.sizeRowTriMainScientificFamily(this);
-            int sizeRowTriMainDisease = CheckSharedScientificData.sizeRowTriMainScientificDisease(this);
-            int sizeRowTriMainPregnancy = CheckSharedScientificData.sizeRowTriMainScientificPregnancy(this);
-
             if (setRowAll() > 0) {
                 checkTriUpdate = true;
 
@@ -563,36 +490,25 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
                 progressAll.setProgress(setDobLongStrInt);
                 textNumAll.setText(CheckAllApp.setResultPercentage(setDobLongStrInt));
 
-                checkProRowByRoleUserPaid(textRowInfo, 1, CheckAllApp.strCheckDataStr(getString(R.string.scientific_data_row_num), "1"), triInfoId, sizeRowTriMainInfo);
-                progressRowInfo.setMax(triInfoId);
-                progressRowInfo.setProgress(sizeRowTriMainInfo);
-                textProInfo.setText(String.valueOf(sizeRowTriMainInfo));
-
-                checkProRowByRoleUserPaid(textRowClass, 2, CheckAllApp.strCheckDataStr(getString(R.string.scientific_data_row_num), "2"), triClassId, sizeRowTriMainClass);
-                progressRowClass.setMax(triClassId);
-                progressRowClass.setProgress(sizeRowTriMainClass);
-                textProClass.setText(String.valueOf(sizeRowTriMainClass));
-
-                checkProRowByRoleUserPaid(textRowFamily, 3, CheckAllApp.strCheckDataStr(getString(R.string.scientific_data_row_num), "3"), triFamilyId, sizeRowTriMainFamily);
-                progressRowFamily.setMax(triFamilyId);
-                progressRowFamily.setProgress(sizeRowTriMainFamily);
-                textProFamily.setText(String.valueOf(sizeRowTriMainFamily));
-
-                checkProRowByRoleUserPaid(textRowDisease, 4, CheckAllApp.strCheckDataStr(getString(R.string.scientific_data_row_num), "4"), triDiseaseId, sizeRowTriMainDisease);
-                progressRowDisease.setMax(triDiseaseId);
-                progressRowDisease.setProgress(sizeRowTriMainDisease);
-                textProDisease.setText(String.valueOf(sizeRowTriMainDisease));
-
-                checkProRowByRoleUserPaid(textRowPregnancy, 5, CheckAllApp.strCheckDataStr(getString(R.string.scientific_data_row_num), "5"), triPregnancyId, sizeRowTriMainPregnancy);
-                progressRowPregnancy.setMax(triPregnancyId);
-                progressRowPregnancy.setProgress(sizeRowTriMainPregnancy);
-                textProPregnancy.setText(String.valueOf(sizeRowTriMainPregnancy));
+                setProRow(textRowInfo, progressRowInfo, textProInfo, 1, triInfoId);
+                setProRow(textRowClass, progressRowClass, textProClass, 2, triClassId);
+                setProRow(textRowFamily, progressRowFamily, textProFamily, 3, triFamilyId);
+                setProRow(textRowDisease, progressRowDisease, textProDisease, 4, triDiseaseId);
+                setProRow(textRowPregnancy, progressRowPregnancy, textProPregnancy, 5, triPregnancyId);
             } else {
                 checkTriUpdate = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void setProRow(TextView textRow, ProgressBar progressRow, TextView textPro, int dataType, int triId) {
+        int sizeRowTriMain = sizeRowTriMain(dataType);
+        checkProRowByRoleUserPaid(textRow, dataType, CheckAllApp.strCheckDataStr(getString(R.string.scientific_data_row_num), String.valueOf(dataType)), triId, sizeRowTriMain);
+        progressRow.setMax(triId);
+        progressRow.setProgress(sizeRowTriMain);
+        textPro.setText(String.valueOf(sizeRowTriMain));
     }
 
     /**
@@ -723,6 +639,24 @@ public class UpdateTriggerNewRowScientificData extends AppCompatActivity {
      */
     private int setRowAll() {
         return triInfoId + triClassId + triFamilyId + triDiseaseId + triPregnancyId;
+    }
+
+    /**
+     * The stored local trigger progress of table dataType (1 info ... 5 pregnancy).
+     */
+    private int sizeRowTriMain(int dataType) {
+        switch (dataType) {
+            case 1:
+                return CheckSharedScientificData.sizeRowTriMainScientificInfo(this);
+            case 2:
+                return CheckSharedScientificData.sizeRowTriMainScientificClass(this);
+            case 3:
+                return CheckSharedScientificData.sizeRowTriMainScientificFamily(this);
+            case 4:
+                return CheckSharedScientificData.sizeRowTriMainScientificDisease(this);
+            default:
+                return CheckSharedScientificData.sizeRowTriMainScientificPregnancy(this);
+        }
     }
 
     /**

@@ -139,7 +139,7 @@ public class AdLogoJobsTest {
   }
 
   static Map<String, Object> ad(AppRun run, int adsId) {
-    for (Map<String, Object> ad : run.server.rows("ads")) {
+    for (Map<String, Object> ad : run.server.rows("ads_paid_main")) {
       if (String.valueOf(ad.get("adsId")).equals(String.valueOf(adsId))) {
         return ad;
       }

@@ -53,7 +53,7 @@ public class AdsPaidJobsTest {
     insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
     AppRun.settle();
     next(insert, AddUpdateAdUnderConstructionByUser.class);
-    Map<String, Object> ad = run.server.rows("ads").get(1);
+    Map<String, Object> ad = run.server.rows("ads_paid_main").get(1);
     assertEquals("Spring allergy campaign", ad.get("adCampaignName"));
     assertEquals("underConstruction", ad.get("status"));
     assertEquals(1, ad.get("paidId"));
@@ -75,7 +75,7 @@ public class AdsPaidJobsTest {
       String name = started.getComponent() == null ? "" : started.getComponent().getClassName();
       assertTrue(name, !name.equals(InsertNewFundedAds.class.getName()) && !name.equals(ShowAdsMainAllByUser.class.getName()));
     }
-    assertEquals(1, run.server.rows("ads").size());
+    assertEquals(1, run.server.rows("ads_paid_main").size());
   }
 
   /** Job 50: my ads, from MainActivity's tile, and one ad's detail. */
@@ -137,7 +137,7 @@ public class AdsPaidJobsTest {
   }
 
   static Map<String, Object> ad(AppRun run, int adsId) {
-    for (Map<String, Object> ad : run.server.rows("ads")) {
+    for (Map<String, Object> ad : run.server.rows("ads_paid_main")) {
       if (String.valueOf(ad.get("adsId")).equals(String.valueOf(adsId))) {
         return ad;
       }

@@ -632,7 +632,7 @@ public class AdminContributeJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_I);
     Map<String, Object> ad = null;
-    for (Map<String, Object> row : run.server.rows("ads")) {
+    for (Map<String, Object> row : run.server.rows("ads_paid_main")) {
       ad = "Spring draft".equals(row.get("adCampaignName")) ? row : ad;
     }
     ad.put("status", "underApprovalAdmin");

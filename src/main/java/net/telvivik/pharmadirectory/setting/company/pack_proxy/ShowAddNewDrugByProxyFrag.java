@@ -188,8 +188,8 @@ public class ShowAddNewDrugByProxyFrag extends Fragment {
 
 
     /**
-     * Deletes at once when the row was never sent; if it was sent, the user must confirm first. A
-     * missing row or non-positive id does nothing.
+     * Asks first when the row still waits to be sent (syncSend 1); a sent or refused row is deleted
+     * at once. A missing row or non-positive id does nothing.
      */
     private void setDeleteDrugByProxy(int itemId) {
         if (itemId > 0) {

@@ -121,14 +121,14 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
     }
 
     /**
-     * Restarts browsing at the root taken from the EXTERNAL_STORAGE variable, with count 0 as its
+     * Restarts browsing at the external storage root, with count 0 as its
      * index in pathHistory.
      */
     private void setShowMemory() {
         if (checkBoolRun()) {
             count = 0;
             pathHistory = new ArrayList<>();
-            pathHistory.add(count, System.getenv("EXTERNAL_STORAGE"));
+            pathHistory.add(count, Environment.getExternalStorageDirectory().getPath());
             checkInternalStorage("");
         }
     }

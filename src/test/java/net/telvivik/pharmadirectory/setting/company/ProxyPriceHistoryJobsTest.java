@@ -1,0 +1,433 @@
+package net.telvivik.pharmadirectory.setting.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.telvivik.pharmadirectory.AppRun;
+import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 33 fed by job 32's send, and the proxy panel's branch phones / e-mails (job 30) and refused applications (job 29). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProxyPriceHistoryJobsTest {
+
+  /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
+  static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
+      "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
+      "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
+      "functionProxyId", "functionProxyName"};
+
+  // ------------------------------------------------------------------ jobs
+
+  @Test
+  public void job33_aSentPriceShowsInThePriceChangeLists() throws Exception {
+    // Job 33 (from job 32): a member's new price, sent from SendPriceBonsDrug, is in the company's price-change list
+    // (the panel's "prices" notice, then the member's changes) and in everyone's "new prices" list.
+    AppRun run = new AppRun();
+    seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
+    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+    later();
+    RecyclerView rv = prices.findViewById(R.id.recyclerUpdatePriceDrugDataId);
+    layout(rv);
+    row(rv, "Amoxicillin 250 mg").findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+    AppRun.settle();
+    click(prices, R.id.butNumber1FragId);
+    click(prices, R.id.butNumber7FragId);
+    click(prices, R.id.butNumberOKFragId);
+    click(prices, R.id.linearAddUpdatePriceDrugDataId);
+    click(prices, R.id.linearButActionId);
+    Activity send = run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("priceHistory").isEmpty()));
+    assertEquals(1, run.server.rows("priceBatch").size());
+    // The company's list: one batch by the member, which opens the member's change with the drug and its new price.
+    panel = run.start(new Intent(send, ActivityControlProxyDrug.class));
+    notice(panel, R.string.prices).performClick();
+    AppRun.settle();
+    Activity batches = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByProxy.class));
+    RecyclerView list = batches.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    layout(list);
+    list.getChildAt(0).findViewById(R.id.linearDetailsShowUpdatePriceAllId).performClick();
+    AppRun.settle();
+    Activity detail = run.start(next(batches, net.telvivik.pharmadirectory.price_drug.ShowProductPriceByProxy.class));
+    RecyclerView changes = detail.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, changes.getAdapter().getItemCount());
+    layout(changes);
+    assertTrue(onScreen(detail, "Amoxicillin 250 mg"));
+    assertTrue(AppRun.texts(detail).toString(), onScreen(detail, "17"));
+    // Everyone's list ("new prices" notification): the company's batch.
+    Activity main = run.start(new Intent(RuntimeEnvironment.getApplication(), net.telvivik.pharmadirectory.MainActivity.class)
+        .putExtra("id", 1).putExtra("typeNotifications", "triUrlPrice"));
+    Activity all = run.start(next(main, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceAll.class));
+    RecyclerView everyone = all.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, everyone.getAdapter().getItemCount());
+    layout(everyone);
+    assertTrue(onScreen(all, "First Sample Agency"));
+    assertTrue(onScreen(all, "Name96 Family96"));
+  }
+
+  @Test
+  public void job30_branchPhonesAddedChangedAndRemoved() throws Exception {
+    // Job 30: on the panel's branch list the admin adds a phone to the head office, changes it from the branch's
+    // phone list, then removes it; each write is logged for the change log (job 34).
+    AppRun run = new AppRun();
+    seedUser(run, 94, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity branches = branches(run);
+    branchRow(branches, "Hadda Street").findViewById(R.id.linearAddNewPhoneBranchProxyByAdminId).performClick();
+    AppRun.settle();
+    ((com.hbb20.CountryCodePicker) branches.findViewById(R.id.ccpAddUpPhoneBranchProxyId)).setCountryForNameCode("YE");
+    type(branches, R.id.editAddUpPhoneBranchProxyId, "733333333");
+    // No type chosen: refused on the form.
+    click(branches, R.id.linearButActionId);
+    assertEquals(branches.getString(R.string.select_phone_type), shown(branches, R.id.textErrorActionId));
+    ((android.widget.Spinner) branches.findViewById(R.id.spinnerTypeAddUpPhoneBranchProxyId)).setSelection(1);
+    AppRun.settle();
+    chooseFirst(branches);
+    click(branches, R.id.linearButActionId);
+    assertEquals(2, run.server.rows("branchPhone").size());
+    Map<String, Object> phone = run.server.rows("branchPhone").get(1);
+    assertEquals("+967733333333", phone.get("branchPhoneNumber"));
+    assertEquals("mobile", phone.get("branchPhoneType"));
+    assertEquals("general", phone.get("phoneFrom"));
+    assertEquals("1", phone.get("branchId"));
+    // The list is loaded again; the branch's phone list offers the new phone for a change.
+    branchRow(branches, "Hadda Street").findViewById(R.id.linearPhoneButActionBranchId).performClick();
+    AppRun.settle();
+    listRow(branches, R.id.recyclerShowBranchProxyPhoneFragId, "+967733333333")
+        .findViewById(R.id.linearUpdateDataPhoneBusinessByAdminId).performClick();
+    AppRun.settle();
+    ((com.hbb20.CountryCodePicker) branches.findViewById(R.id.ccpAddUpPhoneBranchProxyId)).setCountryForNameCode("YE");
+    type(branches, R.id.editAddUpPhoneBranchProxyId, "733333334");
+    ((android.widget.Spinner) branches.findViewById(R.id.spinnerTypeAddUpPhoneBranchProxyId)).setSelection(2);
+    AppRun.settle();
+    click(branches, R.id.linearButActionId);
+    assertEquals("+967733333334", phone.get("branchPhoneNumber"));
+    assertEquals("phone", phone.get("branchPhoneType"));
+    branchRow(branches, "Hadda Street").findViewById(R.id.linearPhoneButActionBranchId).performClick();
+    AppRun.settle();
+    listRow(branches, R.id.recyclerShowBranchProxyPhoneFragId, "+967733333334")
+        .findViewById(R.id.linearDeleteDataPhoneBusinessByAdminId).performClick();
+    AppRun.settle();
+    click(branches, R.id.linearButActionId);
+    assertEquals(1, run.server.rows("branchPhone").size());
+    assertEquals("+967711111111", run.server.rows("branchPhone").get(0).get("branchPhoneNumber"));
+    List<String> logged = new ArrayList<>();
+    for (Map<String, Object> log : run.server.rows("proxyAddressLog")) {
+      logged.add(String.valueOf(log.get("typeDataProxy")));
+    }
+    assertEquals(List.of("typeAddPhone", "typeUpdatePhone", "typeDeletePhone"), logged);
+  }
+
+  @Test
+  public void job30_branchEmailsAddedChangedAndRemoved() throws Exception {
+    // Job 30: the same for the head office's e-mail addresses; the address already there is refused.
+    AppRun run = new AppRun();
+    seedUser(run, 94, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity branches = branches(run);
+    for (String address : new String[]{"info@first-sample.example", "sales@first-sample.example"}) {
+      branchRow(branches, "Hadda Street").findViewById(R.id.linearAddNewEmailBranchProxyByAdminId).performClick();
+      AppRun.settle();
+      type(branches, R.id.editAddUpEmailBranchProxyId, address);
+      chooseFirst(branches);
+      click(branches, R.id.linearButActionId);
+    }
+    assertEquals(2, run.server.rows("branchEmail").size());
+    Map<String, Object> email = run.server.rows("branchEmail").get(1);
+    assertEquals("sales@first-sample.example", email.get("branchEmailAddress"));
+    assertEquals("general", email.get("emailFrom"));
+    branchRow(branches, "Hadda Street").findViewById(R.id.linearEmailButActionBranchId).performClick();
+    AppRun.settle();
+    listRow(branches, R.id.recyclerShowBranchProxyEmailFragId, "sales@first-sample.example")
+        .findViewById(R.id.linearUpdateDataEmailBusinessByAdminId).performClick();
+    AppRun.settle();
+    type(branches, R.id.editAddUpEmailBranchProxyId, "orders@first-sample.example");
+    click(branches, R.id.linearButActionId);
+    assertEquals("orders@first-sample.example", email.get("branchEmailAddress"));
+    branchRow(branches, "Hadda Street").findViewById(R.id.linearEmailButActionBranchId).performClick();
+    AppRun.settle();
+    listRow(branches, R.id.recyclerShowBranchProxyEmailFragId, "orders@first-sample.example")
+        .findViewById(R.id.linearDeleteDataEmailBusinessByAdminId).performClick();
+    AppRun.settle();
+    click(branches, R.id.linearButActionId);
+    assertEquals(1, run.server.rows("branchEmail").size());
+    assertEquals("info@first-sample.example", run.server.rows("branchEmail").get(0).get("branchEmailAddress"));
+  }
+
+  @Test
+  public void job29_adminRefusesAMembershipRequest() throws Exception {
+    // Job 29: the admin refuses a waiting application: the applicant gets no role and the list marks it refused.
+    AppRun run = new AppRun();
+    seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 91, "applicant@example.com", "userEnabled", 0, "NotRoleProxy");
+    Map<String, Object> order = new LinkedHashMap<>();
+    order.put("orderId", 1);
+    order.put("userId", "91");
+    order.put("proxyId", "11");
+    order.put("fullName", "Name91 Family91");
+    order.put("country", "Yemen");
+    order.put("phone", "777123456");
+    order.put("branchProxy", "Aden");
+    order.put("functionProxy", "Pharmacist");
+    order.put("varDate", "2026-12-01");
+    run.server.rows("proxyOrder").add(order);
+    Activity panel = panel(run, "boss@example.com");
+    notice(panel, R.string.order_new).performClick();
+    AppRun.settle();
+    Activity orders = run.start(next(panel, ShowNewOrderUserRoleProxy.class));
+    RecyclerView rv = orders.findViewById(R.id.listRecyclerNewOrderByProxyAdminId);
+    layout(rv);
+    rv.getChildAt(0).findViewById(R.id.linearButCancelOrderUserByAdminProxyId).performClick();
+    AppRun.settle();
+    click(orders, R.id.linearButCancelOkOroderByAdminProxyFragId);
+    assertEquals("typeTabNotOrder", order.get("typOrderRole"));
+    assertEquals("NotRoleProxy", user(run, 91).get("roleProxy"));
+    assertEquals(orders.getString(R.string.order_admin_not), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    rv = orders.findViewById(R.id.listRecyclerNewOrderByProxyAdminId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    layout(rv);
+    assertTrue(onScreen(orders, orders.getString(R.string.order_not_admin)));
+  }
+
+  /** The panel's "address": the company's branch list, as the admin opens it. */
+  static Activity branches(AppRun run) throws Exception {
+    Activity panel = panel(run, "boss@example.com");
+    click(panel, R.id.linearUpdateProxyAddressStartId);
+    return run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.ShowAddUpdateBranchProxyByAdmin.class));
+  }
+
+  /** The row of the (possibly reloaded) branch list that shows the text. */
+  static View branchRow(Activity branches, String text) {
+    RecyclerView rv = branches.findViewById(R.id.recyclerShowDataByInternetId);
+    layout(rv);
+    return row(rv, text);
+  }
+
+  static View listRow(Activity a, int list, String text) {
+    RecyclerView rv = a.findViewById(list);
+    assertNotNull(rv);
+    layout(rv);
+    return row(rv, text);
+  }
+
+  /** The form's "function" picker (SearchGeneralFrag): its first entry, the head office ("general"). */
+  static void chooseFirst(Activity a) {
+    click(a, R.id.linearButSelectFirstId);
+    RecyclerView list = a.findViewById(R.id.listRecyclerGeneralSearchFragId);
+    layout(list);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    AppRun.settle();
+  }
+
+  // ------------------------------------------------------------------ program routes
+
+  /** Logs in as the given member and opens the company panel from Settings. */
+  static Activity panel(AppRun run, String email) throws Exception {
+    downloadDrugDatabase(run);
+    logIn(run, email, "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    return run.start(next(settings, ActivityControlProxyDrug.class));
+  }
+
+  /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
+  static View notice(Activity panel, int name) {
+    RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    @SuppressWarnings("unchecked")
+    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) notices.getAdapter();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
+      adapter.bindViewHolder(h, i);
+      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(name))) {
+        return h.itemView;
+      }
+    }
+    throw new AssertionError("no notice " + panel.getString(name));
+  }
+
+  /** The texts under a view. */
+  static List<String> texts(View v) {
+    List<String> out = new ArrayList<>();
+    collect(v, out);
+    return out;
+  }
+
+  static void collect(View v, List<String> out) {
+    if (v instanceof TextView) {
+      out.add(((TextView) v).getText().toString());
+    }
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) v).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** The row of a laid-out list that shows the text (within one of its texts). */
+  static View row(RecyclerView rv, String text) {
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      for (String t : texts(rv.getChildAt(i))) {
+        if (t.contains(text)) {
+          return rv.getChildAt(i);
+        }
+      }
+    }
+    throw new AssertionError("no row " + text);
+  }
+
+  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
+  static void later() throws InterruptedException {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(10);
+    }
+    AppRun.settle();
+  }
+
+  static void layout(RecyclerView rv) {
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 4000);
+  }
+
+  static Map<String, Object> user(AppRun run, int id) {
+    for (Map<String, Object> u : run.server.rows("user")) {
+      if (String.valueOf(u.get("userId")).equals(String.valueOf(id))) {
+        return u;
+      }
+    }
+    return null;
+  }
+
+  /** A user row as the register route stores it. */
+  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
+    Map<String, Object> u = new LinkedHashMap<>();
+    for (String f : USER) {
+      u.put(f, f.endsWith("Id") ? "0" : "");
+    }
+    u.put("userId", id);
+    u.put("userAuthId", "auth" + id);
+    u.put("firesUserName", "Name" + id);
+    u.put("lastUserName", "Family" + id);
+    u.put("emailUser", email);
+    u.put("phoneUser", "+96777700000" + id);
+    u.put("password", "secret123");
+    u.put("gender", "Male");
+    u.put("dateBirth", "1990-5-20");
+    u.put("role", role);
+    u.put("proxyUserId", proxyId);
+    u.put("roleProxy", roleProxy);
+    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
+    run.server.rows("user").add(u);
+    return u;
+  }
+
+  /** The merged manifest's Picasso provider, created as the app's start creates it. */
+  @Before
+  public void picasso() {
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+  }
+
+  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
+  static Intent next(Activity from, Class<?> type) {
+    Intent i;
+    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+        return i;
+      }
+    }
+    throw new AssertionError("not started: " + type.getSimpleName());
+  }
+
+  static boolean onScreen(Activity a, String part) {
+    for (String t : AppRun.texts(a)) {
+      if (t.contains(part)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  static void click(Activity a, int id) {
+    View v = a.findViewById(id);
+    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+    assertTrue(v.performClick());
+    AppRun.settle();
+  }
+
+  static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  static String shown(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  /** Logs in on the start screen's login tile as a user does. */
+  static Activity logIn(AppRun run, String email, String password) {
+    Activity main = run.launch();
+    click(main, R.id.linearGoRegisterOrLoginId);
+    Activity login = run.start(next(main, StartLogInSignUpUser.class));
+    type(login, R.id.loginSignEmailPhoneIdUser, email);
+    type(login, R.id.loginSignPasswordUserId, password);
+    click(login, R.id.cardViewLoginSignSetDataUserId);
+    Intent i = shadowOf(login).getNextStartedActivity();
+    assertNotNull("login opened nothing: " + AppRun.texts(login), i);
+    return run.start(i);
+  }
+
+  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
+  static void downloadDrugDatabase(AppRun run) throws Exception {
+    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
+    Activity main = run.launch();
+    click(main, R.id.linearShowAllDirectoryDrugId);
+    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
+    assertEquals(1, exception.getIntExtra("startAppId", 0));
+    Activity screen = run.start(exception);
+    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
+    long end = System.currentTimeMillis() + 20_000;
+    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
+      // The download runs its pages on the main looper's delays.
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(10);
+    }
+    assertTrue(downloading.isFinishing());
+  }
+
+  /** Drawer "settings" on the start screen, then the title of the profile section. */
+  static Activity settingsProfile(AppRun run) {
+    Activity main = run.launch();
+    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
+    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
+    AppRun.settle();
+    Activity settings = run.start(next(main, net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class));
+    click(settings, R.id.linearTitleSettingViewProfileUserId);
+    return settings;
+  }
+}
