@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -140,12 +141,12 @@ final class BusinessOps {
             }
             return page(hit, p.get("rowId"));
         });
-        // business/SetActionUserBusinessBranchFrag: a manager of the business (adminId) invites a
-        // user as manager or supervisor; a second open invitation of the same user to the same place
-        // is refused. The invitation waits for the user's answer ("underApproval").
+        // business/SetActionUserBusinessBranchFrag: a manager of the business (adminId; for a branch
+        // invitation, see manages) invites a user as manager or supervisor; a second open invitation
+        // of the same user to the same place is refused. The invitation waits for the user's answer
+        // ("underApproval").
         StandInServer.OPS.put("invite", (s, r, p) -> {
-            Map<String, Object> admin = member(s, p.get("businessId"), p.get("adminId"));
-            if (admin == null || !"manager".equals(admin.get("statusUser"))) {
+            if (!manages(s, p, "branch".equals(p.get("invitationType")))) {
                 return "notUserPermission";
             }
             if (!s.find("invitation", new String[]{"userId", "businessId", "branchId", "invitationType",
@@ -206,25 +207,59 @@ final class BusinessOps {
             }
             return "NOT_ACTION";
         });
-        // business/SetActionUserBusinessBranchFrag: a manager of the business (adminId) changes
-        // another member's function or role, or removes the member (the route's table column names
-        // the field changed, or "remove"); a manager does not act on themself here.
+        // business/SetActionUserBusinessBranchFrag, from ShowUserBusinessAll and ShowUserBranchAll:
+        // whoever manages the business or branch (adminId, see manages) changes another member's
+        // function or role, or removes the member (the route's table column names the field
+        // changed, or "remove"; its keys the member row's place: businessId, and branchId for a
+        // branch member); a manager does not act on themself here. Each action leaves a business
+        // notice of the route's word (the notices screen shows it).
         StandInServer.OPS.put("memberAction", (s, r, p) -> {
-            Map<String, Object> admin = member(s, p.get("businessId"), p.get("adminId"));
-            if (admin == null || !"manager".equals(admin.get("statusUser"))) {
+            boolean branch = Arrays.asList(r.filters).contains("branchId");
+            if (!manages(s, p, branch)) {
                 return "notUserPermission";
             }
             if (String.valueOf(p.get("adminId")).equals(p.get("userId"))) {
                 return "notAdminIdEqualUserId";
             }
-            Map<String, Object> m = member(s, p.get("businessId"), p.get("userId"));
-            if (m == null) {
+            List<Map<String, Object>> hit = s.find(branch ? "userBranch" : "userBusiness", with(r.filters, "userId"), p);
+            if (hit.isEmpty()) {
                 return "notUserAffectedPermission";
             }
+            Map<String, Object> m = hit.get(0);
             if (r.table.equals("remove")) {
-                s.rows("userBusiness").remove(m);
+                s.rows(branch ? "userBranch" : "userBusiness").remove(m);
             } else {
                 m.put(r.table, p.getOrDefault(r.table, ""));
+            }
+            notice(s, m, p.get("adminId"), r.word(0, ""), p.getOrDefault("reasonAction", ""));
+            return "OK";
+        });
+        // business/SetActionUserBusinessBranchFrag (ShowControlFaceBusinessFrag's "remove me"): the
+        // user leaves the business or branch (the route's table; its keys the place), with a
+        // notice of the route's word; the last manager of a business cannot leave it.
+        StandInServer.OPS.put("leave", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find(r.table, with(r.filters, "userId"), p);
+            if (hit.isEmpty()) {
+                return "notUserAffectedPermission";
+            }
+            Map<String, Object> m = hit.get(0);
+            if (r.table.equals("userBusiness") && "manager".equals(m.get("statusUser"))
+                    && s.find(r.table, with(r.filters, "statusUser:manager"), p).size() == 1) {
+                return "fallRowUserByBusinessManager";
+            }
+            s.rows(r.table).remove(m);
+            notice(s, m, p.get("userId"), r.word(0, ""), p.getOrDefault("reasonAction", ""));
+            return "OK";
+        });
+        // business/UpdateDeleteBusinessFrag ("delete business"): a manager of the business deletes
+        // it with its branches, memberships and invitations.
+        StandInServer.OPS.put("deleteBusiness", (s, r, p) -> {
+            Map<String, Object> m = member(s, p.get("businessId"), p.get("userId"));
+            if (m == null || !"manager".equals(m.get("statusUser"))) {
+                return "notUserPermission";
+            }
+            for (String t : new String[]{"business", "branch", "userBusiness", "userBranch", "invitation"}) {
+                s.rows(t).removeAll(s.find(t, new String[]{"businessId"}, p));
             }
             return "OK";
         });
@@ -235,17 +270,27 @@ final class BusinessOps {
             Map<String, Object> me = member(s, p.get("businessId"), p.get("userId"));
             for (Map<String, Object> m : me == null ? new ArrayList<Map<String, Object>>() : s.find("userBusiness", new String[]{"businessId"}, p)) {
                 Map<String, Object> v = new LinkedHashMap<>(m);
-                v.put("resultUser", "NOT_DATA");
-                for (Map<String, Object> u : s.rows("user")) {
-                    if (String.valueOf(u.get("userId")).equals(String.valueOf(m.get("userId")))) {
-                        v.put("resultUser", new JSONArray().put(new JSONObject().put("userId", StandInServer.num(u.get("userId")))
-                                .put("proxyUserId", StandInServer.num(u.get("proxyUserId"))).put("userAuthId", u.get("userAuthId"))
-                                .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("userEmail", u.get("emailUser"))
-                                .put("userPhone", u.get("phoneUser")).put("imgUser", u.getOrDefault("imgUser", ""))
-                                .put("role", u.get("role")).put("roleProxy", u.getOrDefault("roleProxy", ""))).toString());
-                    }
-                }
+                v.put("resultUser", user(s, m.get("userId")));
                 v.put("resultUserShowBusiness", new JSONArray().put(new JSONObject(me)).toString());
+                v.put("varDate", "");
+                v.put("varTime", "");
+                hit.add(v);
+            }
+            return page(hit, p.get("rowId"));
+        });
+        // business/ShowUserBranchAll: the members of a branch, for a member of its business or of
+        // the branch, each with the member's user row and the asking user's own business and branch
+        // memberships (NOT_DATA when none), paged by rowId.
+        StandInServer.OPS.put("branchMembers", (s, r, p) -> {
+            List<Map<String, Object>> hit = new ArrayList<>();
+            Map<String, Object> me = member(s, p.get("businessId"), p.get("userId"));
+            Map<String, Object> meBranch = branchMember(s, p.get("branchId"), p.get("userId"));
+            for (Map<String, Object> m : me == null && meBranch == null ? new ArrayList<Map<String, Object>>()
+                    : s.find("userBranch", new String[]{"businessId", "branchId"}, p)) {
+                Map<String, Object> v = new LinkedHashMap<>(m);
+                v.put("resultUser", user(s, m.get("userId")));
+                v.put("resultUserShowBusiness", me == null ? "NOT_DATA" : new JSONArray().put(new JSONObject(me)).toString());
+                v.put("resultUserShowBranch", meBranch == null ? "NOT_DATA" : new JSONArray().put(new JSONObject(meBranch)).toString());
                 v.put("varDate", "");
                 v.put("varTime", "");
                 hit.add(v);
@@ -309,27 +354,22 @@ final class BusinessOps {
                 m.put("statusUser", i.get("statusBusinessBranch"));
                 m.put("userFunction", i.get("userFunction"));
                 Map<String, Object> added = s.add(branch ? "userBranch" : "userBusiness", branch ? "userBranchId" : "userBusinessId", m);
-                Map<String, Object> n = new LinkedHashMap<>();
-                n.put("businessId", i.get("businessId"));
-                n.put("branchId", i.get("branchId"));
-                n.put("adminId", i.get("adminId"));
-                n.put("userId", i.get("userId"));
-                n.put("actionTableId", added.values().iterator().next());
-                n.put("actionType", branch ? "addUserBranchByInvitation" : "addUserBusinessByInvitation");
-                n.put("reasonAction", "");
-                n.put("status", "new");
-                n.put("varDate", LocalDate.now().toString());
-                n.put("varTime", LocalTime.now().withNano(0).toString());
-                s.add("noticeBusiness", "noticeId", n);
+                notice(s, added, i.get("adminId"), branch ? "addUserBranchByInvitation" : "addUserBusinessByInvitation", "");
             }
             return "OK";
         });
         // business/SetRequestNotificationsBusiness: the notice counters, the user's invitations
-        // counted only while they await an answer.
+        // counted only while they await an answer, the branch notices as the notices screen lists
+        // them (those of branches of the user's businesses).
         StandInServer.OPS.put("noticeInvitation", (s, r, p) -> {
             JSONArray a = (JSONArray) StandInServer.OPS.get("summary").run(s, r, p);
             a.getJSONObject(0).put("rowInvitationByAffected",
                     s.find("invitation", new String[]{"userId", "statusInvitation:underApproval"}, p).size());
+            int branchNotices = 0;
+            for (Map<String, Object> n : s.rows("noticeBusiness")) {
+                branchNotices += StandInServer.num(n.get("branchId")) > 0 && member(s, n.get("businessId"), p.get("userId")) != null ? 1 : 0;
+            }
+            a.getJSONObject(0).put("rowNoticeBranchByUser", branchNotices);
             return a;
         });
     }
@@ -369,19 +409,63 @@ final class BusinessOps {
     static final String[] BRANCH = {"countryId", "provinceId", "directorateId", "branchType", "firstBranchName",
             "secondBranchName", "streetName", "webSite", "mapLat", "mapLong", "extraAddress", "note"};
 
-    static Map<String, Object> member(StandInServer s, Object businessId, String userId) {
-        for (Map<String, Object> m : s.rows("userBusiness")) {
-            if (String.valueOf(m.get("businessId")).equals(String.valueOf(businessId))
-                    && String.valueOf(m.get("userId")).equals(userId)) {
-                return m;
+    /** A business notice of what was done to the member row m (its place, user and id) by adminId. */
+    static void notice(StandInServer s, Map<String, Object> m, Object adminId, String actionType, String reason) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("businessId", m.get("businessId"));
+        n.put("branchId", m.getOrDefault("branchId", 0));
+        n.put("adminId", StandInServer.num(adminId));
+        n.put("userId", m.get("userId"));
+        n.put("actionTableId", m.values().iterator().next());
+        n.put("actionType", actionType);
+        n.put("reasonAction", reason);
+        n.put("status", "new");
+        n.put("varDate", LocalDate.now().toString());
+        n.put("varTime", LocalTime.now().withNano(0).toString());
+        s.add("noticeBusiness", "noticeId", n);
+    }
+
+    /** Whether adminId manages the place: a manager of the business; for a branch (branchId) also
+     *  a supervisor of the business or a manager of the branch, as the app's branch checks allow. */
+    static boolean manages(StandInServer s, Map<String, String> p, boolean branch) {
+        Map<String, Object> a = member(s, p.get("businessId"), p.get("adminId"));
+        Map<String, Object> b = branch ? branchMember(s, p.get("branchId"), p.get("adminId")) : null;
+        return a != null && (branch || "manager".equals(a.get("statusUser"))) || b != null && "manager".equals(b.get("statusUser"));
+    }
+
+    /** The keys with one more. */
+    static String[] with(String[] keys, String key) {
+        String[] all = Arrays.copyOf(keys, keys.length + 1);
+        all[keys.length] = key;
+        return all;
+    }
+
+    /** A user as the member lists read it (resultUser: a one-row array as JSON text), or NOT_DATA. */
+    static String user(StandInServer s, Object userId) throws JSONException {
+        for (Map<String, Object> u : s.rows("user")) {
+            if (String.valueOf(u.get("userId")).equals(String.valueOf(userId))) {
+                return new JSONArray().put(new JSONObject().put("userId", StandInServer.num(u.get("userId")))
+                        .put("proxyUserId", StandInServer.num(u.get("proxyUserId"))).put("userAuthId", u.get("userAuthId"))
+                        .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("userEmail", u.get("emailUser"))
+                        .put("userPhone", u.get("phoneUser")).put("imgUser", u.getOrDefault("imgUser", ""))
+                        .put("role", u.get("role")).put("roleProxy", u.getOrDefault("roleProxy", ""))).toString();
             }
         }
-        return null;
+        return "NOT_DATA";
+    }
+
+    static Map<String, Object> branchMember(StandInServer s, Object branchId, String userId) {
+        List<Map<String, Object>> hit = s.find("userBranch", new String[]{"branchId:" + branchId, "userId:" + userId}, Map.of());
+        return hit.isEmpty() ? null : hit.get(0);
+    }
+
+    static Map<String, Object> member(StandInServer s, Object businessId, String userId) {
+        List<Map<String, Object>> hit = s.find("userBusiness", new String[]{"businessId:" + businessId, "userId:" + userId}, Map.of());
+        return hit.isEmpty() ? null : hit.get(0);
     }
 
     static Object page(List<Map<String, Object>> hit, String rowId) {
-        int from = Math.min(hit.size(), Math.max(0, StandInServer.num(rowId)));
-        hit = hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE));
+        hit = StandInServer.page(hit, rowId);
         return hit.isEmpty() ? "NOT_DATA" : StandInServer.array(hit);
     }
 
@@ -430,13 +514,17 @@ final class BusinessOps {
         for (String f : BRANCH) {
             o.put(f, f.endsWith("Id") ? StandInServer.num(branch.get(f)) : branch.getOrDefault(f, ""));
         }
-        for (String f : new String[]{"rowUserBranchAll", "rowPhoneBranch", "rowEmailBranch"}) {
+        o.put("rowUserBranchAll", s.find("userBranch", new String[]{"branchId"}, branch).size());
+        for (String f : new String[]{"rowPhoneBranch", "rowEmailBranch"}) {
             o.put(f, 0);
         }
-        for (String f : new String[]{"resultUserBranch", "resultCountry", "resultProvince", "resultDirectorate",
+        for (String f : new String[]{"resultCountry", "resultProvince", "resultDirectorate",
                 "resultPhoneBranch", "resultEmailBranch"}) {
             o.put(f, "NOT_DATA");
         }
+        Map<String, Object> mine = branchMember(s, branch.get("branchId"), userId);
+        o.put("resultUserBranch", mine == null ? "NOT_DATA" : new JSONArray().put(new JSONObject(mine)
+                .put("resultUser", "NOT_DATA").put("varDate", "").put("varTime", "")).toString());
         o.put("varDate", "");
         o.put("varTime", "");
         v.put("resultBranch", new JSONArray().put(o).toString());

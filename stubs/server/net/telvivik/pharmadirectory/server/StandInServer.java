@@ -262,6 +262,12 @@ public final class StandInServer {
         return a;
     }
 
+    /** The rows from offset (the number of rows the app already holds), at most PAGE. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> hit, Object offset) {
+        int from = Math.min(hit.size(), Math.max(0, num(offset)));
+        return hit.subList(from, Math.min(hit.size(), from + PAGE));
+    }
+
     /** What a write stores, as the route's fields column says. */
     private Map<String, Object> store(Route r, Map<String, String> p) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -391,8 +397,7 @@ public final class StandInServer {
         OPS.put("select", (s, r, p) -> {
             List<Map<String, Object>> hit = s.find(r.table, r.filters, s.store(r, p));
             if (r.offsetKey != null) {
-                int from = Math.min(hit.size(), Math.max(0, num(p.get(r.offsetKey))));
-                hit = hit.subList(from, Math.min(hit.size(), from + PAGE));
+                hit = page(hit, p.get(r.offsetKey));
             }
             return hit.isEmpty() ? r.word(0, "NOT_DATA") : array(hit);
         });
