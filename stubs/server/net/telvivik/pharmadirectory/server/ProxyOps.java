@@ -254,6 +254,16 @@ final class ProxyOps {
             }
             return out;
         });
+        // Job 31: a new entry sent by a member of proxyId (job 3's sender) is stored as the generic insert stores it
+        // (OK, or EXIST when already stored) only while the sender (userId) holds a proxyAdmin/proxyOver role in that
+        // proxy; otherwise the entry is refused with NOT, in the same [{posted fields, resultData}] shape.
+        StandInServer.OPS.put("proxyMemberInsert", (s, r, p) -> {
+            Map<String, Object> u = user(s, p.get("userId"));
+            if (u != null && same(u.get("proxyUserId"), p.get("proxyId")) && staff(u)) {
+                return StandInServer.OPS.get("insert").run(s, r, p);
+            }
+            return new JSONArray().put(new JSONObject(new LinkedHashMap<String, Object>(p)).put(r.special('>'), "NOT"));
+        });
     }
 
     /** The application (proxyOrder row) id of proxyUserId. */

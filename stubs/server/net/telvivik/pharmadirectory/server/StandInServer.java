@@ -513,7 +513,6 @@ public final class StandInServer {
         PaidOps.register();
         AdsOps.register();
         BusinessOps.register();
-        ProxyImportOps.register();
     }
 
     private static JSONObject partsReply(String action, Map<String, Object> rec) throws JSONException {
