@@ -416,6 +416,9 @@ public class BusinessJobsTest {
     icon.findViewById(R.id.cardGalleryAddUpdateImageFragId).performClick();
     AppRun.settle();
     shadowOf(admin).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(admin))));
+    // Picasso's thread shows the picked image; the fragment encodes what it shows 500 ms (clock) later.
+    assertTrue(AppRun.waitFor(() -> ((android.widget.ImageView) icon.findViewById(R.id.imageAddUpdateImageFragId))
+        .getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
     later();
     icon.findViewById(R.id.linearButActionId).performClick();
     clock(1);
