@@ -415,10 +415,11 @@ public class BusinessJobsTest {
         android.Manifest.permission.READ_EXTERNAL_STORAGE);
     icon.findViewById(R.id.cardGalleryAddUpdateImageFragId).performClick();
     AppRun.settle();
+    int decoded = com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount;
     shadowOf(admin).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(admin))));
-    // Picasso's thread shows the picked image; the fragment encodes what it shows 500 ms (clock) later.
-    assertTrue(AppRun.waitFor(() -> ((android.widget.ImageView) icon.findViewById(R.id.imageAddUpdateImageFragId))
-        .getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+    // Picasso's thread decodes the picked image in real time; its delivery (200 ms) and the fragment's
+    // encoding of what it shows (500 ms) then follow on the clock, in that order.
+    assertTrue(AppRun.waitFor(() -> com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount > decoded));
     later();
     icon.findViewById(R.id.linearButActionId).performClick();
     clock(1);
