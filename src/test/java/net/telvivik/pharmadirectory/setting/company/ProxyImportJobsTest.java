@@ -105,13 +105,13 @@ public class ProxyImportJobsTest {
     Activity list = run.start(back);
     assertTrue(AppRun.waitFor(() -> run.server.rows("proxySendDrug").size() == 2));
     AppRun.settle();
-    Map<String, Object> sent = run.server.rows("proxySendDrug").get(0);
+    // Each queued row goes in its own request, so the two reach the server in either order.
+    Map<String, Object> sent = sentDrug(run, "Amoxil 500 mg");
     assertEquals("95", sent.get("userId"));
     assertEquals("11", sent.get("proxyId"));
-    assertEquals("Amoxil 500 mg", sent.get("foreName"));
     assertEquals("Amoxil 500 mg", sent.get("secondName"));
     assertEquals("20 capsules", sent.get("thirdName"));
-    assertEquals("Zinnat 250 mg", run.server.rows("proxySendDrug").get(1).get("foreName"));
+    assertNotNull(sentDrug(run, "Zinnat 250 mg"));
     RecyclerView queue = list.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId);
     assertEquals(2, queue.getAdapter().getItemCount());
   }
@@ -253,6 +253,11 @@ public class ProxyImportJobsTest {
   // ------------------------------------------------------------------ the phone's side
 
   /** The phone's storage root (mounted), where the user keeps the spreadsheet. */
+  /** The drug row the stand-in holds under its first name, or null. */
+  static Map<String, Object> sentDrug(AppRun run, String foreName) {
+    return run.server.rows("proxySendDrug").stream().filter(r -> foreName.equals(r.get("foreName"))).findFirst().orElse(null);
+  }
+
   static File storage() {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     File dir = Environment.getExternalStorageDirectory();
