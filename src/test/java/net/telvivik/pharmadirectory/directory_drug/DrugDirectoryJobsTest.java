@@ -98,10 +98,19 @@ public class DrugDirectoryJobsTest {
   public void job4DownloadDrugDatabase() throws Exception {
     // Job 4: the first-time download fills the four local tables from the server rows (ten
     // reserved rows each, then the seeded drugs, scientific names, agents and companies).
-    Activity main = download(withSeed(new AppRun()));
+    AppRun run = withSeed(new AppRun());
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
+    Activity downloading = startDownload(run, main);
+    assertTrue(idleUntil(downloading::isFinishing));
     assertEquals(13, SetDrugSQLite.rowDrug(main));
     assertEquals(12, SetDrugSQLite.rowCompany(main));
     assertTrue(SetDrugSQLite.setCheckRowTableAll(main));
+    // The finished download shows neither the no-connection panel nor its retry button.
+    AppRun.screenshot(downloading, "job04");
+    List<String> shown = AppRun.texts(downloading);
+    assertFalse(shown.toString(), shown.contains(main.getString(R.string.unable_to_connect_resume_operation)));
+    assertFalse(shown.toString(), shown.contains(main.getString(R.string.try_again)));
   }
 
   /** Downloads the database, then opens the drug directory menu from MainActivity's tile. */
@@ -139,6 +148,10 @@ public class DrugDirectoryJobsTest {
     // Job 8: the directory menu opens its four screens.
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
+    AppRun.screenshot(menu, "job08");
+    assertTrue(AppRun.texts(menu).containsAll(List.of(menu.getString(R.string.quick_search),
+        menu.getString(R.string.label_linearSearchPriceActionDrugAllId), menu.getString(R.string.label_linearSearchAllActionDrugAllId),
+        menu.getString(R.string.label_linearSettingSelectedPriceActionDrugAllId), menu.getString(R.string.label_linearUpdateAllDataActionDrugAllId))));
     menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
     next(menu, ActivityQuickSearch.class);
     menu.findViewById(R.id.linearSearchPriceActionDrugAllId).performClick();
@@ -188,6 +201,10 @@ public class DrugDirectoryJobsTest {
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
     Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+    AppRun.screenshot(select, "job11");
+    assertTrue(AppRun.texts(select).containsAll(List.of(select.getString(R.string.search_drug_scientific_name),
+        select.getString(R.string.label_linearSearchByAllNameScientificId), select.getString(R.string.label_linearSearchByAllNameProxyId),
+        select.getString(R.string.label_linearSearchByAllNameCompanyId), select.getString(R.string.label_linearAddressProxyBranchId))));
 
     select.findViewById(R.id.linearSearchByAllNameProxyId).performClick();
     Activity proxies = run.start(next(select, ActivityProxySearch.class));
