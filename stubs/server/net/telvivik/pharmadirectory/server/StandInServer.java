@@ -513,6 +513,7 @@ public final class StandInServer {
         PaidOps.register();
         AdsOps.register();
         BusinessOps.register();
+        VacancyRecipeOps.register();
     }
 
     private static JSONObject partsReply(String action, Map<String, Object> rec) throws JSONException {

@@ -1,0 +1,227 @@
+package net.telvivik.pharmadirectory.vacancies_job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import net.telvivik.pharmadirectory.AppRun;
+import net.telvivik.pharmadirectory.MainMedicalActivity;
+import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
+import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 56: posting a vacancy through the wizard and managing it in "my posts". */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VacanciesJobsTest {
+
+  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
+
+  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
+  static void clock(int seconds) {
+    for (int i = 0; i < seconds * 10; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    AppRun.settle();
+  }
+
+  /** The next started activity of that type (earlier ones, such as the gate's screen, are passed over). */
+  static Intent next(Activity from, Class<?> type) {
+    Intent i;
+    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+        return i;
+      }
+    }
+    throw new AssertionError("not started: " + type.getSimpleName());
+  }
+
+  /** Logs the seeded user in on the start screen's login, then opens the jobs tile of the medical screen. */
+  static Activity vacancies(AppRun run) {
+    Activity main = run.launch();
+    clock(1);
+    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
+    Activity login = run.start(next(main, StartLogInSignUpUser.class));
+    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
+    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("password21");
+    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
+    AppRun.settle();
+    assertTrue(SetSQLiteUser.getModelCheckUser(login) != null);
+    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
+    Activity medical = run.start(next(main, MainMedicalActivity.class));
+    medical.findViewById(R.id.linearShowMedicalVacanciesJobId).performClick();
+    Activity list = run.start(next(medical, ShowVacanciesJobAll.class));
+    clock(1);
+    return list;
+  }
+
+  /** The view of the fragment shown in a frame. */
+  static View shown(FragmentManager manager, int frameId) {
+    AppRun.settle();
+    return manager.findFragmentById(frameId).requireView();
+  }
+
+  static FragmentManager child(FragmentManager manager, int frameId) {
+    return manager.findFragmentById(frameId).getChildFragmentManager();
+  }
+
+  /** A row of a list under root, laid out as on screen. */
+  static View row(View root, int recyclerId, int position) {
+    RecyclerView recycler = root.findViewById(recyclerId);
+    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    recycler.layout(0, 0, 1080, 4000);
+    return recycler.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Posts a personal job offer through the six steps of the wizard opened from the jobs list. */
+  static void post(Activity list, String name) {
+    FragmentManager fm = ((FragmentActivity) list).getSupportFragmentManager();
+    list.findViewById(R.id.linearAddNewShowVacanciesJobAllId).performClick();
+    View first = shown(fm, R.id.frameShowVacanciesJobAllId);
+    ((RadioButton) first.findViewById(R.id.radioTypeAccountPersonalAddNewVacanciesJobFirstFragId)).setChecked(true);
+    first.findViewById(R.id.linearActionAddNewVacanciesJobFirstFragId).performClick();
+    View second = shown(fm, R.id.frameShowVacanciesJobAllId);
+    ((RadioButton) second.findViewById(R.id.radioJobAddNewVacanciesJobSecondFragId)).setChecked(true);
+    second.findViewById(R.id.linearActionNextAddNewVacanciesJobSecondFragId).performClick();
+    View third = shown(fm, R.id.frameShowVacanciesJobAllId);
+    ((EditText) third.findViewById(R.id.editNameVacanciesJobAddNewVacanciesJobThirdFragId)).setText(name);
+    ((EditText) third.findViewById(R.id.editPostVacanciesJobAddNewVacanciesJobThirdFragId)).setText("Pharmacist with five years in a hospital.");
+    third.findViewById(R.id.linearActionNextAddNewVacanciesJobThirdFragId).performClick();
+    View four = shown(fm, R.id.frameShowVacanciesJobAllId);
+    ((com.hbb20.CountryCodePicker) four.findViewById(R.id.ccyCountryAddNewVacanciesJobFourFragId)).setCountryForNameCode("YE");
+    four.findViewById(R.id.linearButSelectFirstId).performClick();
+    clock(1);
+    View provinces = shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobFourFragId);
+    row(provinces, R.id.recyclerShowDataByInternetId, 0).performClick();
+    AppRun.settle();
+    ((RadioButton) four.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
+    ((EditText) four.findViewById(R.id.editAegAddNewVacanciesJobFourFragId)).setText("30");
+    four.findViewById(R.id.linearActionNextAddNewVacanciesJobFourFragId).performClick();
+    View five = shown(fm, R.id.frameShowVacanciesJobAllId);
+    ((com.hbb20.CountryCodePicker) five.findViewById(R.id.ccpPhoneAddNewVacanciesJobFiveFragId)).setCountryForNameCode("YE");
+    ((EditText) five.findViewById(R.id.editPhoneAddNewVacanciesJobFiveFragId)).setText("777111222");
+    five.findViewById(R.id.linearButSelectFirstId).performClick();
+    View types = shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobFiveFragId);
+    row(types, R.id.listRecyclerGeneralSearchFragId, 0).performClick();
+    AppRun.settle();
+    five.findViewById(R.id.linearActionPreviewAddNewVacanciesJobFiveFragId).performClick();
+    View preview = shown(fm, R.id.frameShowVacanciesJobAllId);
+    preview.findViewById(R.id.linearButActionId).performClick();
+    View privacy = shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobSexFragId);
+    ((CheckBox) privacy.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    privacy.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    clock(1);
+  }
+
+  /** Opens the control face of a row of "my posts" and picks the action with that label from its
+   *  menu; returns the form the action opens. */
+  static View control(Activity posts, int position, String label) {
+    FragmentManager fm = ((FragmentActivity) posts).getSupportFragmentManager();
+    row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, position)
+        .findViewById(R.id.linearDataControlFaceItemVacanciesJobId).performClick();
+    View face = shown(fm, R.id.frameShowVacanciesJobByUserId);
+    face.findViewById(R.id.linearDataShowControlFaceVacanciesJobByUserFragId).performClick();
+    View menu = shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
+    RecyclerView actions = menu.findViewById(R.id.recyclerListButtonDataActionFragId);
+    for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+      View action = row(menu, R.id.recyclerListButtonDataActionFragId, i);
+      if (label.equals(((TextView) action.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString())) {
+        action.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
+        return shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
+      }
+    }
+    throw new AssertionError("no action " + label);
+  }
+
+  @Test
+  public void job56PostVacancyThenEditItInMyPosts() throws Exception {
+    // Job 56: a user posts a job offer through the six-step wizard; "my posts" opens with it, and
+    // editing it there from its control face changes the stored post and the list.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = vacancies(run);
+    post(list, "Hospital pharmacist");
+    List<Map<String, Object>> stored = run.server.rows("vacanciesJob");
+    assertEquals(2, stored.size());
+    Map<String, Object> mine = stored.get(1);
+    assertEquals("Hospital pharmacist", mine.get("nameVacanciesJob"));
+    assertEquals("personal", mine.get("vacanciesJobAccountType"));
+    assertEquals("job", mine.get("vacanciesJobType"));
+    assertEquals("male", mine.get("gender"));
+    assertEquals("+967777111222", run.server.rows("vacanciesJobPhone").get(0).get("phoneNumber"));
+
+    Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
+    clock(1);
+    RecyclerView rows = posts.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(2, rows.getAdapter().getItemCount()); // the seeded post of the same user first
+    View item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 1);
+    assertEquals("Hospital pharmacist", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
+
+    View edit = control(posts, 1, posts.getString(R.string.update_data_vacancies_job));
+    ((EditText) edit.findViewById(R.id.editNameVacanciesJobVacanciesJobUpdateFragId)).setText("Senior hospital pharmacist");
+    edit.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals("Senior hospital pharmacist", mine.get("nameVacanciesJob"));
+    assertEquals(2, rows.getAdapter().getItemCount());
+    item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 1);
+    assertEquals("Senior hospital pharmacist", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
+  }
+
+  @Test
+  public void samePhoneTwiceIsRefused() throws Exception {
+    // A post's phones are one a number: adding the wizard's number again from "my posts" shows the
+    // server's refusal on the form and stores nothing; another number is added and counted.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = vacancies(run);
+    post(list, "Night pharmacist");
+    Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
+    clock(1);
+    View phone = control(posts, 1, posts.getString(R.string.add_new_phone));
+    ((com.hbb20.CountryCodePicker) phone.findViewById(R.id.ccpAddUpPhoneVacanciesJobFragId)).setCountryForNameCode("YE");
+    ((EditText) phone.findViewById(R.id.editAddUpPhoneVacanciesJobFragId)).setText("777111222");
+    phone.findViewById(R.id.linearButSelectFirstId).performClick();
+    FragmentManager form = child(child(((FragmentActivity) posts).getSupportFragmentManager(), R.id.frameShowVacanciesJobByUserId),
+        R.id.frameShowControlFaceVacanciesJobByUserFragId);
+    row(shown(form, R.id.frameAddUpdatePhoneVacanciesJobFragId), R.id.listRecyclerGeneralSearchFragId, 0).performClick();
+    AppRun.settle();
+    phone.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals(posts.getString(R.string.phone_number_existing), ((TextView) phone.findViewById(R.id.textErrorActionId)).getText().toString());
+    assertEquals(1, run.server.rows("vacanciesJobPhone").size());
+
+    ((EditText) phone.findViewById(R.id.editAddUpPhoneVacanciesJobFragId)).setText("777333444");
+    phone.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals(2, run.server.rows("vacanciesJobPhone").size());
+    assertEquals(2, run.server.rows("vacanciesJob").get(1).get("rowPhone"));
+  }
+}
