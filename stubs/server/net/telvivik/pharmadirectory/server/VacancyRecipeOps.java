@@ -44,6 +44,16 @@ final class VacancyRecipeOps {
 
         // ---------------------------------------------------------------- vacancies
 
+        // vacancies_job/ShowVacanciesJobAll: the active posts of the filter's type (an empty type: every type).
+        ops.put("vacancies", (s, r, p) -> {
+            List<Map<String, Object>> hit = new ArrayList<>();
+            for (Map<String, Object> v : s.find("vacanciesJob", new String[]{"status:active"}, p)) {
+                if (p.getOrDefault("vacanciesJobType", "").isEmpty() || same(v.get("vacanciesJobType"), p.get("vacanciesJobType"))) {
+                    hit.add(v);
+                }
+            }
+            return BusinessOps.page(hit, p.get("rowId"));
+        });
         // vacancies_job/AddNewVacanciesJobSexFrag: the post is stored active with today's date, the phone of the
         // wizard's fifth step as its first phone row.
         ops.put("addVacancy", (s, r, p) -> {

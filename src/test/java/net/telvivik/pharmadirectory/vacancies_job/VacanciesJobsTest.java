@@ -224,4 +224,28 @@ public class VacanciesJobsTest {
     assertEquals(2, run.server.rows("vacanciesJobPhone").size());
     assertEquals(2, run.server.rows("vacanciesJob").get(1).get("rowPhone"));
   }
+
+  @Test
+  public void typeFilterListsOnlyThatType() throws Exception {
+    // The jobs list's filter: after a job offer is posted, "job" lists it alone, without the
+    // seeded vacancy; "show all" lists both again.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = vacancies(run);
+    post(list, "Clinic pharmacist");
+    RecyclerView rows = list.findViewById(R.id.recyclerShowDataByInternetId);
+    FragmentManager fm = ((FragmentActivity) list).getSupportFragmentManager();
+    list.findViewById(R.id.linearFilterShowVacanciesJobAllId).performClick();
+    clock(1);
+    row(shown(fm, R.id.frameShowVacanciesJobAllId), R.id.listRecyclerShowDataByListFragId, 2).performClick(); // "job"
+    clock(1);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    View item = row(list.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0);
+    assertEquals("Clinic pharmacist", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
+    list.findViewById(R.id.linearFilterShowVacanciesJobAllId).performClick();
+    clock(1);
+    row(shown(fm, R.id.frameShowVacanciesJobAllId), R.id.listRecyclerShowDataByListFragId, 0).performClick(); // "show all"
+    clock(1);
+    assertEquals(2, rows.getAdapter().getItemCount());
+  }
 }
