@@ -223,7 +223,7 @@ final class AdminOps {
 
         // adsPaid/ads/showAdMainAdsIdAdminPaid.php: every user's ads for the admin (ads_paid/ShowAdsMainAllByAdmin),
         // of the posted status (all when empty) and campaign code adsName (any when empty), paged by rowId, each
-        // with its statistics as the owner's list carries them (AdsOps).
+        // filled as the owner's reads fill them (AdsOps.view).
         StandInServer.OPS.put("adminAds", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> ad : s.rows("ads_paid_main")) {
@@ -235,7 +235,7 @@ final class AdminOps {
             int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
             JSONArray a = StandInServer.array(hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE)));
             for (int i = 0; i < a.length(); i++) {
-                a.getJSONObject(i).put("resultStatistics", AdsOps.statistics(s, a.getJSONObject(i)));
+                AdsOps.view(s, a.getJSONObject(i));
             }
             return a.length() == 0 ? "NOT_DATA" : a;
         });

@@ -56,7 +56,7 @@ final class AdsOps {
             ad.put("adCampaignCode", "AD-" + LocalDate.now().getYear() + "-" + String.format("%04d", last + 1));
             ad.put("status", "underConstruction");
             ad.put("statusClick", "nonClick");
-            for (String k : new String[]{"resultAdAdminShapeMediaList", "resultAdShapeMediaList", "resultDesignList", "resultCallLinksClick",
+            for (String k : new String[]{"resultAdShapeMediaList", "resultDesignList", "resultCallLinksClick",
                     "resultPayment", "resultAmountBudget", "resultProjectName", "resultProjectLanguage", "resultExpectedShowDay",
                     "resultStatistics", "resultRestoreUnderConstruction", "resultAdsAdminPaidControl"}) {
                 ad.put(k, "NOT_DATA");
@@ -69,22 +69,15 @@ final class AdsOps {
                 ad.put(k, "00:00:00");
             }
             s.rows("ads_paid_main").add(ad);
-            return new JSONArray().put(new JSONObject(ad));
+            return new JSONArray().put(view(s, new JSONObject(ad)));
         });
-        // An owner's read of ads: the stored rows, each with its statistics row counted from the
-        // views and clicks recorded for it ("adStatistics") and, once designs were uploaded for
-        // it, its design list from their rows ("ads_paid_design").
+        // A read of ads: the stored rows as view() fills them.
         StandInServer.OPS.put("adSelect", (s, r, p) -> {
             Object out = StandInServer.OPS.get("select").run(s, r, p);
             if (out instanceof JSONArray) {
                 JSONArray a = (JSONArray) out;
                 for (int i = 0; i < a.length(); i++) {
-                    JSONObject ad = a.getJSONObject(i);
-                    ad.put("resultStatistics", statistics(s, ad));
-                    List<Map<String, Object>> designs = s.find("ads_paid_design", new String[]{"adsId"}, Map.of("adsId", ad.get("adsId")));
-                    if (!designs.isEmpty()) {
-                        ad.put("resultDesignList", StandInServer.array(designs).toString());
-                    }
+                    view(s, a.getJSONObject(i));
                 }
             }
             return out;
@@ -104,7 +97,11 @@ final class AdsOps {
             }
             int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
             hit = hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE));
-            return hit.isEmpty() ? "NOT_DATA" : StandInServer.array(hit);
+            JSONArray a = StandInServer.array(hit);
+            for (int i = 0; i < a.length(); i++) {
+                view(s, a.getJSONObject(i));
+            }
+            return hit.isEmpty() ? "NOT_DATA" : a;
         });
         // A view or click of an active ad seen in a slot (CheckAdsPaidActive): one row a view or
         // click, as the app sends it.
@@ -195,7 +192,7 @@ final class AdsOps {
                 return "notUnderConstruction";
             }
             Map<String, Object> ad = ads.get(0);
-            JSONArray admin = list(ad.get("resultAdAdminShapeMediaList")), shapes = new JSONArray();
+            JSONArray admin = StandInServer.array(s.rows("adsAdminPaidShapeMedia")), shapes = new JSONArray();
             String[] flags = {"bannerAdId", "nativeImageAdId", "nativeVideoAdId"};
             for (int i = 0; i < admin.length(); i++) {
                 int shape = admin.getJSONObject(i).getInt("shapeMediaAdminId");
@@ -231,9 +228,7 @@ final class AdsOps {
         StandInServer.OPS.put("adStatus", (s, r, p) -> {
             for (Map<String, Object> ad : s.find("ads_paid_main", r.filters, p)) {
                 if (r.words[0].equals(ad.get("status"))) {
-                    ad.put("status", r.words[1]);
-                    ad.put("statusUpdateDate", LocalDate.now().toString());
-                    return new JSONArray().put(new JSONObject(ad).put("resultStatistics", statistics(s, new JSONObject(ad))));
+                    return status(s, ad, r.words[1]);
                 }
             }
             return r.words[2];
@@ -242,6 +237,122 @@ final class AdsOps {
         // ("adBilling") becomes active.
         StandInServer.OPS.put("adActivate", (s, r, p) -> s.find("adBilling", new String[]{"adsId"}, p).isEmpty()
                 ? "notBillingAd" : StandInServer.OPS.get("adStatus").run(s, r, p));
+        // A design an owner deletes from an ad under construction (DeleteDesignNativeImageVideoAdFrag):
+        // its row goes; replies the ad as the owner reads it.
+        StandInServer.OPS.put("adDesignDelete", (s, r, p) -> {
+            if (s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p).isEmpty()) {
+                return "notUnderConstruction";
+            }
+            List<Map<String, Object>> designs = s.find("ads_paid_design", new String[]{"adsId", "designId"}, p);
+            if (designs.isEmpty()) {
+                return "notDelete";
+            }
+            s.rows("ads_paid_design").removeAll(designs);
+            return StandInServer.OPS.get("adSelect").run(s, r, p);
+        });
+        // An ad deleted by its owner, or by an admin unless it is active (DeleteAdsMainFrag): the ad
+        // and its designs go, the posted reason is kept in "adsDeleted"; replies [{adsId, checkAction}].
+        StandInServer.OPS.put("adDelete", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId"}, p);
+            if (ads.isEmpty()) {
+                return "adsMainNotExists";
+            }
+            Map<String, Object> ad = ads.get(0);
+            boolean owner = ProxyOps.same(ad.get("userId"), p.get("userId")) && ProxyOps.same(ad.get("paidId"), p.get("paidId"));
+            if (!owner && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
+                return "notUserPermission";
+            } else if (!owner && "active".equals(ad.get("status"))) {
+                return "notDeleteActiveAdAdmin";
+            }
+            Map<String, Object> deleted = new LinkedHashMap<>(p);
+            deleted.put("status", ad.get("status"));
+            deleted.put("deleteDate", LocalDate.now().toString());
+            s.add("adsDeleted", "deleteId", deleted);
+            s.rows("ads_paid_main").remove(ad);
+            s.rows("ads_paid_design").removeAll(s.find("ads_paid_design", new String[]{"adsId"}, p));
+            return new JSONArray().put(new JSONObject().put("adsId", ad.get("adsId")).put("checkAction", "okDelete"));
+        });
+        // An expired ad's owner starts a new ad like it under the posted campaign name
+        // (UpdateStatusAdFrag): a copy of the ad and its designs under construction, with a new
+        // campaign code and nothing counted yet; replies the new ad.
+        StandInServer.OPS.put("adRenewal", (s, r, p) -> {
+            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:expired"}, p);
+            if (ads.isEmpty()) {
+                return "notExpired";
+            }
+            Map<String, Object> ad = new LinkedHashMap<>(ads.get(0));
+            int adsId = StandInServer.lastId(s.rows("ads_paid_main")) + 1;
+            ad.put("adsId", adsId);
+            ad.put("identifierId", StandInServer.num(p.get("identifierId")));
+            ad.put("adCampaignName", p.getOrDefault("adCampaignName", ""));
+            ad.put("adCampaignCode", "AD-" + LocalDate.now().getYear() + "-" + String.format("%04d", adsId));
+            ad.put("adCampaignActiveCode", "");
+            ad.put("status", "underConstruction");
+            ad.put("resultRestoreUnderConstruction", "NOT_DATA");
+            for (String k : new String[]{"startDate", "endDate", "varDate", "statusUpdateDate", "dateCheckNow"}) {
+                ad.put(k, LocalDate.now().toString());
+            }
+            s.rows("ads_paid_main").add(ad);
+            for (Map<String, Object> design : s.find("ads_paid_design", new String[]{"adsId"}, p)) {
+                Map<String, Object> copy = new LinkedHashMap<>(design);
+                copy.put("adsId", adsId);
+                s.add("ads_paid_design", "designId", copy);
+            }
+            return new JSONArray().put(view(s, new JSONObject(ad)));
+        });
+        // The admin's refusal of an ad waiting for approval (UpdateStatusDisapprovalDisabledAdAdminFrag):
+        // it goes back under construction carrying the posted reason as its restore row
+        // ("adsRestoreUnderConstruction"), which the owner's checklist shows.
+        StandInServer.OPS.put("adDisapprove", (s, r, p) -> {
+            String refused = refused(s, p);
+            if (refused != null) {
+                return refused;
+            }
+            Map<String, Object> ad = ad(s, p);
+            if (!"underApprovalAdmin".equals(ad.get("status"))) {
+                return "notUnderApprovalAdmin";
+            }
+            Map<String, Object> restore = new LinkedHashMap<>();
+            restore.put("adsId", ad.get("adsId"));
+            restore.put("adminId", StandInServer.num(p.get("userId")));
+            restore.put("postReason", p.getOrDefault("reasonDisapprovalAd", ""));
+            restore.put("restoreDate", LocalDate.now().toString());
+            restore = s.add("adsRestoreUnderConstruction", "adsRestoreId", restore);
+            ad.put("resultRestoreUnderConstruction", new JSONArray().put(new JSONObject(restore)).toString());
+            return status(s, ad, "underConstruction");
+        });
+        // The admin disables an ad (any status but disabled) with the posted reason, kept with the
+        // status it had in "adsDisabled"; repair/unblock gives the ad that status back.
+        StandInServer.OPS.put("adDisable", (s, r, p) -> {
+            String refused = refused(s, p);
+            if (refused != null) {
+                return refused;
+            }
+            Map<String, Object> ad = ad(s, p);
+            if ("disabled".equals(ad.get("status"))) {
+                return "notUpdate";
+            }
+            Map<String, Object> disabled = new LinkedHashMap<>();
+            disabled.put("adsId", ad.get("adsId"));
+            disabled.put("adminId", StandInServer.num(p.get("userId")));
+            disabled.put("reasonDisabledAd", p.getOrDefault("reasonDisabledAd", ""));
+            disabled.put("status", ad.get("status"));
+            disabled.put("disabledDate", LocalDate.now().toString());
+            s.add("adsDisabled", "disabledId", disabled);
+            return status(s, ad, "disabled");
+        });
+        StandInServer.OPS.put("adRepair", (s, r, p) -> {
+            String refused = refused(s, p);
+            if (refused != null) {
+                return refused;
+            }
+            Map<String, Object> ad = ad(s, p);
+            if (!"disabled".equals(ad.get("status"))) {
+                return "notDisabled";
+            }
+            List<Map<String, Object>> disabled = s.find("adsDisabled", new String[]{"adsId"}, p);
+            return status(s, ad, String.valueOf(disabled.get(disabled.size() - 1).get("status")));
+        });
         // A design image or video of an ad under construction, sent in chunked parts (the
         // "parts" upload, whose last part names the file in the design row of "ads_paid_design",
         // the keyTable the app sends). The first part of a new design (valueWhereId 0) adds that
@@ -264,6 +375,37 @@ final class AdsOps {
             }
             return StandInServer.OPS.get("parts").run(s, r, p);
         });
+    }
+
+    /** Why an admin's action on the posted ad is refused (the posted userId is no admin, or no such ad), or null. */
+    static String refused(StandInServer s, Map<String, String> p) {
+        return !ProxyOps.admin(ProxyOps.user(s, p.get("userId"))) ? "notUserPermission"
+                : s.find("ads_paid_main", new String[]{"adsId"}, p).isEmpty() ? "adsMainNotExists" : null;
+    }
+
+    /** The posted ad (adsId), once refused() lets it pass. */
+    static Map<String, Object> ad(StandInServer s, Map<String, String> p) {
+        return s.find("ads_paid_main", new String[]{"adsId"}, p).get(0);
+    }
+
+    /** Gives the ad the status, dated today, and replies it as the reads do. */
+    static JSONArray status(StandInServer s, Map<String, Object> ad, String status) throws org.json.JSONException {
+        ad.put("status", status);
+        ad.put("statusUpdateDate", LocalDate.now().toString());
+        return new JSONArray().put(view(s, new JSONObject(ad)));
+    }
+
+    /**
+     * An ad as every read replies it: its stored row with the admin's shape catalogue (the rows of
+     * "adsAdminPaidShapeMedia"), its statistics and its design list from their rows
+     * ("ads_paid_design"); each list "NOT_DATA" when it has no rows.
+     */
+    static JSONObject view(StandInServer s, JSONObject ad) throws org.json.JSONException {
+        List<Map<String, Object>> shapes = s.rows("adsAdminPaidShapeMedia");
+        List<Map<String, Object>> designs = s.find("ads_paid_design", new String[]{"adsId"}, Map.of("adsId", ad.get("adsId")));
+        return ad.put("resultAdAdminShapeMediaList", shapes.isEmpty() ? "NOT_DATA" : StandInServer.array(shapes).toString())
+                .put("resultStatistics", statistics(s, ad))
+                .put("resultDesignList", designs.isEmpty() ? "NOT_DATA" : StandInServer.array(designs).toString());
     }
 
     /** A child list kept as JSON text in a row ("NOT_DATA" or missing: empty). */

@@ -31,7 +31,7 @@ final class Routes {
             "notifications/setNewDataAllNotifications.php | summary | notice",
             "downloadPaid/getRowAllDrugUpdateById.php | summary | notice",
             "phoneIdentifierAPI/insertPhoneIdentifierId.php | identifier",
-            "adsPaid/ads/showAdsPaidMainActive.php | select | ads_paid_main | status:active +rowId | NOT_DATA",
+            "adsPaid/ads/showAdsPaidMainActive.php | adSelect | ads_paid_main | status:active +rowId | NOT_DATA",
             // uploads
             "imgUser.php | update | user | userId | OK NOUN | UserId>userId ImgUser>imgUser:image/",
             "apiFile/writeUploadDataPartsFilePost.php | parts",

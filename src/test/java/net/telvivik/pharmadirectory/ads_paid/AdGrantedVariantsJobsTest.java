@@ -65,7 +65,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdGrantedVariantsJobsTest {
 
   static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
-  static final String SEED_I = "stubs/server/net/telvivik/pharmadirectory/server/seed-i.json";
 
   /**
    * Job 52, business grant: the offer names the business (the business title and its account name
@@ -155,23 +154,21 @@ public class AdGrantedVariantsJobsTest {
   @Test
   public void job49LogoNoIconSwitch() throws Exception {
     AppRun run = new AppRun();
-    Activity mine = myAds(run);
-    tapAd(mine, "Spring draft");
-    Activity build = run.start(next(mine, AddUpdateAdUnderConstructionByUser.class));
+    Activity build = AdsPaidJobsTest.createAd(run, "Spring allergy campaign");
     Activity logo = openLogo(run, build);
     SwitchMaterial noIcon = logo.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId);
     assertFalse(noIcon.isChecked());
     noIcon.performClick();
     assertTrue(noIcon.isChecked());
 
-    Map<String, Object> ad = ad(run, 2);
+    Map<String, Object> ad = AdsPaidJobsTest.ad(run, "Spring allergy campaign");
     ad.put("status", "underApprovalAdmin");
     logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
     AppRun.waitFor(() -> logo.getString(R.string.not_connect_option).equals(text(logo.getWindow().getDecorView(),
         R.id.textErrorUpdateLogoIconMainAdId)));
     assertEquals(logo.getString(R.string.not_connect_option), text(logo.getWindow().getDecorView(), R.id.textErrorUpdateLogoIconMainAdId));
     assertFalse(logo.isFinishing());
-    assertEquals("logo2.png", ad.get("logoIcon"));
+    assertEquals("", ad.get("logoIcon"));
 
     ad.put("status", "underConstruction");
     logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
@@ -275,18 +272,6 @@ public class AdGrantedVariantsJobsTest {
     return 7;
   }
 
-  /** Signs the paid subscriber in, seeds part I's ads and opens "my ads" from MainActivity's tile. */
-  private static Activity myAds(AppRun run) throws Exception {
-    run.server.seed(SEED_HI);
-    run.server.seed(SEED_I);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    paidLogin(run);
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    return run.start(next(main, ShowAdsMainAllByUser.class));
-  }
-
   /** The logo row (7) of the ad's checklist, tapped, and the logo screen it opens. */
   private static Activity openLogo(AppRun run, Activity build) {
     AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
@@ -321,30 +306,6 @@ public class AdGrantedVariantsJobsTest {
   private static void typePhone(Activity a, String number) {
     ((CountryCodePicker) a.findViewById(R.id.interPhoneByCountryCodeGeneralId)).setCountryForNameCode("YE");
     ((EditText) a.findViewById(R.id.editPhoneByCountryCodeGeneralId)).setText(number);
-  }
-
-  /** Taps the ad of the given campaign name in "my ads". */
-  private static void tapAd(Activity mine, String campaign) {
-    RecyclerView list = layout(mine.findViewById(R.id.recyclerShowDataByInternetId));
-    for (int i = 0; i < list.getChildCount(); i++) {
-      View row = list.getChildAt(i);
-      if (campaign.equals(String.valueOf(((TextView) row.findViewById(
-          R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId)).getText()))) {
-        row.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
-        AppRun.settle();
-        return;
-      }
-    }
-    throw new AssertionError("no ad " + campaign + " in " + AppRun.texts(mine));
-  }
-
-  private static Map<String, Object> ad(AppRun run, int adsId) {
-    for (Map<String, Object> ad : run.server.rows("ads_paid_main")) {
-      if (String.valueOf(ad.get("adsId")).equals(String.valueOf(adsId))) {
-        return ad;
-      }
-    }
-    throw new AssertionError("no ad " + adsId);
   }
 
   private static Intent next(Activity from, Class<?> type) {

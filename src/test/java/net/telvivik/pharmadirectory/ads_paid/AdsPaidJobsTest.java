@@ -21,6 +21,7 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
+import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 
 import org.json.JSONArray;
 
@@ -39,25 +40,50 @@ public class AdsPaidJobsTest {
   @Test
   public void job48CreateFundedAd() throws Exception {
     AppRun run = new AppRun();
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
-    PaidServicesJobsTest.grantPhoneState();
-    PaidServicesJobsTest.paidLogin(run);
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity();
-    NavigationView drawer = main.findViewById(R.id.navViewMainActivityId);
-    drawer.getMenu().performIdentifierAction(R.id.nav_insert_ads_id, 0);
-    Activity insert = run.start(next(main, InsertNewFundedAds.class));
+    createAd(run, "Spring allergy campaign");
     assertEquals(1, run.server.rows("phoneIdentifier").size()); // this phone's identifier, asked for first
-
-    ((EditText) insert.findViewById(R.id.editAdCampaignNameFundedInsertAdsStartFragId)).setText("Spring allergy campaign");
-    insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
-    AppRun.settle();
-    next(insert, AddUpdateAdUnderConstructionByUser.class);
-    Map<String, Object> ad = run.server.rows("ads_paid_main").get(1);
-    assertEquals("Spring allergy campaign", ad.get("adCampaignName"));
+    Map<String, Object> ad = ad(run, "Spring allergy campaign");
     assertEquals("underConstruction", ad.get("status"));
     assertEquals(1, ad.get("paidId"));
     assertEquals("realPaid", ad.get("statusRealAd"));
+  }
+
+  /**
+   * Job 48's screens as the subscriber uses them (signed in the program's way, part I's rows
+   * seeded): a funded ad of the given campaign name, created from the drawer; returns the
+   * checklist the program opens for it.
+   */
+  static Activity createAd(AppRun run, String campaign) throws Exception {
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_I);
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
+    NavigationView drawer = main.findViewById(R.id.navViewMainActivityId);
+    drawer.getMenu().performIdentifierAction(R.id.nav_insert_ads_id, 0);
+    Activity insert = run.start(next(main, InsertNewFundedAds.class));
+    ((EditText) insert.findViewById(R.id.editAdCampaignNameFundedInsertAdsStartFragId)).setText(campaign);
+    insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
+    AppRun.settle();
+    return checklist(run, next(insert, AddUpdateAdUnderConstructionByUser.class));
+  }
+
+  /** Starts the checklist of an ad under construction and waits for its 16 rows. */
+  static Activity checklist(AppRun run, Intent intent) {
+    Activity build = run.start(intent);
+    AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+    return build;
+  }
+
+  /** The stored ad of the given campaign name. */
+  static Map<String, Object> ad(AppRun run, String campaign) {
+    for (Map<String, Object> ad : run.server.rows("ads_paid_main")) {
+      if (campaign.equals(ad.get("adCampaignName"))) {
+        return ad;
+      }
+    }
+    throw new AssertionError("no ad " + campaign);
   }
 
   /** Jobs 48 and 50 rule: without a signed-in user or an active paid role, neither ad screen opens. */
@@ -146,38 +172,172 @@ public class AdsPaidJobsTest {
   }
 
   /**
-   * Job 49: the subscriber renames the ad under construction, picks its budget from the admin's
-   * catalogue, its shape (native image), its click action (a website link) and the payment that
-   * fits it (per click), uploads its native image design in chunked parts (served back
-   * afterwards), and publishes it: it goes to the admin's approval.
+   * Job 49: the subscriber builds the ad job 48's screens created (budget, title, logo, shape,
+   * native post, click action, payment, native image design uploaded in chunked parts and served
+   * back) and publishes it: it goes to the admin's approval.
    */
   @Test
   public void job49BuildAndPublishAd() throws Exception {
     AppRun run = new AppRun();
-    Activity mine = myAds(run);
-    tapAd(mine, "Spring draft");
-    Activity build = run.start(next(mine, AddUpdateAdUnderConstructionByUser.class));
-    AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+    Map<String, Object> ad = publishNewAd(run, "Spring allergy campaign");
+    assertEquals("underApprovalAdmin", ad.get("status"));
+    assertEquals("2", String.valueOf(ad.get("budgetId")));
+    assertEquals("Huda Pharmacy", ad.get("titleAd"));
+    assertEquals("nonIcon", ad.get("logoIcon"));
+    assertTrue(String.valueOf(ad.get("postNativeAd")).startsWith("Allergy relief"));
+    assertEquals("websiteLink", ad.get("statusClick"));
+    assertTrue(String.valueOf(ad.get("resultPayment")).contains("\"paymentSettingId\":2"));
+    Map<String, Object> image = run.server.rows("ads_paid_design").get(run.server.rows("ads_paid_design").size() - 1);
+    assertEquals(String.valueOf(ad.get("adsId")), String.valueOf(image.get("adsId")));
+    assertTrue(run.server.file("adsPaid/backgroundImageFile/" + image.get("backgroundAdImage")).length > 0);
+  }
 
-    tapItem(build, 2); // campaign name
-    EditText name = build.findViewById(R.id.editCampaignUpdateCampaignNamePostAdFragId);
-    name.setText("Spring allergy relief");
-    build.findViewById(R.id.linearActionUpdateCampaignNamePostAdFragId).performClick();
-    AppRun.waitFor(() -> "Spring allergy relief".equals(ad(run, 2).get("adCampaignName")));
-    assertEquals("Spring allergy relief", ad(run, 2).get("adCampaignName"));
+  /** The checklist's native image design: an image picked and uploaded in chunked parts; returns the checklist the program opens again. */
+  static Activity uploadDesign(AppRun run, Activity build) throws Exception {
+    tapItem(build, 11);
+    Activity design = run.start(next(build, UpdateDesignAd.class));
+    shadowOf(design.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    shadowOf(design).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(design))));
+    later(() -> false, 20);
+    design.findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId).performClick();
+    later(design::isFinishing, 200);
+    assertTrue(design.isFinishing());
+    return checklist(run, next(design, AddUpdateAdUnderConstructionByUser.class));
+  }
+
+  /**
+   * Job 49 rule: the owner deletes, after the confirm dialog, the design uploaded for an ad that
+   * job 48's screens created, and then the ad itself from its checklist: the design's row and
+   * then the ad are gone from the server.
+   */
+  @Test
+  public void ownerDeletesDesignAndAd() throws Exception {
+    AppRun run = new AppRun();
+    Activity build = createAd(run, "Spring allergy campaign");
+    Map<String, Object> ad = ad(run, "Spring allergy campaign");
+    tapItem(build, 8); // shapes: native image only
+    ((android.widget.CheckBox) build.findViewById(R.id.checkBoxVerticalSecondForeId)).setChecked(true);
+    build.findViewById(R.id.linearActionUpdateShapeAdFragId).performClick();
+    AppRun.waitFor(() -> String.valueOf(ad.get("resultAdShapeMediaList")).contains("shapeMediaAdminId"));
+    Activity rebuilt = uploadDesign(run, build);
+    java.util.List<Map<String, Object>> designs = run.server.rows("ads_paid_design");
+    assertEquals(String.valueOf(ad.get("adsId")), String.valueOf(designs.get(designs.size() - 1).get("adsId")));
+
+    tapItem(rebuilt, 11); // the ad's designs, the uploaded one deleted
+    RecyclerView images = rebuilt.findViewById(R.id.recyclerShowDesignNativeImageAdFragId);
+    AppRun.waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 1);
+    layout(images).getChildAt(0).findViewById(R.id.cardViewDeleteRecyclerShowDesignNativeImageVideoAdId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(AppRun.waitFor(() -> designs.size() == 2));
+
+    tapItem(rebuilt, 15); // the ad deleted
+    rebuilt.findViewById(R.id.cardViewActionDeleteAdsMainFragId).performClick();
+    assertTrue(AppRun.waitFor(rebuilt::isFinishing));
+    assertTrue(!run.server.rows("ads_paid_main").contains(ad));
+  }
+
+  /**
+   * Job 43: the admin refuses, with a reason, an ad that a subscriber created and published
+   * (jobs 48, 49), from the admin panel's paid-ads list: it goes back under construction carrying
+   * the reason for its owner.
+   */
+  @Test
+  public void job43AdminRefusesNewAd() throws Exception {
+    AppRun run = new AppRun();
+    Map<String, Object> ad = publishNewAd(run, "Spring allergy campaign");
+    Activity detail = adminAd(run, "Spring allergy campaign");
+    detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    detail.findViewById(R.id.cardViewDisapprovalUpdateStatusFragId).performClick();
+    AppRun.settle();
+    ((EditText) detail.findViewById(R.id.editUpdateStatusDisapprovalDisabledAdAdminFragId)).setText("The design image is too dark to read.");
+    detail.findViewById(R.id.cardViewActionStatusDisapprovalDisabledAdAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "underConstruction".equals(ad.get("status"))));
+    assertTrue(String.valueOf(ad.get("resultRestoreUnderConstruction")).contains("The design image is too dark to read."));
+  }
+
+  /**
+   * Job 43 rule: the admin disables an active ad with a reason, and its repair/unblock gives the
+   * ad back the status it had.
+   */
+  @Test
+  public void adminDisablesAndUnblocksAd() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_I);
+    Map<String, Object> ad = ad(run, 3);
+    Activity detail = adminAd(run, "Noor vitamins");
+    detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    detail.findViewById(R.id.cardViewDisabledUpdateStatusFragId).performClick();
+    AppRun.settle();
+    ((EditText) detail.findViewById(R.id.editUpdateStatusDisapprovalDisabledAdAdminFragId)).setText("Reported as misleading by users.");
+    detail.findViewById(R.id.cardViewActionStatusDisapprovalDisabledAdAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "disabled".equals(ad.get("status"))));
+    AppRun.settle();
+
+    detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    assertEquals(detail.getString(R.string.repair), text(detail.getWindow().getDecorView(), R.id.textActionUpdateStatusAdFragId));
+    detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "active".equals(ad.get("status"))));
+  }
+
+  /** An admin signed in: the admin panel's paid-ads list and the detail of the ad of the given campaign name. */
+  static Activity adminAd(AppRun run, String campaign) throws Exception {
+    Activity panel = AdminContributeJobsTest.adminPanel(run);
+    panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
+    Activity ads = run.start(next(panel, ShowAdsMainAllByAdmin.class));
+    RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
+    AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    tapAd(ads, campaign);
+    Activity detail = run.start(next(ads, ShowAdMainByAdsIdAdmin.class));
+    AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
+    AppRun.settle();
+    return detail;
+  }
+
+  /**
+   * Job 48's screens, then job 49's on the ad they created: the subscriber names a new funded ad,
+   * picks its budget from the admin's catalogue, gives it a title, no logo, the native image shape
+   * (from the admin's shape catalogue), a native post, a website link as its click action and the
+   * payment that fits it (per click), uploads its native image design and publishes it; returns
+   * the stored ad.
+   */
+  static Map<String, Object> publishNewAd(AppRun run, String campaign) throws Exception {
+    Activity build = createAd(run, campaign);
+    Map<String, Object> ad = ad(run, campaign);
+
+    tapItem(build, 7); // logo: none
+    Activity logo = run.start(next(build, UpdateLogoIconMainAd.class));
+    logo.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId).performClick();
+    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    AppRun.waitFor(logo::isFinishing);
+    build = checklist(run, next(logo, AddUpdateAdUnderConstructionByUser.class));
 
     tapItem(build, 3); // budget: the admin's amounts, the second one picked
     RecyclerView budgets = build.findViewById(R.id.recyclerShowDataByInternetId);
     AppRun.waitFor(() -> budgets.getAdapter() != null && budgets.getAdapter().getItemCount() == 2);
     layout(budgets).getChildAt(1).findViewById(R.id.linearRecyclerShowAdsPaidAmountBudgetId).performClick();
-    AppRun.waitFor(() -> "2".equals(String.valueOf(ad(run, 2).get("budgetId"))));
-    assertEquals("2", String.valueOf(ad(run, 2).get("budgetId")));
+    AppRun.waitFor(() -> "2".equals(String.valueOf(ad.get("budgetId"))));
+
+    tapItem(build, 5); // the title of an ad of no business
+    ((EditText) build.findViewById(R.id.editTitleUpdateBusinessProxyTitleAdFragId)).setText("Huda Pharmacy");
+    build.findViewById(R.id.linearActionUpdateBusinessProxyTitleAdFragId).performClick();
+    AppRun.waitFor(() -> "Huda Pharmacy".equals(ad.get("titleAd")));
 
     tapItem(build, 8); // shapes: native image only
     ((android.widget.CheckBox) build.findViewById(R.id.checkBoxVerticalSecondForeId)).setChecked(true);
     build.findViewById(R.id.linearActionUpdateShapeAdFragId).performClick();
-    AppRun.waitFor(() -> String.valueOf(ad(run, 2).get("resultAdShapeMediaList")).contains("shapeMediaAdminId"));
-    assertEquals(1, new JSONArray(String.valueOf(ad(run, 2).get("resultAdShapeMediaList"))).length());
+    AppRun.waitFor(() -> String.valueOf(ad.get("resultAdShapeMediaList")).contains("shapeMediaAdminId"));
+
+    tapItem(build, 10); // the native post
+    ((EditText) build.findViewById(R.id.editPostUpdateCampaignNamePostAdFragId)).setText("Allergy relief advice every day at Huda Pharmacy.");
+    build.findViewById(R.id.linearActionUpdateCampaignNamePostAdFragId).performClick();
+    AppRun.waitFor(() -> String.valueOf(ad.get("postNativeAd")).startsWith("Allergy relief"));
 
     tapItem(build, 13); // click action: the pharmacy's website (the screen replaces this one)
     Activity click = run.start(next(build, UpdateCallLinksClick.class));
@@ -189,31 +349,15 @@ public class AdsPaidJobsTest {
     ((EditText) click.findViewById(R.id.editWebLinkUpdateCallLinksClickId)).setText("https://huda-pharmacy.example.com");
     click.findViewById(R.id.linearActionUpdateCallLinksClickId).performClick();
     AppRun.waitFor(click::isFinishing);
-    assertEquals("websiteLink", ad(run, 2).get("statusClick"));
-    Activity rebuilt = run.start(next(click, AddUpdateAdUnderConstructionByUser.class));
-    AppRun.waitFor(() -> layout(rebuilt.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+    build = checklist(run, next(click, AddUpdateAdUnderConstructionByUser.class));
 
-    tapItem(rebuilt, 14); // payment: a click is paid per click
-    RecyclerView settings = rebuilt.findViewById(R.id.recyclerShowDataByInternetId);
+    tapItem(build, 14); // payment: a click is paid per click
+    RecyclerView settings = build.findViewById(R.id.recyclerShowDataByInternetId);
     AppRun.waitFor(() -> settings.getAdapter() != null && settings.getAdapter().getItemCount() == 2);
     layout(settings).getChildAt(1).findViewById(R.id.linearActionRecyclerShowAdsPaymentSettingId).performClick();
-    AppRun.waitFor(() -> String.valueOf(ad(run, 2).get("resultPayment")).contains("clickAd"));
-    assertTrue(String.valueOf(ad(run, 2).get("resultPayment")).contains("\"paymentSettingId\":2"));
+    AppRun.waitFor(() -> String.valueOf(ad.get("resultPayment")).contains("clickAd"));
 
-    tapItem(rebuilt, 11); // native image design
-    Activity design = run.start(next(rebuilt, UpdateDesignAd.class));
-    shadowOf(design.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    shadowOf(design).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(design))));
-    later(() -> false, 20);
-    design.findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId).performClick();
-    later(design::isFinishing, 200);
-    assertTrue(design.isFinishing());
-    Map<String, Object> image = run.server.rows("ads_paid_design").get(0);
-    assertEquals("2", String.valueOf(image.get("adsId")));
-    assertTrue(run.server.file("adsPaid/backgroundImageFile/" + image.get("backgroundAdImage")).length > 0);
-
-    Activity ready = run.start(next(design, AddUpdateAdUnderConstructionByUser.class));
+    Activity ready = uploadDesign(run, build);
     AppRun.waitFor(() -> ready.findViewById(R.id.linearAdPreviewReadyAdUnderApprovalByUserId).isShown());
     ready.findViewById(R.id.linearAdPreviewReadyAdUnderApprovalByUserId).performClick();
     AppRun.settle();
@@ -223,8 +367,8 @@ public class AdsPaidJobsTest {
     AppRun.settle();
     ((android.widget.CheckBox) ready.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
     ready.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
-    AppRun.waitFor(() -> "underApprovalAdmin".equals(ad(run, 2).get("status")));
-    assertEquals("underApprovalAdmin", ad(run, 2).get("status"));
+    AppRun.waitFor(() -> "underApprovalAdmin".equals(ad.get("status")));
+    return ad;
   }
 
   /** Job 50: an active ad's detail shows the views recorded for it (two seeded, counted by the server), and its list by date. */

@@ -133,7 +133,7 @@ public class AdminContributeJobsTest {
   }
 
   /** The admin panel as an admin reaches it: login, then the start screen's admin tile. */
-  static Activity adminPanel(AppRun run) throws Exception {
+  public static Activity adminPanel(AppRun run) throws Exception {
     run.server.seed(SEED_BC);
     return panel(run);
   }
