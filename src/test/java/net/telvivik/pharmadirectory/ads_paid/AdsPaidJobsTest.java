@@ -390,6 +390,38 @@ public class AdsPaidJobsTest {
   }
 
   /**
+   * Job 50 rule: once the server has let an ad (made through job 48's screens) expire, its owner
+   * starts a new ad like it from the ad's detail, under a new campaign name: a copy under
+   * construction with its own campaign code opens for building, and the expired ad stays.
+   */
+  @Test
+  public void expiredAdRenewedAsNewAd() throws Exception {
+    AppRun run = new AppRun();
+    createAd(run, "Spring allergy campaign");
+    Map<String, Object> expired = ad(run, "Spring allergy campaign");
+    expired.put("status", "expired"); // the server's end date has passed
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
+    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
+    Activity mine = run.start(next(main, ShowAdsMainAllByUser.class));
+    tapAd(mine, "Spring allergy campaign");
+    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
+    AppRun.settle();
+    detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+    AppRun.settle();
+    ((EditText) detail.findViewById(R.id.editCampaignActionUpdateStatusAdFragId)).setText("Summer allergy campaign");
+    detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
+    AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+    Intent build = next(detail, AddUpdateAdUnderConstructionByUser.class);
+    Map<String, Object> renewed = ad(run, "Summer allergy campaign");
+    assertEquals(String.valueOf(renewed.get("adsId")), String.valueOf(build.getIntExtra("adsId", 0)));
+    assertEquals("underConstruction", renewed.get("status"));
+    assertTrue(!renewed.get("adCampaignCode").equals(expired.get("adCampaignCode")));
+    assertEquals("expired", expired.get("status"));
+  }
+
+  /**
    * Job 51: paying for an ad waiting for payment goes through the server's check to Play billing,
    * which is unavailable here: the billing screen says so and the ad stays unpaid.
    */
