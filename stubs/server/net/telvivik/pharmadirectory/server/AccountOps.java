@@ -40,6 +40,14 @@ final class AccountOps {
             s.add("privacy", "privacyUserId", privacy(row.get("userId")));
             return one(row);
         });
+        // Job 22: log in by e-mail and password; the app tells an unknown e-mail from a wrong password.
+        StandInServer.OPS.put("userLogin", (s, r, p) -> {
+            Map<String, Object> row = user(s, "emailUser", p.get("emailUser"));
+            if (row == null) {
+                return "NOT_EMAIL";
+            }
+            return String.valueOf(row.get("password")).equals(p.get("password")) ? one(row) : "NOT_PASSWORD";
+        });
         StandInServer.OPS.put("userRow", (s, r, p) -> {
             Map<String, Object> row = user(s, "userId", p.get("userId"));
             return row == null ? "FAILE" : one(row);
@@ -92,6 +100,29 @@ final class AccountOps {
                 }
             }
             return new JSONArray().put(o);
+        });
+        // Job 25: the profile of userId as another user (personId) sees it: a field the privacy row does not show is empty,
+        // which the profile view (ShowViewProfileUser) then hides.
+        StandInServer.OPS.put("userPersonProfile", (s, r, p) -> {
+            Object out = StandInServer.OPS.get("userProfile").run(s, r, p);
+            List<Map<String, Object>> pri = s.find("privacy", new String[]{"userId"}, p);
+            if (out instanceof JSONArray && !ProxyOps.same(p.get("userId"), p.get("personId"))) {
+                JSONObject o = ((JSONArray) out).getJSONObject(0);
+                o.remove("password");
+                o.remove("codeNewPass");
+                o.remove("emailPhonEnabled");
+                // the profile field, its privacy switch, and the user row's own name of it
+                String[][] names = {{"userEmail", "userEmailId", "emailUser"}, {"userPhone", "userPhoneId", "phoneUser"},
+                        {"dateBirth", "dateBirthId", "dateBirth"}, {"residence", "residenceId", "residence"},
+                        {"country", "countryId", "yourCountry"}, {"province", "provinceId", "province"},
+                        {"qualification", "qualificationId", "qualification"}, {"function", "functionId", "function"}};
+                for (String[] n : names) {
+                    if (pri.isEmpty() || !"1".equals(String.valueOf(pri.get(0).get(n[1])))) {
+                        o.put(n[2], "").put(n[0], "");
+                    }
+                }
+            }
+            return out;
         });
 
         StandInServer.OPS.put("userPassword", (s, r, p) -> {
@@ -153,7 +184,7 @@ final class AccountOps {
                 o.put(n[0], pri != null && "1".equals(String.valueOf(pri.get(n[1]))) ? "yes" : "no");
             }
             JSONObject profile = ((JSONArray) StandInServer.OPS.get("userProfile").run(s, r, p)).getJSONObject(0);
-            o.put("priUserId", pri == null ? 0 : pri.get("privacyUserId")).put("proxyId", row.get("proxyUserId"))
+            o.put("priUserId", pri == null ? 0 : pri.get("userId")).put("proxyId", row.get("proxyUserId"))
                     .put("proxyNameAr", profile.get("proxyNameAr")).put("conAcceptUser", profile.get("contributeUser"))
                     .put("conAcceptAll", profile.get("contributeAll"));
             return new JSONArray().put(o);
@@ -180,6 +211,13 @@ final class AccountOps {
             return out.length() == 0 ? "NOT_DATA" : out;
         });
 
+        // Job 27: the user refuses the waiting offers (the route's delete then removes them); the panel's log shows them refused.
+        StandInServer.OPS.put("proxyOfferRefuse", (s, r, p) -> {
+            for (Map<String, Object> send : s.find("roleProxySend", new String[]{"userId"}, p)) {
+                ProxyOps.offerState(s, send, "typeNotSand");
+            }
+            return null;
+        });
         // The user accepts the role offer sendId: the user row takes the offered proxy role, the offer goes.
         StandInServer.OPS.put("proxyAccept", (s, r, p) -> {
             Map<String, Object> send = null;
@@ -202,6 +240,7 @@ final class AccountOps {
             row.put("functionProxyName", send.get("functionProxy"));
             s.rows("roleProxySend").remove(send);
             s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
+            ProxyOps.offerState(s, send, "typeSandAccept");
             return one(row);
         });
 
@@ -218,11 +257,11 @@ final class AccountOps {
                     return "existSend";
                 }
             }
-            for (Map<String, Object> x : s.rows("proxyOrder")) {
-                if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
-                    return new JSONArray().put(new JSONObject().put("userId", x.get("userId")).put("proxyId", x.get("proxyId"))
-                            .put("status", "existOrder").put("proxyName", x.get("proxyName")));
-                }
+            List<Map<String, Object>> wait = s.find("proxyOrder", new String[]{"userId", "typOrderRole:typeOrderWait"}, p);
+            if (!wait.isEmpty()) {
+                // the application row keeps the proxy's id; its name comes from the proxy table
+                return new JSONArray().put(new JSONObject().put("userId", wait.get(0).get("userId")).put("proxyId", wait.get(0).get("proxyId"))
+                        .put("status", "existOrder").put("proxyName", ProxyOps.proxyName(s, wait.get(0).get("proxyId"), "proxyNameEn")));
             }
             return "OK";
         });
@@ -261,8 +300,12 @@ final class AccountOps {
             for (Map<String, Object> x : s.rows("proxy")) {
                 proxyName = String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) ? String.valueOf(x.get("proxyNameEn")) : proxyName;
             }
+            // the offer is logged for the panel's list (job 29); the log row's id is the offer's sendId
+            Map<String, Object> log = ProxyOps.roleLog(s, p.get("userId"), p.get("adminId"), p.get("proxyUserId"),
+                    "proxyAdmin".equals(p.get("roleProxy")) ? "sandRoleProxyAdminByPro" : "sandRoleProxyOverByPro", p.get("roleProxy"),
+                    "typeSandWait", p.get("branchProxyName"), p.get("functionProxyName"), "");
             Map<String, Object> send = new LinkedHashMap<>();
-            send.put("sendId", s.rows("roleProxySend").size() + 1);
+            send.put("sendId", log.get("id"));
             send.put("userId", p.get("userId"));
             send.put("proxyId", p.get("proxyUserId"));
             send.put("sendUserId", p.get("adminId"));
@@ -284,7 +327,7 @@ final class AccountOps {
             String proxy = p.get("proxyUserId");
             JSONObject o = new JSONObject(row);
             o.remove("password");
-            o.put("sanedroleproxy", AdminOps.count(s, "roleProxySend", "proxyId", proxy)).put("sandProxy", 0)
+            o.put("sanedroleproxy", AdminOps.count(s, "roleProxyLog", "proxyId", proxy)).put("sandProxy", 0)
                     .put("updatedataproxy", AdminOps.count(s, "proxyAddressLog", "proxyId", proxy)).put("updateProxy", 0)
                     .put("priceupdate", AdminOps.count(s, "priceBatch", "proxyId", proxy)).put("priceProxy", 0)
                     .put("startupdatedrug", AdminOps.count(s, "proxySend", "proxyId", proxy)).put("updateDrugProxy", 0)

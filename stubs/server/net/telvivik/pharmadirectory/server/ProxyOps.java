@@ -44,7 +44,79 @@ final class ProxyOps {
             } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
                 return "USER_NOT_ROLE_PROXY";
             }
+            roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "removeRoleProxyByPro", row.get("roleProxy"), "",
+                    row.get("branchProxyName"), row.get("functionProxyName"), p.get("causeRoleProxy"));
             noRole(s, row, p);
+            return "OK";
+        });
+        // Job 29: a proxy admin (adminId) changes the role, branch or job of userId, a member of the admin's proxy; the
+        // change is logged (raised to admin, lowered to manager, or details); the admin's own row comes back to the app.
+        StandInServer.OPS.put("proxyStaffUpdate", (s, r, p) -> {
+            Map<String, Object> admin = user(s, p.get("adminId"));
+            Map<String, Object> row = user(s, p.get("userId"));
+            if (admin == null || !"proxyAdmin".equals(admin.get("roleProxy")) || !same(admin.get("proxyUserId"), p.get("proxyUserId"))) {
+                return "NOT";
+            } else if (row == null) {
+                return "NOT_EXIST_USER";
+            } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
+                return "USER_NOT_ROLE_PROXY";
+            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+                return "EMPTY_ROLE_PROXY";
+            }
+            String type = p.get("roleProxy").equals(row.get("roleProxy")) ? "upDataByPro"
+                    : "proxyOver".equals(p.get("roleProxy")) ? "reduceOverByPro" : "upAdminByPro";
+            row.put("roleProxy", p.get("roleProxy"));
+            row.put("branchProxyName", p.get("branchProxyName"));
+            row.put("functionProxyName", p.get("functionProxyName"));
+            roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), type, p.get("roleProxy"), "",
+                    p.get("branchProxyName"), p.get("functionProxyName"), p.get("causeRoleProxy"));
+            return row == admin ? new JSONArray().put(new JSONObject(row)) : "OK";
+        });
+        // Job 29: the proxy's role log (roleProxyLog: offers with their state, role changes, removals, decided
+        // applications) for a member of proxyUserId, all or the waiting offers only (typeData typeAll / typeWait), newest
+        // first, from the offset rowSize, with the names of the admin, the user and the proxy; the first row carries the count.
+        StandInServer.OPS.put("proxyRoleLog", (s, r, p) -> {
+            JSONArray out = new JSONArray();
+            Map<String, Object> asker = user(s, p.get("userId"));
+            if (asker == null || !staff(asker) || !same(asker.get("proxyUserId"), p.get("proxyUserId"))) {
+                return "NOT_DATA";
+            }
+            List<Map<String, Object>> logs = s.find("roleProxyLog", new String[]{"proxyId:" + p.get("proxyUserId")}, Map.of());
+            int skip = StandInServer.num(p.get("rowSize"));
+            for (int i = logs.size() - 1; i >= 0; i--) {
+                Map<String, Object> log = logs.get(i);
+                if (("typeAll".equals(p.get("typeData")) || "typeSandWait".equals(log.get("typsaned"))) && skip-- <= 0
+                        && out.length() < StandInServer.PAGE) {
+                    Map<String, Object> admin = user(s, log.get("adminId"));
+                    Map<String, Object> u = user(s, log.get("userId"));
+                    out.put(new JSONObject(log).put("adminName", admin == null ? "" : admin.get("firesUserName") + " " + admin.get("lastUserName"))
+                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
+                            .put("proxyNameAr", proxyName(s, log.get("proxyId"), "proxyNameAr")));
+                }
+            }
+            if (out.length() > 0) {
+                out.getJSONObject(0).put("sanedroleproxy", logs.size());
+            }
+            return out.length() == 0 ? "NOT_DATA" : out;
+        });
+        // Job 29: the proxy admin (userId) withdraws the waiting offer id (a roleProxyLog row of proxyUserId): the offer
+        // (roleProxySend, job 27) goes and the log shows it withdrawn.
+        StandInServer.OPS.put("proxyOfferCancel", (s, r, p) -> {
+            Map<String, Object> admin = user(s, p.get("userId"));
+            List<Map<String, Object>> log = s.find("roleProxyLog", new String[]{"id", "proxyId:" + p.get("proxyUserId")}, p);
+            if (admin == null || !"proxyAdmin".equals(admin.get("roleProxy")) || !same(admin.get("proxyUserId"), p.get("proxyUserId"))) {
+                return "FAILE";
+            } else if (log.isEmpty()) {
+                return "NOT_SEND";
+            } else if (!"typeSandWait".equals(log.get(0).get("typsaned"))) {
+                return "NOT_WAIT_SEND";
+            }
+            List<Map<String, Object>> send = s.find("roleProxySend", new String[]{"sendId:" + p.get("id"), "userId:" + log.get(0).get("userId")}, Map.of());
+            if (send.isEmpty()) {
+                return "NOT_UPDATE_SEND";
+            }
+            s.rows("roleProxySend").removeAll(send);
+            log.get(0).put("typsaned", "typeSandCancel");
             return "OK";
         });
         // Job 29: a member (userId) leaves the proxy role; replies the user row as it is now.
@@ -53,6 +125,8 @@ final class ProxyOps {
             if (row == null || !staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
                 return "NOT";
             }
+            roleLog(s, row.get("userId"), row.get("userId"), p.get("proxyUserId"), "youRemoveRoleProxy", row.get("roleProxy"), "",
+                    row.get("branchProxyName"), row.get("functionProxyName"), p.get("causeRoleProxy"));
             noRole(s, row, p);
             return new JSONArray().put(new JSONObject(row));
         });
@@ -110,6 +184,9 @@ final class ProxyOps {
             row.put("functionProxyName", p.get("functionProxyName"));
             o.put("typOrderRole", "typeTabOrderAccept");
             o.put("roleProxy", p.get("roleProxy"));
+            roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "proxyAdmin".equals(p.get("roleProxy"))
+                    ? "roleProxyOrderProxyAdminAccept" : "roleProxyOrderProxyOverAccept", p.get("roleProxy"), "typeTabProxyOrderAccept",
+                    p.get("branchProxyName"), p.get("functionProxyName"), "");
             return "OK";
         });
         // Job 29: the proxy admin refuses the waiting application id.
@@ -121,7 +198,42 @@ final class ProxyOps {
                 return "NOT_WAIT_ORDER";
             }
             o.put("typOrderRole", "typeTabNotOrder");
+            roleLog(s, o.get("userId"), p.get("userId"), p.get("proxyUserId"), "roleProxyOrderProxyNot", "", "typeTabProxyNotOrder",
+                    o.get("branchProxy"), o.get("functionProxy"), "");
             return "OK";
+        });
+        // Job 26: an application to open a proxy account (table proxyOrder) is stored waiting, with the server's date;
+        // the route's insert (keys userId and typOrderRole) then refuses a second waiting one.
+        StandInServer.OPS.put("proxyOrderNew", (s, r, p) -> {
+            p.put("typOrderRole", "typeOrderWait");
+            p.put("varDate", LocalDate.now().toString());
+            return null;
+        });
+        // Job 26: the user withdraws the own waiting application.
+        StandInServer.OPS.put("proxyOrderWithdraw", (s, r, p) -> {
+            List<Map<String, Object>> wait = s.find("proxyOrder", new String[]{"userId", "typOrderRole:typeOrderWait"}, p);
+            for (Map<String, Object> o : wait) {
+                o.put("typOrderRole", "typeOrderCancel");
+            }
+            return wait.isEmpty() ? "NOT_DATA" : "doneCancelOrder";
+        });
+        // Job 34: one drug of the change log (drugId id) with the names of its scientific name, proxy and company, in the
+        // columns of the drug tables, for a member (userId) of the drug's proxy (proxyUserId).
+        StandInServer.OPS.put("proxyDrugOne", (s, r, p) -> {
+            Map<String, Object> u = user(s, p.get("userId"));
+            List<Map<String, Object>> drug = s.find("drug", new String[]{"id", "proxyId:" + p.get("proxyUserId")}, p);
+            if (u == null || !staff(u) || !same(u.get("proxyUserId"), p.get("proxyUserId")) || drug.isEmpty()) {
+                return "NOT_DATA";
+            }
+            Map<String, Object> d = drug.get(0);
+            Map<String, Object> sci = first(s, "scientific", "scientificId", d.get("scientificId"));
+            Map<String, Object> company = first(s, "company", "companyId", d.get("companyId"));
+            JSONObject o = new JSONObject(d).put("drugName_en", d.get("drugNameEn")).put("drugName_ar", d.get("drugNameAr"))
+                    .put("scientificName_en", sci.getOrDefault("scientificNameEn", "")).put("scientificName_ar", sci.getOrDefault("scientificNameAr", ""))
+                    .put("proxyName_en", proxyName(s, d.get("proxyId"), "proxyNameEn")).put("proxyName_ar", proxyName(s, d.get("proxyId"), "proxyNameAr"))
+                    .put("companyName_en", company.getOrDefault("companyNameEn", "")).put("companyName_ar", company.getOrDefault("companyNameAr", ""))
+                    .put("country_en", company.getOrDefault("countryEn", "")).put("country_ar", company.getOrDefault("countryAr", ""));
+            return new JSONArray().put(o);
         });
         // Job 30: a write of the proxy's name or addresses (tables branch, branchPhone, branchEmail), named by the path
         // (set<Add|Update|Delete>..., setUpdateNameProxyAr/En), runs as the generic insert, update or delete the route's
@@ -142,7 +254,7 @@ final class ProxyOps {
                         : "type" + name.replace("New", ""));
                 log.put("nameData", p.getOrDefault("nameProxy", p.getOrDefault("branchPhoneNumber",
                         p.getOrDefault("branchEmailAddress", p.getOrDefault("branchProvinceName", "")))));
-                log.put("varDate", p.getOrDefault("varDate", ""));
+                log.put("varDate", p.getOrDefault("varDate", LocalDate.now().toString()));
                 s.add("proxyAddressLog", "id", log);
             }
             return out;
@@ -173,12 +285,18 @@ final class ProxyOps {
             return out.length() == 0 ? "NOT_DATA" : out;
         });
         // Job 33: the price changes (table priceHistory: priceId, productId, userId, proxyId, price, cashBonus,
-        // deferredBonus, priceRiyalType, varDate, varTime) that userId made for proxyId, newest first, from the offset
-        // rowId, each with the drug's names and spares, the user's name and roles and the proxy's names.
+        // deferredBonus, priceRiyalType, varDate, varTime) that userId made for proxyId (the proxy panel's list), or
+        // that userId made for any proxy (the app admin's list, which sends adminId without proxyId, for an app admin
+        // only), or everyone's (the paid users' "new prices" list, which sends only rowId); newest first, from the
+        // offset rowId, each with the drug's names and spares, the user's name and roles and the proxy's names.
         StandInServer.OPS.put("proxyPriceHistory", (s, r, p) -> {
             JSONArray out = new JSONArray();
             int skip = StandInServer.num(p.get("rowId"));
-            List<Map<String, Object>> rows = s.find("priceHistory", new String[]{"proxyId:" + p.get("proxyId"), "userId:" + p.get("userId")}, Map.of());
+            if (!p.containsKey("proxyId") && p.containsKey("adminId") && !admin(user(s, p.get("adminId")))) {
+                return "NOT_DATA";
+            }
+            List<Map<String, Object>> rows = s.find("priceHistory", p.containsKey("proxyId") ? new String[]{"proxyId", "userId"}
+                    : p.containsKey("userId") ? new String[]{"userId"} : new String[0], p);
             for (int i = rows.size() - 1; i >= 0; i--) {
                 if (skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     Map<String, Object> h = rows.get(i);
@@ -264,6 +382,41 @@ final class ProxyOps {
             }
             return new JSONArray().put(new JSONObject(new LinkedHashMap<String, Object>(p)).put(r.special('>'), "NOT"));
         });
+    }
+
+    /**
+     * Job 29: logs a role event of proxyId into roleProxyLog (as the proxy panel's list of offers and role changes reads
+     * it): the user, the admin who acted, the event type (typeRoleProxy), the role, the offer's or application's state
+     * (typsaned), branch, job and cause, with today's date. An offer's sendId is its log row's id.
+     */
+    static Map<String, Object> roleLog(StandInServer s, Object userId, Object adminId, Object proxyId, String type, Object roleProxy,
+                                       String state, Object branch, Object function, Object cause) {
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("userId", userId);
+        log.put("adminId", adminId);
+        log.put("proxyId", proxyId);
+        log.put("typeRoleProxy", type);
+        log.put("roleProxy", roleProxy == null ? "" : roleProxy);
+        log.put("typsaned", state);
+        log.put("branchProxyName", branch == null ? "" : branch);
+        log.put("functionProxyName", function == null ? "" : function);
+        log.put("causeRoleProxy", cause == null ? "" : cause);
+        log.put("varDate", LocalDate.now().toString());
+        return s.add("roleProxyLog", "id", log);
+    }
+
+    /** Job 27 -> 29: the logged offer (roleProxySend row) is no longer waiting: accepted or refused by the user. */
+    static void offerState(StandInServer s, Map<String, Object> send, String state) {
+        for (Map<String, Object> log : s.find("roleProxyLog", new String[]{"id:" + send.get("sendId"), "userId:" + send.get("userId"),
+                "proxyId:" + send.get("proxyId"), "typsaned:typeSandWait"}, Map.of())) {
+            log.put("typsaned", state);
+        }
+    }
+
+    /** The first row of table whose key equals value, or an empty row. */
+    static Map<String, Object> first(StandInServer s, String table, String key, Object value) {
+        List<Map<String, Object>> hit = s.find(table, new String[]{key + ":" + value}, Map.of());
+        return hit.isEmpty() ? Map.of() : hit.get(0);
     }
 
     /** The application (proxyOrder row) id of proxyUserId. */

@@ -548,10 +548,8 @@ public class OpenAccountProxyByUser extends AppCompatActivity {
         postData.put("fullName", userName);
         postData.put("country", country);
         postData.put("phone", numberPhone);
-        // These two entries are filled from functionName and nameBranch as written here, so a
-        // change to either key or argument has to be matched on the receiving script.
-        postData.put("branchProxy", functionName);
-        postData.put("functionProxy", nameBranch);
+        postData.put("branchProxy", nameBranch);
+        postData.put("functionProxy", functionName);
 
         int idAsync = 745544;
         String key = "checkUserProxy/setInsertOrderOpenAccountProxyByUser.php";

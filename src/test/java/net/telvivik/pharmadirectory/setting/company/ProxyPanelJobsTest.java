@@ -22,6 +22,7 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckActivityUser;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
 import org.junit.Before;
@@ -46,23 +47,20 @@ public class ProxyPanelJobsTest {
 
   @Test
   public void job29_membershipRequestJoinsTheStaff() throws Exception {
-    // Job 29: the panel's "new orders" notice lists the applications to join; the admin accepts one with a role,
-    // and the new member is in the staff list.
+    // Job 29: a user registered on the app's screens applies to join the company (job 26); the panel's "new orders"
+    // notice lists the application with its branch and job; the admin accepts it with a role, and the new member is in
+    // the staff list. The admin then changes the member's branch and job, which the role log shows.
     AppRun run = new AppRun();
+    downloadDrugDatabase(run);
+    Map<String, Object> applicant = AccountCompanyJobsTest.register(run, "Rami", "Saleh", "applicant@example.com", true);
+    AccountCompanyJobsTest.applyForProxyAccount(run, "Rami Saleh", "Pharmacist", "Aden");
+    AccountCompanyJobsTest.logOut(run);
+    int id = (Integer) applicant.get("userId");
     seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
-    seedUser(run, 91, "applicant@example.com", "userEnabled", 0, "NotRoleProxy");
-    Map<String, Object> order = new LinkedHashMap<>();
-    order.put("orderId", 1);
-    order.put("userId", "91");
-    order.put("proxyId", "11");
-    order.put("fullName", "Name91 Family91");
-    order.put("country", "Yemen");
-    order.put("phone", "777123456");
-    order.put("branchProxy", "Aden");
-    order.put("functionProxy", "Pharmacist");
-    order.put("varDate", "2026-12-01");
-    run.server.rows("proxyOrder").add(order);
-    Activity panel = panel(run, "boss@example.com");
+    logIn(run, "boss@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    Activity panel = run.start(next(settings, ActivityControlProxyDrug.class));
     notice(panel, R.string.order_new).performClick();
     AppRun.settle();
     Activity orders = run.start(next(panel, ShowNewOrderUserRoleProxy.class));
@@ -70,18 +68,20 @@ public class ProxyPanelJobsTest {
     assertEquals(1, rv.getAdapter().getItemCount());
     layout(rv);
     assertTrue(onScreen(orders, "777123456"));
+    assertTrue(AppRun.texts(orders).toString(), AppRun.texts(orders).contains(orders.getString(R.string.this_branch_note) + " Aden"));
+    assertTrue(AppRun.texts(orders).contains(orders.getString(R.string.function_user_not) + " Pharmacist"));
     rv.getChildAt(0).findViewById(R.id.linearButAcceptOrderUserByAdminProxyId).performClick();
     AppRun.settle();
     // No role chosen: nothing is sent.
     click(orders, R.id.linearButAcceptOkOroderByAdminProxyFragId);
-    assertEquals("NotRoleProxy", user(run, 91).get("roleProxy"));
+    assertEquals("NotRoleProxy", user(run, id).get("roleProxy"));
     click(orders, R.id.radioRoleOverOrderByProxyAdminId);
     type(orders, R.id.editBranchAcceptOroderByAdminProxyFragId, "Aden");
     type(orders, R.id.editFunctionAcceptOroderByAdminProxyFragId, "Pharmacist");
     click(orders, R.id.linearButAcceptOkOroderByAdminProxyFragId);
-    assertEquals("proxyOver", user(run, 91).get("roleProxy"));
-    assertEquals(11, user(run, 91).get("proxyUserId"));
-    assertEquals("typeTabOrderAccept", order.get("typOrderRole"));
+    assertEquals("proxyOver", user(run, id).get("roleProxy"));
+    assertEquals(11, user(run, id).get("proxyUserId"));
+    assertEquals("typeTabOrderAccept", run.server.rows("proxyOrder").get(0).get("typOrderRole"));
     // The staff list: the admin and the new member.
     panel = run.start(new Intent(panel, ActivityControlProxyDrug.class));
     click(panel, R.id.linearShowUserConAdminOverProxyId);
@@ -89,7 +89,25 @@ public class ProxyPanelJobsTest {
     RecyclerView list = staff.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(2, list.getAdapter().getItemCount());
     layout(list);
-    assertTrue(onScreen(staff, "Name91 Family91"));
+    // The member's branch and job changed (the role stays).
+    row(list, "Rami Saleh").findViewById(R.id.linearUpdateUserProxyByAdminProxyOnlyId).performClick();
+    AppRun.settle();
+    type(staff, R.id.editBranchUpdateByAdminProxyFragId, "Ibb");
+    type(staff, R.id.editFunctionUpdateByAdminProxyFragId, "Sales manager");
+    click(staff, R.id.linearButUpdateByAdminProxyFragId);
+    assertEquals("Ibb", user(run, id).get("branchProxyName"));
+    assertEquals("Sales manager", user(run, id).get("functionProxyName"));
+    assertEquals("proxyOver", user(run, id).get("roleProxy"));
+    // The role log: the accepted application and the change, newest first.
+    panel = run.start(new Intent(panel, ActivityControlProxyDrug.class));
+    notice(panel, R.string.action_select_all).performClick();
+    AppRun.settle();
+    Activity log = run.start(next(panel, ShowSendUpdateRowRoleProxyByProxy.class));
+    RecyclerView events = log.findViewById(R.id.listRecyclerNewSendByProxyAdminId);
+    assertEquals(2, events.getAdapter().getItemCount());
+    layout(events);
+    assertTrue(texts(events.getChildAt(0)).contains(log.getString(R.string.up_data_by_pro)));
+    assertTrue(texts(events.getChildAt(1)).contains(log.getString(R.string.acc_order)));
   }
 
   @Test

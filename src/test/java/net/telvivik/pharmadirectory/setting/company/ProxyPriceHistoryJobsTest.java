@@ -21,6 +21,7 @@ import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
 import org.junit.Before;
@@ -90,6 +91,27 @@ public class ProxyPriceHistoryJobsTest {
     layout(everyone);
     assertTrue(onScreen(all, "First Sample Agency"));
     assertTrue(onScreen(all, "Name96 Family96"));
+    // The app admin's panel: its "prices" notice lists the member's batch, which opens the member's changes.
+    AccountCompanyJobsTest.logOut(run);
+    seedUser(run, 1, "admin@example.com", "adminTop", 0, "NotRoleProxy");
+    logIn(run, "admin@example.com", "secret123");
+    Activity start = run.launch();
+    click(start, R.id.linearAdminOverMangerSettingNowId);
+    Activity admin = run.start(next(start, net.telvivik.pharmadirectory.setting.admin.ControlSettingUser.class));
+    notice(admin, R.string.prices).performClick();
+    AppRun.settle();
+    Activity adminBatches = run.start(next(admin, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByAdmin.class));
+    RecyclerView adminList = adminBatches.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, adminList.getAdapter().getItemCount());
+    layout(adminList);
+    adminList.getChildAt(0).findViewById(R.id.linearDetailsShowUpdatePriceAllId).performClick();
+    AppRun.settle();
+    Activity adminDetail = run.start(next(adminBatches, net.telvivik.pharmadirectory.price_drug.ShowProductPriceByAdmin.class));
+    RecyclerView adminChanges = adminDetail.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, adminChanges.getAdapter().getItemCount());
+    layout(adminChanges);
+    assertTrue(onScreen(adminDetail, "Amoxicillin 250 mg"));
+    assertTrue(AppRun.texts(adminDetail).toString(), onScreen(adminDetail, "17"));
   }
 
   @Test
@@ -183,20 +205,16 @@ public class ProxyPriceHistoryJobsTest {
   public void job29_adminRefusesAMembershipRequest() throws Exception {
     // Job 29: the admin refuses a waiting application: the applicant gets no role and the list marks it refused.
     AppRun run = new AppRun();
+    downloadDrugDatabase(run);
+    Map<String, Object> applicant = AccountCompanyJobsTest.register(run, "Rami", "Saleh", "applicant@example.com", true);
+    AccountCompanyJobsTest.applyForProxyAccount(run, "Rami Saleh", "Pharmacist", "Aden");
+    AccountCompanyJobsTest.logOut(run);
+    Map<String, Object> order = run.server.rows("proxyOrder").get(0);
     seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
-    seedUser(run, 91, "applicant@example.com", "userEnabled", 0, "NotRoleProxy");
-    Map<String, Object> order = new LinkedHashMap<>();
-    order.put("orderId", 1);
-    order.put("userId", "91");
-    order.put("proxyId", "11");
-    order.put("fullName", "Name91 Family91");
-    order.put("country", "Yemen");
-    order.put("phone", "777123456");
-    order.put("branchProxy", "Aden");
-    order.put("functionProxy", "Pharmacist");
-    order.put("varDate", "2026-12-01");
-    run.server.rows("proxyOrder").add(order);
-    Activity panel = panel(run, "boss@example.com");
+    logIn(run, "boss@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    Activity panel = run.start(next(settings, ActivityControlProxyDrug.class));
     notice(panel, R.string.order_new).performClick();
     AppRun.settle();
     Activity orders = run.start(next(panel, ShowNewOrderUserRoleProxy.class));
@@ -206,7 +224,7 @@ public class ProxyPriceHistoryJobsTest {
     AppRun.settle();
     click(orders, R.id.linearButCancelOkOroderByAdminProxyFragId);
     assertEquals("typeTabNotOrder", order.get("typOrderRole"));
-    assertEquals("NotRoleProxy", user(run, 91).get("roleProxy"));
+    assertEquals("NotRoleProxy", applicant.get("roleProxy"));
     assertEquals(orders.getString(R.string.order_admin_not), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     rv = orders.findViewById(R.id.listRecyclerNewOrderByProxyAdminId);
     assertEquals(1, rv.getAdapter().getItemCount());

@@ -181,11 +181,88 @@ public class AccountCompanyJobsTest {
     return run.start(i);
   }
 
+  /**
+   * Registers a user on the app's own screens (job 22) and, when activate, enters the code that was sent: the app is
+   * then signed in as that user. Without activate the user signs out on the code screen. Returns the stored row.
+   */
+  public static Map<String, Object> register(AppRun run, String first, String last, String email, boolean activate) {
+    Activity login = loginScreen(run);
+    click(login, R.id.cardViewNewUserRegstrSignId);
+    Activity reg = run.start(next(login, StartRegisterUser.class));
+    type(reg, R.id.UserFirstNameAddId, first);
+    type(reg, R.id.UserLastNameAddId, last);
+    type(reg, R.id.EmailUserAddId, email);
+    type(reg, R.id.phoneRegisterAddId, "777123456");
+    type(reg, R.id.passwordAddId, "secret123");
+    type(reg, R.id.passwordonAddId, "secret123");
+    type(reg, R.id.yearUserAddId, "1990");
+    type(reg, R.id.monthUserAddId, "5");
+    type(reg, R.id.dayUserAddId, "20");
+    ((Spinner) reg.findViewById(R.id.spinnergenderAddId)).setSelection(1);
+    AppRun.settle();
+    click(reg, R.id.sendataRigistrerAddId);
+    Map<String, Object> row = user(run.server, "emailUser", email);
+    assertNotNull("no user stored: " + AppRun.texts(reg), row);
+    Activity code = run.start(next(reg, EnabledCodeByEmailOrPhane.class));
+    if (activate) {
+      type(code, R.id.interCodeId, String.valueOf(row.get("emailPhonEnabled")));
+      click(code, R.id.okCodeEnableUserId);
+      answerDialog(true);
+    } else {
+      click(code, R.id.signOutLoginEnabledId);
+    }
+    return row;
+  }
+
+  /** Drawer "settings", the profile section's "log out", confirmed. */
+  public static void logOut(AppRun run) {
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardOutLoginAccountsSettingViewProfileUserId);
+    answerDialog(true);
+  }
+
+  /**
+   * Job 26 on its screens: Settings "open a company account", the first sample agency picked, name and phone given, job
+   * and branch typed ("not in the list"), the note accepted. Returns the form.
+   */
+  public static Activity applyForProxyAccount(AppRun run, String fullName, String job, String branch) {
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
+    Activity open = run.start(next(settings, OpenAccountProxyByUser.class));
+    // The company list (paged until NOT_DATA); pick the first sample agency.
+    androidx.recyclerview.widget.RecyclerView rv = open.findViewById(R.id.recyclerShowDataByInternetId);
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 4000);
+    View pick = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      List<String> t = new java.util.ArrayList<>();
+      collect(rv.getChildAt(i), t);
+      pick = t.contains("First Sample Agency") ? rv.getChildAt(i).findViewById(R.id.linearItemSelectProxyId) : pick;
+    }
+    assertNotNull(pick);
+    pick.performClick();
+    AppRun.settle();
+    assertEquals("First Sample Agency", shown(open, R.id.textNameProxyEnOpenAccountProxyByUserId));
+    type(open, R.id.editUserNameOpenAccountProxyByUserId, fullName);
+    type(open, R.id.editNumberPhoneOpenAccountProxyByUserId, "777123456");
+    click(open, R.id.linearButSelectSecondId);
+    click(open, R.id.cardNotGeneralSearchFragId);
+    type(open, R.id.editFunctionNameOpenAccountProxyByUserId, job);
+    click(open, R.id.linearButSelectThirdId);
+    click(open, R.id.cardNotGeneralSearchFragId);
+    type(open, R.id.editBranchNameOpenAccountProxyByUserId, branch);
+    click(open, R.id.cardViewActionOpenAccountProxyByUserId);
+    ((android.widget.CheckBox) open.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    click(open, R.id.cardRedAcceptPrivacyPolicyFragId);
+    return open;
+  }
+
   // ------------------------------------------------------------------ jobs
 
   @Test
   public void job22_registerActivateLogIn() throws Exception {
-    // Job 22: register on the app's own screen, activate by the code sent, then log in.
+    // Job 22: register on the app's own screen, activate by the code sent, log out and log in again: an unknown e-mail
+    // and a wrong password get the app's own messages.
     AppRun run = new AppRun();
     Activity login = loginScreen(run);
     click(login, R.id.cardViewNewUserRegstrSignId);
@@ -219,6 +296,21 @@ public class AccountCompanyJobsTest {
     // Already signed in: the login screen goes on to the profile.
     Activity profile = run.start(next(login2, ShowProfileUser.class));
     assertTrue(AppRun.waitFor(() -> onScreen(profile, "huda@example.com")));
+    logOut(run);
+    Activity login3 = loginScreen(run);
+    type(login3, R.id.loginSignEmailPhoneIdUser, "nobody@example.com");
+    type(login3, R.id.loginSignPasswordUserId, "secret123");
+    click(login3, R.id.cardViewLoginSignSetDataUserId);
+    assertEquals(login3.getString(R.string.not_exit_email), shown(login3, R.id.textErrorStartLogInSignUpUserId));
+    type(login3, R.id.loginSignEmailPhoneIdUser, "huda@example.com");
+    type(login3, R.id.loginSignPasswordUserId, "notMyPass1");
+    click(login3, R.id.cardViewLoginSignSetDataUserId);
+    assertEquals(login3.getString(R.string.not_password), shown(login3, R.id.textErrorStartLogInSignUpUserId));
+    assertFalse(new CheckActivityUser(login3).checkFreeUser());
+    type(login3, R.id.loginSignPasswordUserId, "secret123");
+    click(login3, R.id.cardViewLoginSignSetDataUserId);
+    run.start(next(login3, ShowProfileUser.class));
+    assertTrue(new CheckActivityUser(login3).checkFreeUser());
   }
 
   @Test
@@ -439,13 +531,19 @@ public class AccountCompanyJobsTest {
 
   @Test
   public void job25_searchUsersAndSeeAProfile() throws Exception {
-    // Job 25: settings "show all users": list, search by name, open one; and a person's profile from a list.
+    // Job 25: settings "show all users": list, search by name, open one; and a person's profile from a list. The users
+    // registered on the app's screens; Nour shows her e-mail (privacy switch, job 24) and keeps phone and birth date
+    // hidden, so another user sees only the e-mail.
     AppRun run = new AppRun();
-    seedUser(run, 10, "me@example.com", "userEnabled", 0, "NotRoleProxy");
-    Map<String, Object> other = seedUser(run, 11, "nour@example.com", "userEnabled", 0, "NotRoleProxy");
-    other.put("firesUserName", "Nour");
-    seedUser(run, 12, "new@example.com", "userNotEnabled", 0, "NotRoleProxy");
-    logIn(run, "me@example.com", "secret123");
+    Map<String, Object> nour = register(run, "Nour", "Haddad", "nour@example.com", true);
+    Activity privacy = settingsProfile(run);
+    click(privacy, R.id.cardPrivacySettingViewProfileUserId);
+    assertTrue(AppRun.waitFor(() -> privacy.findViewById(R.id.linearUpdatePrivacyUserFragId).getVisibility() == View.VISIBLE));
+    privacy.findViewById(R.id.switchUpdatePrivacyEmailUserFragId).performClick();
+    click(privacy, R.id.cardViewUpdatePrivacyUserFragId);
+    logOut(run);
+    register(run, "Zaid", "Omar", "new@example.com", false);
+    register(run, "Huda", "Saleh", "me@example.com", true);
     Activity settings = settingsProfile(run);
     click(settings, R.id.cardShowAllUsersSettingViewProfileUserId);
     Activity search = run.start(next(settings, ActivityALLShowProfileUserSearch.class));
@@ -464,22 +562,27 @@ public class AccountCompanyJobsTest {
     list.getChildAt(0).performClick();
     AppRun.settle();
     Activity found = run.start(next(search, ActivityProfileUserSearch.class));
-    assertTrue(onScreen(found, "Nour Family11"));
-    // Private by default: the email is not shown.
-    assertFalse(onScreen(found, "nour@example.com"));
+    assertTrue(onScreen(found, "Nour Haddad"));
+    assertTrue(onScreen(found, "nour@example.com"));
+    assertFalse(onScreen(found, "777123456"));
 
     // The names in lists open ShowProfileUserByPerson through CheckProfileUser.
-    CheckProfileUser.setIntentShowProfileUserByPerson(found, 11);
+    CheckProfileUser.setIntentShowProfileUserByPerson(found, (Integer) nour.get("userId"));
     Activity person = run.start(next(found, ShowProfileUserByPerson.class));
-    assertTrue(AppRun.waitFor(() -> onScreen(person, "Nour Family11")));
+    assertTrue(AppRun.waitFor(() -> onScreen(person, "Nour Haddad")));
+    assertTrue(onScreen(person, "nour@example.com"));
+    assertFalse(onScreen(person, "777123456"));
+    assertFalse(onScreen(person, "1990-5-20"));
   }
 
   @Test
   public void job29_proxyPanelOffersARole() throws Exception {
-    // Job 29: a proxy admin opens the company panel from Settings, finds a user and offers a role.
+    // Job 29: a proxy admin opens the company panel from Settings, finds a user (registered on the app's screens) and
+    // offers a role; the panel's list of offers shows it waiting, and the admin withdraws it.
     AppRun run = new AppRun();
+    Map<String, Object> huda = register(run, "Huda", "Saleh", "huda@example.com", true);
+    logOut(run);
     seedUser(run, 50, "boss@example.com", "userEnabled", 11, "proxyAdmin");
-    seedUser(run, 51, "huda@example.com", "userEnabled", 0, "NotRoleProxy").put("firesUserName", "Huda");
     downloadDrugDatabase(run);
     logIn(run, "boss@example.com", "secret123");
     Activity settings = settingsProfile(run);
@@ -508,15 +611,40 @@ public class AccountCompanyJobsTest {
     click(search, R.id.linearButSendByAdminProxyFragId);
     assertEquals(1, run.server.rows("roleProxySend").size());
     Map<String, Object> send = run.server.rows("roleProxySend").get(0);
-    assertEquals("51", send.get("userId"));
+    assertEquals(String.valueOf(huda.get("userId")), send.get("userId"));
     assertEquals("11", send.get("proxyId"));
     assertEquals("proxyOver", send.get("roleProxy"));
     assertEquals("Aden", send.get("branchProxy"));
+    // The panel's "offers and role changes" notice counts the offer and opens the list, where it waits.
+    panel = run.start(new Intent(search, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    View offers = notice(panel, R.string.action_select_all);
+    assertTrue(onScreenOf(offers, "").toString(), onScreenOf(offers, "").contains("1"));
+    offers.performClick();
+    AppRun.settle();
+    Activity sent = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowSendUpdateRowRoleProxyByProxy.class));
+    androidx.recyclerview.widget.RecyclerView list = sent.findViewById(R.id.listRecyclerNewSendByProxyAdminId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 2000);
+    assertTrue(onScreen(sent, sent.getString(R.string.ty_sand_over_by_pro)));
+    assertTrue(onScreen(sent, sent.getString(R.string.send_wait_not)));
+    assertTrue(onScreen(sent, "Huda Saleh"));
+    list.getChildAt(0).findViewById(R.id.linearCancelSendWaitUserByAdminProxyId).performClick();
+    AppRun.settle();
+    click(sent, R.id.linearButCancelOkSendByAdminProxyFragId);
+    assertTrue(run.server.rows("roleProxySend").isEmpty());
+    assertEquals(sent.getString(R.string.sand_cancel), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    // The list is loaded again: the offer is withdrawn.
+    list = sent.findViewById(R.id.listRecyclerNewSendByProxyAdminId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 2000);
+    assertTrue(onScreen(sent, sent.getString(R.string.send_cancel)));
   }
 
   @Test
   public void job30_proxyRenamesItself() throws Exception {
-    // Job 30: the proxy panel's "company name": the English name is changed on the server.
+    // Job 30: the proxy panel's "company name": the English name is changed on the server and shows in the change log.
     AppRun run = new AppRun();
     seedUser(run, 60, "boss@example.com", "userEnabled", 11, "proxyAdmin");
     downloadDrugDatabase(run);
@@ -536,6 +664,17 @@ public class AccountCompanyJobsTest {
     }
     assertEquals("First Sample Agency Ltd", proxy.get("proxyNameEn"));
     assertEquals("First Sample Agency Ltd", run.server.rows("triProxy").get(run.server.rows("triProxy").size() - 1).get("proxyNameEn"));
+    // The panel's address and name change log (job 34) shows the change with the day it was made.
+    panel = run.start(new Intent(name, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    notice(panel, R.string.up_pro_data).performClick();
+    AppRun.settle();
+    Activity log = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowUpdateAddressProxyByAdminOverProxy.class));
+    androidx.recyclerview.widget.RecyclerView rv = log.findViewById(R.id.listRecyclerAddressByProxyAdminOverId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    rv.measure(0, 0);
+    rv.layout(0, 0, 480, 2000);
+    assertTrue(onScreen(log, "First Sample Agency Ltd"));
+    assertTrue(AppRun.texts(log).toString(), onScreen(log, java.time.LocalDate.now().toString()));
   }
 
   @Test
@@ -623,6 +762,13 @@ public class AccountCompanyJobsTest {
     rv.layout(0, 0, 480, 2000);
     assertTrue(onScreen(log, "Name81 Family81"));
     assertTrue(onScreen(log, "2026-12-01"));
+    // The row's details: the drug as stored, with its price and its company's name and country.
+    assertFalse(onScreen(log, "Example Pharma"));
+    rv.getChildAt(0).findViewById(R.id.linearButListUpDrugProxyIdByAdminProxyId).performClick();
+    AppRun.settle();
+    assertTrue(AppRun.texts(log).toString(), onScreen(log, "Example Pharma"));
+    assertTrue(onScreen(log, "12.00"));
+    assertTrue(onScreen(log, "Jordan"));
   }
 
   /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
@@ -664,51 +810,32 @@ public class AccountCompanyJobsTest {
 
   @Test
   public void job26_applyToOpenProxyAccount() throws Exception {
-    // Job 26: Settings 'open a company account': pick the company, give name, phone, job and branch, accept the note, send.
+    // Job 26: a user registered on the app's screens opens Settings 'open a company account': picks the company, gives
+    // name, phone, job and branch, accepts the note, sends. Opened again, the screen shows the waiting application,
+    // which the user withdraws; then a new one can be sent.
     AppRun run = new AppRun();
-    seedUser(run, 40, "me@example.com", "userEnabled", 0, "NotRoleProxy");
     downloadDrugDatabase(run);
-    logIn(run, "me@example.com", "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
-    Activity open = run.start(next(settings, OpenAccountProxyByUser.class));
-    // The company list (paged until NOT_DATA); pick the first sample agency.
-    androidx.recyclerview.widget.RecyclerView rv = open.findViewById(R.id.recyclerShowDataByInternetId);
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 4000);
-    View pick = null;
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      List<String> t = new java.util.ArrayList<>();
-      collect(rv.getChildAt(i), t);
-      pick = t.contains("First Sample Agency") ? rv.getChildAt(i).findViewById(R.id.linearItemSelectProxyId) : pick;
-    }
-    assertNotNull(pick);
-    pick.performClick();
-    AppRun.settle();
-    assertEquals("First Sample Agency", shown(open, R.id.textNameProxyEnOpenAccountProxyByUserId));
-    type(open, R.id.editUserNameOpenAccountProxyByUserId, "Name40 Family40");
-    type(open, R.id.editNumberPhoneOpenAccountProxyByUserId, "777123456");
-    // Job and branch: "not in the list", then typed.
-    click(open, R.id.linearButSelectSecondId);
-    click(open, R.id.cardNotGeneralSearchFragId);
-    type(open, R.id.editFunctionNameOpenAccountProxyByUserId, "Pharmacist");
-    click(open, R.id.linearButSelectThirdId);
-    click(open, R.id.cardNotGeneralSearchFragId);
-    type(open, R.id.editBranchNameOpenAccountProxyByUserId, "Aden");
-    click(open, R.id.cardViewActionOpenAccountProxyByUserId);
-    ((android.widget.CheckBox) open.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
-    click(open, R.id.cardRedAcceptPrivacyPolicyFragId);
+    Map<String, Object> me = register(run, "Samir", "Nasser", "me@example.com", true);
+    applyForProxyAccount(run, "Samir Nasser", "Pharmacist", "Aden");
     assertEquals(1, run.server.rows("proxyOrder").size());
     Map<String, Object> order = run.server.rows("proxyOrder").get(0);
-    assertEquals("40", order.get("userId"));
+    assertEquals(String.valueOf(me.get("userId")), order.get("userId"));
     assertEquals("11", order.get("proxyId"));
-    assertEquals("Name40 Family40", order.get("fullName"));
-    // A second application is stopped by the check: the waiting one is shown instead.
-    order.put("proxyName", "First Sample Agency");
-    settings = settingsProfile(run);
+    assertEquals("Samir Nasser", order.get("fullName"));
+    assertEquals("Aden", order.get("branchProxy"));
+    assertEquals("Pharmacist", order.get("functionProxy"));
+    assertEquals("typeOrderWait", order.get("typOrderRole"));
+    // A second application is stopped by the check: the waiting one is shown instead, with its company's name.
+    Activity settings = settingsProfile(run);
     click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
     Activity again = run.start(next(settings, OpenAccountProxyByUser.class));
     assertTrue(onScreen(again, "First Sample Agency"));
+    click(again, R.id.cardViewActionCanselOrderSendCheckOpenAccountListProxyFragId);
+    assertEquals("typeOrderCancel", order.get("typOrderRole"));
+    assertTrue(again.isFinishing());
+    applyForProxyAccount(run, "Samir Nasser", "Sales manager", "Sanaa");
+    assertEquals(2, run.server.rows("proxyOrder").size());
+    assertEquals("typeOrderWait", run.server.rows("proxyOrder").get(1).get("typOrderRole"));
   }
 
   static void collect(View v, List<String> out) {
