@@ -37,21 +37,24 @@ final class DirectoryOps {
             Map.entry("countryEn", "country_en"), Map.entry("countryAr", "country_ar"));
 
     static void register() {
-        // Download pages: the rows whose id (first field) is above the posted rowId (the app's local
-        // count or last applied id; the ids run from 1), in id order, at most a page; the first row
-        // carries the table's total (its last id); the route's word (DONE) when none is left.
+        // Download pages, in id order, at most a page: a trigger log's rows whose triId is above the
+        // posted rowId (the last one the app applied), its total the last triId; a table's rows after
+        // the first rowId ones (the app posts its local row count), its total the row count. The
+        // first row carries the total; the route's word (DONE) when none is left.
         StandInServer.OPS.put("page", (s, r, p) -> {
             String table = r.table;
             int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
+            boolean log = TOTAL.get(table).startsWith("rowTri");
             List<Map<String, Object>> rows = new ArrayList<>(s.rows(table));
             rows.sort(Comparator.comparingInt(DirectoryOps::id));
             JSONArray page = new JSONArray();
-            rows.stream().filter(row -> id(row) > from).limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
+            (log ? rows.stream().filter(row -> id(row) > from) : StandInServer.page(rows, from).stream())
+                    .limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
             if (page.length() == 0) {
                 // past every row: the select answers the route's word
                 return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", String.valueOf(Integer.MAX_VALUE)));
             }
-            page.getJSONObject(0).put(TOTAL.get(table), StandInServer.lastId(rows));
+            page.getJSONObject(0).put(TOTAL.get(table), log ? StandInServer.lastId(rows) : rows.size());
             return page;
         });
         // Change log: the rows of the route's trigger log, newest first, paged by upSize, each with

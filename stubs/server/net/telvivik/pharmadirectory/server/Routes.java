@@ -5,7 +5,7 @@ package net.telvivik.pharmadirectory.server;
 /**
  * A line is "path | ops | table | keys | words | fields" (trailing columns may be left out).
  * <ul>
- * <li>ops: insert, update, delete, upsert, select, count, summary, identifier, parts (StandInServer.OPS);
+ * <li>ops: insert, update, delete, upsert, select, count, summary, identifier, parts, partsDelete (StandInServer.OPS);
  * several run in order and the last one replies.</li>
  * <li>keys: fields a row must match, valued from the request (after the renames in fields);
  * "k:v" matches a literal; "*k" names the id that insert gives (default "id"); "+k" is the paging
@@ -36,6 +36,7 @@ final class Routes {
             "imgUser.php | update | user | userId | OK NOUN | UserId>userId ImgUser>imgUser:image/",
             "apiFile/writeUploadDataPartsFilePost.php | parts",
             "apiFile/setReturnInfoFilePartByFileId.php | parts",
+            "apiFile/setDeleteFilePartByFileId.php | partsDelete",
             // job 3: queued local edits sent from connection_wait
             "setDataDrug/addOrUpdateDrug.php | upsert | drug | id | NOT +triDrug | id idScien>scientificId proxyId idproduct>companyId"
                     + " drugName_en>drugNameEn drugName_ar>drugNameAr pack unit price cashBonus yupBonus spare1 spare2 spare3",
@@ -56,13 +57,18 @@ final class Routes {
             "contributeUser/addNewProxyByUser.php | insert | contributeProxy | *conProxyId userId keyProxyId | OK EXIST >resultData",
     };
 
-    /** Reply row of the notifications and totals endpoints (notice/SetRequestNotifications). */
-    static final String NOTICE = "rowDrug=drug rowScientific=scientific rowProxy=proxy rowCompany=company rowPrice=price"
+    /**
+     * Reply row of the notifications and totals endpoints (notice/SetRequestNotifications). The
+     * directory's totals are row counts, as the app compares them with its local row counts and
+     * pages by them (DirectoryOps "page"); rowPrice is the drug rows the price page serves
+     * (UpdateAllRowPrice's target); the trigger logs' totals are their last triId.
+     */
+    static final String NOTICE = "rowDrug=#drug rowScientific=#scientific rowProxy=#proxy rowCompany=#company rowPrice=#drug"
             + " rowTriUrlDrugId=triDrug rowTriUrlScientificId=triScientific rowTriUrlProxyId=triProxy"
             + " rowTriUrlCompanyId=triCompany rowTriUrlPriceId=triPrice rowNews=news rowRecipeDescId=recipe"
-            + " rowVacanciesJobDescId=vacanciesJob rowScientificInfo=scientificInfo rowScientificClass=scientificClass"
-            + " rowScientificFamily=scientificFamily rowScientificDisease=scientificDisease"
-            + " rowScientificPregnancy=scientificPregnancy rowTriUrlScientificInfo=triScientificInfo"
+            + " rowVacanciesJobDescId=vacanciesJob rowScientificInfo=#scientificInfo rowScientificClass=#scientificClass"
+            + " rowScientificFamily=#scientificFamily rowScientificDisease=#scientificDisease"
+            + " rowScientificPregnancy=#scientificPregnancy rowTriUrlScientificInfo=triScientificInfo"
             + " rowTriUrlScientificClass=triScientificClass rowTriUrlScientificFamily=triScientificFamily"
             + " rowTriUrlScientificDisease=triScientificDisease rowTriUrlScientificPregnancy=triScientificPregnancy"
             + " resultDownloadDataDrugControl=@downloadControl resultAppVersionCodeDate=@appVersion"

@@ -504,6 +504,16 @@ public final class StandInServer {
             }
             return partsReply(status, rec);
         });
+        // check/check_file (SetDeleteFileUploadSQLitePart): with an upload fulfilled, the app has the
+        // record of fileId dropped (with any parts still held); replies done and that id, or the
+        // parts op's word for a missing record.
+        OPS.put("partsDelete", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find("fileParts", new String[]{"fileId"}, p);
+            s.rows("fileParts").removeAll(hit);
+            s.parts.remove(p.get("fileId"));
+            return new JSONObject().put("actionWriteUpload", hit.isEmpty() ? "notDataFileExistsMySQL" : "done")
+                    .put("actionWriteId", num(p.get("fileId")));
+        });
         // each part's own operations
         DirectoryOps.register();
         InfoOps.register();

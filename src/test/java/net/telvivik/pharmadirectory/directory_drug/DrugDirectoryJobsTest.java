@@ -29,12 +29,17 @@ import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.price_drug.CheckPrice;
+import net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceAll;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.download.DownloadRowNewScientificData;
 import net.telvivik.pharmadirectory.download.CheckDownload;
 import net.telvivik.pharmadirectory.download.UpdateAllRowData;
+import net.telvivik.pharmadirectory.download.UpdateAllRowPrice;
 import net.telvivik.pharmadirectory.download.UpdateTriggerDataNewRow;
+import net.telvivik.pharmadirectory.download.UpdateTriggerPriceNewRow;
 import net.telvivik.pharmadirectory.maps.MapsShowActivity;
+import net.telvivik.pharmadirectory.paid_services.CheckPaidUserContext;
+import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchAddressProxy;
 import net.telvivik.pharmadirectory.show_update_add_drug.ShowUpDrugScientificProxyCompany;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchBranchProxy;
@@ -96,11 +101,11 @@ public class DrugDirectoryJobsTest {
 
   @Test
   public void job4DownloadDrugDatabase() throws Exception {
-    // Job 4: the first-time download fills the four local tables from the server rows (ten
-    // reserved rows each, then the seeded drugs, scientific names, agents and companies).
+    // Job 4: the first-time download fills the four local tables from the server rows (the
+    // seeded drugs; the scientific names, agents and companies with their reserved row 10).
     Activity main = download(withSeed(new AppRun()));
-    assertEquals(13, SetDrugSQLite.rowDrug(main));
-    assertEquals(12, SetDrugSQLite.rowCompany(main));
+    assertEquals(3, SetDrugSQLite.rowDrug(main));
+    assertEquals(3, SetDrugSQLite.rowCompany(main));
     assertTrue(SetDrugSQLite.setCheckRowTableAll(main));
   }
 
@@ -182,8 +187,8 @@ public class DrugDirectoryJobsTest {
 
   @Test
   public void job11BrowseByProxyCompanyScientificAndAll() throws Exception {
-    // Job 11: browse agents, companies and scientific names, open the drugs linked to one, and
-    // search all drugs (the reserved "emp0" drugs left out).
+    // Job 11: browse agents, companies and scientific names (the reserved row 10 left out), open
+    // the drugs linked to one, and search all drugs.
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
@@ -193,6 +198,8 @@ public class DrugDirectoryJobsTest {
     Activity proxies = run.start(next(select, ActivityProxySearch.class));
     RecyclerView list = proxies.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+    assertEquals(List.of("First Sample Agency", "Second Sample Agency"),
+        rows(list).stream().map(v -> text(v, R.id.textItemNameProxyEnProxyId)).sorted().toList());
     ((SearchView) proxies.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("second", false);
     List<View> found = rows(list);
     assertEquals(1, found.size());
@@ -281,6 +288,67 @@ public class DrugDirectoryJobsTest {
   }
 
   @Test
+  public void job13PaidUserRefreshGetsNewPrices() throws Exception {
+    // Job 13: a paid user (the program's own paid login) refreshes all prices from the price
+    // setting's tile; a price the team changed on the server reaches the local database and the
+    // drug's details.
+    AppRun run = withSeed(new AppRun());
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
+    assertTrue(CheckPaidUserContext.setCheckPaidUser(run.context));
+    Activity main = download(run);
+    main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
+    Activity menu = run.start(next(main, ActivityMainActionAllDrug.class));
+    run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow().put("price", "13.50"); // the team's edit
+
+    menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
+    Activity setting = run.start(next(menu, SettingSelectedPriceShow.class));
+    setting.findViewById(R.id.linearUpdatePriceActionShowPriceId).performClick();
+    AppRun.settle();
+    Activity update = run.start(next(setting, UpdateAllRowPrice.class));
+    assertTrue(idleUntil(update::isFinishing));
+    assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
+    List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
+  }
+
+  /** The server's price change of drug 12 as the price send writes it: the drug row, and its copy in the price log. */
+  static void changeServerPrice12(AppRun run, String price) {
+    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow();
+    drug.put("price", price);
+    Map<String, Object> tri = new LinkedHashMap<>();
+    tri.put("triId", run.server.rows("triPrice").size() + 1);
+    tri.putAll(drug);
+    run.server.rows("triPrice").add(tri);
+  }
+
+  @Test
+  public void job5PaidUserUpdatesPricesByTrigger() throws Exception {
+    // Job 5: a paid user's incremental price update (the price updates screen's download tile)
+    // applies the prices logged on the server since the last update. The first run after the
+    // download only records the server's last logged change as applied (the download holds it).
+    AppRun run = withSeed(new AppRun());
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
+    changeServerPrice12(run, "12.75");
+    Activity main = download(run);
+    for (String price : new String[]{null, "13.50"}) {
+      if (price != null) {
+        changeServerPrice12(run, price);
+      }
+      Activity prices = run.start(new Intent(main, ShowUpdatePriceAll.class));
+      prices.findViewById(R.id.linearDownloadShowUpdatePriceAllId).performClick();
+      Activity update = run.start(next(prices, UpdateTriggerPriceNewRow.class));
+      assertTrue(idleUntil(update::isFinishing));
+      assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
+    }
+    List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
+  }
+
+  @Test
   public void job14ProxyAddressesPhonesEmailsMapAndBranches() throws Exception {
     // Job 14: agents' head offices from the server; a phone's call and WhatsApp intents, an
     // e-mail's mail intent, the map screen with the office's place, and the agent's branches.
@@ -344,7 +412,7 @@ public class DrugDirectoryJobsTest {
     Activity update = run.start(next(menu, UpdateAllRowData.class));
     assertTrue(idleUntil(update::isFinishing));
     assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 12));
-    assertEquals(13, SetDrugSQLite.rowDrug(update));
+    assertEquals(3, SetDrugSQLite.rowDrug(update));
   }
 
   @Test

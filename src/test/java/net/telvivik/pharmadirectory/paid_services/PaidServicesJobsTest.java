@@ -344,7 +344,7 @@ public class PaidServicesJobsTest {
 
   // ------------------------------------------------------------------------------------- job 45
 
-  /** Job 45: the service's information and bank details, from MainActivity's options menu. */
+  /** Job 45: the service's information, bank details and the team's phone, from MainActivity's options menu. */
   @Test
   public void job45InfoAndBankDetails() throws Exception {
     AppRun run = new AppRun();
@@ -362,6 +362,11 @@ public class PaidServicesJobsTest {
     bank.findViewById(R.id.cardShowAppServiceBankId).performClick();
     AppRun.settle();
     assertEquals("Sample Bank, account 0012-3456-7890, Sanaa branch", text(bank, R.id.textSetShearDataBanId));
+    bank.findViewById(R.id.cardCallUsShowAppServiceBankAppId).performClick(); // the team's phone and e-mail
+    AppRun.settle();
+    assertEquals(View.VISIBLE, bank.findViewById(R.id.linearEmailPhoneWhatsEmailId).getVisibility());
+    bank.findViewById(R.id.linearCallPhoneWhatsEmailId).performClick();
+    assertEquals("tel:+967771000099", shadowOf(bank).getNextStartedActivity().getDataString());
 
     bank.findViewById(R.id.cardShowAppByBillingClientId).performClick(); // not registered: no purchase
     AppRun.settle();
