@@ -29,6 +29,7 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.check.CheckData;
 import net.telvivik.pharmadirectory.check.CheckSharedLest;
 import net.telvivik.pharmadirectory.check.CheckUserContext;
+import net.telvivik.pharmadirectory.check.check_file.SetFileUploadSQLitePart;
 import net.telvivik.pharmadirectory.check.check_remote_config.CheckDateRemoteConfig;
 import net.telvivik.pharmadirectory.check.check_remote_config.NotificationAppRemoteConfigFrag;
 import net.telvivik.pharmadirectory.check.check_remote_config.SetSQLiteRemoteConfig;
@@ -44,6 +45,7 @@ import net.telvivik.pharmadirectory.data_drug.CheckSQLiteSend;
 import net.telvivik.pharmadirectory.news_directory.NewsDirectory;
 import net.telvivik.pharmadirectory.notice.SetRequestNotifications;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidUserContext;
+import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.price_drug.SetSQLitePriceDrug;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.CheckSQLiteProxy;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
@@ -243,6 +245,74 @@ public class StartCoreJobsTest {
     assertEquals("11", sent.get(0).get("drugId"));
     assertEquals("Paracetamol 500 mg tablets", sent.get(0).get("foreName"));
     assertEquals(List.of(0), syncSend(main)); // OK: stored as sent
+  }
+
+  /**
+   * Job 3: an upload finished in parts (an ad's logo, job 49) leaves its record; the next queue
+   * call has the server drop the upload's record and then removes the local one.
+   */
+  @Test
+  public void job3FinishedUploadRecordIsDropped() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json");
+    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-i.json");
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
+    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
+    Activity mine = run.start(shadowOf(main).getNextStartedActivity());
+    View draft = laidOut(mine.findViewById(R.id.recyclerShowDataByInternetId)).stream().filter(row -> "Spring draft".equals(
+        String.valueOf(((TextView) row.findViewById(R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId)).getText())))
+        .findFirst().orElseThrow();
+    draft.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
+    AppRun.settle();
+    Activity build = run.start(shadowOf(mine).getNextStartedActivity());
+    assertTrue(AppRun.waitFor(() -> laidOut(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).size() == 16));
+    laidOut(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).get(7)
+        .findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick(); // the logo
+    AppRun.settle();
+    Activity logo = run.start(shadowOf(build).getNextStartedActivity());
+    shadowOf(logo.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    java.io.File picked = new java.io.File(logo.getFilesDir(), "logo.jpg");
+    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+      bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+    clock(() -> false, 20);
+    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    assertTrue(clock(logo::isFinishing, 200));
+    assertEquals(1, run.server.rows("fileParts").size());
+    assertEquals(1, SetFileUploadSQLitePart.setRowStatusFulfilled(main));
+
+    signIn(run, main, CheckData.getUserEnabled());
+    CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
+    assertTrue(AppRun.waitFor(() -> SetFileUploadSQLitePart.setRowStatusFulfilled(main) == 0));
+    assertTrue(run.server.rows("fileParts").isEmpty());
+  }
+
+  /** Moves the main looper's clock on in small steps, with real time between, until the condition holds. */
+  private static boolean clock(java.util.function.BooleanSupplier condition, int steps) throws InterruptedException {
+    for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(25);
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    return condition.getAsBoolean();
+  }
+
+  /** Lays the list out and returns its shown rows. */
+  private static List<View> laidOut(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, 20000);
+    List<View> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      rows.add(list.getChildAt(i));
+    }
+    return rows;
   }
 
   /** Job 3 rule: the server's "already contributed by you" answer gives status 4, not OK. */
