@@ -62,8 +62,9 @@ final class BusinessOps {
             rows.add(row);
             return new JSONArray().put(new JSONObject(row));
         });
-            // business/AddNewBranchBusinessFrag: the new business is stored (as insert does, replying
-        // the same) and its head office branch and the registrant's "manager" membership with it.
+        // business/AddNewBranchBusinessFrag: the new business is stored (as insert does, replying
+        // the same) and its head office branch with it, and the registrant's "manager" membership
+        // when the registrant names their function (the admin's form sends none).
         StandInServer.OPS.put("headOffice", (s, r, p) -> {
             Object out = StandInServer.OPS.get("insert").run(s, r, p);
             int businessId = StandInServer.lastId(s.rows("business"));
@@ -72,52 +73,86 @@ final class BusinessOps {
             for (String f : BRANCH) {
                 branch.put(f, p.getOrDefault(f, ""));
             }
-            s.add("branch", "branchId", branch);
-            Map<String, Object> member = new LinkedHashMap<>();
-            member.put("businessId", businessId);
-            member.put("userId", StandInServer.num(p.get("userId")));
-            member.put("statusUser", "manager");
-            member.put("userFunction", p.getOrDefault("userFunction", ""));
-            s.add("userBusiness", "userBusinessId", member);
+            s.add("businessBranch", "branchId", branch);
+            if (p.containsKey("userFunction")) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("businessId", businessId);
+                member.put("userId", StandInServer.num(p.get("userId")));
+                member.put("statusUser", "manager");
+                member.put("userFunction", p.get("userFunction"));
+                s.add("userBusiness", "userBusinessId", member);
+            }
             return out;
         });
-        // business/ShowSearchBusinessUserAdmin, ShowControlFaceBusinessFrag: the businesses the user
-        // is a member of (typeSearch showBusinessById: the one of businessId), paged by rowId, each
-        // as the lists read it with its head office and the user's membership as JSON text.
-        StandInServer.OPS.put("myBusiness", (s, r, p) -> {
+        // The admin's forms (UpdateDeleteBusinessFrag, UpdateStatusBusinessByAdminFrag and
+        // AddNewBranchBusinessFrag as "admin"): the same work, for an app admin (userId) only.
+        StandInServer.OPS.put("adminUpdate", (s, r, p) -> ProxyOps.admin(ProxyOps.user(s, p.get("userId")))
+                ? StandInServer.OPS.get("update").run(s, r, p) : "notUserPermission");
+        StandInServer.OPS.put("adminHeadOffice", (s, r, p) -> ProxyOps.admin(ProxyOps.user(s, p.get("userId")))
+                ? StandInServer.OPS.get("headOffice").run(s, r, p) : "notUserPermission");
+        // business/ShowSearchBusiness ("public": the active businesses), ShowSearchBusinessUserAdmin
+        // and ShowControlFaceBusinessFrag ("user": those the user is a member of; "admin": every
+        // business, for an app admin), the route's table column naming which: each business with its
+        // head office as the lists read it, as the screen filters them (fits), paged by rowId.
+        StandInServer.OPS.put("businesses", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> b : s.rows("business")) {
-                boolean one = "showBusinessById".equals(p.get("typeSearch"));
-                if ((!one || String.valueOf(b.get("businessId")).equals(p.get("businessId")))
-                        && member(s, b.get("businessId"), p.get("userId")) != null) {
-                    for (Map<String, Object> branch : s.find("branch", new String[]{"branchType:headOffice"}, b)) {
-                        if (String.valueOf(branch.get("businessId")).equals(String.valueOf(b.get("businessId")))) {
-                            hit.add(view(s, b, branch, p.get("userId")));
-                        }
-                    }
-                }
-            }
-            return page(hit, p.get("rowId"));
-        });
-        // business/ShowSearchBusinessBranchUserAdmin: the branches (typeSearch showBranchById: the
-        // one of branchId; showBranchAllByBusinessId: those of businessId; else all) of the
-        // businesses the user is a member of, one row a branch, shaped as the business rows.
-        StandInServer.OPS.put("myBranch", (s, r, p) -> {
-            List<Map<String, Object>> hit = new ArrayList<>();
-            String type = p.getOrDefault("typeSearch", "");
-            for (Map<String, Object> branch : s.rows("branch")) {
-                if (type.equals("showBranchById") && !String.valueOf(branch.get("branchId")).equals(p.get("branchId"))
-                        || type.equals("showBranchAllByBusinessId") && !String.valueOf(branch.get("businessId")).equals(p.get("businessId"))) {
-                    continue;
-                }
-                for (Map<String, Object> b : s.rows("business")) {
-                    if (String.valueOf(b.get("businessId")).equals(String.valueOf(branch.get("businessId")))
-                            && member(s, b.get("businessId"), p.get("userId")) != null) {
+                if (shows(s, r.table, b, p) && fits(b, p)) {
+                    for (Map<String, Object> branch : s.find("businessBranch", new String[]{"businessId", "branchType:headOffice"}, b)) {
                         hit.add(view(s, b, branch, p.get("userId")));
                     }
                 }
             }
             return page(hit, p.get("rowId"));
+        });
+        // business/ShowSearchBusinessBranch ("public") and ShowSearchBusinessBranchUserAdmin ("user",
+        // "admin"): the branches (typeSearch showBranchById: the one of branchId;
+        // showBranchAllByBusinessId: those of businessId; showBranchAllByUserId: those of the
+        // businesses the user, for an admin userBusinessBranchId, is a member of) of the businesses
+        // shown as above, one row a branch, shaped as the business rows.
+        StandInServer.OPS.put("businessBranches", (s, r, p) -> {
+            List<Map<String, Object>> hit = new ArrayList<>();
+            String type = p.getOrDefault("typeSearch", "");
+            String owner = r.table.equals("admin") ? p.get("userBusinessBranchId") : p.get("userId");
+            for (Map<String, Object> branch : s.rows("businessBranch")) {
+                if (type.equals("showBranchById") && !ProxyOps.same(branch.get("branchId"), p.get("branchId"))
+                        || type.equals("showBranchAllByBusinessId") && !ProxyOps.same(branch.get("businessId"), p.get("businessId"))) {
+                    continue;
+                }
+                for (Map<String, Object> b : s.find("business", new String[]{"businessId"}, branch)) {
+                    if (shows(s, r.table, b, p) && (!type.equals("showBranchAllByUserId") || member(s, b.get("businessId"), owner) != null)) {
+                        hit.add(view(s, b, branch, p.get("userId")));
+                    }
+                }
+            }
+            return page(hit, p.get("rowId"));
+        });
+        // country/AddNewProvinceFrag, AddNewCityDirectorateFrag: a province of a country (by its id
+        // or English name) or a directorate of a province of the country (the route's table) is
+        // stored as the pickers list it (place) and replied as the forms read it.
+        StandInServer.OPS.put("place", (s, r, p) -> {
+            List<Map<String, Object>> country = s.find("country", new String[]{p.containsKey("countryId") ? "countryId" : "englishName"}, p);
+            if (country.isEmpty()) {
+                return "notExistingCountry";
+            }
+            boolean directorate = r.table.equals("directorate");
+            String name = directorate ? "nameDirectorate" : "nameProvince";
+            if (directorate && s.find("province", new String[]{"firstId:" + p.get("provinceId"),
+                    "secondId:" + country.get(0).get("countryId")}, Map.of()).isEmpty()) {
+                return "notExistingCountryProvince";
+            }
+            if (p.getOrDefault(name + "Ar", "").isBlank()) {
+                return name + "ArEmpty";
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("secondId", country.get(0).get("countryId"));
+            row.put("thirdId", directorate ? StandInServer.num(p.get("provinceId")) : 0);
+            row.put("firstName", p.get(name + "Ar"));
+            row.put("secondName", p.getOrDefault(name + "En", ""));
+            if (!directorate) {
+                row.put("englishName", country.get(0).get("englishName"));
+            }
+            return new JSONArray(place(s, r.table, s.add(r.table, "firstId", row).get("firstId")));
         });
         // business/AddNewInvitationByShowUser: users found by a part of their name or email, not the
         // asking user, paged by rowId, as the list reads them.
@@ -177,16 +212,17 @@ final class BusinessOps {
             return page(hit, p.get("rowId"));
         });
         // business/ShowInvitationBusinessBranchAll: the invitations sent for the businesses the user
-        // is a member of, of the type (when sent) and status (empty: all) asked, paged by rowId.
+        // is a member of (the route's table "admin": for an app admin, of every business), of the
+        // type (when sent) and status (empty: all) asked, paged by rowId.
         StandInServer.OPS.put("sentInvitations", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> i : s.rows("invitation")) {
-                if (member(s, i.get("businessId"), p.get("userId")) != null
+                Map<String, Object> me = member(s, i.get("businessId"), p.get("userId"));
+                if ((me != null || r.table.equals("admin") && ProxyOps.admin(ProxyOps.user(s, p.get("userId"))))
                         && (!p.containsKey("invitationType") || p.get("invitationType").equals(i.get("invitationType")))
                         && (p.getOrDefault("statusInvitation", "").isEmpty() || p.get("statusInvitation").equals(i.get("statusInvitation")))) {
                     Map<String, Object> v = invitationView(s, i);
-                    Map<String, Object> me = member(s, i.get("businessId"), p.get("userId"));
-                    v.put("resultUserBusiness", new JSONArray().put(new JSONObject(me)
+                    v.put("resultUserBusiness", me == null ? "NOT_DATA" : new JSONArray().put(new JSONObject(me)
                             .put("resultUser", "NOT_DATA").put("varDate", "").put("varTime", "")).toString());
                     hit.add(v);
                 }
@@ -258,7 +294,7 @@ final class BusinessOps {
             if (m == null || !"manager".equals(m.get("statusUser"))) {
                 return "notUserPermission";
             }
-            for (String t : new String[]{"business", "branch", "userBusiness", "userBranch", "invitation"}) {
+            for (String t : new String[]{"business", "businessBranch", "businessPhone", "businessEmail", "userBusiness", "userBranch", "invitation"}) {
                 s.rows(t).removeAll(s.find(t, new String[]{"businessId"}, p));
             }
             return "OK";
@@ -298,13 +334,15 @@ final class BusinessOps {
             return page(hit, p.get("rowId"));
         });
         // business/ShowNoticeBusinessBranchAll: the notices (what members did) of the businesses the
-        // user is a member of (noticeType branch: those of branches), with the names of the acting
-        // and affected users and of the business, paged by rowId.
+        // user is a member of (the route's table "admin": for an app admin, of every business;
+        // noticeType branch: those of branches), with the names of the acting and affected users
+        // and of the business, paged by rowId.
         StandInServer.OPS.put("businessNotices", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> n : s.rows("noticeBusiness")) {
                 boolean branch = StandInServer.num(n.get("branchId")) > 0;
-                if (member(s, n.get("businessId"), p.get("userId")) != null
+                if ((member(s, n.get("businessId"), p.get("userId")) != null
+                        || r.table.equals("admin") && ProxyOps.admin(ProxyOps.user(s, p.get("userId"))))
                         && (!p.containsKey("noticeType") || branch == "branch".equals(p.get("noticeType")))) {
                     Map<String, Object> v = invitationView(s, n);
                     v.remove("userNameAction");
@@ -405,6 +443,41 @@ final class BusinessOps {
         return v;
     }
 
+    /** Whether the business shows in the route's list: "public" while active, "user" to a member,
+     *  "admin" to an app admin. */
+    static boolean shows(StandInServer s, String list, Map<String, Object> b, Map<String, String> p) {
+        return list.equals("public") ? "active".equals(b.getOrDefault("statusBusiness", "active"))
+                : list.equals("user") ? member(s, b.get("businessId"), p.get("userId")) != null
+                : ProxyOps.admin(ProxyOps.user(s, p.get("userId")));
+    }
+
+    /** Whether the business fits the screen's filters: typeSearch showBusinessById (the one of
+     *  businessId) or searchByName (strName in one of its names), and a businessTypeId above 0. */
+    static boolean fits(Map<String, Object> b, Map<String, String> p) {
+        String type = p.getOrDefault("typeSearch", "");
+        String names = (b.get("firstBusinessName") + " " + b.get("secondBusinessName") + " "
+                + b.get("firstSummaryBusinessName") + " " + b.get("secondSummaryBusinessName")).toLowerCase();
+        return (!type.equals("showBusinessById") || ProxyOps.same(b.get("businessId"), p.get("businessId")))
+                && (!type.equals("searchByName") || names.contains(p.getOrDefault("strName", "").toLowerCase()))
+                && (StandInServer.num(p.get("businessTypeId")) <= 0 || ProxyOps.same(b.get("businessTypeId"), p.get("businessTypeId")));
+    }
+
+    /** A province or directorate (table) row as CheckModelCountry reads it, as JSON text, or NOT_DATA.
+     *  The pickers' rows: firstId its id, secondId its country, thirdId its province, firstName its
+     *  Arabic and secondName its English name. */
+    static String place(StandInServer s, String table, Object id) throws JSONException {
+        String name = table.equals("province") ? "nameProvince" : "nameDirectorate";
+        for (Map<String, Object> x : s.find(table, new String[]{"firstId:" + id}, Map.of())) {
+            JSONObject o = new JSONObject().put(table + "Id", StandInServer.num(x.get("firstId")))
+                    .put("countryId", StandInServer.num(x.get("secondId")));
+            if (table.equals("directorate")) {
+                o.put("provinceId", StandInServer.num(x.get("thirdId")));
+            }
+            return new JSONArray().put(o.put(name + "Ar", x.get("firstName")).put(name + "En", x.get("secondName"))).toString();
+        }
+        return "NOT_DATA";
+    }
+
     /** The fields of a branch as the app posts them. */
     static final String[] BRANCH = {"countryId", "provinceId", "directorateId", "branchType", "firstBranchName",
             "secondBranchName", "streetName", "webSite", "mapLat", "mapLong", "extraAddress", "note"};
@@ -475,7 +548,7 @@ final class BusinessOps {
         Object businessId = b.get("businessId");
         int branches = 0;
         int notHead = 0;
-        for (Map<String, Object> x : s.rows("branch")) {
+        for (Map<String, Object> x : s.rows("businessBranch")) {
             if (String.valueOf(x.get("businessId")).equals(String.valueOf(businessId))) {
                 branches++;
                 notHead += "headOffice".equals(x.get("branchType")) ? 0 : 1;
@@ -515,13 +588,15 @@ final class BusinessOps {
             o.put(f, f.endsWith("Id") ? StandInServer.num(branch.get(f)) : branch.getOrDefault(f, ""));
         }
         o.put("rowUserBranchAll", s.find("userBranch", new String[]{"branchId"}, branch).size());
-        for (String f : new String[]{"rowPhoneBranch", "rowEmailBranch"}) {
-            o.put(f, 0);
+        for (String[] child : new String[][]{{"businessPhone", "PhoneBranch"}, {"businessEmail", "EmailBranch"}}) {
+            List<Map<String, Object>> list = s.find(child[0], new String[]{"branchId"}, branch);
+            o.put("row" + child[1], list.size());
+            o.put("result" + child[1], list.isEmpty() ? "NOT_DATA" : StandInServer.array(list).toString());
         }
-        for (String f : new String[]{"resultCountry", "resultProvince", "resultDirectorate",
-                "resultPhoneBranch", "resultEmailBranch"}) {
-            o.put(f, "NOT_DATA");
-        }
+        List<Map<String, Object>> country = s.find("country", new String[]{"countryId"}, branch);
+        o.put("resultCountry", country.isEmpty() ? "NOT_DATA" : StandInServer.array(country).toString());
+        o.put("resultProvince", place(s, "province", branch.get("provinceId")));
+        o.put("resultDirectorate", place(s, "directorate", branch.get("directorateId")));
         Map<String, Object> mine = branchMember(s, branch.get("branchId"), userId);
         o.put("resultUserBranch", mine == null ? "NOT_DATA" : new JSONArray().put(new JSONObject(mine)
                 .put("resultUser", "NOT_DATA").put("varDate", "").put("varTime", "")).toString());

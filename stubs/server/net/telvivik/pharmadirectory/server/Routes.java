@@ -67,7 +67,7 @@ final class Routes {
             + " rowTriUrlScientificDisease=triScientificDisease rowTriUrlScientificPregnancy=triScientificPregnancy"
             + " resultDownloadDataDrugControl=@downloadControl resultAppVersionCodeDate=@appVersion"
             + " resultIdentifierId=[phoneIdentifier/identifierId"
-            + " rowNoticeByAdmin=#noticeBusiness/status:new rowInvitationByAdmin=#invitation/status:new"
+            + " rowNoticeByAdmin=#noticeBusiness/status:new rowInvitationByAdmin=#invitation/statusInvitation:underApproval"
             + " rowNoticeBusinessByUser=#noticeBusiness/userId rowNoticeBranchByUser=#noticeBranch/userId"
             + " rowInvitationByBusinessUser=#invitationBusiness/userId rowInvitationByBranchUser=#invitationBranch/userId"
             + " rowRecipeNotice=#recipeNotice/userId rowRecipeInterestedNotice=#recipeInterested/userId"

@@ -171,10 +171,10 @@ public class BusinessBranchMembersJobsTest {
     b.put("userId", 22);
     b.put("firstBusinessName", "Al Razi Pharmacy");
     run.server.rows("business").add(b);
-    Map<String, Object> head = new LinkedHashMap<>(run.server.rows("branch").get(0));
+    Map<String, Object> head = new LinkedHashMap<>(run.server.rows("businessBranch").get(0));
     head.put("branchId", 2);
     head.put("businessId", 2);
-    run.server.rows("branch").add(head);
+    run.server.rows("businessBranch").add(head);
     run.server.rows("userBusiness").add(member(2, 2, 0, 22, "manager", "Owner"));
     run.server.rows("userBusiness").add(member(3, 2, 0, 21, "supervisor", "Pharmacist"));
   }
@@ -326,7 +326,7 @@ public class BusinessBranchMembersJobsTest {
     clock(1);
     assertEquals(1, run.server.rows("business").size());
     assertEquals(2, run.server.rows("business").get(0).get("businessId"));
-    assertEquals(1, run.server.rows("branch").size());
+    assertEquals(1, run.server.rows("businessBranch").size());
     assertEquals(2, run.server.rows("userBusiness").size());
     assertTrue(run.server.rows("userBusiness").stream().allMatch(m -> m.get("businessId").equals(2)));
     assertTrue(admin.isFinishing());

@@ -86,13 +86,18 @@ public class BusinessJobsTest {
 
   /** Logs the seeded user in through the app's own login screen, opened from MainActivity. */
   static void logIn(AppRun run, Activity main) {
+    logIn(run, main, "sami@example.com", "password21");
+  }
+
+  /** Logs a seeded user in (in place of whoever was logged in) through the app's own login screen. */
+  static void logIn(AppRun run, Activity main, String email, String password) {
     main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
     Activity login = run.start(shadowOf(main).getNextStartedActivity());
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("password21");
+    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText(email);
+    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText(password);
     login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
     AppRun.settle();
-    assertTrue(SetSQLiteUser.getModelCheckUser(login) != null);
+    assertEquals(email, SetSQLiteUser.getModelCheckUser(login).getUserEmail());
   }
 
   /** Picks an item of the popup menu on screen, as a tap on it does. */
@@ -124,30 +129,69 @@ public class BusinessJobsTest {
 
   @Test
   public void job53FindBusinessesAndBranches() throws Exception {
-    // Job 53: the business list shows the head offices; the phone button lists the head office's
-    // phones and calls one; the branches button opens every branch of the business.
+    // Job 53 on what the manager entered through the control face (job 54): a second branch, and a
+    // phone and an e-mail of the head office. The public list's branches button opens both
+    // branches; there the head office's phone button lists the phone and calls it, and its e-mail
+    // button lists the address.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    addBranch(run, admin, "Jamal Street");
+    control(admin, 0, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.add_new_phone));
+    androidx.fragment.app.FragmentManager inner = child(admin);
+    View phone = shown(inner, R.id.frameShowControlFaceBusinessFragId);
+    ((com.hbb20.CountryCodePicker) phone.findViewById(R.id.ccpAddUpPhoneBranchBusinessId)).setCountryForNameCode("YE");
+    ((EditText) phone.findViewById(R.id.editAddUpPhoneBranchBusinessId)).setText("777111222");
+    for (int select : new int[]{R.id.linearButSelectFirstId, R.id.linearButSelectSecondId}) {
+      phone.findViewById(select).performClick();
+      tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdatePhoneBusinessBranchFragId),
+          R.id.listRecyclerGeneralSearchFragId, 0);
+    }
+    phone.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    control(admin, 0, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.add_new_email));
+    inner = child(admin);
+    View email = shown(inner, R.id.frameShowControlFaceBusinessFragId);
+    ((EditText) email.findViewById(R.id.editAddUpEmailBranchBusinessId)).setText("orders@alnoor.example.com");
+    email.findViewById(R.id.linearButSelectFirstId).performClick();
+    tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateEmailBusinessBranchFragId),
+        R.id.listRecyclerGeneralSearchFragId, 0);
+    email.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals("+967777111222", run.server.rows("businessPhone").get(0).get("phoneNumber"));
+    assertEquals("orders@alnoor.example.com", run.server.rows("businessEmail").get(0).get("emailAddress"));
+
     Activity list = open(run, medical(run), R.id.linearShowMedicalBusinessId);
-    assertEquals(ShowSearchBusiness.class, list.getClass());
     assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-    assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Al Shifa Pharmacy"));
-
-    row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearPhoneButActionBranchId).performClick();
-    AppRun.settle();
-    RecyclerView phones = list.findViewById(R.id.recyclerShowBranchBusinessPhoneFragId);
-    View phone = phones.findViewHolderForAdapterPosition(0).itemView;
-    phone.findViewById(R.id.linearCallPhoneBusinessId).performClick();
-    assertEquals("tel:777111222", shadowOf(list).getNextStartedActivity().getDataString());
-
     row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearRowBranchShowBusinessId).performClick();
     AppRun.settle();
     Activity branches = run.start(shadowOf(list).getNextStartedActivity());
     clock(1);
     assertEquals(ShowSearchBusinessBranch.class, branches.getClass());
     assertEquals(2, ((RecyclerView) branches.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-    TextView second = row(branches, R.id.recyclerShowDataByInternetId, 1).findViewById(R.id.textFirstBranchNameShowBusinessBranchId);
-    assertEquals("Taiz branch", second.getText().toString());
+    row(branches, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearPhoneButActionBranchId).performClick();
+    AppRun.settle();
+    RecyclerView phones = branches.findViewById(R.id.recyclerShowBranchBusinessPhoneFragId);
+    phones.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearCallPhoneBusinessId).performClick();
+    assertEquals("tel:+967777111222", shadowOf(branches).getNextStartedActivity().getDataString());
+    row(branches, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearEmailButActionBranchId).performClick();
+    AppRun.settle();
+    assertTrue(AppRun.texts(branches).toString(), AppRun.texts(branches).contains("orders@alnoor.example.com"));
+  }
+
+  @Test
+  public void job53SearchFindsARegisteredBusiness() throws Exception {
+    // Job 53: a business registered through job 54's form is found by a part of its name.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = register(run, "Al Amal Pharmacy");
+    ((android.widget.Spinner) list.findViewById(R.id.spinnerSearchBusinessId)).setSelection(2);
+    AppRun.settle();
+    ((android.widget.SearchView) list.findViewById(R.id.searchViewSearchBusinessId)).setQuery("amal", true);
+    clock(1);
+    assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    TextView name = row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.textFirstBusinessNameShowBusinessId);
+    assertEquals("Al Amal Pharmacy", name.getText().toString());
   }
 
   @Test
@@ -303,12 +347,9 @@ public class BusinessJobsTest {
     assertTrue(texts.toString(), texts.contains("Azithromycin is the usual choice.") && texts.contains("Sami Nasser"));
   }
 
-  @Test
-  public void job54RegisterMyBusiness() throws Exception {
-    // Job 54: a logged-in user registers a business (type, names, own function) and its head
-    // office (country, province, street); the business is stored and "my businesses" opens.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
+  /** A logged-in Sami registers a business (type, name, own function) and its head office (country,
+   *  province, street) from the business list's add button; returns the list. */
+  static Activity register(AppRun run, String name) {
     Activity medical = medical(run);
     logIn(run, run.launch());
     Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
@@ -319,7 +360,7 @@ public class BusinessJobsTest {
     step.findViewById(R.id.linearButSelectFirstId).performClick();
     AppRun.settle();
     tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
-    ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText("Al Amal Pharmacy");
+    ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText(name);
     ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
     step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
     step = shown(fm, R.id.frameShowSearchBusinessId);
@@ -330,6 +371,16 @@ public class BusinessJobsTest {
     ((EditText) step.findViewById(R.id.editStreetAddNewBranchBusinessFragId)).setText("Hadda Street");
     step.findViewById(R.id.linearButActionId).performClick();
     AppRun.settle();
+    return list;
+  }
+
+  @Test
+  public void job54RegisterMyBusiness() throws Exception {
+    // Job 54: a logged-in user registers a business (type, names, own function) and its head
+    // office (country, province, street); the business is stored and "my businesses" opens.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = register(run, "Al Amal Pharmacy");
     List<Map<String, Object>> stored = run.server.rows("business");
     assertEquals(2, stored.size());
     assertEquals("21", stored.get(1).get("userId"));
@@ -360,10 +411,35 @@ public class BusinessJobsTest {
     return child(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
   }
 
+  /** Logs the user out as the app does: the drawer's settings, the profile section's "log out", confirmed. */
+  static void logOut(AppRun run) {
+    Activity main = run.launch();
+    ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navViewMainActivityId))
+        .getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
+    AppRun.settle();
+    Intent next;
+    do {
+      next = shadowOf(main).getNextStartedActivity();
+    } while (!net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class.getName().equals(next.getComponent().getClassName()));
+    Activity settings = run.start(next);
+    settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    assertTrue(SetSQLiteUser.getModelCheckUser(settings) == null);
+  }
+
   /** Logs in and opens "my businesses" from the business list's own button. */
   static Activity myBusinesses(AppRun run) {
+    return myBusinesses(run, "sami@example.com", "password21");
+  }
+
+  /** Logs the user in and opens "my businesses" (or what it opens) from the business list's own button. */
+  static Activity myBusinesses(AppRun run, String email, String password) {
     Activity medical = medical(run);
-    logIn(run, run.launch());
+    logIn(run, run.launch(), email, password);
     Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
     Activity admin = open(run, list, R.id.linearMyBusinessSearchBusinessId);
     assertEquals(ShowSearchBusinessUserAdmin.class, admin.getClass());
@@ -372,11 +448,16 @@ public class BusinessJobsTest {
 
   /** Opens the control face of a row of "my businesses" and its action menu; returns the menu's list. */
   static RecyclerView menu(Activity admin, int position) {
+    return menu(admin, position, R.id.linearButActionControlBusinessFragId);
+  }
+
+  /** Opens the control face of a row of "my businesses" and the menu of its button (business or head office). */
+  static RecyclerView menu(Activity admin, int position, int buttonId) {
     androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager();
     row(admin, R.id.recyclerShowDataByInternetId, position).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
     View face = shown(fm, R.id.frameShowSearchBusinessUserAdminId);
     clock(1);
-    face.findViewById(R.id.linearButActionControlBusinessFragId).performClick();
+    face.findViewById(buttonId).performClick();
     clock(1);
     RecyclerView actions = shown(child(admin), R.id.frameShowControlFaceBusinessFragId).findViewById(R.id.recyclerListButtonDataActionFragId);
     actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -391,7 +472,12 @@ public class BusinessJobsTest {
 
   /** Opens the control face's action menu of a row of "my businesses" and picks the action with that label. */
   static void control(Activity admin, int position, String label) {
-    RecyclerView actions = menu(admin, position);
+    control(admin, position, R.id.linearButActionControlBusinessFragId, label);
+  }
+
+  /** Picks the action with that label from the menu of the control face's button. */
+  static void control(Activity admin, int position, int buttonId, String label) {
+    RecyclerView actions = menu(admin, position, buttonId);
     for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
       if (label.equals(label(actions, i))) {
         actions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
@@ -454,13 +540,8 @@ public class BusinessJobsTest {
     return f;
   }
 
-  @Test
-  public void job54AddBranchAndListBranches() throws Exception {
-    // Job 54: the manager adds a branch (type, country, province, street); it is stored, and the
-    // business's branches button opens both its head office and the new branch.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
-    Activity admin = myBusinesses(run);
+  /** The manager adds a branch of the first business of "my businesses" in Yemen's first province. */
+  static void addBranch(AppRun run, Activity admin, String street) {
     control(admin, 0, admin.getString(R.string.add_new_branch));
     androidx.fragment.app.FragmentManager inner = child(admin);
     View add = shown(inner, R.id.frameShowControlFaceBusinessFragId);
@@ -470,10 +551,20 @@ public class BusinessJobsTest {
     AppRun.settle();
     tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateDataBranchBusinessFragId),
         R.id.recyclerShowDataByInternetId, 0);
-    ((EditText) add.findViewById(R.id.editStreetAddUpBranchBusinessFragId)).setText("Jamal Street");
+    ((EditText) add.findViewById(R.id.editStreetAddUpBranchBusinessFragId)).setText(street);
     add.findViewById(R.id.linearButActionId).performClick();
     clock(1);
-    List<Map<String, Object>> branches = run.server.rows("branch");
+  }
+
+  @Test
+  public void job54AddBranchAndListBranches() throws Exception {
+    // Job 54: the manager adds a branch (type, country, province, street); it is stored, and the
+    // business's branches button opens both its head office and the new branch.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    addBranch(run, admin, "Jamal Street");
+    List<Map<String, Object>> branches = run.server.rows("businessBranch");
     assertEquals(2, branches.size());
     assertEquals("branch", branches.get(1).get("branchType"));
     assertEquals("1", branches.get(1).get("businessId"));
@@ -530,30 +621,6 @@ public class BusinessJobsTest {
     row(invite, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearSecondActionItemRecyclerId).performClick();
     AppRun.settle();
     return invite;
-  }
-
-  @Test
-  public void job55InviteMember() throws Exception {
-    // Job 55: the manager invites another user as supervisor with a function; the invitation is
-    // stored awaiting the user's answer, and the invitation screen closes.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
-    Activity invite = inviteForm(run, myBusinesses(run));
-    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
-    ((RadioButton) form.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
-    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Night pharmacist");
-    form.findViewById(R.id.linearButActionId).performClick();
-    clock(1);
-    List<Map<String, Object>> sent = run.server.rows("invitation");
-    assertEquals(1, sent.size());
-    assertEquals(22, sent.get(0).get("userId"));
-    assertEquals(21, sent.get(0).get("adminId"));
-    assertEquals(1, sent.get(0).get("businessId"));
-    assertEquals("business", sent.get(0).get("invitationType"));
-    assertEquals("supervisor", sent.get(0).get("statusBusinessBranch"));
-    assertEquals("Night pharmacist", sent.get(0).get("userFunction"));
-    assertEquals("underApproval", sent.get(0).get("statusInvitation"));
-    assertTrue(invite.isFinishing());
   }
 
   @Test
@@ -630,13 +697,29 @@ public class BusinessJobsTest {
 
   @Test
   public void job55AcceptInvitation() throws Exception {
-    // Job 55: the invited user sees the invitation in the notices of "my businesses", accepts it
-    // and becomes a supervisor of the business; the invitations screen closes, and the business's
-    // notices tell who joined.
+    // Job 55: Sami, manager of the business, finds Huda and invites her as supervisor with a
+    // function; the invitation is stored awaiting her answer and the invitation screen closes. Huda,
+    // who has no business yet, opens "my businesses": the app shows her branches instead, whose notices
+    // hold the invitation; she accepts it and becomes a supervisor, the invitations screen closes,
+    // and the business's notices in her "my businesses" tell who joined.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity admin = invited(run);
-    Activity mine = notice(run, admin, R.string.invitation_your);
+    Activity invite = inviteForm(run, myBusinesses(run));
+    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
+    ((RadioButton) form.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
+    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Night pharmacist");
+    form.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    Map<String, Object> sent = run.server.rows("invitation").get(0);
+    assertEquals(List.of(21, 22, 1, "business", "supervisor", "underApproval"), List.of(sent.get("adminId"), sent.get("userId"),
+        sent.get("businessId"), sent.get("invitationType"), sent.get("statusBusinessBranch"), sent.get("statusInvitation")));
+    assertTrue(invite.isFinishing());
+    logOut(run);
+    Activity empty = myBusinesses(run, "huda@example.com", "password22");
+    Activity branches = run.start(shadowOf(empty).getNextStartedActivity());
+    clock(1);
+    assertEquals(ShowSearchBusinessBranchUserAdmin.class, branches.getClass());
+    Activity mine = notice(run, branches, R.string.invitation_your);
     assertEquals(ShowInvitationUnderApprovalUser.class, mine.getClass());
     assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
     row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
@@ -644,15 +727,16 @@ public class BusinessJobsTest {
     answer.findViewById(R.id.linearAcceptedInvitationByUserFragId).performClick();
     clock(1);
     assertEquals("accepted", run.server.rows("invitation").get(0).get("statusInvitation"));
-    Map<String, Object> member = run.server.rows("userBusiness").get(2);
-    assertEquals(2, member.get("businessId"));
-    assertEquals(21, member.get("userId"));
+    Map<String, Object> member = run.server.rows("userBusiness").get(1);
+    assertEquals(1, member.get("businessId"));
+    assertEquals(22, member.get("userId"));
     assertEquals("supervisor", member.get("statusUser"));
+    assertEquals("Night pharmacist", member.get("userFunction"));
     assertTrue(mine.isFinishing());
-    Activity notices = notice(run, admin, R.string.action_manager_business);
+    Activity notices = notice(run, myBusinesses(run, "huda@example.com", "password22"), R.string.action_manager_business);
     assertEquals(ShowNoticeBusinessBranchAll.class, notices.getClass());
     assertEquals(1, ((RecyclerView) notices.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-    assertTrue(AppRun.texts(notices).toString(), AppRun.texts(notices).contains(admin.getString(R.string.add_user_business_by_invitation)));
+    assertTrue(AppRun.texts(notices).toString(), AppRun.texts(notices).contains(invite.getString(R.string.add_user_business_by_invitation)));
   }
 
   @Test

@@ -1,0 +1,152 @@
+package net.telvivik.pharmadirectory.business;
+
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.SEED_JK;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.clock;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logOut;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.medical;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.myBusinesses;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.open;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.register;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.row;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import net.telvivik.pharmadirectory.AppRun;
+import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.setting.admin.ControlSettingUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 54/55 as the app's admin reaches them (the admin panel's business card), and the places a
+ *  branch form adds when its province or directorate is not listed yet. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusinessAdminPlaceJobsTest {
+
+  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
+
+  /** The logged-in user logs out, the seeded admin logs in and opens the admin panel from the start screen's admin tile (the
+   *  first time, after the drug database download the tile starts). */
+  static Activity adminPanel(AppRun run) {
+    logOut(run);
+    logIn(run, run.launch(), "nabil@example.com", "password23");
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
+    main.findViewById(R.id.linearAdminOverMangerSettingNowId).performClick();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    if (DownloadRowNewData.class.getName().equals(next.getComponent().getClassName())) {
+      Activity downloading = run.start(next);
+      long end = System.currentTimeMillis() + 20_000;
+      while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
+        clock(1); // the download runs on the app's timers
+      }
+      assertTrue(downloading.isFinishing());
+      main.findViewById(R.id.linearAdminOverMangerSettingNowId).performClick();
+      next = shadowOf(main).getNextStartedActivity();
+    }
+    assertEquals(ControlSettingUser.class.getName(), next.getComponent().getClassName());
+    return run.start(next);
+  }
+
+  @Test
+  public void job54AdminDeactivatesARegisteredBusiness() throws Exception {
+    // Job 54, the admin's side: a user registers a business; the admin finds it among every
+    // business from the panel's business card and sets it inactive with a reason; the public
+    // business list then shows only the other business.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    run.server.seed(SEED_JK);
+    register(run, "Al Amal Pharmacy");
+    Activity panel = adminPanel(run);
+    Activity all = open(run, panel, R.id.showAdminBusinessBranchByAdminId);
+    assertEquals(ShowSearchBusinessUserAdmin.class, all.getClass());
+    assertEquals(2, ((RecyclerView) all.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    control(all, 1, all.getString(R.string.update_status_business));
+    View status = shown(child(all), R.id.frameShowControlFaceBusinessFragId);
+    status.findViewById(R.id.radioHorizontalSecondForeId).performClick();
+    ((EditText) status.findViewById(R.id.editReasonUpdateStatusBusinessByAdminFragId)).setText("Closed since last month");
+    status.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    Map<String, Object> business = run.server.rows("business").get(1);
+    assertEquals("inactive", business.get("statusBusiness"));
+    assertEquals("Closed since last month", business.get("reasonAction"));
+
+    Activity list = open(run, medical(run), R.id.linearShowMedicalBusinessId);
+    assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    TextView name = row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.textFirstBusinessNameShowBusinessId);
+    assertEquals("Al Noor Pharmacy", name.getText().toString());
+  }
+
+  @Test
+  public void branchInANewProvinceAndDirectorate() throws Exception {
+    // The branch form's province list lacks the branch's province: its "not listed" card opens the
+    // province form (by the country's name), and the directorate list, empty for the new province,
+    // offers the directorate form. Both are stored under Yemen, the branch with them, and the
+    // business's branch list names them.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    control(admin, 0, admin.getString(R.string.add_new_branch));
+    FragmentManager inner = child(admin);
+    View add = shown(inner, R.id.frameShowControlFaceBusinessFragId);
+    ((RadioButton) add.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
+    ((com.hbb20.CountryCodePicker) add.findViewById(R.id.ccyCountryAddUpBranchBusinessFragId)).setCountryForNameCode("YE");
+    add.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    FragmentManager form = child(inner, R.id.frameShowControlFaceBusinessFragId);
+    shown(form, R.id.frameAddUpdateDataBranchBusinessFragId).findViewById(R.id.cardNotDataShowDataByConnectionFragId).performClick();
+    View province = shown(form, R.id.frameAddUpdateDataBranchBusinessFragId);
+    ((EditText) province.findViewById(R.id.editNameProvinceArAddNewProvinceFragId)).setText("Taiz");
+    ((EditText) province.findViewById(R.id.editNameProvinceEnAddNewProvinceFragId)).setText("Taiz");
+    province.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    add.findViewById(R.id.linearButSelectSecondId).performClick();
+    clock(1);
+    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    View directorate = shown(form, R.id.frameAddUpdateDataBranchBusinessFragId);
+    ((EditText) directorate.findViewById(R.id.editNameCityDirectorateArAddNewCityDirectorateFragId)).setText("Al Qahirah");
+    directorate.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    ((EditText) add.findViewById(R.id.editStreetAddUpBranchBusinessFragId)).setText("Jamal Street");
+    add.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals(2, run.server.rows("province").size());
+    Map<String, Object> taiz = run.server.rows("province").get(1);
+    assertEquals(1, taiz.get("secondId"));
+    Map<String, Object> qahirah = run.server.rows("directorate").get(0);
+    assertEquals(taiz.get("firstId"), qahirah.get("thirdId"));
+    Map<String, Object> branch = run.server.rows("businessBranch").get(1);
+    assertEquals(String.valueOf(taiz.get("firstId")), branch.get("provinceId"));
+    assertEquals(String.valueOf(qahirah.get("firstId")), branch.get("directorateId"));
+
+    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearRowBranchShowBusinessId).performClick();
+    AppRun.settle();
+    Activity list = run.start(shadowOf(admin).getNextStartedActivity());
+    clock(1);
+    row(list, R.id.recyclerShowDataByInternetId, 1);
+    assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Taiz") && AppRun.texts(list).contains("Al Qahirah"));
+  }
+}
