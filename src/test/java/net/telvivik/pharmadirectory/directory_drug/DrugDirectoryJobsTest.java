@@ -35,6 +35,7 @@ import net.telvivik.pharmadirectory.download.CheckDownload;
 import net.telvivik.pharmadirectory.download.UpdateAllRowData;
 import net.telvivik.pharmadirectory.download.UpdateTriggerDataNewRow;
 import net.telvivik.pharmadirectory.maps.MapsShowActivity;
+import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchAddressProxy;
 import net.telvivik.pharmadirectory.show_update_add_drug.ShowUpDrugScientificProxyCompany;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchBranchProxy;
@@ -278,6 +279,29 @@ public class DrugDirectoryJobsTest {
     AppRun.settle();
     assertTrue(AppRun.texts(setting).toString(), AppRun.texts(setting).stream().anyMatch(t -> t.matches("(?s).*: 3\\n.*")));
     assertEquals(null, shadowOf(setting).getNextStartedActivity());
+    assertTrue(AppRun.texts(setting).contains(setting.getString(R.string.label_linearUpdatePriceActionShowPriceId)));
+    AppRun.screenshot(setting, "job13");
+  }
+
+  @Test
+  public void job13PaidUserChoosesNewRiyal() throws Exception {
+    // Job 13: a paid user (the paid service's own login and move, job 46) chooses the new riyal:
+    // the old one is unchecked and the choice is stored, so the screen opens on it again.
+    AppRun run = new AppRun();
+    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
+    Activity menu = openDirectory(run);
+    menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
+    Activity setting = run.start(next(menu, SettingSelectedPriceShow.class));
+    RadioButton newRiyal = setting.findViewById(R.id.radioActionShowPriceNewId);
+    newRiyal.performClick();
+    AppRun.settle();
+    assertFalse(((RadioButton) setting.findViewById(R.id.radioActionShowPriceOldId)).isChecked());
+    assertTrue(CheckPrice.checkShowPriceRiyal(setting));
+    menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
+    Activity again = run.start(next(menu, SettingSelectedPriceShow.class));
+    assertTrue(((RadioButton) again.findViewById(R.id.radioActionShowPriceNewId)).isChecked());
   }
 
   @Test

@@ -188,6 +188,8 @@ public class AccountCompanyJobsTest {
     // Job 22: register on the app's own screen, activate by the code sent, then log in.
     AppRun run = new AppRun();
     Activity login = loginScreen(run);
+    assertEquals(login.getString(R.string.email), ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).getHint().toString());
+    AppRun.screenshot(login, "job22");
     click(login, R.id.cardViewNewUserRegstrSignId);
     Activity reg = run.start(next(login, StartRegisterUser.class));
     type(reg, R.id.UserFirstNameAddId, "Huda");
