@@ -265,6 +265,8 @@ public class AccountCompanyJobsTest {
     // and a wrong password get the app's own messages.
     AppRun run = new AppRun();
     Activity login = loginScreen(run);
+    assertEquals(login.getString(R.string.email), ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).getHint().toString());
+    AppRun.screenshot(login, "job22");
     click(login, R.id.cardViewNewUserRegstrSignId);
     Activity reg = run.start(next(login, StartRegisterUser.class));
     type(reg, R.id.UserFirstNameAddId, "Huda");
