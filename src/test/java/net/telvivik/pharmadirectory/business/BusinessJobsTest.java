@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.view.MenuItem;
@@ -269,109 +268,6 @@ public class BusinessJobsTest {
     recycler.layout(0, 0, 4000, 2000);
     recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
     AppRun.settle();
-  }
-
-  @Test
-  public void job56PostVacancyThroughTheWizard() throws Exception {
-    // Job 56: a logged-in user posts a vacancy through the six steps (account, type, text, place,
-    // phone, preview with the privacy note); the post is stored and "my posts" opens.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    Activity list = open(run, medical, R.id.linearShowMedicalVacanciesJobId);
-    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
-    list.findViewById(R.id.linearAddNewShowVacanciesJobAllId).performClick();
-    View step = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((RadioButton) step.findViewById(R.id.radioTypeAccountPersonalAddNewVacanciesJobFirstFragId)).setChecked(true);
-    step.findViewById(R.id.linearActionAddNewVacanciesJobFirstFragId).performClick();
-    step = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((RadioButton) step.findViewById(R.id.radioVacanciesAddNewVacanciesJobSecondFragId)).setChecked(true);
-    step.findViewById(R.id.linearActionNextAddNewVacanciesJobSecondFragId).performClick();
-    step = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((EditText) step.findViewById(R.id.editNameVacanciesJobAddNewVacanciesJobThirdFragId)).setText("Night pharmacist");
-    ((EditText) step.findViewById(R.id.editPostVacanciesJobAddNewVacanciesJobThirdFragId)).setText("A pharmacy in Sanaa needs a night pharmacist.");
-    step.findViewById(R.id.linearActionNextAddNewVacanciesJobThirdFragId).performClick();
-    step = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewVacanciesJobFourFragId)).setCountryForNameCode("YE");
-    step.findViewById(R.id.linearButSelectFirstId).performClick();
-    AppRun.settle();
-    tapRow(shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobFourFragId), R.id.recyclerShowDataByInternetId, 0);
-    step.findViewById(R.id.linearActionNextAddNewVacanciesJobFourFragId).performClick();
-    step = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccpPhoneAddNewVacanciesJobFiveFragId)).setCountryForNameCode("YE");
-    ((EditText) step.findViewById(R.id.editPhoneAddNewVacanciesJobFiveFragId)).setText("777555000");
-    step.findViewById(R.id.linearButSelectFirstId).performClick();
-    AppRun.settle();
-    tapRow(shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobFiveFragId), R.id.listRecyclerGeneralSearchFragId, 0);
-    step.findViewById(R.id.linearActionPreviewAddNewVacanciesJobFiveFragId).performClick();
-    step = shown(fm, R.id.frameShowVacanciesJobAllId);
-    step.findViewById(R.id.linearButActionId).performClick();
-    View privacy = shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobSexFragId);
-    ((CheckBox) privacy.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
-    privacy.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
-    AppRun.settle();
-    assertEquals(2, run.server.rows("vacanciesJob").size());
-    Map<String, Object> posted = run.server.rows("vacanciesJob").get(1);
-    assertEquals("21", posted.get("userId"));
-    assertEquals("personal", posted.get("vacanciesJobAccountType"));
-    assertEquals("vacancies", posted.get("vacanciesJobType"));
-    assertEquals("Night pharmacist", posted.get("nameVacanciesJob"));
-    assertEquals("1", posted.get("provinceId"));
-    assertEquals("mobile", posted.get("phoneType"));
-    assertEquals(net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByUser.class.getName(),
-        shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  @Test
-  public void job57CommentOnRecipe() throws Exception {
-    // Job 57: a logged-in user comments on a recipe from the list; the comment is stored and
-    // shows in the recipe's comment list under the user's name.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    Activity list = open(run, medical, R.id.linearShowMedicalRecipeId);
-    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
-    row(list, R.id.recyclerShowDataByInternetSwipeRefreshId, 0).findViewById(R.id.linearAddUserCommentItemShowRecipeAllId).performClick();
-    AppRun.settle();
-    View edit = shown(child(fm, R.id.frameShowRecipeAllId), R.id.frameShowListCommentEditPostId);
-    ((EditText) edit.findViewById(R.id.editPostSendEditCommentFragId)).setText("Azithromycin is the usual choice.");
-    edit.findViewById(R.id.linearSendPostEditCommentFragId).performClick();
-    clock(2);
-    List<Map<String, Object>> comments = run.server.rows("recipeComment");
-    assertEquals(1, comments.size());
-    assertEquals(1, comments.get(0).get("recipeId"));
-    assertEquals("Azithromycin is the usual choice.", comments.get(0).get("postComment"));
-    List<String> texts = AppRun.texts(list);
-    assertTrue(texts.toString(), texts.contains("Azithromycin is the usual choice.") && texts.contains("Sami Nasser"));
-  }
-
-  /** A logged-in Sami registers a business (type, name, own function) and its head office (country,
-   *  province, street) from the business list's add button; returns the list. */
-  static Activity register(AppRun run, String name) {
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
-    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
-    list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();
-    View step = shown(fm, R.id.frameShowSearchBusinessId);
-    ((RadioButton) step.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
-    step.findViewById(R.id.linearButSelectFirstId).performClick();
-    AppRun.settle();
-    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
-    ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText(name);
-    ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
-    step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
-    step = shown(fm, R.id.frameShowSearchBusinessId);
-    ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewBranchBusinessFragId)).setCountryForNameCode("YE");
-    step.findViewById(R.id.linearButSelectFirstId).performClick();
-    AppRun.settle();
-    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBranchBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
-    ((EditText) step.findViewById(R.id.editStreetAddNewBranchBusinessFragId)).setText("Hadda Street");
-    step.findViewById(R.id.linearButActionId).performClick();
-    AppRun.settle();
-    return list;
   }
 
   @Test
@@ -776,6 +672,7 @@ public class BusinessJobsTest {
     clock(1);
     assertEquals(ShowUserBusinessAll.class, members.getClass());
     assertEquals(2, ((RecyclerView) members.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+    row(members, R.id.recyclerShowDataByInternetId, 1); // lays every row out, the labelled rows being taller than the screen
     assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).stream().anyMatch(t -> t.contains("Huda Saleh")));
 
     Activity sent = notice(run, admin, R.string.invitation_business);

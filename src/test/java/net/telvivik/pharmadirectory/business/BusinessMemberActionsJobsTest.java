@@ -175,6 +175,7 @@ public class BusinessMemberActionsJobsTest {
     form.findViewById(R.id.linearButActionId).performClick();
     clock(1);
     assertEquals("Night pharmacist", stored.get(1).get("userFunction"));
+    row(members, R.id.recyclerShowDataByInternetId, 1); // lays every row out, the labelled rows being taller than the screen
     assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).stream().anyMatch(t -> t.contains("Night pharmacist")));
 
     row(members, R.id.recyclerShowDataByInternetId, 1).findViewById(R.id.linearSecondActionItemRecyclerId).performClick();
