@@ -2,6 +2,8 @@
 // lines name and the generic ones of StandInServer do not cover.
 package net.telvivik.pharmadirectory.server;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,12 +29,8 @@ final class AdminOps {
                 return "NOT_DATA";
             }
             JSONObject o = new JSONObject().put("userId", admin.get("userId")).put("role", admin.get("role"));
-            int update = 0;
-            for (Map<String, Object> row : s.rows("contribute")) {
-                update += row.containsKey("drugId") ? 1 : 0;
-            }
-            o.put("rowConUser", update).put("rowConAddNewDrug", s.rows("contribute").size() - update)
-                    .put("rowConAddNewProxy", s.rows("contributeProxy").size())
+            o.put("rowConUser", undecided(s, "rowUpdateDrug").size()).put("rowConAddNewDrug", undecided(s, "rowNewDrug").size())
+                    .put("rowConAddNewProxy", undecided(s, "rowNewProxy").size())
                     .put("rowReportProposal", s.rows("reportProposal").size())
                     .put("rowAdStatusUnderApprovalAdmin", count(s, "ads_paid_main", "status", "underApprovalAdmin"))
                     .put("rowAdStatusActiveAdmin", count(s, "ads_paid_main", "status", "active"))
@@ -47,39 +45,85 @@ final class AdminOps {
             }
             return new JSONArray().put(o);
         });
-        // contributeUser/setRowAllConWaitByAdmin.php: the waiting drug corrections, new proxies and new drugs.
-        StandInServer.OPS.put("conCounts", (s, r, p) -> {
-            int update = 0;
-            for (Map<String, Object> row : s.rows("contribute")) {
-                update += row.containsKey("drugId") ? 1 : 0;
-            }
-            return new JSONArray().put(new JSONObject().put("rowUpdateDrug", update)
-                    .put("rowNewProxy", s.rows("contributeProxy").size()).put("rowNewDrug", s.rows("contribute").size() - update));
-        });
-        // contributeUser/setRowUpdateDrugWaitByAdmin.php: the drug corrections after the posted count, each
-        // with its contributor's name and its status (wait until the admin decides), the first carrying the total.
+        // contributeUser/setRowAllConWaitByAdmin.php: the counts of the undecided drug corrections, new proxies and new drugs.
+        StandInServer.OPS.put("conCounts", (s, r, p) -> new JSONArray().put(new JSONObject()
+                .put("rowUpdateDrug", undecided(s, "rowUpdateDrug").size()).put("rowNewProxy", undecided(s, "rowNewProxy").size())
+                .put("rowNewDrug", undecided(s, "rowNewDrug").size())));
+        // contributeUser/setRow*WaitByAdmin.php: the undecided contributions of the kind the route's second word names
+        // (rowUpdateDrug, rowNewDrug, rowNewProxy) after the posted count, each as stored (with its varDate and varTime)
+        // plus its contributor's name and its status (wait), the first carrying the total; the first word when none.
         StandInServer.OPS.put("conWait", (s, r, p) -> {
-            List<Map<String, Object>> wait = new ArrayList<>();
-            for (Map<String, Object> row : s.rows("contribute")) {
-                if (row.containsKey("drugId")) {
-                    wait.add(row);
+            String kind = r.word(1, "rowUpdateDrug");
+            List<Map<String, Object>> wait = undecided(s, kind);
+            JSONArray a = StandInServer.array(StandInServer.page(wait, p.get("rowSize")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i).put("userName", name(s, a.getJSONObject(i).get("userId")))
+                        .put(kind.equals("rowNewProxy") ? "typeProxyStatus" : "typeStatus", "wait");
+                for (String f : new String[]{"adminId", "drugId", "proxyShartNameAr"}) {
+                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
                 }
-            }
-            JSONArray a = new JSONArray();
-            for (int i = Integer.parseInt(p.getOrDefault("rowSize", "0")); i < wait.size(); i++) {
-                JSONObject o = new JSONObject(wait.get(i)).put("typeStatus", wait.get(i).getOrDefault("typeStatus", "wait"));
-                for (Map<String, Object> u : s.rows("user")) {
-                    if (String.valueOf(u.get("userId")).equals(String.valueOf(o.get("userId")))) {
-                        o.put("userName", u.get("userName"));
-                    }
-                }
-                a.put(o.put("varDate", "2026-01-02").put("varTime", "10:00:00"));
             }
             if (a.length() == 0) {
-                return "DONE_UP_DRUG";
+                return r.word(0, "NOT_DATA");
             }
-            a.getJSONObject(0).put("rowUpdateDrug", wait.size());
+            a.getJSONObject(0).put(kind, wait.size());
             return a;
+        });
+        // contributeUser/add*ByUser.php: the server's date and time of a contribution, stored with it by the insert after.
+        StandInServer.OPS.put("dated", (s, r, p) -> {
+            p.put("varDate", LocalDate.now().toString());
+            p.put("varTime", LocalTime.now().withNano(0).toString());
+            return null;
+        });
+        // contributeUser/showProgressConUser.php: the contributors, most contributions first, paged by rowSize, each
+        // with its name and photo, its count of contributions (totalNumCon) and the count of all users' (conAcceptAll).
+        StandInServer.OPS.put("conRanking", (s, r, p) -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Map<String, Object> row : s.rows("contribute")) {
+                counts.merge(String.valueOf(row.get("userId")), 1, Integer::sum);
+            }
+            List<Map<String, Object>> ranking = new ArrayList<>();
+            counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
+                Map<String, Object> u = ProxyOps.user(s, e.getKey());
+                if (u != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("userId", u.get("userId"));
+                    row.put("userName", name(s, u.get("userId")));
+                    row.put("imgUser", u.get("imgUser"));
+                    row.put("conAcceptAll", s.rows("contribute").size());
+                    row.put("totalNumCon", e.getValue());
+                    ranking.add(row);
+                }
+            });
+            List<Map<String, Object>> page = StandInServer.page(ranking, p.get("rowSize"));
+            return page.isEmpty() ? "NOT_DATA" : StandInServer.array(page);
+        });
+        // contributeUser/showUserContributorById.php: one user's contributions, paged by rowSize, each with the names
+        // of its drug, scientific name, proxy and company (in the snake_case fields the app reads), the contributor's
+        // name and both counts of the ranking.
+        StandInServer.OPS.put("conByUser", (s, r, p) -> {
+            List<Map<String, Object>> mine = s.find("contribute", new String[]{"userId"}, p);
+            JSONArray a = StandInServer.array(StandInServer.page(mine, p.get("rowSize")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i).put("userName", name(s, p.get("userId")))
+                        .put("conAcceptAll", s.rows("contribute").size()).put("totalNumCon", mine.size());
+                for (String f : new String[]{"drugId", "scientificId", "proxyId", "companyId", "fourthName"}) {
+                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
+                }
+                String[][] joins = {{"drug", "id", "drugId", "drugNameEn", "drugName_en", "drugNameAr", "drugName_ar", "pack", "pack"},
+                        {"scientific", "scientificId", "scientificId", "scientificNameEn", "scientificName_en", "scientificNameAr",
+                                "scientificName_ar", "indicationsAr", "theUse_ar"},
+                        {"proxy", "proxyId", "proxyId", "proxyNameAr", "proxyName_ar", "proxyNameEn", "proxyName_en"},
+                        {"company", "companyId", "companyId", "companyNameEn", "companyName_en", "companyNameAr", "companyName_ar",
+                                "countryEn", "country_en", "countryAr", "country_ar"}};
+                for (String[] j : joins) {
+                    List<Map<String, Object>> hit = s.find(j[0], new String[]{j[1] + ":" + o.get(j[2])}, p);
+                    for (int f = 3; f < j.length; f += 2) {
+                        o.put(j[f + 1], hit.isEmpty() ? "" : hit.get(0).get(j[f]));
+                    }
+                }
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
         });
         // A post-only news row: the insert, then the image the form did not send, stored empty.
         StandInServer.OPS.put("newsInsert", (s, r, p) -> {
@@ -91,7 +135,8 @@ final class AdminOps {
         });
         // contributeUser/add*ByAdmin.php: the admin's decision on a contribution (typeCheckAdmin acceptAdmin
         // or cancelAdmin) stored on the row of the route's key; an accepted drug-name correction goes into
-        // the drug row. Replies [the posted fields, the status (typeStatus, typeProxyStatus for a proxy),
+        // the drug row, an accepted new drug or new proxy is added (logged for the update trigger) and its
+        // new id replied. Replies [the posted fields, the status (typeStatus, typeProxyStatus for a proxy),
         // resultData OK], or FAIL for a contribution the server does not hold.
         StandInServer.OPS.put("conDecide", (s, r, p) -> {
             List<Map<String, Object>> hit = s.find(r.table, r.filters, p);
@@ -101,6 +146,7 @@ final class AdminOps {
             String status = "acceptAdmin".equals(p.get("typeCheckAdmin")) ? "accept" : "cancel";
             String statusName = p.containsKey("typeProxyContribute") ? "typeProxyStatus" : "typeStatus";
             Map<String, Object> row = hit.get(0);
+            boolean open = !row.containsKey(statusName);
             row.put("adminId", p.get("adminId"));
             row.put("typeCheckAdmin", p.get("typeCheckAdmin"));
             row.put(statusName, status);
@@ -109,6 +155,27 @@ final class AdminOps {
                 for (Map<String, Object> drug : s.find("drug", new String[]{"id:" + p.get("drugId")}, p)) {
                     drug.put(name, p.get("foreName"));
                 }
+            } else if (open && status.equals("accept") && statusName.equals("typeProxyStatus")) {
+                Map<String, Object> proxy = new LinkedHashMap<>();
+                proxy.put("proxyNameEn", p.get("proxyNameEn"));
+                proxy.put("proxyNameAr", p.get("proxyNameAr"));
+                proxy.put("summaryProxyNameEn", "");
+                proxy.put("summaryProxyNameAr", p.getOrDefault("proxyShartNameAr", ""));
+                row.put("proxyId", added(s, "proxy", "proxyId", proxy, "triProxy"));
+                p.put("proxyId", String.valueOf(row.get("proxyId")));
+            } else if (open && status.equals("accept") && name.startsWith("addDrugNameBy")) {
+                Map<String, Object> drug = new LinkedHashMap<>();
+                for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
+                    drug.put(f, StandInServer.num(p.get(f)));
+                }
+                drug.put("drugNameEn", p.get("foreName"));
+                drug.put("drugNameAr", p.get("secondName"));
+                drug.put("pack", p.get("thirdName"));
+                for (String f : new String[]{"unit", "price", "cashBonus", "yupBonus", "spare1", "spare2", "spare3"}) {
+                    drug.put(f, "");
+                }
+                row.put("drugId", added(s, "drug", "id", drug, "triDrug"));
+                p.put("drugId", String.valueOf(row.get("drugId")));
             }
             return new JSONArray().put(new JSONObject(new LinkedHashMap<String, Object>(p))
                     .put(statusName, status).put("resultData", "OK"));
@@ -308,6 +375,35 @@ final class AdminOps {
             }
             return a.length() == 0 ? "NOT_DATA" : a;
         });
+    }
+
+    /**
+     * The contributions of a kind (rowUpdateDrug: drug corrections, rowNewDrug: new drugs, rowNewProxy: new
+     * proxies) that the admin has not decided yet.
+     */
+    static List<Map<String, Object>> undecided(StandInServer s, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : s.rows(kind.equals("rowNewProxy") ? "contributeProxy" : "contribute")) {
+            boolean newDrug = String.valueOf(row.get("typeContribute")).startsWith("addDrugNameBy");
+            if (!row.containsKey("typeStatus") && !row.containsKey("typeProxyStatus")
+                    && (kind.equals("rowNewProxy") || newDrug == kind.equals("rowNewDrug"))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** A user's name as the app shows it (first and last name), empty for a user the server does not hold. */
+    static String name(StandInServer s, Object userId) {
+        Map<String, Object> u = ProxyOps.user(s, userId);
+        return u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName");
+    }
+
+    /** Adds a row to table under the next idName, logs it into the update trigger log; returns its id. */
+    static Object added(StandInServer s, String table, String idName, Map<String, Object> fields, String log) {
+        Map<String, Object> row = s.add(table, idName, fields);
+        s.add(log, "triId", new LinkedHashMap<>(row));
+        return row.get(idName);
     }
 
     /** The applications to open a proxy account (table proxyOrder) still waiting for a decision. */

@@ -42,7 +42,7 @@ public class StartUpdateAddConUser extends AppCompatActivity
     /**
      * These references point at the last fragment of each kind placed in the container. They are
      * not cleared when the container is replaced, so a stale one may still be non-null after
-     * another fragment has taken its place.
+     * another fragment has taken its place; the send callback tells only one that is still added.
      */
     private ShowAllUpAddConUserFrag showAllUpAddConUserFrag;
     private ShowAddNewDrugCoByUserFrag showAddNewDrugCoByUserFrag;
@@ -617,10 +617,10 @@ public class StartUpdateAddConUser extends AppCompatActivity
                         {
                             if (CheckSQLiteUser.setRowAddNewData(StartUpdateAddConUser.this) > 0)
                             {
-                                // Only the list that is most likely on screen is told about the
-                                // record. If that fragment was never created, the result is only
-                                // reflected in the notice counts.
-                                if (showAddNewDrugCoByUserFrag != null)
+                                // Only the list that is on screen is told about the record. If
+                                // that fragment was never created or has been replaced, the result
+                                // is only reflected in the notice counts.
+                                if (showAddNewDrugCoByUserFrag != null && showAddNewDrugCoByUserFrag.isAdded())
                                 {
                                     showAddNewDrugCoByUserFrag.setAddNewDrugCoNotifyData(id);
                                 }
@@ -631,7 +631,7 @@ public class StartUpdateAddConUser extends AppCompatActivity
                         {
                             if (CheckSQLiteUser.setRowAddNewProxyData(StartUpdateAddConUser.this) > 0)
                             {
-                                if (showAddNewProxyCoUserFrag != null)
+                                if (showAddNewProxyCoUserFrag != null && showAddNewProxyCoUserFrag.isAdded())
                                 {
                                     showAddNewProxyCoUserFrag.setAddNewProxyCoDrugNotifyData(id);
                                 }
@@ -642,7 +642,7 @@ public class StartUpdateAddConUser extends AppCompatActivity
                         {
                             if (CheckSQLiteUser.setRowUpData(StartUpdateAddConUser.this) > 0)
                             {
-                                if (showAllUpAddConUserFrag != null)
+                                if (showAllUpAddConUserFrag != null && showAllUpAddConUserFrag.isAdded())
                                 {
                                     showAllUpAddConUserFrag.setUpdateCoDrugNotifyData(id);
                                 }

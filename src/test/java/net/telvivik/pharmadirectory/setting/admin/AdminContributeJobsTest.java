@@ -32,6 +32,7 @@ import net.telvivik.pharmadirectory.contribute_user.ShowAllContributorUser;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.check.ShowDataSettingAllApp;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
@@ -66,7 +67,7 @@ public class AdminContributeJobsTest {
     return condition.getAsBoolean();
   }
 
-  /** A user row in the stand-in server, as the login reply carries it. */
+  /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
     Map<String, Object> u = new LinkedHashMap<>();
     u.put("userId", id);
@@ -88,13 +89,6 @@ public class AdminContributeJobsTest {
     u.put("roleProxy", "NotRoleProxy");
     u.put("branchProxyId", "0");
     u.put("functionProxyId", "0");
-    u.put("userName", "User No" + id);
-    u.put("proxyId", 0);
-    u.put("proxyNameAr", "");
-    u.put("varDateUser", "2026-01-01");
-    u.put("conAcceptUser", 0);
-    u.put("conAcceptAll", 0);
-    u.put("totalNumCon", 0);
     run.server.rows("user").add(u);
     return u;
   }
@@ -188,20 +182,32 @@ public class AdminContributeJobsTest {
     return root;
   }
 
-  @Test
-  public void job35ContributeCorrectionQueueThenSend() throws Exception {
-    // Job 35: a user adds a drug's missing Arabic name from the start screen's "contribute" tile;
-    // the correction waits in the local queue, then "send" posts it to the server.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_BC);
-    Map<String, Object> drug = new LinkedHashMap<>(run.server.rows("drug").get(0));
-    int drugId = run.server.rows("drug").size() + 1;
-    drug.put("id", drugId);
-    drug.put("drugNameEn", "Cetirizine 10 mg");
-    drug.put("drugNameAr", "");
-    run.server.rows("drug").add(drug);
-    user(run, 2, "sara@example.com", "userEnabled");
-    login(run, "sara@example.com");
+  /** Logs out from the drawer's settings, profile section, as the user does. */
+  static void logOut(AppRun run) {
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
+    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
+    AppRun.settle();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    while (!ShowDataSettingAllApp.class.getName().equals(next.getComponent().getClassName())) {
+      next = shadowOf(main).getNextStartedActivity();
+    }
+    Activity settings = run.start(next);
+    settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+  }
+
+  /**
+   * The signed-in user's correction of the drug's missing Arabic name, from the start screen's
+   * "contribute" tile: the correction waits in the local queue list; returns the screen.
+   */
+  static Activity correctArabicName(AppRun run, String name) {
     Intent next = tile(run, R.id.linearAddCoByUserMainId);
     assertEquals(StartUpdateAddConUser.class.getName(), next.getComponent().getClassName());
     Activity con = run.start(next);
@@ -214,76 +220,61 @@ public class AdminContributeJobsTest {
     list.getChildAt(0).findViewById(R.id.linearAddConUserStartId).performClick();
     idleUntil(() -> con.findViewById(R.id.editNameDrugEnArConByUserOnlyId) != null);
     layout(con);
-    ((EditText) con.findViewById(R.id.editNameDrugEnArConByUserOnlyId)).setText("Cetirizine AR");
+    ((EditText) con.findViewById(R.id.editNameDrugEnArConByUserOnlyId)).setText(name);
     con.findViewById(R.id.linearButActionId).performClick();
-    assertTrue(idleUntil(() -> AppRun.texts(con).contains("Cetirizine AR")));
+    assertTrue(idleUntil(() -> AppRun.texts(con).contains(name)));
     assertTrue(run.server.rows("contribute").isEmpty());
-    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
-    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
-    Map<String, Object> sent = run.server.rows("contribute").get(0);
-    assertEquals(String.valueOf(drugId), String.valueOf(sent.get("drugId")));
-    assertEquals("drugNameAr", sent.get("typeContribute"));
-    assertEquals("Cetirizine AR", sent.get("foreName"));
+    return con;
   }
 
   @Test
-  public void job36ContributorRanking() throws Exception {
-    // Job 36: the drawer's ranking lists contributors with their counts; a contributor opens his contributions.
+  public void job35To37ContributionRankedThenReviewed() throws Exception {
+    // Job 35: a user adds a drug's missing Arabic name from the start screen's "contribute" tile; the
+    // correction waits in the local queue, then "send" posts it. Job 36: the drawer's ranking counts
+    // it and the contributor's list shows it with its drug. Job 37: the admin downloads it from the
+    // panel's notice, accepts it and sends the decision: the drug takes the name.
     AppRun run = new AppRun();
-    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
-    sara.put("conAcceptAll", 3);
-    sara.put("totalNumCon", 4);
-    Map<String, Object> con = new LinkedHashMap<>();
-    con.put("conId", 1);
-    con.put("userId", 2);
-    con.put("conAcceptAll", 3);
-    con.put("totalNumCon", 4);
-    for (String f : new String[]{"drugId", "scientificId", "proxyId", "companyId"}) {
-      con.put(f, 11);
-    }
-    for (String f : new String[]{"typeContribute", "userName", "foreName", "secondName", "thirdName", "fourthName",
-        "drugName_en", "drugName_ar", "pack", "scientificName_en", "scientificName_ar", "theUse_ar", "proxyName_ar",
-        "proxyName_en", "companyName_en", "companyName_ar", "country_en", "country_ar", "varDate"}) {
-      con.put(f, "");
-    }
-    con.put("typeContribute", "updateDrug");
-    con.put("drugName_en", "Paracetamol 500 mg");
-    con.put("drugName_ar", "Paracetamol 500 mg");
-    run.server.rows("contribute").add(con);
+    Map<String, Object> drug = conDrug(run, "");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    Map<String, Object> sent = run.server.rows("contribute").get(0);
+    assertEquals(String.valueOf(drug.get("id")), String.valueOf(sent.get("drugId")));
+    assertEquals("drugNameAr", sent.get("typeContribute"));
+    assertEquals("Cetirizine AR", sent.get("foreName"));
 
     Intent next = drawer(run, R.id.showAllContributeUser);
     assertEquals(ShowAllContributorUser.class.getName(), next.getComponent().getClassName());
     Activity ranking = run.start(next);
-    assertTrue(AppRun.texts(ranking).contains("User No2"));
-    RecyclerView list = ranking.findViewById(R.id.recyclerShowAllConUserDescId);
+    RecyclerView list = layout(ranking).findViewById(R.id.recyclerShowAllConUserDescId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("User No2", ((TextView) list.getChildAt(0).findViewById(R.id.textNameUserShowConId)).getText().toString());
+    assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.numYourContributorShowConId)).getText().toString());
     list.getChildAt(0).findViewById(R.id.linearButMorDetailsContributorShowConId).performClick();
     next = shadowOf(ranking).getNextStartedActivity();
     assertEquals(2, next.getIntExtra("userId", 0));
     Activity one = run.start(next);
-    assertTrue(AppRun.texts(one).contains("Contributions 4"));
-  }
+    layout(one);
+    List<String> shown = AppRun.texts(one);
+    assertTrue(shown.toString(), shown.toString().contains("Cetirizine 10 mg"));
+    assertTrue(shown.toString(), shown.toString().contains(String.valueOf(sent.get("varDate"))));
 
-  @Test
-  public void job37ReviewContributions() throws Exception {
-    // Job 37: a waiting drug correction shows as a notice on the admin panel; the admin downloads
-    // it into the review list, accepts it and sends the decision: the server marks the contribution
-    // accepted and the drug takes the name.
-    AppRun run = new AppRun();
-    Map<String, Object> drug = conDrug(run, "");
-    Map<String, Object> con = conArabicName(run, drug);
+    logOut(run);
     Activity review = conReview(run);
     assertTrue(AppRun.texts(review).contains("Name: User No2"));
     assertTrue(AppRun.texts(review).toString().contains("Cetirizine AR"));
-    RecyclerView list = review.findViewById(R.id.recyclerUpAddConAdminId);
-    list.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
+    RecyclerView rows = review.findViewById(R.id.recyclerUpAddConAdminId);
+    rows.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
     AppRun.settle();
     layout(review);
     assertEquals("Cetirizine AR", ((EditText) review.findViewById(R.id.editNameConByAdminOnlyId)).getText().toString());
     review.findViewById(R.id.linearButAcceptDataAddUpDrugConByAdminOnlyId).performClick();
     AppRun.settle();
     review.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
-    assertTrue(AppRun.waitFor(() -> "accept".equals(con.get("typeStatus"))));
-    assertEquals("1", String.valueOf(con.get("adminId")));
+    assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
+    assertEquals("1", String.valueOf(sent.get("adminId")));
     assertEquals("Cetirizine AR", drug.get("drugNameAr"));
   }
 
@@ -325,7 +316,11 @@ public class AdminContributeJobsTest {
     return drug;
   }
 
-  /** A user's waiting correction giving the drug an Arabic name. */
+  /**
+   * A user's waiting correction giving the drug an Arabic name, as the send of job 35 stores it. Written here
+   * because the rule below needs a drug whose name the admin's copy holds while the user's copy lacked it,
+   * a state that two devices reach and one device does not.
+   */
   static Map<String, Object> conArabicName(AppRun run, Map<String, Object> drug) {
     user(run, 2, "sara@example.com", "userEnabled");
     Map<String, Object> con = new LinkedHashMap<>();
@@ -342,6 +337,8 @@ public class AdminContributeJobsTest {
     con.put("secondName", "Cetirizine 10 mg");
     con.put("thirdName", "");
     con.put("fourthName", "");
+    con.put("varDate", java.time.LocalDate.now().toString());
+    con.put("varTime", "10:00:00");
     run.server.rows("contribute").add(con);
     return con;
   }

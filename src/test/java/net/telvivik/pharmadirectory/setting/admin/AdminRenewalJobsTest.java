@@ -59,7 +59,7 @@ public class AdminRenewalJobsTest {
     return condition.getAsBoolean();
   }
 
-  /** A user row in the stand-in server, as the login reply carries it. */
+  /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
     Map<String, Object> u = new LinkedHashMap<>();
     u.put("userId", id);
@@ -81,13 +81,6 @@ public class AdminRenewalJobsTest {
     u.put("roleProxy", "NotRoleProxy");
     u.put("branchProxyId", "0");
     u.put("functionProxyId", "0");
-    u.put("userName", "User No" + id);
-    u.put("proxyId", 0);
-    u.put("proxyNameAr", "");
-    u.put("varDateUser", "2026-01-01");
-    u.put("conAcceptUser", 0);
-    u.put("conAcceptAll", 0);
-    u.put("totalNumCon", 0);
     run.server.rows("user").add(u);
     return u;
   }
