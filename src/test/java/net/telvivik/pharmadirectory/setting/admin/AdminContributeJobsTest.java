@@ -27,6 +27,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.ads_paid.ShowAdMainByAdsIdAdmin;
 import net.telvivik.pharmadirectory.ads_paid.ShowAdsMainAllByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.CheckAndShowConByAdmin;
+import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteUser;
 import net.telvivik.pharmadirectory.contribute_user.DownloadConUserByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.ShowAllContributorUser;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
@@ -276,6 +277,24 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
     assertEquals("1", String.valueOf(sent.get("adminId")));
     assertEquals("Cetirizine AR", drug.get("drugNameAr"));
+  }
+
+  @Test
+  public void correctionSentWhileTheNewDrugListShows() throws Exception {
+    // Job 35: after a correction the user opens "new drug", which replaces the corrections list, and
+    // presses send; the send's answer reaches the screen with that list gone: the correction is
+    // stored on the server and marked sent in the local queue.
+    AppRun run = new AppRun();
+    conDrug(run, "");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    con.findViewById(R.id.linearAddNewDrugConByProxyOrNotProxyId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> CheckSQLiteUser.checkRowNumUpdateUserDrug(con, 2) == 0));
+    AppRun.settle();
+    assertEquals("Cetirizine AR", run.server.rows("contribute").get(0).get("foreName"));
   }
 
   @Test
