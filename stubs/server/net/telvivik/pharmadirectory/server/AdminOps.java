@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 final class AdminOps {
@@ -18,30 +19,19 @@ final class AdminOps {
     }
 
     static void register() {
-        // notificationsAdmin/notificationsByAdmin.php: the admin's user row (userId, role) and, for each
-        // inbox, the count of its waiting rows; a table nothing writes counts 0.
+        // notificationsAdmin/notificationsByAdmin.php: the admin's user row (userId, role), the totals of each inbox
+        // (totals) and, for the notices counted as total less seen, the total the admin last saw (adminSeen).
         StandInServer.OPS.put("adminCounts", (s, r, p) -> {
-            Map<String, Object> admin = null;
-            for (Map<String, Object> row : s.rows("user")) {
-                admin = String.valueOf(row.get("userId")).equals(p.get("userId")) ? row : admin;
-            }
+            Map<String, Object> admin = ProxyOps.user(s, p.get("userId"));
             if (admin == null) {
                 return "NOT_DATA";
             }
-            JSONObject o = new JSONObject().put("userId", admin.get("userId")).put("role", admin.get("role"));
-            o.put("rowConUser", undecided(s, "rowUpdateDrug").size()).put("rowConAddNewDrug", undecided(s, "rowNewDrug").size())
-                    .put("rowConAddNewProxy", undecided(s, "rowNewProxy").size())
-                    .put("rowReportProposal", s.rows("reportProposal").size())
-                    .put("rowAdStatusUnderApprovalAdmin", count(s, "ads_paid_main", "status", "underApprovalAdmin"))
-                    .put("rowAdStatusActiveAdmin", count(s, "ads_paid_main", "status", "active"))
-                    .put("rowAddDrugByUserProxy", s.rows("proxySendDrug").size())
-                    .put("rowSendRoleProxy", s.rows("roleProxySend").size())
-                    .put("rowStartUpdateDrug", s.rows("proxySend").size())
-                    .put("rowPriceNoticeByAdminId", s.rows("triPrice").size())
-                    .put("rowOrderAdminProxy", waiting(s));
-            for (String f : new String[]{"rowAdminOver", "rowSendAdmin", "rowSendProxy", "rowUpdateDrugAdmin", "rowPriceAdmin",
-                    "rowOrderAdmin", "rowUpdateBranchProxy", "rowUpdateAdmin"}) {
-                o.put(f, s.rows(f).size());
+            JSONObject o = totals(s).put("userId", admin.get("userId")).put("role", admin.get("role"));
+            String[][] seen = {{"rowAdminOver", "rowSendAdmin"}, {"rowSendRoleProxy", "rowSendProxy"}, {"rowStartUpdateDrug", "rowUpdateDrugAdmin"},
+                    {"rowPriceNoticeByAdminId", "rowPriceAdmin"}, {"rowOrderAdminProxy", "rowOrderAdmin"}, {"rowUpdateBranchProxy", "rowUpdateAdmin"}};
+            for (String[] pair : seen) {
+                List<Map<String, Object>> hit = s.find("adminSeen", new String[]{"userId", "typeNotice:" + pair[0]}, p);
+                o.put(pair[1], hit.isEmpty() ? 0 : hit.get(0).get("seen"));
             }
             return new JSONArray().put(o);
         });
@@ -181,10 +171,12 @@ final class AdminOps {
                     .put(statusName, status).put("resultData", "OK"));
         });
 
-        // checkUserAdmin/addNewDrugUserProxyByAdmin.php, canselAddDrugProxyByAdmin.php: the admin's decision
-        // (the route's word, accept or cancel) on a row a proxy sent (setting/admin/ShowAddDataDrugByProxyAdmin);
-        // an accepted new drug becomes a drug row. Replies [the posted fields, typeStatus, resultData]:
-        // OK, or NOT with the status already given when the row no longer waits.
+        // checkUserAdmin/*UserProxyByAdmin.php, cansel*ProxyByAdmin.php, update*ProxyByAdmin.php: the admin's decision
+        // (the route's word, accept or cancel) on a row a proxy sent (setting/admin/ShowAddDataDrugByProxyAdmin); a row
+        // the sender stored without a status waits. An accepted new drug becomes a drug row; an accepted new
+        // scientific name or company becomes a row of its table, or the posted existing one (scientificId, companyId)
+        // is taken, and the drug drugId takes it (each change logged for the update trigger). Replies [the posted
+        // fields, typeStatus, resultData]: OK, or NOT with the status already given when the row no longer waits.
         StandInServer.OPS.put("proxyDecide", (s, r, p) -> {
             List<Map<String, Object>> hit = s.find(r.table, r.filters, p);
             if (hit.isEmpty()) {
@@ -192,13 +184,29 @@ final class AdminOps {
             }
             Map<String, Object> row = hit.get(0);
             JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(p));
-            if (!"wait".equals(row.get("typeStatus"))) {
+            if (!"wait".equals(row.getOrDefault("typeStatus", "wait"))) {
                 return new JSONArray().put(o.put("typeStatus", row.get("typeStatus")).put("resultData", "NOT"));
             }
             String status = r.word(0, "cancel");
             row.put("typeStatus", status);
             row.put("adminId", p.get("adminId"));
-            if (status.equals("accept")) {
+            if (status.equals("accept") && r.table.equals("proxySendScientific")) {
+                Map<String, Object> sci = new LinkedHashMap<>();
+                sci.put("scientificNameEn", p.get("foreName"));
+                sci.put("scientificNameAr", p.get("secondName"));
+                sci.put("indicationsEn", "");
+                sci.put("indicationsAr", p.get("thirdName"));
+                drugTakes(s, p.get("drugId"), "scientificId", p.containsKey("scientificId") ? StandInServer.num(p.get("scientificId"))
+                        : added(s, "scientific", "scientificId", sci, "triScientific"));
+            } else if (status.equals("accept") && r.table.equals("proxySendCompany")) {
+                Map<String, Object> company = new LinkedHashMap<>();
+                company.put("companyNameEn", p.get("foreName"));
+                company.put("companyNameAr", p.get("secondName"));
+                company.put("countryEn", p.get("thirdName"));
+                company.put("countryAr", p.get("fourthName"));
+                drugTakes(s, p.get("drugId"), "companyId", p.containsKey("companyId") ? StandInServer.num(p.get("companyId"))
+                        : added(s, "company", "companyId", company, "triCompany"));
+            } else if (status.equals("accept")) {
                 Map<String, Object> drug = new LinkedHashMap<>();
                 for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
                     drug.put(f, StandInServer.num(p.get(f)));
@@ -209,7 +217,7 @@ final class AdminOps {
                 for (String f : new String[]{"unit", "price", "cashBonus", "yupBonus", "spare1", "spare2", "spare3"}) {
                     drug.put(f, "");
                 }
-                row.put("drugId", s.add("drug", "id", drug).get("id"));
+                row.put("drugId", added(s, "drug", "id", drug, "triDrug"));
             }
             return new JSONArray().put(o.put("typeStatus", status).put("resultData", "OK"));
         });
@@ -269,6 +277,263 @@ final class AdminOps {
             row.put("functionProxyName", p.get("functionProxyName"));
             o.put("typOrderRole", "typeTabOrderAccept");
             o.put("roleProxy", p.get("roleProxy"));
+            return "OK";
+        });
+
+        // checkUserAdmin/searchAllUserByAdmin.php: for an app admin (adminId), the users whose name holds the typed
+        // userName (or the user userId), paged by rowId, each with what the admin's list reads, derived from the
+        // stored row: userName, varDateUser (the register date), proxyId and proxyNameAr (its proxy), the counts of
+        // its and of all contributions (conAcceptUser, conAcceptAll); FAILE for another user.
+        StandInServer.OPS.put("adminUsers", (s, r, p) -> {
+            if (!ProxyOps.admin(ProxyOps.user(s, p.get("adminId")))) {
+                return "FAILE";
+            }
+            String term = p.getOrDefault("userName", "");
+            List<Map<String, Object>> hit = new ArrayList<>();
+            for (Map<String, Object> u : s.rows("user")) {
+                if (ProxyOps.same(u.get("userId"), p.get("userId")) || !term.isEmpty() && name(s, u.get("userId")).contains(term)) {
+                    hit.add(u);
+                }
+            }
+            JSONArray a = StandInServer.array(StandInServer.page(hit, p.get("rowId")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i);
+                o.remove("password");
+                o.put("userName", name(s, o.get("userId"))).put("varDateUser", o.opt("dateUser"))
+                        .put("proxyId", o.get("proxyUserId")).put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyUserId"), "proxyNameAr"))
+                        .put("conAcceptUser", s.find("contribute", new String[]{"userId:" + o.get("userId")}, p).size())
+                        .put("conAcceptAll", s.rows("contribute").size());
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+        // checkUserAdmin/updateDataRoleUserByAdmin.php: an app admin (adminId) gives userId the posted role; the
+        // change is logged (table roleLog, with typeRole and causeRole) for showRowUserRoleByAdminOver.php.
+        StandInServer.OPS.put("adminRole", (s, r, p) -> {
+            Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
+            if (!ProxyOps.admin(ProxyOps.user(s, p.get("adminId")))) {
+                return "FAILE";
+            } else if (u == null) {
+                return "NOT_EXIST_USER";
+            }
+            u.put("role", p.get("role"));
+            s.add("roleLog", "id", dated(p, "adminId", "userId", "typeRole", "role", "causeRole"));
+            return "OK";
+        });
+        // checkUserAdmin/showRowUserRoleByAdminOver.php: the logged role changes, newest first, paged by rowSize, each
+        // with the admin's and the user's names.
+        StandInServer.OPS.put("roleLog", (s, r, p) -> {
+            List<Map<String, Object>> log = new ArrayList<>(s.rows("roleLog"));
+            java.util.Collections.reverse(log);
+            JSONArray a = StandInServer.array(StandInServer.page(log, p.get("rowSize")));
+            for (int i = 0; i < a.length(); i++) {
+                a.getJSONObject(i).put("adminName", name(s, a.getJSONObject(i).get("adminId")))
+                        .put("userName", name(s, a.getJSONObject(i).get("userId")));
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+        // checkUserAdmin/addSandUserAdminOverProxyByAdmin.php: an app admin (adminId) offers userId the role roleProxy
+        // in proxyId; the offer waits in roleProxySend (job 27, where the user accepts or refuses it) and is logged
+        // in roleProxyLog (sandRoleProxyAdmin, sandRoleProxyOver) under its sendId.
+        StandInServer.OPS.put("adminOffer", (s, r, p) -> {
+            Map<String, Object> admin = ProxyOps.user(s, p.get("adminId"));
+            Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
+            if (!ProxyOps.admin(admin)) {
+                return "FAILE";
+            } else if (u == null || !"userEnabled".equals(u.get("role")) && !ProxyOps.admin(u)) {
+                return "USER_NOT_ROLE";
+            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+                return "EMPTY_ROLE_PROXY";
+            } else if (ProxyOps.staff(u)) {
+                return "EXIST_ROLE_PROXY";
+            } else if (!s.find("roleProxySend", new String[]{"userId"}, p).isEmpty()) {
+                return "EXIST_SEND_ROLE_ARRAY";
+            } else if (s.find("proxyOrder", new String[]{"userId"}, p).stream()
+                    .anyMatch(o -> "typeOrderWait".equals(o.getOrDefault("typOrderRole", "typeOrderWait")))) {
+                return "EXIST_ORDER_ROLE_ARRAY";
+            }
+            Map<String, Object> send = new LinkedHashMap<>();
+            send.put("userId", p.get("userId"));
+            send.put("proxyId", p.get("proxyId"));
+            send.put("sendUserId", p.get("adminId"));
+            send.put("proxyName", ProxyOps.proxyName(s, p.get("proxyId"), "proxyNameEn"));
+            send.put("userName", name(s, p.get("adminId")));
+            send.put("roleProxy", p.get("roleProxy"));
+            send.put("branchProxy", p.get("branchProxyName"));
+            send.put("functionProxy", p.get("functionProxyName"));
+            p.put("sendId", String.valueOf(s.add("roleProxySend", "sendId", send).get("sendId")));
+            p.put("typeRoleProxy", "proxyAdmin".equals(p.get("roleProxy")) ? "sandRoleProxyAdmin" : "sandRoleProxyOver");
+            s.add("roleProxyLog", "id", dated(p, "sendId", "adminId", "userId", "proxyId", "typeRoleProxy", "roleProxy",
+                    "branchProxyName", "functionProxyName", "causeRoleProxy"));
+            return "OK";
+        });
+        // checkUserAdmin/updateDataRoleProxyUserByAdmin.php, deleteRoleProxyUserByAdmin.php: an app admin (adminId)
+        // changes the proxy role (roleProxy, branch, job) of userId, a member of proxyId, or takes it away (logged in
+        // roleProxyLog as upData or removeRoleProxy with the cause).
+        StandInServer.OPS.put("adminProxyRole", (s, r, p) -> {
+            Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
+            boolean remove = r.path.contains("delete");
+            if (!ProxyOps.admin(ProxyOps.user(s, p.get("adminId")))) {
+                return "FAILE";
+            } else if (u == null) {
+                return "NOT_EXIST_USER";
+            } else if (remove && ProxyOps.same(p.get("userId"), p.get("adminId"))) {
+                return "NOT_DELETE_YOUR";
+            } else if (!ProxyOps.staff(u) || !ProxyOps.same(u.get("proxyUserId"), p.get("proxyId"))) {
+                return "USER_NOT_ROLE_PROXY";
+            } else if (!remove && !"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+                return "EMPTY_ROLE_PROXY";
+            }
+            if (remove) {
+                ProxyOps.noRole(s, u, p);
+            } else {
+                u.put("roleProxy", p.get("roleProxy"));
+                u.put("branchProxyName", p.get("branchProxyName"));
+                u.put("functionProxyName", p.get("functionProxyName"));
+            }
+            p.put("typeRoleProxy", remove ? "removeRoleProxy" : "upData");
+            p.putIfAbsent("roleProxy", "NotRoleProxy");
+            s.add("roleProxyLog", "id", dated(p, "adminId", "userId", "proxyId", "typeRoleProxy", "roleProxy",
+                    "branchProxyName", "functionProxyName", "causeRoleProxy"));
+            return "OK";
+        });
+        // checkUserAdmin/showSendAllRoleProxyByAdmin.php: the logged proxy-role actions of the app admins, newest first,
+        // all or only the offers still waiting (typeData typeAll / typeWait), paged by rowSize; an offer's state
+        // (typsaned) follows its roleProxySend row: waiting, accepted (roleProxyAccepted), refused, or cancelled.
+        StandInServer.OPS.put("adminOffers", (s, r, p) -> {
+            List<Map<String, Object>> log = new ArrayList<>();
+            for (Map<String, Object> row : s.rows("roleProxyLog")) {
+                row.put("typsaned", offerState(s, row));
+                if (!"typeWait".equals(p.get("typeData")) || "typeSandWait".equals(row.get("typsaned"))) {
+                    log.add(0, row);
+                }
+            }
+            JSONArray a = StandInServer.array(StandInServer.page(log, p.get("rowSize")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i);
+                o.put("adminName", name(s, o.get("adminId"))).put("userName", name(s, o.get("userId")))
+                        .put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyId"), "proxyNameAr"));
+                for (String f : new String[]{"branchProxyName", "functionProxyName", "causeRoleProxy"}) {
+                    o.put(f, o.optString(f, ""));
+                }
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+        // checkUserAdmin/cancelSendRoleProxyByAdmin.php: an app admin (userId) withdraws the waiting offer of log row id.
+        StandInServer.OPS.put("adminOfferCancel", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find("roleProxyLog", new String[]{"id", "proxyId"}, p);
+            if (!ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
+                return "FAILE";
+            } else if (hit.isEmpty() || !hit.get(0).containsKey("sendId")) {
+                return "NOT_SEND";
+            } else if (!"typeSandWait".equals(offerState(s, hit.get(0)))) {
+                return "NOT_WAIT_SEND";
+            }
+            s.rows("roleProxySend").removeAll(s.find("roleProxySend", new String[]{"sendId:" + hit.get(0).get("sendId")}, p));
+            hit.get(0).put("typsaned", "typeSandAdminCancel");
+            return "OK";
+        });
+        // checkUserProxy/showAllProxyByAdmin.php: the users holding a proxy role, of proxyId (searchByProxyId), whose
+        // name holds userName (searchByUserName) or all, paged by rowId, each with its proxy's name.
+        StandInServer.OPS.put("adminProxyStaff", (s, r, p) -> {
+            String type = p.getOrDefault("typeSearch", "");
+            List<Map<String, Object>> hit = new ArrayList<>();
+            for (Map<String, Object> u : s.rows("user")) {
+                if (ProxyOps.staff(u) && (type.equals("searchAll") || type.equals("searchByProxyId") && ProxyOps.same(u.get("proxyUserId"), p.get("proxyId"))
+                        || type.equals("searchByUserName") && name(s, u.get("userId")).contains(p.getOrDefault("userName", "")))) {
+                    hit.add(u);
+                }
+            }
+            JSONArray a = StandInServer.array(StandInServer.page(hit, p.get("rowId")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i);
+                o.remove("password");
+                o.put("proxyId", o.get("proxyUserId")).put("userName", name(s, o.get("userId")))
+                        .put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyUserId"), "proxyNameAr"));
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+
+        // checkUserAdmin/setAddDrugUserProxyByAdmin.php: the new drugs, scientific names and companies proxies' staff
+        // sent (job 31: tables proxySendDrug, proxySendScientific, proxySendCompany), paged by rowSize, each with its
+        // kind (typeDataSend), its status (wait until decided), the sender's name and proxy role, the drug's names and
+        // the proxy's name.
+        StandInServer.OPS.put("adminProxySent", (s, r, p) -> {
+            JSONArray a = StandInServer.array(StandInServer.page(proxySent(s), p.get("rowSize")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i);
+                Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
+                List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + o.opt("drugId")}, p);
+                o.put("userName", name(s, o.get("userId"))).put("typeRoleUser", u == null ? "" : u.get("roleProxy"))
+                        .put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyId"), "proxyNameAr"))
+                        .put("drugNameEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
+                        .put("drugNameAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
+                        .put("packName", drug.isEmpty() ? "" : drug.get(0).get("pack"));
+                for (String f : new String[]{"drugId", "scientificId", "companyId", "fourthName", "varDate"}) {
+                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
+                }
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+        // checkUserAdmin/setAllUpdateDrugByAdmin.php: the drug edits every proxy's staff sent (table proxySend, job 3),
+        // newest first, paged by rowSize, each with the drug's names, the sender and the proxy's name.
+        StandInServer.OPS.put("adminDrugLog", (s, r, p) -> {
+            List<Map<String, Object>> sent = new ArrayList<>(s.rows("proxySend"));
+            java.util.Collections.reverse(sent);
+            JSONArray a = new JSONArray();
+            for (Map<String, Object> x : StandInServer.page(sent, p.get("rowSize"))) {
+                List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + x.get("id")}, p);
+                Map<String, Object> u = ProxyOps.user(s, x.get("userId"));
+                a.put(new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
+                        .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
+                        .put("companyId", x.getOrDefault("companyId", 0)).put("userName", name(s, x.get("userId")))
+                        .put("proxyNameAr", ProxyOps.proxyName(s, x.get("proxyId"), "proxyNameAr"))
+                        .put("nameListDrugEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
+                        .put("nameListDrugAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
+                        .put("packListName", drug.isEmpty() ? "" : drug.get(0).get("pack")).put("typeUpdate", x.get("typeDataSend"))
+                        .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", "")));
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
+        });
+        // checkUserAdmin/setUpdateDrugOnlyByAdmin.php: the drug of the posted id as the server holds it now, with its
+        // scientific name's, proxy's and company's names, in the snake_case fields the app reads.
+        StandInServer.OPS.put("drugJoined", (s, r, p) -> {
+            List<Map<String, Object>> drug = s.find("drug", new String[]{"id"}, p);
+            if (drug.isEmpty()) {
+                return "NOT_DATA";
+            }
+            JSONObject o = new JSONObject(drug.get(0));
+            String[][] joins = {{"scientific", "scientificId", "scientificNameEn", "scientificName_en", "scientificNameAr", "scientificName_ar"},
+                    {"proxy", "proxyId", "proxyNameAr", "proxyName_ar", "proxyNameEn", "proxyName_en"},
+                    {"company", "companyId", "companyNameEn", "companyName_en", "companyNameAr", "companyName_ar",
+                            "countryEn", "country_en", "countryAr", "country_ar"}};
+            for (String[] j : joins) {
+                List<Map<String, Object>> hit = s.find(j[0], new String[]{j[1] + ":" + o.get(j[1])}, p);
+                for (int f = 2; f < j.length; f += 2) {
+                    o.put(j[f + 1], hit.isEmpty() ? "" : hit.get(0).get(j[f]));
+                }
+            }
+            return new JSONArray().put(o.put("drugName_en", o.get("drugNameEn")).put("drugName_ar", o.get("drugNameAr")));
+        });
+        // setDataDrug/download*ById.php: the row whose id (the route's key) is the GET's tabId, its fields named as the
+        // setDataDrug/addOrUpdate* writes post them (the route's fields, "posted>stored"); the word (NOT) when none.
+        StandInServer.OPS.put("rowById", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find(r.table, new String[]{r.filters[0] + ":" + p.get("tabId")}, p);
+            if (hit.isEmpty()) {
+                return r.word(0, "NOT");
+            }
+            JSONObject o = new JSONObject();
+            for (Map.Entry<String, Object> e : hit.get(0).entrySet()) {
+                o.put(r.source(e.getKey()), e.getValue());
+            }
+            return new JSONArray().put(o);
+        });
+        // notificationsAdmin/updateNotificationsByAdmin.php: the admin (userId) has seen the notice typeNotice; its
+        // current total is kept (table adminSeen) and the panel's counts reply it as seen.
+        StandInServer.OPS.put("adminSeen", (s, r, p) -> {
+            List<Map<String, Object>> hit = s.find("adminSeen", new String[]{"userId", "typeNotice"}, p);
+            Map<String, Object> row = hit.isEmpty() ? s.add("adminSeen", "id", new LinkedHashMap<>(Map.of("userId", p.get("userId"),
+                    "typeNotice", p.getOrDefault("typeNotice", "")))) : hit.get(0);
+            row.put("seen", totals(s).optInt(p.getOrDefault("typeNotice", ""), 0));
             return "OK";
         });
 
@@ -404,6 +669,65 @@ final class AdminOps {
         Map<String, Object> row = s.add(table, idName, fields);
         s.add(log, "triId", new LinkedHashMap<>(row));
         return row.get(idName);
+    }
+
+    /** The posted fields named, with the server's date and time (varDate, varTime). */
+    static Map<String, Object> dated(Map<String, String> p, String... fields) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String f : fields) {
+            row.put(f, p.getOrDefault(f, ""));
+        }
+        row.put("varDate", LocalDate.now().toString());
+        row.put("varTime", LocalTime.now().withNano(0).toString());
+        return row;
+    }
+
+    /** The state of a logged proxy-role offer: waiting, accepted by the user, refused, or withdrawn by an admin. */
+    static String offerState(StandInServer s, Map<String, Object> log) {
+        Object sendId = log.get("sendId");
+        if (sendId == null || "typeSandAdminCancel".equals(log.get("typsaned"))) {
+            return String.valueOf(log.getOrDefault("typsaned", ""));
+        } else if (!s.find("roleProxySend", new String[]{"sendId:" + sendId}, Map.of()).isEmpty()) {
+            return "typeSandWait";
+        }
+        return s.find("roleProxyAccepted", new String[]{"sendId:" + sendId}, Map.of()).isEmpty() ? "typeNotSand" : "typeSandAccept";
+    }
+
+    /** The drug drugId takes the value of field (a scientific name's or company's id); logged for the update trigger. */
+    static void drugTakes(StandInServer s, Object drugId, String field, Object value) {
+        for (Map<String, Object> drug : s.find("drug", new String[]{"id:" + drugId}, Map.of())) {
+            drug.put(field, value);
+            s.add("triDrug", "triId", new LinkedHashMap<>(drug));
+        }
+    }
+
+    /** What proxies' staff sent and an admin decides on (job 39), each with its kind (typeDataSend). */
+    static List<Map<String, Object>> proxySent(StandInServer s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] t : new String[][]{{"proxySendDrug", "addNewDrug"}, {"proxySendScientific", "addNewScientific"},
+                {"proxySendCompany", "addNewProduction"}}) {
+            for (Map<String, Object> row : s.rows(t[0])) {
+                row.putIfAbsent("typeDataSend", t[1]);
+                row.putIfAbsent("typeStatus", "wait");
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The totals of the admin panel's inboxes, by the names of notificationsByAdmin.php's reply. */
+    static JSONObject totals(StandInServer s) throws JSONException {
+        int sent = 0;
+        for (Map<String, Object> row : proxySent(s)) {
+            sent += "wait".equals(row.get("typeStatus")) ? 1 : 0;
+        }
+        return new JSONObject().put("rowConUser", undecided(s, "rowUpdateDrug").size()).put("rowConAddNewDrug", undecided(s, "rowNewDrug").size())
+                .put("rowConAddNewProxy", undecided(s, "rowNewProxy").size()).put("rowReportProposal", s.rows("reportProposal").size())
+                .put("rowAdStatusUnderApprovalAdmin", count(s, "ads_paid_main", "status", "underApprovalAdmin"))
+                .put("rowAdStatusActiveAdmin", count(s, "ads_paid_main", "status", "active")).put("rowAddDrugByUserProxy", sent)
+                .put("rowSendRoleProxy", s.rows("roleProxySend").size()).put("rowStartUpdateDrug", s.rows("proxySend").size())
+                .put("rowPriceNoticeByAdminId", s.rows("triPrice").size()).put("rowOrderAdminProxy", waiting(s))
+                .put("rowAdminOver", s.rows("roleLog").size()).put("rowUpdateBranchProxy", s.rows("proxyAddressLog").size());
     }
 
     /** The applications to open a proxy account (table proxyOrder) still waiting for a decision. */

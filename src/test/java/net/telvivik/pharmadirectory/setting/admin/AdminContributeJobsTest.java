@@ -36,7 +36,9 @@ import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.check.ShowDataSettingAllApp;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
+import net.telvivik.pharmadirectory.setting.user.EnabledCodeByEmailOrPhane;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
+import net.telvivik.pharmadirectory.setting.user.StartRegisterUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
 
 import org.junit.Before;
@@ -136,6 +138,11 @@ public class AdminContributeJobsTest {
   /** The admin panel, the server's drug data already seeded. */
   static Activity panel(AppRun run) throws Exception {
     user(run, 1, "admin@example.com", "adminTop");
+    return openPanel(run);
+  }
+
+  /** The admin (user 1, already on the server) logs in and opens the panel from the start screen's admin tile. */
+  static Activity openPanel(AppRun run) throws Exception {
     login(run, "admin@example.com");
     Intent next = tile(run, R.id.linearAdminOverMangerSettingNowId);
     assertEquals(ControlSettingUser.class.getName(), next.getComponent().getClassName());
@@ -491,29 +498,84 @@ public class AdminContributeJobsTest {
     return list;
   }
 
-  @Test
-  public void job40UsersAndRoles() throws Exception {
-    // Job 40: the admin panel's "all users" lists the users the server holds; the admin gives one
-    // of them another role.
-    AppRun run = new AppRun();
-    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
-    Activity panel = adminPanel(run);
+  /**
+   * A new user registered on the app's own screens (job 22), who then signs out from the screen
+   * that asks for the activation code.
+   */
+  static void register(AppRun run, String first, String last, String email) {
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
+    Activity login = run.start(shadowOf(main).getNextStartedActivity());
+    login.findViewById(R.id.cardViewNewUserRegstrSignId).performClick();
+    AppRun.settle();
+    Intent next = shadowOf(login).getNextStartedActivity();
+    assertEquals(StartRegisterUser.class.getName(), next.getComponent().getClassName());
+    Activity reg = run.start(next);
+    ((EditText) reg.findViewById(R.id.UserFirstNameAddId)).setText(first);
+    ((EditText) reg.findViewById(R.id.UserLastNameAddId)).setText(last);
+    ((EditText) reg.findViewById(R.id.EmailUserAddId)).setText(email);
+    ((EditText) reg.findViewById(R.id.phoneRegisterAddId)).setText("777123456");
+    ((EditText) reg.findViewById(R.id.passwordAddId)).setText("secret123");
+    ((EditText) reg.findViewById(R.id.passwordonAddId)).setText("secret123");
+    ((EditText) reg.findViewById(R.id.yearUserAddId)).setText("1990");
+    ((EditText) reg.findViewById(R.id.monthUserAddId)).setText("5");
+    ((EditText) reg.findViewById(R.id.dayUserAddId)).setText("20");
+    ((android.widget.Spinner) reg.findViewById(R.id.spinnergenderAddId)).setSelection(1);
+    AppRun.settle();
+    reg.findViewById(R.id.sendataRigistrerAddId).performClick();
+    AppRun.settle();
+    next = shadowOf(reg).getNextStartedActivity();
+    assertEquals(EnabledCodeByEmailOrPhane.class.getName(), next.getComponent().getClassName());
+    Activity code = run.start(next);
+    code.findViewById(R.id.signOutLoginEnabledId).performClick();
+    AppRun.settle();
+  }
+
+  /** The admin panel's "all users", searched by the typed name; returns the screen. */
+  static Activity searchUsers(Activity panel, AppRun run, String name) {
     panel.findViewById(R.id.showAllUserControlId).performClick();
     Intent next = shadowOf(panel).getNextStartedActivity();
     assertEquals(SearchShowUpdateDataAllUser.class.getName(), next.getComponent().getClassName());
     Activity users = run.start(next);
-    ((EditText) users.findViewById(R.id.editSearchSearchUserByAdminId)).setText("User No2");
+    ((EditText) users.findViewById(R.id.editSearchSearchUserByAdminId)).setText(name);
     users.findViewById(R.id.butByUserNameSearchUserByAdminId).performClick();
     AppRun.settle();
-    assertTrue(AppRun.texts(users).toString().contains("User No2"));
-    // the user's details, then the role form: "over" is chosen and saved on the server
-    RecyclerView list = layout(users).findViewById(R.id.listRecyclerSearchUserByAdminId);
-    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    layout(users);
+    return users;
+  }
+
+  @Test
+  public void job40FindRegisteredUserAndActivate() throws Exception {
+    // Job 40: a user registered in the app (job 22) is found by the admin's search of "all users";
+    // the admin activates the account from the role form, and the panel's role-change log shows it.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    register(run, "Huda", "Saleh", "huda@example.com");
+    Activity panel = openPanel(run);
+    Activity users = searchUsers(panel, run, "Huda");
+    RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    View row = list.getChildAt(0);
+    assertEquals("Name: Huda Saleh", ((TextView) row.findViewById(R.id.textUserNameSearchSeByAdminId)).getText().toString());
+    assertTrue(((TextView) row.findViewById(R.id.textEmailUserSearchSeByAdminId)).getText().toString().contains("huda@example.com"));
+    Map<String, Object> huda = run.server.rows("user").get(run.server.rows("user").size() - 1);
+    assertEquals("userNotEnabled", huda.get("role"));
+    // the user's details, then the role form: "user" (enabled) is chosen and saved on the server
+    row.findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
     users.findViewById(R.id.linearButUpdateUserOnlyByAdminId).performClick();
-    ((android.widget.Spinner) users.findViewById(R.id.spinnerSelRoleUserOnlyByAdminId)).setSelection(4);
+    ((android.widget.Spinner) users.findViewById(R.id.spinnerSelRoleUserOnlyByAdminId)).setSelection(1);
     AppRun.settle();
     users.findViewById(R.id.linearButUpdateRoleUserOnlyByAdminId).performClick();
-    assertTrue(AppRun.waitFor(() -> "userOver".equals(sara.get("role"))));
+    assertTrue(AppRun.waitFor(() -> "userEnabled".equals(huda.get("role"))));
+    Activity again = run.start(new Intent(panel, ControlSettingUser.class));
+    Intent next = notice(again, R.id.recyclerViewNoticeRecyclerMainForeId, again.getString(R.string.up_admin_start));
+    assertEquals(ShowRowUserRoleByAdminOver.class.getName(), next.getComponent().getClassName());
+    Activity log = run.start(next);
+    layout(log);
+    String shown = AppRun.texts(log).toString();
+    assertTrue(shown, shown.contains("Huda Saleh") && shown.contains(log.getString(R.string.acti_vation)));
   }
 
   @Test
