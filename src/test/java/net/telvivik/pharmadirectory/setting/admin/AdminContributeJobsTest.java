@@ -578,6 +578,65 @@ public class AdminContributeJobsTest {
     assertTrue(shown, shown.contains("Huda Saleh") && shown.contains(log.getString(R.string.acti_vation)));
   }
 
+  /** Taps the item of the shown picker list whose name is the given text. */
+  static void pick(Activity activity, String name) {
+    idleUntil(() -> {
+      RecyclerView l = activity.findViewById(R.id.recyclerSearchGeneralRunFragId);
+      return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
+    });
+    RecyclerView choices = layout(activity).findViewById(R.id.recyclerSearchGeneralRunFragId);
+    for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+      choices.scrollToPosition(i);
+      layout(activity);
+      View item = choices.findViewHolderForAdapterPosition(i).itemView;
+      if (name.equals(((TextView) item.findViewById(R.id.foreNameGeneralAllFragId)).getText().toString())) {
+        item.performClick();
+        AppRun.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no choice " + name);
+  }
+
+  @Test
+  public void job40OfferProxyRoleThenWithdraw() throws Exception {
+    // Job 40: from a user's details the admin offers a role in a proxy; the offer waits for the user
+    // (job 27) and shows as waiting in the panel's "role offers" list, where the admin withdraws it.
+    AppRun run = new AppRun();
+    user(run, 2, "sara@example.com", "userEnabled");
+    Activity panel = adminPanel(run);
+    Activity users = searchUsers(panel, run, "User No2");
+    RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);
+    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    users.findViewById(R.id.linearUpdateDataUserOrSendNewRoleProxyByAdminId).performClick();
+    AppRun.settle();
+    users.findViewById(R.id.linearSelectedNameProxySendNewUserByAdminFragId).performClick();
+    AppRun.settle();
+    pick(users, "First Sample Agency");
+    users.findViewById(R.id.radioRoleAdminSendNewUserByAdminFragId).performClick();
+    ((EditText) users.findViewById(R.id.editBranchSendNewUserByAdminFragId)).setText("Sanaa");
+    ((EditText) users.findViewById(R.id.editFunctionSendNewUserByAdminFragId)).setText("Pharmacist");
+    users.findViewById(R.id.linearButSendNewUserByAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("roleProxySend").isEmpty()));
+    Map<String, Object> offer = run.server.rows("roleProxySend").get(0);
+    assertEquals("proxyAdmin", offer.get("roleProxy"));
+    assertEquals("11", String.valueOf(offer.get("proxyId")));
+    assertEquals("Sanaa", offer.get("branchProxy"));
+
+    Activity again = run.start(new Intent(panel, ControlSettingUser.class));
+    Intent next = notice(again, R.id.recyclerViewNoticeRecyclerMainForeId, again.getString(R.string.action_select_all));
+    assertEquals(ShowAllSandUserRoleProxyByAdmin.class.getName(), next.getComponent().getClassName());
+    Activity offers = run.start(next);
+    RecyclerView rows = layout(offers).findViewById(R.id.listRecyclerNewSendProxyByAdminId);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    assertTrue(AppRun.texts(offers).toString().contains("User No2"));
+    rows.getChildAt(0).findViewById(R.id.linearCancelSendWaitUserSandByAdminId).performClick();
+    AppRun.settle();
+    offers.findViewById(R.id.linearButCancelOkSendByAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> run.server.rows("roleProxySend").isEmpty()));
+    assertEquals("typeSandAdminCancel", run.server.rows("roleProxyLog").get(0).get("typsaned"));
+  }
+
   @Test
   public void job40ApproveProxyAccountRequest() throws Exception {
     // Job 40: a user's request to open an account with a proxy shows as a notice on the admin panel;
