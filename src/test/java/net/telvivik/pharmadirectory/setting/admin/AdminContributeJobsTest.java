@@ -192,6 +192,16 @@ public class AdminContributeJobsTest {
 
   /** Logs out from the drawer's settings, profile section, as the user does. */
   static void logOut(AppRun run) {
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+  }
+
+  /** The drawer's settings, then the title of the profile section. */
+  static Activity settingsProfile(AppRun run) {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity();
     NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
@@ -204,11 +214,7 @@ public class AdminContributeJobsTest {
     Activity settings = run.start(next);
     settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
     AppRun.settle();
-    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    return settings;
   }
 
   /**
@@ -445,6 +451,80 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job39AcceptScientificNameAProxySent() throws Exception {
+    // Job 39: a proxy's clerk, editing one of its drugs (job 31), sends a scientific name the picker
+    // does not list; it shows in the admin panel's list of data sent by proxies, and the admin's
+    // accept adds the scientific name on the server and gives it to the drug.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    Map<String, Object> clerk = user(run, 95, "clerk@example.com", "userEnabled");
+    clerk.put("proxyUserId", 11);
+    clerk.put("roleProxy", "proxyOver");
+    login(run, "clerk@example.com");
+    tile(run, R.id.linearAddCoByUserMainId);
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardControlProxySettingViewProfileUserId).performClick();
+    AppRun.settle();
+    Activity proxyPanel = run.start(shadowOf(settings).getNextStartedActivity());
+    proxyPanel.findViewById(R.id.linearUpdateDrugDataByProxyId).performClick();
+    AppRun.settle();
+    Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
+    RecyclerView rv = layout(drugs).findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
+    View amoxicillin = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      amoxicillin = shows(rv.getChildAt(i), "Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
+    }
+    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.linearSelectedScientificDrugUpdateByProxyId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
+    ((EditText) form.findViewById(R.id.editNameEnAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
+    ((EditText) form.findViewById(R.id.editNameArAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
+    ((EditText) form.findViewById(R.id.editTheUserArAddNewScientificByProxyOnlyId)).setText("Bacterial infections of the chest");
+    form.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.linearButStartSendSQLiteDataWitByProxyId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));
+    Map<String, Object> sent = run.server.rows("proxySendScientific").get(0);
+
+    logOut(run);
+    Activity panel = openPanel(run);
+    Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.input_but_proxy));
+    Activity list = run.start(next);
+    layout(list);
+    assertTrue(AppRun.texts(list).contains("Agent: First Sample Agency"));
+    int scientific = run.server.rows("scientific").size();
+    RecyclerView rows = list.findViewById(R.id.listRecyclerAddNewDrugByProxyShowByAdminId);
+    rows.getChildAt(0).findViewById(R.id.linearAcceptDataByAdminId).performClick();
+    AppRun.settle();
+    // the admin looks the name up in the scientific picker; it is not listed, so it is added as new
+    list.findViewById(R.id.linearSelectedScientificAddNewScByAdminId).performClick();
+    AppRun.settle();
+    list.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+          .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.settle();
+    }
+    list.findViewById(R.id.linearButSaevDataAddNewScByAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
+    assertEquals(scientific + 1, run.server.rows("scientific").size());
+    Map<String, Object> added = run.server.rows("scientific").get(scientific);
+    assertEquals("Amoxicillin trihydrate", added.get("scientificNameEn"));
+    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> "12".equals(String.valueOf(d.get("id")))).findFirst().get();
+    assertEquals(String.valueOf(added.get("scientificId")), String.valueOf(drug.get("scientificId")));
+  }
+
+  @Test
   public void proxyDrugCancelledAddsNoDrug() throws Exception {
     // Cancel: the admin confirms the cancel dialog; the server marks the row cancelled, adds no drug,
     // and the list row shows the new status.
@@ -465,25 +545,24 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains(list.getString(R.string.ad_cancel)));
   }
 
-  /** A new drug a proxy sent, waiting for the admin. */
+  /**
+   * A new drug a proxy's clerk sent, waiting for the admin: the fields job 31's sender posts and the server
+   * stores (job39AcceptScientificNameAProxySent takes that path through the screens).
+   */
   static Map<String, Object> proxySentDrug(AppRun run) {
+    Map<String, Object> clerk = user(run, 2, "clerk@example.com", "userEnabled");
+    clerk.put("proxyUserId", 11);
+    clerk.put("roleProxy", "proxyOver");
     Map<String, Object> sent = new LinkedHashMap<>();
-    sent.put("id", 1);
-    for (String f : new String[]{"userId", "drugId", "scientificId", "proxyId", "companyId"}) {
-      sent.put(f, 11);
+    sent.put("sendId", 1);
+    sent.put("id", "1");
+    sent.put("userId", "2");
+    for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
+      sent.put(f, "11");
     }
-    for (String f : new String[]{"userName", "drugNameEn", "drugNameAr", "packName", "foreName", "secondName", "thirdName",
-        "fourthName", "typeDataSend", "typeRoleUser", "typeStatus", "proxyNameAr", "varDate"}) {
-      sent.put(f, "");
-    }
-    sent.put("drugNameEn", "Loratadine 10 mg");
     sent.put("foreName", "Loratadine 10 mg");
     sent.put("secondName", "Loratadine AR");
     sent.put("thirdName", "10 tablets");
-    sent.put("userName", "User No2");
-    sent.put("typeDataSend", "addNewDrug");
-    sent.put("typeStatus", "wait");
-    sent.put("proxyNameAr", "First Sample Agency");
     run.server.rows("proxySendDrug").add(sent);
     return sent;
   }
@@ -576,6 +655,19 @@ public class AdminContributeJobsTest {
     layout(log);
     String shown = AppRun.texts(log).toString();
     assertTrue(shown, shown.contains("Huda Saleh") && shown.contains(log.getString(R.string.acti_vation)));
+  }
+
+  /** Whether a text view under the view shows the text. */
+  static boolean shows(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return true;
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** Taps the item of the shown picker list whose name is the given text. */
