@@ -311,6 +311,95 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job35To37NewAgentWithItsDrug() throws Exception {
+    // Job 35: a user proposes a drug of an agent the directory lacks: the new agent, then the drug in
+    // the cart. The first send posts the agent; the drug waits for the agent's id on the server and
+    // goes with the next send. Job 37: the admin downloads both, finds the agent missing from the
+    // directory and accepts it, accepts its drug and sends: the server adds the agent, then the drug
+    // under the new agent.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = run.start(tile(run, R.id.linearAddCoByUserMainId));
+    con.findViewById(R.id.linearAddNewDrugConByProxyOrNotProxyId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButCartAddNewDrugSQLiteCoByUserId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearIconAddNewProxyId).performClick();
+    ((EditText) con.findViewById(R.id.editNameArAddUpProxyConByUserOnlyId)).setText("Hadramout Medical Agency");
+    ((EditText) con.findViewById(R.id.editNameEnAddUpProxyConByUserOnlyId)).setText("Hadramout Medical Agency");
+    con.findViewById(R.id.linearButStartProxyAddUpConByUserOnlyId).performClick();
+    AppRun.settle();
+    ((EditText) con.findViewById(R.id.editNameDrugEnConByUserAddNewCartId)).setText("Ibuprofen 400 mg");
+    ((EditText) con.findViewById(R.id.editNameDrugArConByUserAddNewCartId)).setText("Ibuprofen 400 mg");
+    ((EditText) con.findViewById(R.id.editTextItemSelectedPackDrugId)).setText("20 tablets");
+    con.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contributeProxy").isEmpty()));
+    AppRun.settle();
+    Map<String, Object> agent = run.server.rows("contributeProxy").get(0);
+    assertEquals("Hadramout Medical Agency", agent.get("proxyNameAr"));
+    assertTrue(run.server.rows("contribute").isEmpty());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    Map<String, Object> drug = run.server.rows("contribute").get(0);
+    assertEquals("addDrugNameByNewProxy", drug.get("typeContribute"));
+    assertEquals(String.valueOf(agent.get("conProxyId")), String.valueOf(drug.get("conProxyId")));
+
+    logOut(run);
+    Activity panel = openPanel(run);
+    Intent open = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.new_proxy_con_user));
+    Activity review = run.start(open);
+    review.findViewById(R.id.butImgDownloadSQLitMainConSendAdminId).performClick();
+    Activity download = run.start(shadowOf(review).getNextStartedActivity());
+    assertTrue(idleUntil(download::isFinishing));
+    review = run.start(open);
+    RecyclerView agents = layout(review).findViewById(R.id.recyclerByUpNewAddProxyAdminId);
+    agents.getChildAt(0).findViewById(R.id.linearUpdateProxyConAddNewAdminId).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.linearSelectedProxyConByAdminOnlyId).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+          .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.settle();
+    }
+    layout(review);
+    ((EditText) review.findViewById(R.id.editNameShartAddNewProxyConByAdminOnlyId)).setText("HMA");
+    review.findViewById(R.id.linearButAcceptDataAddProxyConByAdminOnlyId).performClick();
+    AppRun.settle();
+    // the agent's drug, from the panel's notice of new drugs: accepted too; then the decisions are sent
+    Activity drugs = run.start(notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.new_drug_con_user)));
+    RecyclerView carts = layout(drugs).findViewById(R.id.recyclerByUpNewAddCartAdminId);
+    carts.getChildAt(0).findViewById(R.id.linearUpdateConAddNewDrugAdminId).performClick();
+    AppRun.settle();
+    layout(drugs).findViewById(R.id.linearButAcceptDataAddAddNewDrugConByAdminOnlyId).performClick();
+    AppRun.settle();
+    int proxies = run.server.rows("proxy").size();
+    int drugRows = run.server.rows("drug").size();
+    drugs.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(agent.get("typeProxyStatus"))));
+    assertEquals(proxies + 1, run.server.rows("proxy").size());
+    Map<String, Object> added = run.server.rows("proxy").get(proxies);
+    assertEquals("Hadramout Medical Agency", added.get("proxyNameAr"));
+    assertEquals("HMA", added.get("summaryProxyNameAr"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    drugs.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(drug.get("typeStatus"))));
+    assertEquals(drugRows + 1, run.server.rows("drug").size());
+    Map<String, Object> newDrug = run.server.rows("drug").get(drugRows);
+    assertEquals("Ibuprofen 400 mg", newDrug.get("drugNameEn"));
+    assertEquals(String.valueOf(added.get("proxyId")), String.valueOf(newDrug.get("proxyId")));
+  }
+
+  @Test
   public void contributionForAFilledNameIsRefusedThenCancelled() throws Exception {
     // The accept rule: a drug's Arabic name may be filled only while it is empty; the admin's accept
     // of a correction to a filled name is refused with its message and nothing is sent. The admin
