@@ -820,21 +820,45 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job40ApproveProxyAccountRequest() throws Exception {
-    // Job 40: a user's request to open an account with a proxy shows as a notice on the admin panel;
-    // the admin accepts it as the proxy's admin and the user joins the proxy.
+    // Job 40: a user's request to open an account with a proxy (job 26, from Settings) shows as a
+    // notice on the admin panel; the admin accepts it as the proxy's admin and the user joins the proxy.
     AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
     Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
-    Map<String, Object> order = new LinkedHashMap<>();
-    order.put("orderId", 1);
-    order.put("userId", 2);
-    order.put("proxyId", 11);
-    order.put("fullName", "Sara Ali");
-    order.put("country", "Yemen");
-    order.put("phone", "777000002");
-    order.put("branchProxy", "Sanaa");
-    order.put("functionProxy", "Pharmacist");
-    run.server.rows("proxyOrder").add(order);
-    Activity panel = adminPanel(run);
+    login(run, "sara@example.com");
+    tile(run, R.id.linearAddCoByUserMainId);
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardOpenAccountsProxySettingViewProfileUserId).performClick();
+    AppRun.settle();
+    Activity open = run.start(shadowOf(settings).getNextStartedActivity());
+    RecyclerView companies = layout(open).findViewById(R.id.recyclerShowDataByInternetId);
+    for (int i = 0; i < companies.getChildCount(); i++) {
+      if (shows(companies.getChildAt(i), "First Sample Agency")) {
+        companies.getChildAt(i).findViewById(R.id.linearItemSelectProxyId).performClick();
+      }
+    }
+    AppRun.settle();
+    ((EditText) open.findViewById(R.id.editUserNameOpenAccountProxyByUserId)).setText("Sara Ali");
+    ((EditText) open.findViewById(R.id.editNumberPhoneOpenAccountProxyByUserId)).setText("777000002");
+    open.findViewById(R.id.linearButSelectSecondId).performClick();
+    AppRun.settle();
+    open.findViewById(R.id.cardNotGeneralSearchFragId).performClick();
+    AppRun.settle();
+    ((EditText) open.findViewById(R.id.editFunctionNameOpenAccountProxyByUserId)).setText("Pharmacist");
+    open.findViewById(R.id.linearButSelectThirdId).performClick();
+    AppRun.settle();
+    open.findViewById(R.id.cardNotGeneralSearchFragId).performClick();
+    AppRun.settle();
+    ((EditText) open.findViewById(R.id.editBranchNameOpenAccountProxyByUserId)).setText("Sanaa");
+    open.findViewById(R.id.cardViewActionOpenAccountProxyByUserId).performClick();
+    AppRun.settle();
+    ((android.widget.CheckBox) open.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    open.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxyOrder").isEmpty()));
+    Map<String, Object> order = run.server.rows("proxyOrder").get(0);
+    logOut(run);
+    Activity panel = openPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.order_new));
     assertEquals(ShowOrderRoleProxyUserByAdmin.class.getName(), next.getComponent().getClassName());
     Activity orders = run.start(next);
