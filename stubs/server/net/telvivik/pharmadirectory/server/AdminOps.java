@@ -59,7 +59,8 @@ final class AdminOps {
             a.getJSONObject(0).put(kind, wait.size());
             return a;
         });
-        // contributeUser/add*ByUser.php: the server's date and time of a contribution, stored with it by the insert after.
+        // contributeUser/add*ByUser.php, reportProposal/addNewReportProposal.php: the server's date and time of the
+        // contribution or report, stored with it by the insert after.
         StandInServer.OPS.put("dated", (s, r, p) -> {
             p.put("varDate", LocalDate.now().toString());
             p.put("varTime", LocalTime.now().withNano(0).toString());
@@ -535,6 +536,23 @@ final class AdminOps {
                     "typeNotice", p.getOrDefault("typeNotice", "")))) : hit.get(0);
             row.put("seen", totals(s).optInt(p.getOrDefault("typeNotice", ""), 0));
             return "OK";
+        });
+
+        // reportProposal/showReportProposalAll.php: the reports and proposals users sent (job 59), newest first, paged by
+        // rowId, each with its sender's name and photo.
+        StandInServer.OPS.put("reportInbox", (s, r, p) -> {
+            List<Map<String, Object>> all = new ArrayList<>(s.rows("reportProposal"));
+            java.util.Collections.reverse(all);
+            JSONArray a = StandInServer.array(StandInServer.page(all, p.get("rowId")));
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject o = a.getJSONObject(i);
+                Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
+                o.put("userName", name(s, o.get("userId"))).put("userImage", u == null ? "" : u.get("imgUser"));
+                for (String f : new String[]{"tableFirstId", "tableSecondId", "varDate", "varTime"}) {
+                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
+                }
+            }
+            return a.length() == 0 ? "NOT_DATA" : a;
         });
 
         // checkUserAdmin/setControlDownloadUpdateDataUserRoleByAdmin.php: the posted *Control quotas saved into the

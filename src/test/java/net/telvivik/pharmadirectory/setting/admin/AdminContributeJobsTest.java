@@ -1006,23 +1006,25 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job44ReportsInboxAndVacancies() throws Exception {
-    // Job 44: a waiting report shows as a notice on the admin panel and opens the inbox; the
-    // vacancies tile opens the moderation list, where the admin makes a waiting vacancy active.
+    // Job 44: a report a user sent (job 59's form) shows as a notice on the admin panel and opens the
+    // inbox; the vacancies tile opens the moderation list, where the admin makes a waiting vacancy active.
     AppRun run = new AppRun();
-    Map<String, Object> report = new LinkedHashMap<>();
-    report.put("reportProposalId", 1);
-    report.put("userId", 2);
-    report.put("tableFirstId", 0);
-    report.put("tableSecondId", 0);
-    report.put("title", "Wrong price");
-    report.put("post", "The price of Paracetamol is old.");
-    report.put("reportProposalType", "report");
-    report.put("tableDataType", "drug");
-    report.put("userName", "User No2");
-    report.put("userImage", "non_avatar.jpg");
-    report.put("varDate", "2026-01-02");
-    report.put("varTime", "10:00:00");
-    run.server.rows("reportProposal").add(report);
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
+    Activity medical = run.start(shadowOf(main).getNextStartedActivity());
+    net.telvivik.pharmadirectory.report_proposal.CheckReportProposal.checkTableDataType(medical, 0, 0, "otherThanThat", "general");
+    Activity report = run.start(shadowOf(medical).getNextStartedActivity());
+    ((EditText) report.findViewById(R.id.editTextTitleAddNewReportProposalId)).setText("Wrong price");
+    ((EditText) report.findViewById(R.id.editTextPostAddNewReportProposalId)).setText("The price of Paracetamol is old.");
+    report.findViewById(R.id.linearButActionId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("reportProposal").isEmpty()));
+    logOut(run);
+    // a vacancy waiting for the admin, as job 56's wizard leaves it
     Map<String, Object> job = new LinkedHashMap<>();
     job.put("vacanciesJobId", 1);
     for (String f : new String[]{"userId", "countryId", "provinceId", "directorateId", "natureTypeId", "aeg", "outYear",
@@ -1039,11 +1041,12 @@ public class AdminContributeJobsTest {
     job.put("status", "underApproval");
     run.server.rows("vacanciesJob").add(job);
 
-    Activity panel = adminPanel(run);
+    Activity panel = openPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.send_proposal));
     assertEquals(ShowReportProposal.class.getName(), next.getComponent().getClassName());
     Activity inbox = run.start(next);
     assertTrue(AppRun.texts(inbox).contains("Wrong price"));
+    assertTrue(AppRun.texts(inbox).toString().contains("User No2"));
 
     panel.findViewById(R.id.showAdminVacanciesJobByAdminId).performClick();
     next = shadowOf(panel).getNextStartedActivity();
