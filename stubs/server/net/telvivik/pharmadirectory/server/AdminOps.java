@@ -300,7 +300,7 @@ final class AdminOps {
             for (int i = 0; i < a.length(); i++) {
                 JSONObject o = a.getJSONObject(i);
                 o.remove("password");
-                o.put("userName", name(s, o.get("userId"))).put("varDateUser", o.opt("dateUser"))
+                o.put("userName", name(s, o.get("userId"))).put("varDateUser", o.optString("dateUser", ""))
                         .put("proxyId", o.get("proxyUserId")).put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyUserId"), "proxyNameAr"))
                         .put("conAcceptUser", s.find("contribute", new String[]{"userId:" + o.get("userId")}, p).size())
                         .put("conAcceptAll", s.rows("contribute").size());
