@@ -819,6 +819,33 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job40TakeAwayProxyRole() throws Exception {
+    // Job 40: from a proxy member's details the admin takes the proxy role away, giving the cause
+    // and confirming; the user keeps no proxy role and the panel's "role offers" list shows the removal.
+    AppRun run = new AppRun();
+    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
+    sara.put("proxyUserId", 11);
+    sara.put("roleProxy", "proxyAdmin");
+    Activity panel = adminPanel(run);
+    Activity users = searchUsers(panel, run, "User No2");
+    RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);
+    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    users.findViewById(R.id.linearDeleteRoleProxyUserByAdminId).performClick();
+    AppRun.settle();
+    ((EditText) layout(users).findViewById(R.id.editDeleteCauseRoleByAdminFragId)).setText("The member left the agency last month");
+    users.findViewById(R.id.linearButDeleteByAdminFragId).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(AppRun.waitFor(() -> "NotRoleProxy".equals(sara.get("roleProxy"))));
+    assertEquals(0, sara.get("proxyUserId"));
+    Activity again = run.start(new Intent(panel, ControlSettingUser.class));
+    Activity offers = run.start(notice(again, R.id.recyclerViewNoticeRecyclerMainForeId, again.getString(R.string.action_select_all)));
+    layout(offers);
+    String shown = AppRun.texts(offers).toString();
+    assertTrue(shown, shown.contains("The member left the agency last month") && shown.contains(offers.getString(R.string.remove_admin)));
+  }
+
+  @Test
   public void job40ApproveProxyAccountRequest() throws Exception {
     // Job 40: a user's request to open an account with a proxy (job 26, from Settings) shows as a
     // notice on the admin panel; the admin accepts it as the proxy's admin and the user joins the proxy.
