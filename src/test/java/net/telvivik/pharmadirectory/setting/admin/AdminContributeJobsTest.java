@@ -27,14 +27,18 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.ads_paid.ShowAdMainByAdsIdAdmin;
 import net.telvivik.pharmadirectory.ads_paid.ShowAdsMainAllByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.CheckAndShowConByAdmin;
+import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteUser;
 import net.telvivik.pharmadirectory.contribute_user.DownloadConUserByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.ShowAllContributorUser;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.check.ShowDataSettingAllApp;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
+import net.telvivik.pharmadirectory.setting.user.EnabledCodeByEmailOrPhane;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
+import net.telvivik.pharmadirectory.setting.user.StartRegisterUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
 
 import org.junit.Before;
@@ -66,7 +70,7 @@ public class AdminContributeJobsTest {
     return condition.getAsBoolean();
   }
 
-  /** A user row in the stand-in server, as the login reply carries it. */
+  /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
     Map<String, Object> u = new LinkedHashMap<>();
     u.put("userId", id);
@@ -88,13 +92,6 @@ public class AdminContributeJobsTest {
     u.put("roleProxy", "NotRoleProxy");
     u.put("branchProxyId", "0");
     u.put("functionProxyId", "0");
-    u.put("userName", "User No" + id);
-    u.put("proxyId", 0);
-    u.put("proxyNameAr", "");
-    u.put("varDateUser", "2026-01-01");
-    u.put("conAcceptUser", 0);
-    u.put("conAcceptAll", 0);
-    u.put("totalNumCon", 0);
     run.server.rows("user").add(u);
     return u;
   }
@@ -141,6 +138,11 @@ public class AdminContributeJobsTest {
   /** The admin panel, the server's drug data already seeded. */
   static Activity panel(AppRun run) throws Exception {
     user(run, 1, "admin@example.com", "adminTop");
+    return openPanel(run);
+  }
+
+  /** The admin (user 1, already on the server) logs in and opens the panel from the start screen's admin tile. */
+  static Activity openPanel(AppRun run) throws Exception {
     login(run, "admin@example.com");
     Intent next = tile(run, R.id.linearAdminOverMangerSettingNowId);
     assertEquals(ControlSettingUser.class.getName(), next.getComponent().getClassName());
@@ -188,20 +190,38 @@ public class AdminContributeJobsTest {
     return root;
   }
 
-  @Test
-  public void job35ContributeCorrectionQueueThenSend() throws Exception {
-    // Job 35: a user adds a drug's missing Arabic name from the start screen's "contribute" tile;
-    // the correction waits in the local queue, then "send" posts it to the server.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_BC);
-    Map<String, Object> drug = new LinkedHashMap<>(run.server.rows("drug").get(0));
-    int drugId = run.server.rows("drug").size() + 1;
-    drug.put("id", drugId);
-    drug.put("drugNameEn", "Cetirizine 10 mg");
-    drug.put("drugNameAr", "");
-    run.server.rows("drug").add(drug);
-    user(run, 2, "sara@example.com", "userEnabled");
-    login(run, "sara@example.com");
+  /** Logs out from the drawer's settings, profile section, as the user does. */
+  static void logOut(AppRun run) {
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+  }
+
+  /** The drawer's settings, then the title of the profile section. */
+  static Activity settingsProfile(AppRun run) {
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
+    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
+    AppRun.settle();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    while (!ShowDataSettingAllApp.class.getName().equals(next.getComponent().getClassName())) {
+      next = shadowOf(main).getNextStartedActivity();
+    }
+    Activity settings = run.start(next);
+    settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
+    AppRun.settle();
+    return settings;
+  }
+
+  /**
+   * The signed-in user's correction of the drug's missing Arabic name, from the start screen's
+   * "contribute" tile: the correction waits in the local queue list; returns the screen.
+   */
+  static Activity correctArabicName(AppRun run, String name) {
     Intent next = tile(run, R.id.linearAddCoByUserMainId);
     assertEquals(StartUpdateAddConUser.class.getName(), next.getComponent().getClassName());
     Activity con = run.start(next);
@@ -214,77 +234,169 @@ public class AdminContributeJobsTest {
     list.getChildAt(0).findViewById(R.id.linearAddConUserStartId).performClick();
     idleUntil(() -> con.findViewById(R.id.editNameDrugEnArConByUserOnlyId) != null);
     layout(con);
-    ((EditText) con.findViewById(R.id.editNameDrugEnArConByUserOnlyId)).setText("Cetirizine AR");
+    ((EditText) con.findViewById(R.id.editNameDrugEnArConByUserOnlyId)).setText(name);
     con.findViewById(R.id.linearButActionId).performClick();
-    assertTrue(idleUntil(() -> AppRun.texts(con).contains("Cetirizine AR")));
+    assertTrue(idleUntil(() -> AppRun.texts(con).contains(name)));
     assertTrue(run.server.rows("contribute").isEmpty());
-    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
-    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
-    Map<String, Object> sent = run.server.rows("contribute").get(0);
-    assertEquals(String.valueOf(drugId), String.valueOf(sent.get("drugId")));
-    assertEquals("drugNameAr", sent.get("typeContribute"));
-    assertEquals("Cetirizine AR", sent.get("foreName"));
+    return con;
   }
 
   @Test
-  public void job36ContributorRanking() throws Exception {
-    // Job 36: the drawer's ranking lists contributors with their counts; a contributor opens his contributions.
+  public void job35To37ContributionRankedThenReviewed() throws Exception {
+    // Job 35: a user adds a drug's missing Arabic name from the start screen's "contribute" tile; the
+    // correction waits in the local queue, then "send" posts it. Job 36: the drawer's ranking counts
+    // it and the contributor's list shows it with its drug. Job 37: the admin downloads it from the
+    // panel's notice, accepts it and sends the decision: the drug takes the name.
     AppRun run = new AppRun();
-    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
-    sara.put("conAcceptAll", 3);
-    sara.put("totalNumCon", 4);
-    Map<String, Object> con = new LinkedHashMap<>();
-    con.put("conId", 1);
-    con.put("userId", 2);
-    con.put("conAcceptAll", 3);
-    con.put("totalNumCon", 4);
-    for (String f : new String[]{"drugId", "scientificId", "proxyId", "companyId"}) {
-      con.put(f, 11);
-    }
-    for (String f : new String[]{"typeContribute", "userName", "foreName", "secondName", "thirdName", "fourthName",
-        "drugName_en", "drugName_ar", "pack", "scientificName_en", "scientificName_ar", "theUse_ar", "proxyName_ar",
-        "proxyName_en", "companyName_en", "companyName_ar", "country_en", "country_ar", "varDate"}) {
-      con.put(f, "");
-    }
-    con.put("typeContribute", "updateDrug");
-    con.put("drugName_en", "Paracetamol 500 mg");
-    con.put("drugName_ar", "Paracetamol 500 mg");
-    run.server.rows("contribute").add(con);
+    Map<String, Object> drug = conDrug(run, "");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    Map<String, Object> sent = run.server.rows("contribute").get(0);
+    assertEquals(String.valueOf(drug.get("id")), String.valueOf(sent.get("drugId")));
+    assertEquals("drugNameAr", sent.get("typeContribute"));
+    assertEquals("Cetirizine AR", sent.get("foreName"));
 
     Intent next = drawer(run, R.id.showAllContributeUser);
     assertEquals(ShowAllContributorUser.class.getName(), next.getComponent().getClassName());
     Activity ranking = run.start(next);
-    assertTrue(AppRun.texts(ranking).contains("User No2"));
-    RecyclerView list = ranking.findViewById(R.id.recyclerShowAllConUserDescId);
+    RecyclerView list = layout(ranking).findViewById(R.id.recyclerShowAllConUserDescId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("User No2", ((TextView) list.getChildAt(0).findViewById(R.id.textNameUserShowConId)).getText().toString());
+    assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.numYourContributorShowConId)).getText().toString());
     list.getChildAt(0).findViewById(R.id.linearButMorDetailsContributorShowConId).performClick();
     next = shadowOf(ranking).getNextStartedActivity();
     assertEquals(2, next.getIntExtra("userId", 0));
     Activity one = run.start(next);
-    assertTrue(AppRun.texts(one).contains("Contributions 4"));
-  }
+    layout(one);
+    List<String> shown = AppRun.texts(one);
+    assertTrue(shown.toString(), shown.toString().contains("Cetirizine 10 mg"));
+    assertTrue(shown.toString(), shown.toString().contains(String.valueOf(sent.get("varDate"))));
 
-  @Test
-  public void job37ReviewContributions() throws Exception {
-    // Job 37: a waiting drug correction shows as a notice on the admin panel; the admin downloads
-    // it into the review list, accepts it and sends the decision: the server marks the contribution
-    // accepted and the drug takes the name.
-    AppRun run = new AppRun();
-    Map<String, Object> drug = conDrug(run, "");
-    Map<String, Object> con = conArabicName(run, drug);
+    logOut(run);
     Activity review = conReview(run);
     assertTrue(AppRun.texts(review).contains("Name: User No2"));
     assertTrue(AppRun.texts(review).toString().contains("Cetirizine AR"));
-    RecyclerView list = review.findViewById(R.id.recyclerUpAddConAdminId);
-    list.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
+    RecyclerView rows = review.findViewById(R.id.recyclerUpAddConAdminId);
+    rows.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
     AppRun.settle();
     layout(review);
     assertEquals("Cetirizine AR", ((EditText) review.findViewById(R.id.editNameConByAdminOnlyId)).getText().toString());
     review.findViewById(R.id.linearButAcceptDataAddUpDrugConByAdminOnlyId).performClick();
     AppRun.settle();
     review.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
-    assertTrue(AppRun.waitFor(() -> "accept".equals(con.get("typeStatus"))));
-    assertEquals("1", String.valueOf(con.get("adminId")));
+    assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
+    assertEquals("1", String.valueOf(sent.get("adminId")));
     assertEquals("Cetirizine AR", drug.get("drugNameAr"));
+  }
+
+  @Test
+  public void correctionSentWhileTheNewDrugListShows() throws Exception {
+    // Job 35: after a correction the user opens "new drug", which replaces the corrections list, and
+    // presses send; the send's answer reaches the screen with that list gone: the correction is
+    // stored on the server and marked sent in the local queue.
+    AppRun run = new AppRun();
+    conDrug(run, "");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    con.findViewById(R.id.linearAddNewDrugConByProxyOrNotProxyId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> CheckSQLiteUser.checkRowNumUpdateUserDrug(con, 2) == 0));
+    AppRun.settle();
+    assertEquals("Cetirizine AR", run.server.rows("contribute").get(0).get("foreName"));
+  }
+
+  @Test
+  public void job35To37NewAgentWithItsDrug() throws Exception {
+    // Job 35: a user proposes a drug of an agent the directory lacks: the new agent, then the drug in
+    // the cart. The first send posts the agent; the drug waits for the agent's id on the server and
+    // goes with the next send. Job 37: the admin downloads both, finds the agent missing from the
+    // directory and accepts it, accepts its drug and sends: the server adds the agent, then the drug
+    // under the new agent.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = run.start(tile(run, R.id.linearAddCoByUserMainId));
+    con.findViewById(R.id.linearAddNewDrugConByProxyOrNotProxyId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButCartAddNewDrugSQLiteCoByUserId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearIconAddNewProxyId).performClick();
+    ((EditText) con.findViewById(R.id.editNameArAddUpProxyConByUserOnlyId)).setText("Hadramout Medical Agency");
+    ((EditText) con.findViewById(R.id.editNameEnAddUpProxyConByUserOnlyId)).setText("Hadramout Medical Agency");
+    con.findViewById(R.id.linearButStartProxyAddUpConByUserOnlyId).performClick();
+    AppRun.settle();
+    ((EditText) con.findViewById(R.id.editNameDrugEnConByUserAddNewCartId)).setText("Ibuprofen 400 mg");
+    ((EditText) con.findViewById(R.id.editNameDrugArConByUserAddNewCartId)).setText("Ibuprofen 400 mg");
+    ((EditText) con.findViewById(R.id.editTextItemSelectedPackDrugId)).setText("20 tablets");
+    con.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contributeProxy").isEmpty()));
+    AppRun.settle();
+    Map<String, Object> agent = run.server.rows("contributeProxy").get(0);
+    assertEquals("Hadramout Medical Agency", agent.get("proxyNameAr"));
+    assertTrue(run.server.rows("contribute").isEmpty());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    Map<String, Object> drug = run.server.rows("contribute").get(0);
+    assertEquals("addDrugNameByNewProxy", drug.get("typeContribute"));
+    assertEquals(String.valueOf(agent.get("conProxyId")), String.valueOf(drug.get("conProxyId")));
+
+    logOut(run);
+    Activity panel = openPanel(run);
+    Intent open = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.new_proxy_con_user));
+    Activity review = run.start(open);
+    review.findViewById(R.id.butImgDownloadSQLitMainConSendAdminId).performClick();
+    Activity download = run.start(shadowOf(review).getNextStartedActivity());
+    assertTrue(idleUntil(download::isFinishing));
+    review = run.start(open);
+    RecyclerView agents = layout(review).findViewById(R.id.recyclerByUpNewAddProxyAdminId);
+    agents.getChildAt(0).findViewById(R.id.linearUpdateProxyConAddNewAdminId).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.linearSelectedProxyConByAdminOnlyId).performClick();
+    AppRun.settle();
+    review.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+          .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.settle();
+    }
+    layout(review);
+    ((EditText) review.findViewById(R.id.editNameShartAddNewProxyConByAdminOnlyId)).setText("HMA");
+    review.findViewById(R.id.linearButAcceptDataAddProxyConByAdminOnlyId).performClick();
+    AppRun.settle();
+    // the agent's drug, from the panel's notice of new drugs: accepted too; then the decisions are sent
+    Activity drugs = run.start(notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.new_drug_con_user)));
+    RecyclerView carts = layout(drugs).findViewById(R.id.recyclerByUpNewAddCartAdminId);
+    carts.getChildAt(0).findViewById(R.id.linearUpdateConAddNewDrugAdminId).performClick();
+    AppRun.settle();
+    layout(drugs).findViewById(R.id.linearButAcceptDataAddAddNewDrugConByAdminOnlyId).performClick();
+    AppRun.settle();
+    int proxies = run.server.rows("proxy").size();
+    int drugRows = run.server.rows("drug").size();
+    drugs.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(agent.get("typeProxyStatus"))));
+    assertEquals(proxies + 1, run.server.rows("proxy").size());
+    Map<String, Object> added = run.server.rows("proxy").get(proxies);
+    assertEquals("Hadramout Medical Agency", added.get("proxyNameAr"));
+    assertEquals("HMA", added.get("summaryProxyNameAr"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    drugs.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(drug.get("typeStatus"))));
+    assertEquals(drugRows + 1, run.server.rows("drug").size());
+    Map<String, Object> newDrug = run.server.rows("drug").get(drugRows);
+    assertEquals("Ibuprofen 400 mg", newDrug.get("drugNameEn"));
+    assertEquals(String.valueOf(added.get("proxyId")), String.valueOf(newDrug.get("proxyId")));
   }
 
   @Test
@@ -325,7 +437,11 @@ public class AdminContributeJobsTest {
     return drug;
   }
 
-  /** A user's waiting correction giving the drug an Arabic name. */
+  /**
+   * A user's waiting correction giving the drug an Arabic name, as the send of job 35 stores it. Written here
+   * because the rule below needs a drug whose name the admin's copy holds while the user's copy lacked it,
+   * a state that two devices reach and one device does not.
+   */
   static Map<String, Object> conArabicName(AppRun run, Map<String, Object> drug) {
     user(run, 2, "sara@example.com", "userEnabled");
     Map<String, Object> con = new LinkedHashMap<>();
@@ -342,6 +458,8 @@ public class AdminContributeJobsTest {
     con.put("secondName", "Cetirizine 10 mg");
     con.put("thirdName", "");
     con.put("fourthName", "");
+    con.put("varDate", java.time.LocalDate.now().toString());
+    con.put("varTime", "10:00:00");
     run.server.rows("contribute").add(con);
     return con;
   }
@@ -422,6 +540,80 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job39AcceptScientificNameAProxySent() throws Exception {
+    // Job 39: a proxy's clerk, editing one of its drugs (job 31), sends a scientific name the picker
+    // does not list; it shows in the admin panel's list of data sent by proxies, and the admin's
+    // accept adds the scientific name on the server and gives it to the drug.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    Map<String, Object> clerk = user(run, 95, "clerk@example.com", "userEnabled");
+    clerk.put("proxyUserId", 11);
+    clerk.put("roleProxy", "proxyOver");
+    login(run, "clerk@example.com");
+    tile(run, R.id.linearAddCoByUserMainId);
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardControlProxySettingViewProfileUserId).performClick();
+    AppRun.settle();
+    Activity proxyPanel = run.start(shadowOf(settings).getNextStartedActivity());
+    proxyPanel.findViewById(R.id.linearUpdateDrugDataByProxyId).performClick();
+    AppRun.settle();
+    Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
+    RecyclerView rv = layout(drugs).findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
+    View amoxicillin = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      amoxicillin = shows(rv.getChildAt(i), "Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
+    }
+    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.linearSelectedScientificDrugUpdateByProxyId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
+    ((EditText) form.findViewById(R.id.editNameEnAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
+    ((EditText) form.findViewById(R.id.editNameArAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
+    ((EditText) form.findViewById(R.id.editTheUserArAddNewScientificByProxyOnlyId)).setText("Bacterial infections of the chest");
+    form.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.linearButStartSendSQLiteDataWitByProxyId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));
+    Map<String, Object> sent = run.server.rows("proxySendScientific").get(0);
+
+    logOut(run);
+    Activity panel = openPanel(run);
+    Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.input_but_proxy));
+    Activity list = run.start(next);
+    layout(list);
+    assertTrue(AppRun.texts(list).contains("Agent: First Sample Agency"));
+    int scientific = run.server.rows("scientific").size();
+    RecyclerView rows = list.findViewById(R.id.listRecyclerAddNewDrugByProxyShowByAdminId);
+    rows.getChildAt(0).findViewById(R.id.linearAcceptDataByAdminId).performClick();
+    AppRun.settle();
+    // the admin looks the name up in the scientific picker; it is not listed, so it is added as new
+    list.findViewById(R.id.linearSelectedScientificAddNewScByAdminId).performClick();
+    AppRun.settle();
+    list.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+          .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.settle();
+    }
+    list.findViewById(R.id.linearButSaevDataAddNewScByAdminId).performClick();
+    assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
+    assertEquals(scientific + 1, run.server.rows("scientific").size());
+    Map<String, Object> added = run.server.rows("scientific").get(scientific);
+    assertEquals("Amoxicillin trihydrate", added.get("scientificNameEn"));
+    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> "12".equals(String.valueOf(d.get("id")))).findFirst().get();
+    assertEquals(String.valueOf(added.get("scientificId")), String.valueOf(drug.get("scientificId")));
+  }
+
+  @Test
   public void proxyDrugCancelledAddsNoDrug() throws Exception {
     // Cancel: the admin confirms the cancel dialog; the server marks the row cancelled, adds no drug,
     // and the list row shows the new status.
@@ -442,25 +634,24 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains(list.getString(R.string.ad_cancel)));
   }
 
-  /** A new drug a proxy sent, waiting for the admin. */
+  /**
+   * A new drug a proxy's clerk sent, waiting for the admin: the fields job 31's sender posts and the server
+   * stores (job39AcceptScientificNameAProxySent takes that path through the screens).
+   */
   static Map<String, Object> proxySentDrug(AppRun run) {
+    Map<String, Object> clerk = user(run, 2, "clerk@example.com", "userEnabled");
+    clerk.put("proxyUserId", 11);
+    clerk.put("roleProxy", "proxyOver");
     Map<String, Object> sent = new LinkedHashMap<>();
-    sent.put("id", 1);
-    for (String f : new String[]{"userId", "drugId", "scientificId", "proxyId", "companyId"}) {
-      sent.put(f, 11);
+    sent.put("sendId", 1);
+    sent.put("id", "1");
+    sent.put("userId", "2");
+    for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
+      sent.put(f, "11");
     }
-    for (String f : new String[]{"userName", "drugNameEn", "drugNameAr", "packName", "foreName", "secondName", "thirdName",
-        "fourthName", "typeDataSend", "typeRoleUser", "typeStatus", "proxyNameAr", "varDate"}) {
-      sent.put(f, "");
-    }
-    sent.put("drugNameEn", "Loratadine 10 mg");
     sent.put("foreName", "Loratadine 10 mg");
     sent.put("secondName", "Loratadine AR");
     sent.put("thirdName", "10 tablets");
-    sent.put("userName", "User No2");
-    sent.put("typeDataSend", "addNewDrug");
-    sent.put("typeStatus", "wait");
-    sent.put("proxyNameAr", "First Sample Agency");
     run.server.rows("proxySendDrug").add(sent);
     return sent;
   }
@@ -475,48 +666,226 @@ public class AdminContributeJobsTest {
     return list;
   }
 
-  @Test
-  public void job40UsersAndRoles() throws Exception {
-    // Job 40: the admin panel's "all users" lists the users the server holds; the admin gives one
-    // of them another role.
-    AppRun run = new AppRun();
-    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
-    Activity panel = adminPanel(run);
+  /**
+   * A new user registered on the app's own screens (job 22), who then signs out from the screen
+   * that asks for the activation code.
+   */
+  static void register(AppRun run, String first, String last, String email) {
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
+    Activity login = run.start(shadowOf(main).getNextStartedActivity());
+    login.findViewById(R.id.cardViewNewUserRegstrSignId).performClick();
+    AppRun.settle();
+    Intent next = shadowOf(login).getNextStartedActivity();
+    assertEquals(StartRegisterUser.class.getName(), next.getComponent().getClassName());
+    Activity reg = run.start(next);
+    ((EditText) reg.findViewById(R.id.UserFirstNameAddId)).setText(first);
+    ((EditText) reg.findViewById(R.id.UserLastNameAddId)).setText(last);
+    ((EditText) reg.findViewById(R.id.EmailUserAddId)).setText(email);
+    ((EditText) reg.findViewById(R.id.phoneRegisterAddId)).setText("777123456");
+    ((EditText) reg.findViewById(R.id.passwordAddId)).setText("secret123");
+    ((EditText) reg.findViewById(R.id.passwordonAddId)).setText("secret123");
+    ((EditText) reg.findViewById(R.id.yearUserAddId)).setText("1990");
+    ((EditText) reg.findViewById(R.id.monthUserAddId)).setText("5");
+    ((EditText) reg.findViewById(R.id.dayUserAddId)).setText("20");
+    ((android.widget.Spinner) reg.findViewById(R.id.spinnergenderAddId)).setSelection(1);
+    AppRun.settle();
+    reg.findViewById(R.id.sendataRigistrerAddId).performClick();
+    AppRun.settle();
+    next = shadowOf(reg).getNextStartedActivity();
+    assertEquals(EnabledCodeByEmailOrPhane.class.getName(), next.getComponent().getClassName());
+    Activity code = run.start(next);
+    code.findViewById(R.id.signOutLoginEnabledId).performClick();
+    AppRun.settle();
+  }
+
+  /** The admin panel's "all users", searched by the typed name; returns the screen. */
+  static Activity searchUsers(Activity panel, AppRun run, String name) {
     panel.findViewById(R.id.showAllUserControlId).performClick();
     Intent next = shadowOf(panel).getNextStartedActivity();
     assertEquals(SearchShowUpdateDataAllUser.class.getName(), next.getComponent().getClassName());
     Activity users = run.start(next);
-    ((EditText) users.findViewById(R.id.editSearchSearchUserByAdminId)).setText("User No2");
+    ((EditText) users.findViewById(R.id.editSearchSearchUserByAdminId)).setText(name);
     users.findViewById(R.id.butByUserNameSearchUserByAdminId).performClick();
     AppRun.settle();
-    assertTrue(AppRun.texts(users).toString().contains("User No2"));
-    // the user's details, then the role form: "over" is chosen and saved on the server
-    RecyclerView list = layout(users).findViewById(R.id.listRecyclerSearchUserByAdminId);
-    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    layout(users);
+    return users;
+  }
+
+  @Test
+  public void job40FindRegisteredUserAndActivate() throws Exception {
+    // Job 40: a user registered in the app (job 22) is found by the admin's search of "all users";
+    // the admin activates the account from the role form, and the panel's role-change log shows it.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    register(run, "Huda", "Saleh", "huda@example.com");
+    Activity panel = openPanel(run);
+    Activity users = searchUsers(panel, run, "Huda");
+    RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    View row = list.getChildAt(0);
+    assertEquals("Name: Huda Saleh", ((TextView) row.findViewById(R.id.textUserNameSearchSeByAdminId)).getText().toString());
+    assertTrue(((TextView) row.findViewById(R.id.textEmailUserSearchSeByAdminId)).getText().toString().contains("huda@example.com"));
+    Map<String, Object> huda = run.server.rows("user").get(run.server.rows("user").size() - 1);
+    assertEquals("userNotEnabled", huda.get("role"));
+    // the user's details, then the role form: "user" (enabled) is chosen and saved on the server
+    row.findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
     users.findViewById(R.id.linearButUpdateUserOnlyByAdminId).performClick();
-    ((android.widget.Spinner) users.findViewById(R.id.spinnerSelRoleUserOnlyByAdminId)).setSelection(4);
+    ((android.widget.Spinner) users.findViewById(R.id.spinnerSelRoleUserOnlyByAdminId)).setSelection(1);
     AppRun.settle();
     users.findViewById(R.id.linearButUpdateRoleUserOnlyByAdminId).performClick();
-    assertTrue(AppRun.waitFor(() -> "userOver".equals(sara.get("role"))));
+    assertTrue(AppRun.waitFor(() -> "userEnabled".equals(huda.get("role"))));
+    Activity again = run.start(new Intent(panel, ControlSettingUser.class));
+    Intent next = notice(again, R.id.recyclerViewNoticeRecyclerMainForeId, again.getString(R.string.up_admin_start));
+    assertEquals(ShowRowUserRoleByAdminOver.class.getName(), next.getComponent().getClassName());
+    Activity log = run.start(next);
+    layout(log);
+    String shown = AppRun.texts(log).toString();
+    assertTrue(shown, shown.contains("Huda Saleh") && shown.contains(log.getString(R.string.acti_vation)));
+  }
+
+  /** Whether a text view under the view shows the text. */
+  static boolean shows(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return true;
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Taps the item of the shown picker list whose name is the given text. */
+  static void pick(Activity activity, String name) {
+    idleUntil(() -> {
+      RecyclerView l = activity.findViewById(R.id.recyclerSearchGeneralRunFragId);
+      return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
+    });
+    RecyclerView choices = layout(activity).findViewById(R.id.recyclerSearchGeneralRunFragId);
+    for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+      choices.scrollToPosition(i);
+      layout(activity);
+      View item = choices.findViewHolderForAdapterPosition(i).itemView;
+      if (name.equals(((TextView) item.findViewById(R.id.foreNameGeneralAllFragId)).getText().toString())) {
+        item.performClick();
+        AppRun.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no choice " + name);
+  }
+
+  @Test
+  public void job40OfferProxyRoleThenWithdraw() throws Exception {
+    // Job 40: from a user's details the admin offers a role in a proxy; the offer waits for the user
+    // (job 27) and shows as waiting in the panel's "role offers" list, where the admin withdraws it.
+    AppRun run = new AppRun();
+    user(run, 2, "sara@example.com", "userEnabled");
+    Activity panel = adminPanel(run);
+    Activity users = searchUsers(panel, run, "User No2");
+    RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);
+    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    users.findViewById(R.id.linearUpdateDataUserOrSendNewRoleProxyByAdminId).performClick();
+    AppRun.settle();
+    users.findViewById(R.id.linearSelectedNameProxySendNewUserByAdminFragId).performClick();
+    AppRun.settle();
+    pick(users, "First Sample Agency");
+    users.findViewById(R.id.radioRoleAdminSendNewUserByAdminFragId).performClick();
+    ((EditText) users.findViewById(R.id.editBranchSendNewUserByAdminFragId)).setText("Sanaa");
+    ((EditText) users.findViewById(R.id.editFunctionSendNewUserByAdminFragId)).setText("Pharmacist");
+    users.findViewById(R.id.linearButSendNewUserByAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("roleProxySend").isEmpty()));
+    Map<String, Object> offer = run.server.rows("roleProxySend").get(0);
+    assertEquals("proxyAdmin", offer.get("roleProxy"));
+    assertEquals("11", String.valueOf(offer.get("proxyId")));
+    assertEquals("Sanaa", offer.get("branchProxy"));
+
+    Activity again = run.start(new Intent(panel, ControlSettingUser.class));
+    Intent next = notice(again, R.id.recyclerViewNoticeRecyclerMainForeId, again.getString(R.string.action_select_all));
+    assertEquals(ShowAllSandUserRoleProxyByAdmin.class.getName(), next.getComponent().getClassName());
+    Activity offers = run.start(next);
+    RecyclerView rows = layout(offers).findViewById(R.id.listRecyclerNewSendProxyByAdminId);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    assertTrue(AppRun.texts(offers).toString().contains("User No2"));
+    rows.getChildAt(0).findViewById(R.id.linearCancelSendWaitUserSandByAdminId).performClick();
+    AppRun.settle();
+    offers.findViewById(R.id.linearButCancelOkSendByAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> run.server.rows("roleProxySend").isEmpty()));
+    assertEquals("typeSandAdminCancel", run.server.rows("roleProxyLog").get(0).get("typsaned"));
+  }
+
+  @Test
+  public void job40TakeAwayProxyRole() throws Exception {
+    // Job 40: from a proxy member's details the admin takes the proxy role away, giving the cause
+    // and confirming; the user keeps no proxy role and the panel's "role offers" list shows the removal.
+    AppRun run = new AppRun();
+    Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
+    sara.put("proxyUserId", 11);
+    sara.put("roleProxy", "proxyAdmin");
+    Activity panel = adminPanel(run);
+    Activity users = searchUsers(panel, run, "User No2");
+    RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);
+    list.getChildAt(0).findViewById(R.id.linearImageButDetailsUpdateUserOnlyByAdminId).performClick();
+    users.findViewById(R.id.linearDeleteRoleProxyUserByAdminId).performClick();
+    AppRun.settle();
+    ((EditText) layout(users).findViewById(R.id.editDeleteCauseRoleByAdminFragId)).setText("The member left the agency last month");
+    users.findViewById(R.id.linearButDeleteByAdminFragId).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(AppRun.waitFor(() -> "NotRoleProxy".equals(sara.get("roleProxy"))));
+    assertEquals(0, sara.get("proxyUserId"));
+    Activity again = run.start(new Intent(panel, ControlSettingUser.class));
+    Activity offers = run.start(notice(again, R.id.recyclerViewNoticeRecyclerMainForeId, again.getString(R.string.action_select_all)));
+    layout(offers);
+    String shown = AppRun.texts(offers).toString();
+    assertTrue(shown, shown.contains("The member left the agency last month") && shown.contains(offers.getString(R.string.remove_admin)));
   }
 
   @Test
   public void job40ApproveProxyAccountRequest() throws Exception {
-    // Job 40: a user's request to open an account with a proxy shows as a notice on the admin panel;
-    // the admin accepts it as the proxy's admin and the user joins the proxy.
+    // Job 40: a user's request to open an account with a proxy (job 26, from Settings) shows as a
+    // notice on the admin panel; the admin accepts it as the proxy's admin and the user joins the proxy.
     AppRun run = new AppRun();
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
     Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
-    Map<String, Object> order = new LinkedHashMap<>();
-    order.put("orderId", 1);
-    order.put("userId", 2);
-    order.put("proxyId", 11);
-    order.put("fullName", "Sara Ali");
-    order.put("country", "Yemen");
-    order.put("phone", "777000002");
-    order.put("branchProxy", "Sanaa");
-    order.put("functionProxy", "Pharmacist");
-    run.server.rows("proxyOrder").add(order);
-    Activity panel = adminPanel(run);
+    login(run, "sara@example.com");
+    tile(run, R.id.linearAddCoByUserMainId);
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardOpenAccountsProxySettingViewProfileUserId).performClick();
+    AppRun.settle();
+    Activity open = run.start(shadowOf(settings).getNextStartedActivity());
+    RecyclerView companies = layout(open).findViewById(R.id.recyclerShowDataByInternetId);
+    for (int i = 0; i < companies.getChildCount(); i++) {
+      if (shows(companies.getChildAt(i), "First Sample Agency")) {
+        companies.getChildAt(i).findViewById(R.id.linearItemSelectProxyId).performClick();
+      }
+    }
+    AppRun.settle();
+    ((EditText) open.findViewById(R.id.editUserNameOpenAccountProxyByUserId)).setText("Sara Ali");
+    ((EditText) open.findViewById(R.id.editNumberPhoneOpenAccountProxyByUserId)).setText("777000002");
+    open.findViewById(R.id.linearButSelectSecondId).performClick();
+    AppRun.settle();
+    open.findViewById(R.id.cardNotGeneralSearchFragId).performClick();
+    AppRun.settle();
+    ((EditText) open.findViewById(R.id.editFunctionNameOpenAccountProxyByUserId)).setText("Pharmacist");
+    open.findViewById(R.id.linearButSelectThirdId).performClick();
+    AppRun.settle();
+    open.findViewById(R.id.cardNotGeneralSearchFragId).performClick();
+    AppRun.settle();
+    ((EditText) open.findViewById(R.id.editBranchNameOpenAccountProxyByUserId)).setText("Sanaa");
+    open.findViewById(R.id.cardViewActionOpenAccountProxyByUserId).performClick();
+    AppRun.settle();
+    ((android.widget.CheckBox) open.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    open.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxyOrder").isEmpty()));
+    Map<String, Object> order = run.server.rows("proxyOrder").get(0);
+    logOut(run);
+    Activity panel = openPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.order_new));
     assertEquals(ShowOrderRoleProxyUserByAdmin.class.getName(), next.getComponent().getClassName());
     Activity orders = run.start(next);
@@ -664,23 +1033,25 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job44ReportsInboxAndVacancies() throws Exception {
-    // Job 44: a waiting report shows as a notice on the admin panel and opens the inbox; the
-    // vacancies tile opens the moderation list, where the admin makes a waiting vacancy active.
+    // Job 44: a report a user sent (job 59's form) shows as a notice on the admin panel and opens the
+    // inbox; the vacancies tile opens the moderation list, where the admin makes a waiting vacancy active.
     AppRun run = new AppRun();
-    Map<String, Object> report = new LinkedHashMap<>();
-    report.put("reportProposalId", 1);
-    report.put("userId", 2);
-    report.put("tableFirstId", 0);
-    report.put("tableSecondId", 0);
-    report.put("title", "Wrong price");
-    report.put("post", "The price of Paracetamol is old.");
-    report.put("reportProposalType", "report");
-    report.put("tableDataType", "drug");
-    report.put("userName", "User No2");
-    report.put("userImage", "non_avatar.jpg");
-    report.put("varDate", "2026-01-02");
-    report.put("varTime", "10:00:00");
-    run.server.rows("reportProposal").add(report);
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity main = run.launch();
+    shadowOf(main).getNextStartedActivity();
+    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
+    Activity medical = run.start(shadowOf(main).getNextStartedActivity());
+    net.telvivik.pharmadirectory.report_proposal.CheckReportProposal.checkTableDataType(medical, 0, 0, "otherThanThat", "general");
+    Activity report = run.start(shadowOf(medical).getNextStartedActivity());
+    ((EditText) report.findViewById(R.id.editTextTitleAddNewReportProposalId)).setText("Wrong price");
+    ((EditText) report.findViewById(R.id.editTextPostAddNewReportProposalId)).setText("The price of Paracetamol is old.");
+    report.findViewById(R.id.linearButActionId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("reportProposal").isEmpty()));
+    logOut(run);
+    // a vacancy waiting for the admin, as job 56's wizard leaves it
     Map<String, Object> job = new LinkedHashMap<>();
     job.put("vacanciesJobId", 1);
     for (String f : new String[]{"userId", "countryId", "provinceId", "directorateId", "natureTypeId", "aeg", "outYear",
@@ -697,11 +1068,12 @@ public class AdminContributeJobsTest {
     job.put("status", "underApproval");
     run.server.rows("vacanciesJob").add(job);
 
-    Activity panel = adminPanel(run);
+    Activity panel = openPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.send_proposal));
     assertEquals(ShowReportProposal.class.getName(), next.getComponent().getClassName());
     Activity inbox = run.start(next);
     assertTrue(AppRun.texts(inbox).contains("Wrong price"));
+    assertTrue(AppRun.texts(inbox).toString().contains("User No2"));
 
     panel.findViewById(R.id.showAdminVacanciesJobByAdminId).performClick();
     next = shadowOf(panel).getNextStartedActivity();
