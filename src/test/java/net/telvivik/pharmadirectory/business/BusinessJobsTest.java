@@ -270,6 +270,34 @@ public class BusinessJobsTest {
     AppRun.settle();
   }
 
+  /** A logged-in Sami registers a business (type, name, own function) and its head office (country,
+   *  province, street) from the business list's add button; returns the list. */
+  static Activity register(AppRun run, String name) {
+    Activity medical = medical(run);
+    logIn(run, run.launch());
+    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
+    list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();
+    View step = shown(fm, R.id.frameShowSearchBusinessId);
+    ((RadioButton) step.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText(name);
+    ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
+    step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
+    step = shown(fm, R.id.frameShowSearchBusinessId);
+    ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewBranchBusinessFragId)).setCountryForNameCode("YE");
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBranchBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    ((EditText) step.findViewById(R.id.editStreetAddNewBranchBusinessFragId)).setText("Hadda Street");
+    step.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    return list;
+  }
+
+
   @Test
   public void job54RegisterMyBusiness() throws Exception {
     // Job 54: a logged-in user registers a business (type, names, own function) and its head
