@@ -58,17 +58,66 @@ public final class AppRun {
     }
   }
 
-  /** Runs the main looper until background replies have been handled (the app's executors post back to it). */
-  public static void settle() {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
+  /** Threads that run for the whole test JVM (the JDK's, Surefire's, the stand-in's), never the app's work. */
+  private static final java.util.Set<String> RESIDENT = java.util.Set.of("Reference Handler", "Signal Dispatcher",
+      "Notification Thread", "Finalizer", "Common-Cleaner", "Attach Listener", "HTTP-Dispatcher", "RenderThread");
+
+  /** Whether a thread other than the test's own is running or about to run (the app's requests, Picasso's decodes...). */
+  static boolean working() {
+    ThreadGroup root = Thread.currentThread().getThreadGroup();
+    while (root.getParent() != null) {
+      root = root.getParent();
+    }
+    Thread[] all = new Thread[root.activeCount() + 64];
+    for (Thread t : java.util.Arrays.copyOf(all, root.enumerate(all, true))) {
+      Thread.State state = t.getState();
+      if (t != Thread.currentThread() && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)
+          && !RESIDENT.contains(t.getName()) && !t.getName().startsWith("surefire-")) {
+        return true;
       }
     }
+    return false;
+  }
+
+  /** Waits (at most four seconds) while the app's background threads work. */
+  static void quiet() {
+    long end = System.currentTimeMillis() + 4_000;
+    while (working() && System.currentTimeMillis() < end) {
+      pause(5);
+    }
+  }
+
+  private static void pause(long millis) {
+    try {
+      Thread.sleep(millis);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /**
+   * Runs the main looper until background replies have been handled (the app's executors post back to it): until
+   * three rounds in a row find neither a due task nor a working thread, or four seconds pass.
+   */
+  public static void settle() {
+    long end = System.currentTimeMillis() + 4_000;
+    for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
+      boolean due = !shadowOf(Looper.getMainLooper()).isIdle();
+      shadowOf(Looper.getMainLooper()).idle();
+      pause(5);
+      calm = due || working() ? 0 : calm + 1;
+    }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Moves the test clock on by the seconds, a tenth at a time, letting the app's threads finish between steps. */
+  public static void clock(int seconds) {
+    for (int i = 0; i < seconds * 10; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      quiet();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    settle();
   }
 
   /** Idles until the condition holds or ten seconds pass; returns whether it held. */

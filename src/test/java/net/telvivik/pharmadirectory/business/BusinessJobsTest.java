@@ -44,15 +44,7 @@ public class BusinessJobsTest {
 
   /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
   static void clock(int seconds) {
-    for (int i = 0; i < seconds * 10; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    AppRun.settle();
+    AppRun.clock(seconds);
   }
 
   /** Starts the app from the launcher and taps its medical tile; returns MainMedicalActivity. */
@@ -441,17 +433,7 @@ public class BusinessJobsTest {
   /** Runs the main looper's clock forward in small steps with real time between them, so that
    *  what Picasso's thread posts back (the picked image) lands before the app reads it. */
   static void later() {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      for (int j = 0; j < 4; j++) {
-        try {
-          Thread.sleep(25);
-        } catch (InterruptedException e) {
-          Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-      }
-    }
+    AppRun.clock(4);
   }
 
   static java.io.File jpeg(Activity a) throws Exception {

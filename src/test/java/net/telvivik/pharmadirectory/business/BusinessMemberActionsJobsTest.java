@@ -38,15 +38,7 @@ public class BusinessMemberActionsJobsTest {
 
   /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
   static void clock(int seconds) {
-    for (int i = 0; i < seconds * 10; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    AppRun.settle();
+    AppRun.clock(seconds);
   }
 
   /** Starts the app from the launcher and taps its medical tile; returns MainMedicalActivity. */

@@ -55,15 +55,7 @@ public class InfoJobsTest {
 
   /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
   static void clock(int seconds) {
-    for (int i = 0; i < seconds * 10; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    AppRun.settle();
+    AppRun.clock(seconds);
   }
 
   /** Picks a drawer item of MainActivity as its user does; returns the screen it opens. */

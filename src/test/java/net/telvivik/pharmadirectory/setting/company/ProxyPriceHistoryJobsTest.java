@@ -320,11 +320,7 @@ public class ProxyPriceHistoryJobsTest {
 
   /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
   static void later() throws InterruptedException {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    AppRun.settle();
+    AppRun.clock(4);
   }
 
   static void layout(RecyclerView rv) {

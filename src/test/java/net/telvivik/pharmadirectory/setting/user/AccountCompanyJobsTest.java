@@ -127,18 +127,7 @@ public class AccountCompanyJobsTest {
 
   /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
   static void later() {
-    // Small steps, so that work the app's threads post back (e.g. Picasso's batches) lands in order.
-    for (int i = 0; i < 40; i++) {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      for (int j = 0; j < 4; j++) {
-        try {
-          Thread.sleep(25);
-        } catch (InterruptedException e) {
-          Thread.currentThread().interrupt();
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-      }
-    }
+    AppRun.clock(4);
   }
 
   static void click(Activity a, int id) {
