@@ -1,19 +1,32 @@
 package net.telvivik.pharmadirectory;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -22,6 +35,7 @@ import net.telvivik.pharmadirectory.server.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test support: the stand-in server, the app pointed at it, and the app started as its user starts it. */
 public final class AppRun {
@@ -135,6 +149,194 @@ public final class AppRun {
       }
     }
     return condition.getAsBoolean();
+  }
+
+  /**
+   * Moves the test clock on a tenth of a second at a time, letting the app's threads finish between steps, until the
+   * condition holds or twenty seconds pass; returns whether it held.
+   */
+  public static boolean idleUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 20_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      quiet();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return condition.getAsBoolean();
+  }
+
+  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
+  public static Intent next(Activity from, Class<?> type) {
+    Intent i;
+    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+        return i;
+      }
+    }
+    throw new AssertionError("not started: " + type.getSimpleName());
+  }
+
+  /** The activity the screen started next, checked to be of the given class. */
+  public static Intent nextStarted(Activity from, Class<?> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+    return intent;
+  }
+
+  /** Taps the view as its user does (it must take clicks) and lets the app settle. */
+  public static void click(Activity a, int id) {
+    View v = a.findViewById(id);
+    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+    assertTrue(v.performClick());
+    settle();
+  }
+
+  public static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  /** The text a TextView of the activity shows. */
+  public static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  /** The text a TextView under the view shows. */
+  public static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  /** Whether a shown text of the activity holds the part. */
+  public static boolean onScreen(Activity a, String part) {
+    for (String t : texts(a)) {
+      if (t.contains(part)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The texts of every TextView under the view, hidden and empty ones too. */
+  public static List<String> textsUnder(View v) {
+    List<String> out = new ArrayList<>();
+    if (v instanceof TextView) {
+      out.add(((TextView) v).getText().toString());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        out.addAll(textsUnder(((ViewGroup) v).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  /** Lays the list out on a screen tall enough for all its rows; returns it. */
+  public static RecyclerView layout(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, 20000);
+    return list;
+  }
+
+  /** Lays the list out and returns its shown rows. */
+  public static List<View> rows(RecyclerView list) {
+    layout(list);
+    List<View> out = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      out.add(list.getChildAt(i));
+    }
+    return out;
+  }
+
+  /** The activity's window laid out so the rows of its lists exist; returns its root view. */
+  public static View layout(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1080, 4000);
+    return root;
+  }
+
+  /** The row at the position of a list under root, the list laid out first. */
+  public static View row(View root, int recyclerId, int position) {
+    RecyclerView list = layout((RecyclerView) root.findViewById(recyclerId));
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    assertNotNull("no row " + position, holder);
+    return holder.itemView;
+  }
+
+  /** The row at the position of one of the activity's lists, the list laid out first. */
+  public static View row(Activity a, int recyclerId, int position) {
+    return row(a.getWindow().getDecorView(), recyclerId, position);
+  }
+
+  /** The row of a laid-out list that shows the text (within one of its texts). */
+  public static View rowShowing(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      for (String t : textsUnder(list.getChildAt(i))) {
+        if (t.contains(text)) {
+          return list.getChildAt(i);
+        }
+      }
+    }
+    throw new AssertionError("no row " + text);
+  }
+
+  /** The view of the fragment shown in a frame (of an activity, or of a fragment's own frame), once the app settles. */
+  public static View shown(FragmentManager manager, int frameId) {
+    settle();
+    return manager.findFragmentById(frameId).requireView();
+  }
+
+  /** The view of the fragment shown in a frame of the activity, once the app settles. */
+  public static View shown(Activity a, int frameId) {
+    return shown(((FragmentActivity) a).getSupportFragmentManager(), frameId);
+  }
+
+  /** The fragments inside the fragment shown in a frame. */
+  public static FragmentManager child(FragmentManager manager, int frameId) {
+    return manager.findFragmentById(frameId).getChildFragmentManager();
+  }
+
+  /** The ListView under a view (a popup menu's items), or null. */
+  public static ListView listIn(View v) {
+    if (v instanceof ListView) {
+      return (ListView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        ListView l = listIn(((ViewGroup) v).getChildAt(i));
+        if (l != null) {
+          return l;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The message of the newest dialog. */
+  public static String dialogMessage() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertNotNull(d);
+    return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+  }
+
+  /** Answers the newest dialog with its positive (yes) or negative button and lets the app settle. */
+  public static void answerDialog(boolean yes) {
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertNotNull(d);
+    ((AlertDialog) d).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+    settle();
+  }
+
+  /** A small JPEG of that name in the app's files, as a gallery pick gives one. */
+  public static File jpeg(Activity a, String name) throws Exception {
+    File f = new File(a.getFilesDir(), name);
+    Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+    b.eraseColor(0xff3366cc);
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    return f;
   }
 
   /** The texts of every shown TextView (buttons included) under the activity's window. */

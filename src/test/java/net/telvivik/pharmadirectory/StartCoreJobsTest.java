@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +48,7 @@ import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.price_drug.SetSQLitePriceDrug;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.CheckSQLiteProxy;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -262,14 +262,14 @@ public class StartCoreJobsTest {
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
     Activity mine = run.start(shadowOf(main).getNextStartedActivity());
-    View draft = laidOut(mine.findViewById(R.id.recyclerShowDataByInternetId)).stream().filter(row -> "Spring draft".equals(
+    View draft = AppRun.rows(mine.findViewById(R.id.recyclerShowDataByInternetId)).stream().filter(row -> "Spring draft".equals(
         String.valueOf(((TextView) row.findViewById(R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId)).getText())))
         .findFirst().orElseThrow();
     draft.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
     AppRun.settle();
     Activity build = run.start(shadowOf(mine).getNextStartedActivity());
-    assertTrue(AppRun.waitFor(() -> laidOut(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).size() == 16));
-    laidOut(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).get(7)
+    assertTrue(AppRun.waitFor(() -> AppRun.rows(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).size() == 16));
+    AppRun.rows(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).get(7)
         .findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick(); // the logo
     AppRun.settle();
     Activity logo = run.start(shadowOf(build).getNextStartedActivity());
@@ -281,9 +281,9 @@ public class StartCoreJobsTest {
       bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
     }
     shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-    clock(() -> false, 20);
+    AppRun.clock(2);
     logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
-    assertTrue(clock(logo::isFinishing, 200));
+    assertTrue(AppRun.idleUntil(logo::isFinishing));
     assertEquals(1, run.server.rows("fileParts").size());
     assertEquals(1, SetFileUploadSQLitePart.setRowStatusFulfilled(main));
 
@@ -291,28 +291,6 @@ public class StartCoreJobsTest {
     CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
     assertTrue(AppRun.waitFor(() -> SetFileUploadSQLitePart.setRowStatusFulfilled(main) == 0));
     assertTrue(run.server.rows("fileParts").isEmpty());
-  }
-
-  /** Moves the main looper's clock on in small steps, with real time between, until the condition holds. */
-  private static boolean clock(java.util.function.BooleanSupplier condition, int steps) throws InterruptedException {
-    for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(25);
-    }
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    return condition.getAsBoolean();
-  }
-
-  /** Lays the list out and returns its shown rows. */
-  private static List<View> laidOut(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, 20000);
-    List<View> rows = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      rows.add(list.getChildAt(i));
-    }
-    return rows;
   }
 
   /** Job 3 rule: the server's "already contributed by you" answer gives status 4, not OK. */
@@ -440,11 +418,19 @@ public class StartCoreJobsTest {
    * sends MainActivity's requests from then on; their replies go to MainActivity's own handler.
    */
   private static Activity behindGate(AppRun run, Activity main) {
+    Activity host = behindGate(main);
+    if (CheckDateRemoteConfig.checkAppPack()) {
+      assertTrue(run.server.rows("phoneIdentifier").isEmpty());
+    }
+    return host;
+  }
+
+  /** The gate decides as written (a closed gate's MainActivity finishing, its update card tapped); returns a live host. */
+  public static Activity behindGate(Activity main) {
     if (CheckDateRemoteConfig.checkAppPack()) {
       assertTrue(main.isFinishing());
       main.findViewById(R.id.linearCheckNewUpdateAllId).performClick();
       AppRun.settle();
-      assertTrue(run.server.rows("phoneIdentifier").isEmpty());
     }
     return Robolectric.buildActivity(Activity.class).setup().get();
   }
@@ -458,7 +444,7 @@ public class StartCoreJobsTest {
   }
 
   /** MainActivity.setButNoticeMainOnly (key 200) and its reply (MainActivity.setDataAsync). */
-  private static void dataRound(Activity host, Activity main) {
+  public static void dataRound(Activity host, Activity main) {
     List<ModelGet> list = new ArrayList<>();
     list.add(new ModelGet("identifierId", String.valueOf(CheckPhoneIdentifier.setIdentifierId(main))));
     list.add(new ModelGet("userId", String.valueOf(CheckUserContext.userId(main))));
@@ -496,7 +482,7 @@ public class StartCoreJobsTest {
   }
 
   /** The activity an activity started last (Robolectric hands them latest first); drops the older ones. */
-  private static Intent lastStarted(Activity activity) {
+  public static Intent lastStarted(Activity activity) {
     Intent last = shadowOf(activity).getNextStartedActivity();
     while (shadowOf(activity).getNextStartedActivity() != null) {
       // the gate's screen and the like, started earlier
@@ -513,7 +499,7 @@ public class StartCoreJobsTest {
     return signIn(run, main, role, "", 0);
   }
 
-  private static int signIn(AppRun run, Activity main, String role, String roleProxy, int proxyUserId) {
+  public static int signIn(AppRun run, Activity main, String role, String roleProxy, int proxyUserId) {
     Map<String, Object> u = row("userId", 7, "userAuthId", "auth7", "firesUserName", "Sara", "lastUserName", "Ali",
         "emailUser", "sara@example.com", "phoneUser", "700000007", "password", "secret123", "dateBirth", "1990-01-01",
         "qualification", "Pharmacist", "residence", "Sanaa", "yourCountry", "Yemen", "province", "Sanaa", "function", "Pharmacist",
@@ -521,15 +507,7 @@ public class StartCoreJobsTest {
         "role", role, "emailPhonEnabled", "enabled", "roleProxy", roleProxy, "branchProxyId", "0", "branchProxyName", "",
         "functionProxyId", "0", "functionProxyName", "");
     run.server.rows("user").add(u);
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    while (next != null && !next.getComponent().getClassName().equals(StartLogInSignUpUser.class.getName())) {
-      next = shadowOf(main).getNextStartedActivity(); // the gate's screen, started first
-    }
-    Activity login = run.start(next);
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sara@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("secret123");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
+    AccountCompanyJobsTest.logInFrom(run, main, "sara@example.com", "secret123");
     assertTrue(AppRun.waitFor(() -> SetSQLiteUser.getModelCheckUser(main) != null
         && SetSQLiteUser.getModelCheckUser(main).getUserId() == 7));
     return 7;
@@ -573,7 +551,8 @@ public class StartCoreJobsTest {
         "appVersionDateMonthId", date.getMonthValue(), "appVersionDateDayId", date.getDayOfMonth()));
   }
 
-  private static Map<String, Object> row(Object... kv) {
+  /** A row of the given fields and values. */
+  public static Map<String, Object> row(Object... kv) {
     Map<String, Object> m = new LinkedHashMap<>();
     for (int i = 0; i < kv.length; i += 2) {
       m.put((String) kv[i], kv[i + 1]);

@@ -1,58 +1,39 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.nextStarted;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.StartCoreJobsTest.behindGate;
+import static net.telvivik.pharmadirectory.StartCoreJobsTest.dataRound;
+import static net.telvivik.pharmadirectory.StartCoreJobsTest.lastStarted;
+import static net.telvivik.pharmadirectory.StartCoreJobsTest.row;
+import static net.telvivik.pharmadirectory.StartCoreJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.hbb20.CountryCodePicker;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
-import net.telvivik.pharmadirectory.CheckAllApp;
-import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckData;
 import net.telvivik.pharmadirectory.check.CheckUserContext;
-import net.telvivik.pharmadirectory.check.check_remote_config.CheckDateRemoteConfig;
-import net.telvivik.pharmadirectory.check.phone_identifier.CheckPhoneIdentifier;
-import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
-import net.telvivik.pharmadirectory.connection.async_service.ModelGet;
-import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceListByGetId;
-import net.telvivik.pharmadirectory.notice.SetRequestNotifications;
-import net.telvivik.pharmadirectory.paid_services.CheckPaidUserContext;
-import net.telvivik.pharmadirectory.paid_services.LogInSignPaid;
-import net.telvivik.pharmadirectory.paid_services.SetUpdatePhoneUserPrice;
-import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
+import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part I, job 52's granted-ad offer (ShowAdGrantedFrag) in the variants whose code differs from the
@@ -75,7 +56,7 @@ public class AdGrantedVariantsJobsTest {
     AppRun run = new AppRun();
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
-    int userId = signIn(run, main, "", 0);
+    int userId = signIn(run, main, CheckData.getUserEnabled(), "", 0);
     run.server.rows("adGranted").add(grant(5, userId, 0, "Huda Pharmacy", "Sara Ali", "", "business"));
 
     dataRound(host, main);
@@ -101,7 +82,7 @@ public class AdGrantedVariantsJobsTest {
     AppRun run = new AppRun();
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
-    int userId = signIn(run, main, CheckData.getProxyAdmin(), 11);
+    int userId = signIn(run, main, CheckData.getUserEnabled(), CheckData.getProxyAdmin(), 11);
     Map<String, Object> grant = grant(12, userId, 0, "Nile Agency", "Sara Ali", "", "proxy");
     run.server.rows("adGranted").add(grant);
 
@@ -127,7 +108,7 @@ public class AdGrantedVariantsJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_HI);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    paidLogin(run);
+    PaidServicesJobsTest.paidLogin(run);
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
     assertEquals(0, CheckUserContext.userId(main));
@@ -176,13 +157,12 @@ public class AdGrantedVariantsJobsTest {
     assertTrue(logo.isFinishing());
     assertEquals("nonIcon", ad.get("logoIcon"));
 
-    Activity rebuilt = run.start(next(logo, AddUpdateAdUnderConstructionByUser.class));
+    Activity rebuilt = run.start(nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
     Activity again = openLogo(run, rebuilt);
     assertTrue(((SwitchMaterial) again.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId)).isChecked());
   }
 
   // ----------------------------------------------------------------------------------- helpers
-  // copied from AdGrantedJobsTest and AdLogoJobsTest
 
   private static Map<String, Object> grant(int accountId, int userId, int paidId, String firstAccountName, String userName,
       String paidName, String typeAccount) {
@@ -196,136 +176,10 @@ public class AdGrantedVariantsJobsTest {
     return offer;
   }
 
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static Activity behindGate(Activity main) {
-    if (CheckDateRemoteConfig.checkAppPack()) {
-      assertTrue(main.isFinishing());
-      main.findViewById(R.id.linearCheckNewUpdateAllId).performClick();
-      AppRun.settle();
-    }
-    return Robolectric.buildActivity(Activity.class).setup().get();
-  }
-
-  /** MainActivity.setButNoticeMainOnly (key 200) and its reply (MainActivity.setDataAsync). */
-  private static void dataRound(Activity host, Activity main) {
-    List<ModelGet> list = new ArrayList<>();
-    list.add(new ModelGet("identifierId", String.valueOf(CheckPhoneIdentifier.setIdentifierId(main))));
-    list.add(new ModelGet("userId", String.valueOf(CheckUserContext.userId(main))));
-    list.add(new ModelGet("paidId", String.valueOf(CheckPaidUserContext.setPaidId(main))));
-    new SetAsyncDataServiceListByGetId(host, m -> onReply(host, main, m, 200, false),
-        new ModelAsyncData(200, new CheckVersionApp(main).setSitUrl() + "notifications/setNewDataAllNotifications.php", list)).execute();
-    AppRun.settle();
-  }
-
-  private static void onReply(Activity host, Activity main, ModelAsyncData m, int key, boolean checkPhoneId) {
-    if (m != null && m.getKeyId() == key && m.getAsyncId() == 2) {
-      SetRequestNotifications.setRequestNotifications(host, (a, b, c, d, e, f, g, h) -> call(main, "onSetDataNotifications", a, b, c, d, e, f, g, h),
-          CheckAllApp.checkStrTrim(m.getStrJSON()), checkPhoneId);
-    }
-  }
-
-  private static void call(Activity main, String name, Object... args) {
-    try {
-      for (Method m : MainActivity.class.getDeclaredMethods()) {
-        if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-          m.setAccessible(true);
-          m.invoke(main, args);
-          return;
-        }
-      }
-      throw new NoSuchMethodException(name);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  private static Intent lastStarted(Activity activity) {
-    Intent last = shadowOf(activity).getNextStartedActivity();
-    while (shadowOf(activity).getNextStartedActivity() != null) {
-      // older ones
-    }
-    return last;
-  }
-
-  private static int signIn(AppRun run, Activity main, String roleProxy, int proxyUserId) {
-    Map<String, Object> u = row("userId", 7, "userAuthId", "auth7", "firesUserName", "Sara", "lastUserName", "Ali",
-        "emailUser", "sara@example.com", "phoneUser", "700000007", "password", "secret123", "dateBirth", "1990-01-01",
-        "qualification", "Pharmacist", "residence", "Sanaa", "yourCountry", "Yemen", "province", "Sanaa", "function", "Pharmacist",
-        "gender", "female", "proxyUserId", proxyUserId, "imgUser", "", "aboutUser", "", "dateUser", "2026-01-01", "timeUser", "10:00:00",
-        "role", CheckData.getUserEnabled(), "emailPhonEnabled", "enabled", "roleProxy", roleProxy, "branchProxyId", "0", "branchProxyName", "",
-        "functionProxyId", "0", "functionProxyName", "");
-    run.server.rows("user").add(u);
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    while (next != null && !next.getComponent().getClassName().equals(StartLogInSignUpUser.class.getName())) {
-      next = shadowOf(main).getNextStartedActivity();
-    }
-    Activity login = run.start(next);
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sara@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("secret123");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    assertTrue(AppRun.waitFor(() -> SetSQLiteUser.getModelCheckUser(main) != null
-        && SetSQLiteUser.getModelCheckUser(main).getUserId() == 7));
-    return 7;
-  }
-
   /** The logo row (7) of the ad's checklist, tapped, and the logo screen it opens. */
   private static Activity openLogo(AppRun run, Activity build) {
     AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
-    RecyclerView items = layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId));
-    items.getChildAt(7).findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick();
-    AppRun.settle();
-    return run.start(next(build, UpdateLogoIconMainAd.class));
-  }
-
-  /** Job 46's paid login and move, as a user does it (PaidServicesJobsTest.paidLogin). */
-  private static void paidLogin(AppRun run) {
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    main.findViewById(R.id.linearServiceMainId).performClick();
-    Activity login = run.start(next(main, LogInSignPaid.class));
-    typePhone(login, "771000001");
-    ((EditText) login.findViewById(R.id.userCodeSignSecurityPriceId)).setText("hs4821");
-    login.findViewById(R.id.cardSendDataSignPriceId).performClick();
-    AppRun.settle();
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
-    Activity move = run.start(next(login, SetUpdatePhoneUserPrice.class));
-    typePhone(move, "771000001");
-    ((EditText) move.findViewById(R.id.userCodeSecurityUpdatePhoneUserPriceId)).setText("hs4821");
-    move.findViewById(R.id.cardSendDataUpdatePhoneUserPriceId).performClick();
-    AppRun.settle();
-    shadowOf(move).getNextStartedActivity(); // ShowRolePaidUser
-  }
-
-  private static void typePhone(Activity a, String number) {
-    ((CountryCodePicker) a.findViewById(R.id.interPhoneByCountryCodeGeneralId)).setCountryForNameCode("YE");
-    ((EditText) a.findViewById(R.id.editPhoneByCountryCodeGeneralId)).setText(number);
-  }
-
-  private static Intent next(Activity from, Class<?> type) {
-    Intent intent = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-    return intent;
-  }
-
-  private static RecyclerView layout(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, 20000);
-    return list;
-  }
-
-  private static Map<String, Object> row(Object... kv) {
-    Map<String, Object> m = new LinkedHashMap<>();
-    for (int i = 0; i < kv.length; i += 2) {
-      m.put((String) kv[i], kv[i + 1]);
-    }
-    return m;
+    AdsPaidJobsTest.tapItem(build, 7);
+    return run.start(nextStarted(build, UpdateLogoIconMainAd.class));
   }
 }

@@ -1,12 +1,13 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.idleUntil;
+import static net.telvivik.pharmadirectory.AppRun.jpeg;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.ad;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.checklist;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.createAd;
-import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.jpeg;
-import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.later;
-import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.layout;
-import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.next;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,13 +47,13 @@ public class AdLogoJobsTest {
     Activity build = createAd(run, "Spring allergy campaign");
     Map<String, Object> ad = ad(run, "Spring allergy campaign");
     tapItem(build, 7); // the logo
-    Activity logo = run.start(next(build, UpdateLogoIconMainAd.class));
+    Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
     shadowOf(logo.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(logo))));
-    later(() -> false, 20);
+    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(logo, "design.jpg"))));
+    clock(2);
     logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
-    later(logo::isFinishing, 200);
+    idleUntil(logo::isFinishing);
     assertTrue(logo.isFinishing());
 
     String name = String.valueOf(ad.get("logoIcon"));
@@ -61,7 +62,7 @@ public class AdLogoJobsTest {
       assertTrue(in.readAllBytes().length > 0);
     }
 
-    Activity rebuilt = checklist(run, next(logo, AddUpdateAdUnderConstructionByUser.class));
+    Activity rebuilt = checklist(run, nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
     View row = layout(rebuilt.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildAt(7);
     assertEquals(View.VISIBLE, row.findViewById(R.id.imageLogoIconImageAdUnderConstructionId).getVisibility());
   }

@@ -1,5 +1,12 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.idleUntil;
+import static net.telvivik.pharmadirectory.AppRun.jpeg;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.listIn;
+import static net.telvivik.pharmadirectory.AppRun.nextStarted;
+import static net.telvivik.pharmadirectory.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import android.widget.EditText;
 
@@ -62,11 +68,11 @@ public class AdsPaidJobsTest {
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     NavigationView drawer = main.findViewById(R.id.navViewMainActivityId);
     drawer.getMenu().performIdentifierAction(R.id.nav_insert_ads_id, 0);
-    Activity insert = run.start(next(main, InsertNewFundedAds.class));
+    Activity insert = run.start(nextStarted(main, InsertNewFundedAds.class));
     ((EditText) insert.findViewById(R.id.editAdCampaignNameFundedInsertAdsStartFragId)).setText(campaign);
     insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
     AppRun.settle();
-    return checklist(run, next(insert, AddUpdateAdUnderConstructionByUser.class));
+    return checklist(run, nextStarted(insert, AddUpdateAdUnderConstructionByUser.class));
   }
 
   /** Starts the checklist of an ad under construction and waits for its 16 rows. */
@@ -114,14 +120,14 @@ public class AdsPaidJobsTest {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    Activity mine = run.start(next(main, ShowAdsMainAllByUser.class));
+    Activity mine = run.start(nextStarted(main, ShowAdsMainAllByUser.class));
 
     RecyclerView list = mine.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(1, list.getAdapter().getItemCount());
     View row = layout(list).getChildAt(0);
     assertEquals("Winter flu campaign", text(row, R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
     row.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
-    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    Activity detail = run.start(nextStarted(mine, ShowAdMainByAdsIdUserPaid.class));
     View shown = detail.getWindow().getDecorView();
     assertEquals("Winter flu campaign", text(shown, R.id.textShowCampaignNameAdId));
   }
@@ -138,7 +144,7 @@ public class AdsPaidJobsTest {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    return run.start(next(main, ShowAdsMainAllByUser.class));
+    return run.start(nextStarted(main, ShowAdsMainAllByUser.class));
   }
 
   /** Taps the ad of the given campaign name in "my ads". */
@@ -195,15 +201,15 @@ public class AdsPaidJobsTest {
   /** The checklist's native image design: an image picked and uploaded in chunked parts; returns the checklist the program opens again. */
   static Activity uploadDesign(AppRun run, Activity build) throws Exception {
     tapItem(build, 11);
-    Activity design = run.start(next(build, UpdateDesignAd.class));
+    Activity design = run.start(nextStarted(build, UpdateDesignAd.class));
     shadowOf(design.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    shadowOf(design).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(design))));
-    later(() -> false, 20);
+    shadowOf(design).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(design, "design.jpg"))));
+    clock(2);
     design.findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId).performClick();
-    later(design::isFinishing, 200);
+    idleUntil(design::isFinishing);
     assertTrue(design.isFinishing());
-    return checklist(run, next(design, AddUpdateAdUnderConstructionByUser.class));
+    return checklist(run, nextStarted(design, AddUpdateAdUnderConstructionByUser.class));
   }
 
   /**
@@ -290,11 +296,11 @@ public class AdsPaidJobsTest {
   static Activity adminAd(AppRun run, String campaign) throws Exception {
     Activity panel = AdminContributeJobsTest.adminPanel(run);
     panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
-    Activity ads = run.start(next(panel, ShowAdsMainAllByAdmin.class));
+    Activity ads = run.start(nextStarted(panel, ShowAdsMainAllByAdmin.class));
     RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
     AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     tapAd(ads, campaign);
-    Activity detail = run.start(next(ads, ShowAdMainByAdsIdAdmin.class));
+    Activity detail = run.start(nextStarted(ads, ShowAdMainByAdsIdAdmin.class));
     AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
     AppRun.settle();
     return detail;
@@ -312,11 +318,11 @@ public class AdsPaidJobsTest {
     Map<String, Object> ad = ad(run, campaign);
 
     tapItem(build, 7); // logo: none
-    Activity logo = run.start(next(build, UpdateLogoIconMainAd.class));
+    Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
     logo.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId).performClick();
     logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
     AppRun.waitFor(logo::isFinishing);
-    build = checklist(run, next(logo, AddUpdateAdUnderConstructionByUser.class));
+    build = checklist(run, nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
 
     tapItem(build, 3); // budget: the admin's amounts, the second one picked
     RecyclerView budgets = build.findViewById(R.id.recyclerShowDataByInternetId);
@@ -340,7 +346,7 @@ public class AdsPaidJobsTest {
     AppRun.waitFor(() -> String.valueOf(ad.get("postNativeAd")).startsWith("Allergy relief"));
 
     tapItem(build, 13); // click action: the pharmacy's website (the screen replaces this one)
-    Activity click = run.start(next(build, UpdateCallLinksClick.class));
+    Activity click = run.start(nextStarted(build, UpdateCallLinksClick.class));
     click.findViewById(R.id.linearButSelectFirstId).performClick();
     AppRun.settle();
     RecyclerView kinds = layout(click.findViewById(R.id.recyclerShowItemStatusCallLinksClickFragId));
@@ -349,7 +355,7 @@ public class AdsPaidJobsTest {
     ((EditText) click.findViewById(R.id.editWebLinkUpdateCallLinksClickId)).setText("https://huda-pharmacy.example.com");
     click.findViewById(R.id.linearActionUpdateCallLinksClickId).performClick();
     AppRun.waitFor(click::isFinishing);
-    build = checklist(run, next(click, AddUpdateAdUnderConstructionByUser.class));
+    build = checklist(run, nextStarted(click, AddUpdateAdUnderConstructionByUser.class));
 
     tapItem(build, 14); // payment: a click is paid per click
     RecyclerView settings = build.findViewById(R.id.recyclerShowDataByInternetId);
@@ -377,12 +383,12 @@ public class AdsPaidJobsTest {
     AppRun run = new AppRun();
     Activity mine = myAds(run);
     tapAd(mine, "Noor vitamins");
-    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    Activity detail = run.start(nextStarted(mine, ShowAdMainByAdsIdUserPaid.class));
     AppRun.waitFor(() -> detail.findViewById(R.id.cardViewsShowViewStatisticsReportsAdId) != null
         && detail.findViewById(R.id.cardViewsShowViewStatisticsReportsAdId).isShown());
     assertEquals("2", text(detail.getWindow().getDecorView(), R.id.textViewsShowViewStatisticsReportsAdId));
     detail.findViewById(R.id.cardStatisticsReportsListShowViewStatisticsReportsAdId).performClick();
-    Activity dates = run.start(next(detail, ShowStatisticsReportsDateAd.class));
+    Activity dates = run.start(nextStarted(detail, ShowStatisticsReportsDateAd.class));
     RecyclerView list = dates.findViewById(R.id.recyclerStatisticsReportsInternetId);
     AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     assertEquals(2, list.getAdapter().getItemCount());
@@ -403,9 +409,9 @@ public class AdsPaidJobsTest {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    Activity mine = run.start(next(main, ShowAdsMainAllByUser.class));
+    Activity mine = run.start(nextStarted(main, ShowAdsMainAllByUser.class));
     tapAd(mine, "Spring allergy campaign");
-    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    Activity detail = run.start(nextStarted(mine, ShowAdMainByAdsIdUserPaid.class));
     AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
     AppRun.settle();
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
@@ -413,7 +419,7 @@ public class AdsPaidJobsTest {
     ((EditText) detail.findViewById(R.id.editCampaignActionUpdateStatusAdFragId)).setText("Summer allergy campaign");
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
     AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-    Intent build = next(detail, AddUpdateAdUnderConstructionByUser.class);
+    Intent build = nextStarted(detail, AddUpdateAdUnderConstructionByUser.class);
     Map<String, Object> renewed = ad(run, "Summer allergy campaign");
     assertEquals(String.valueOf(renewed.get("adsId")), String.valueOf(build.getIntExtra("adsId", 0)));
     assertEquals("underConstruction", renewed.get("status"));
@@ -430,7 +436,7 @@ public class AdsPaidJobsTest {
     AppRun run = new AppRun();
     Activity mine = myAds(run);
     tapAd(mine, "Autumn checkup");
-    Activity detail = run.start(next(mine, ShowAdMainByAdsIdUserPaid.class));
+    Activity detail = run.start(nextStarted(mine, ShowAdMainByAdsIdUserPaid.class));
     AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
@@ -438,7 +444,7 @@ public class AdsPaidJobsTest {
     AppRun.settle();
     detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId).performClick();
     AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-    Activity billing = run.start(next(detail, net.telvivik.pharmadirectory.billing.BillingProductClientPaidMainAds.class));
+    Activity billing = run.start(nextStarted(detail, net.telvivik.pharmadirectory.billing.BillingProductClientPaidMainAds.class));
     AppRun.settle();
     // Play billing does not connect here: the screen offers a retry and nothing is bought.
     assertTrue(AppRun.texts(billing).toString(), AppRun.texts(billing).contains(billing.getString(R.string.unable_to_connect_resume_operation)));
@@ -455,7 +461,7 @@ public class AdsPaidJobsTest {
     AppRun run = new AppRun();
     Activity mine = myAds(run);
     CheckAdsPaid.intentActionStatusAdMainActiveByUser(mine, 4);
-    Activity active = run.start(next(mine, StatusActiveAdMainByBillingUser.class));
+    Activity active = run.start(nextStarted(mine, StatusActiveAdMainByBillingUser.class));
     assertTrue(AppRun.texts(active).contains(active.getString(R.string.unable_to_connect_resume_operation)));
     active.findViewById(R.id.cardViewConnectionStatusActiveAdMainByBillingUserId).performClick();
     AppRun.settle();
@@ -513,7 +519,7 @@ public class AdsPaidJobsTest {
     java.lang.reflect.Field field = global.getClass().getDeclaredField("mViews");
     field.setAccessible(true);
     java.util.List<View> windows = (java.util.List<View>) field.get(global);
-    android.widget.ListView menu = findList(windows.get(windows.size() - 1));
+    android.widget.ListView menu = listIn(windows.get(windows.size() - 1));
     for (int i = 0; i < menu.getAdapter().getCount(); i++) {
       if (title.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
         menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
@@ -521,60 +527,5 @@ public class AdsPaidJobsTest {
       }
     }
     throw new AssertionError("no popup item " + title);
-  }
-
-  static android.widget.ListView findList(View view) {
-    if (view instanceof android.widget.ListView) {
-      return (android.widget.ListView) view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        android.widget.ListView found = findList(group.getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  /** Lets the app's delayed steps run (the main looper's clock moves on in small steps) until the condition holds. */
-  static boolean later(java.util.function.BooleanSupplier condition, int steps) throws InterruptedException {
-    for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(25);
-    }
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    return condition.getAsBoolean();
-  }
-
-  static java.io.File jpeg(Activity a) throws Exception {
-    java.io.File f = new java.io.File(a.getFilesDir(), "design.jpg");
-    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
-    b.eraseColor(0xff33cc66);
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-      b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    return f;
-  }
-
-  // ----------------------------------------------------------------------------------- helpers
-
-  static Intent next(Activity from, Class<?> type) {
-    Intent intent = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-    return intent;
-  }
-
-  static RecyclerView layout(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, 20000);
-    return list;
-  }
-
-  static String text(View root, int id) {
-    return String.valueOf(((TextView) root.findViewById(id)).getText());
   }
 }

@@ -1,8 +1,11 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.child;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.row;
+import static net.telvivik.pharmadirectory.AppRun.shown;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.SEED_JK;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
-import static net.telvivik.pharmadirectory.business.BusinessJobsTest.clock;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logOut;
@@ -10,8 +13,6 @@ import static net.telvivik.pharmadirectory.business.BusinessJobsTest.medical;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.myBusinesses;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.open;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.register;
-import static net.telvivik.pharmadirectory.business.BusinessJobsTest.row;
-import static net.telvivik.pharmadirectory.business.BusinessJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.admin.ControlSettingUser;
 
 import org.junit.Test;
@@ -53,20 +54,7 @@ public class BusinessAdminPlaceJobsTest {
   static Activity adminPanel(AppRun run) {
     logOut(run);
     logIn(run, run.launch(), "nabil@example.com", "password23");
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
-    main.findViewById(R.id.linearAdminOverMangerSettingNowId).performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    if (DownloadRowNewData.class.getName().equals(next.getComponent().getClassName())) {
-      Activity downloading = run.start(next);
-      long end = System.currentTimeMillis() + 20_000;
-      while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
-        clock(1); // the download runs on the app's timers
-      }
-      assertTrue(downloading.isFinishing());
-      main.findViewById(R.id.linearAdminOverMangerSettingNowId).performClick();
-      next = shadowOf(main).getNextStartedActivity();
-    }
+    Intent next = AdminContributeJobsTest.tile(run, R.id.linearAdminOverMangerSettingNowId);
     assertEquals(ControlSettingUser.class.getName(), next.getComponent().getClassName());
     return run.start(next);
   }

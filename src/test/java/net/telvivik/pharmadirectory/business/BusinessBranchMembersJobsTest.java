@@ -1,5 +1,14 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.row;
+import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.medical;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.notice;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
-import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,58 +45,11 @@ public class BusinessBranchMembersJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
-  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
-  static void clock(int seconds) {
-    AppRun.clock(seconds);
-  }
-
-  /** Taps a tile of the screen and starts the screen it opens. */
-  static Activity open(AppRun run, Activity from, int tileId) {
-    from.findViewById(tileId).performClick();
-    Activity next = run.start(shadowOf(from).getNextStartedActivity());
-    clock(1);
-    return next;
-  }
-
-  /** A list row of a screen's recycler, laid out. */
-  static View row(Activity a, int recyclerId, int position) {
-    RecyclerView recycler = a.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 1080, 4000);
-    return recycler.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  /** The view of the fragment shown in a frame. */
-  static View shown(FragmentManager fm, int frameId) {
-    AppRun.settle();
-    return fm.findFragmentById(frameId).requireView();
-  }
-
-  /** The fragments of the control face shown in "my businesses". */
-  static FragmentManager child(Activity admin) {
-    AppRun.settle();
-    return ((FragmentActivity) admin).getSupportFragmentManager().findFragmentById(R.id.frameShowSearchBusinessUserAdminId)
-        .getChildFragmentManager();
-  }
-
   /** Starts the app, logs the seeded user 21 in through the app's own login screen, and opens the
    *  business list from the medical tile; returns the list (its button opens "my businesses"). */
   static Activity businessList(AppRun run) {
-    Activity main = run.launch();
-    clock(1);
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
-    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
-    Activity medical = run.start(shadowOf(main).getNextStartedActivity());
-    assertEquals(MainMedicalActivity.class, medical.getClass());
-    Activity home = run.launch();
-    home.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(shadowOf(home).getNextStartedActivity());
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("password21");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
-    assertTrue(SetSQLiteUser.getModelCheckUser(login) != null);
+    Activity medical = medical(run);
+    logIn(run, run.launch());
     return open(run, medical, R.id.linearShowMedicalBusinessId);
   }
 
@@ -98,48 +58,6 @@ public class BusinessBranchMembersJobsTest {
     Activity admin = open(run, list, R.id.linearMyBusinessSearchBusinessId);
     assertEquals(ShowSearchBusinessUserAdmin.class, admin.getClass());
     return admin;
-  }
-
-  /** Opens the control face of a row of "my businesses", its business (or branch) menu, and picks
-   *  the action with that label. */
-  static void control(Activity admin, int position, int menuId, int labelId) {
-    row(admin, R.id.recyclerShowDataByInternetId, position).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
-    View face = shown(((FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
-    clock(1);
-    face.findViewById(menuId).performClick();
-    clock(1);
-    RecyclerView actions = shown(child(admin), R.id.frameShowControlFaceBusinessFragId).findViewById(R.id.recyclerListButtonDataActionFragId);
-    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    actions.layout(0, 0, 1080, 4000);
-    for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-      View item = actions.findViewHolderForAdapterPosition(i).itemView;
-      if (admin.getString(labelId).equals(((TextView) item.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString())) {
-        item.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
-        AppRun.settle();
-        return;
-      }
-    }
-    throw new AssertionError("no action " + admin.getString(labelId));
-  }
-
-  /** Taps the item of the notice row of "my businesses" with that label; returns the screen it opens. */
-  static Activity notice(AppRun run, Activity admin, int labelId) {
-    RecyclerView notices = admin.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    for (int i = 0; i < notices.getAdapter().getItemCount(); i++) {
-      notices.scrollToPosition(i);
-      notices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-      notices.layout(0, 0, 1080, 400);
-      View item = notices.findViewHolderForAdapterPosition(i).itemView;
-      if (admin.getString(labelId).equals(((TextView) item.findViewById(R.id.textItemStrNoticeId)).getText().toString())) {
-        item.performClick();
-        Activity next = run.start(shadowOf(admin).getNextStartedActivity());
-        clock(1);
-        return next;
-      }
-    }
-    throw new AssertionError("no notice " + admin.getString(labelId));
   }
 
   /** A member row of a business (userBusiness) or, with branchId, of a branch (userBranch). */
@@ -258,7 +176,7 @@ public class BusinessBranchMembersJobsTest {
     otherBusiness(run);
     Activity admin = myBusinesses(businessList(run), run);
     assertEquals(2, ((RecyclerView) admin.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-    control(admin, 1, R.id.linearButActionControlBusinessFragId, R.string.your_remove_business);
+    control(admin, 1, R.id.linearButActionControlBusinessFragId, admin.getString(R.string.your_remove_business));
     leave(admin, "I work in another city now");
     List<Map<String, Object>> members = run.server.rows("userBusiness");
     assertEquals(2, members.size());
@@ -277,7 +195,7 @@ public class BusinessBranchMembersJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
     Activity admin = myBusinesses(businessList(run), run);
-    control(admin, 0, R.id.linearButActionControlBusinessFragId, R.string.your_remove_business);
+    control(admin, 0, R.id.linearButActionControlBusinessFragId, admin.getString(R.string.your_remove_business));
     View form = leave(admin, "I am closing my account");
     assertEquals(admin.getString(R.string.fall_row_user_by_business_manager),
         ((TextView) form.findViewById(R.id.textErrorActionId)).getText().toString());
@@ -295,7 +213,7 @@ public class BusinessBranchMembersJobsTest {
     otherBusiness(run);
     run.server.rows("userBranch").add(member(1, 2, 2, 21, "supervisor", "Pharmacist"));
     Activity admin = myBusinesses(businessList(run), run);
-    control(admin, 1, R.id.linearButActionBranchByControlBusinessFragId, R.string.your_remove_branch);
+    control(admin, 1, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.your_remove_branch));
     leave(admin, "I moved to the head office");
     assertTrue(run.server.rows("userBranch").isEmpty());
     assertEquals(3, run.server.rows("userBusiness").size());
@@ -313,7 +231,7 @@ public class BusinessBranchMembersJobsTest {
     run.server.seed(SEED_JK);
     otherBusiness(run);
     Activity admin = myBusinesses(businessList(run), run);
-    control(admin, 0, R.id.linearButActionControlBusinessFragId, R.string.delete_business);
+    control(admin, 0, R.id.linearButActionControlBusinessFragId, admin.getString(R.string.delete_business));
     shown(child(admin), R.id.frameShowControlFaceBusinessFragId).findViewById(R.id.linearButActionId).performClick();
     clock(1);
     assertEquals(1, run.server.rows("business").size());
@@ -331,7 +249,7 @@ public class BusinessBranchMembersJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
     Activity admin = myBusinesses(businessList(run), run);
-    control(admin, 0, R.id.linearButActionBranchByControlBusinessFragId, R.string.add_manager_supervisor);
+    control(admin, 0, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.add_manager_supervisor));
     Activity invite = run.start(shadowOf(admin).getNextStartedActivity());
     ((android.widget.SearchView) invite.findViewById(R.id.searchViewAddNewInvitationByShowUserId)).setQuery("Huda", true);
     clock(1);

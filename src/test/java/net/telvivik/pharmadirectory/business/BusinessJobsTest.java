@@ -1,5 +1,11 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.jpeg;
+import static net.telvivik.pharmadirectory.AppRun.listIn;
+import static net.telvivik.pharmadirectory.AppRun.row;
+import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +32,7 @@ import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobAll;
 
 import org.junit.Test;
@@ -41,11 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 public class BusinessJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
-
-  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
-  static void clock(int seconds) {
-    AppRun.clock(seconds);
-  }
 
   /** Starts the app from the launcher and taps its medical tile; returns MainMedicalActivity. */
   static Activity medical(AppRun run) {
@@ -66,15 +67,6 @@ public class BusinessJobsTest {
     return next;
   }
 
-  /** The first list row of a screen's recycler, laid out. */
-  static View row(Activity a, int recyclerId, int position) {
-    RecyclerView recycler = a.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 1080, 4000);
-    return recycler.findViewHolderForAdapterPosition(position).itemView;
-  }
-
   /** Logs the seeded user in through the app's own login screen, opened from MainActivity. */
   static void logIn(AppRun run, Activity main) {
     logIn(run, main, "sami@example.com", "password21");
@@ -82,40 +74,20 @@ public class BusinessJobsTest {
 
   /** Logs a seeded user in (in place of whoever was logged in) through the app's own login screen. */
   static void logIn(AppRun run, Activity main, String email, String password) {
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(shadowOf(main).getNextStartedActivity());
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText(email);
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText(password);
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
+    Activity login = logInFrom(run, main, email, password);
     assertEquals(email, SetSQLiteUser.getModelCheckUser(login).getUserEmail());
   }
 
   /** Picks an item of the popup menu on screen, as a tap on it does. */
   static void pick(int itemId) {
     PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    ListView items = find(window.getContentView());
+    ListView items = listIn(window.getContentView());
     for (int i = 0; i < items.getAdapter().getCount(); i++) {
       if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
         items.performItemClick(items.getChildAt(i), i, items.getAdapter().getItemId(i));
       }
     }
     AppRun.settle();
-  }
-
-  static ListView find(View v) {
-    if (v instanceof ListView) {
-      return (ListView) v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        ListView l = find(((ViewGroup) v).getChildAt(i));
-        if (l != null) {
-          return l;
-        }
-      }
-    }
-    return null;
   }
 
   @Test
@@ -135,7 +107,7 @@ public class BusinessJobsTest {
     ((EditText) phone.findViewById(R.id.editAddUpPhoneBranchBusinessId)).setText("777111222");
     for (int select : new int[]{R.id.linearButSelectFirstId, R.id.linearButSelectSecondId}) {
       phone.findViewById(select).performClick();
-      tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdatePhoneBusinessBranchFragId),
+      tapRow(shown(AppRun.child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdatePhoneBusinessBranchFragId),
           R.id.listRecyclerGeneralSearchFragId, 0);
     }
     phone.findViewById(R.id.linearButActionId).performClick();
@@ -145,7 +117,7 @@ public class BusinessJobsTest {
     View email = shown(inner, R.id.frameShowControlFaceBusinessFragId);
     ((EditText) email.findViewById(R.id.editAddUpEmailBranchBusinessId)).setText("orders@alnoor.example.com");
     email.findViewById(R.id.linearButSelectFirstId).performClick();
-    tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateEmailBusinessBranchFragId),
+    tapRow(shown(AppRun.child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateEmailBusinessBranchFragId),
         R.id.listRecyclerGeneralSearchFragId, 0);
     email.findViewById(R.id.linearButActionId).performClick();
     clock(1);
@@ -242,23 +214,9 @@ public class BusinessJobsTest {
     assertEquals(View.VISIBLE, list.findViewById(R.id.linearNotMoreShowDataByInternetId).getVisibility());
   }
 
-  /** The view of the fragment shown in a frame of the activity, or of a fragment's own frame. */
-  static View shown(androidx.fragment.app.FragmentManager manager, int frameId) {
-    AppRun.settle();
-    return manager.findFragmentById(frameId).requireView();
-  }
-
-  static androidx.fragment.app.FragmentManager child(androidx.fragment.app.FragmentManager manager, int frameId) {
-    return manager.findFragmentById(frameId).getChildFragmentManager();
-  }
-
   /** Taps a row of a list (laid out first, as on screen). */
   static void tapRow(View root, int recyclerId, int position) {
-    RecyclerView recycler = root.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 4000, 2000);
-    recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    row(root, recyclerId, position).performClick();
     AppRun.settle();
   }
 
@@ -274,7 +232,7 @@ public class BusinessJobsTest {
     ((RadioButton) step.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
     step.findViewById(R.id.linearButSelectFirstId).performClick();
     AppRun.settle();
-    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    tapRow(shown(AppRun.child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
     ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText(name);
     ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
     step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
@@ -282,7 +240,7 @@ public class BusinessJobsTest {
     ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewBranchBusinessFragId)).setCountryForNameCode("YE");
     step.findViewById(R.id.linearButSelectFirstId).performClick();
     AppRun.settle();
-    tapRow(shown(child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBranchBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    tapRow(shown(AppRun.child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBranchBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
     ((EditText) step.findViewById(R.id.editStreetAddNewBranchBusinessFragId)).setText("Hadda Street");
     step.findViewById(R.id.linearButActionId).performClick();
     AppRun.settle();
@@ -324,26 +282,13 @@ public class BusinessJobsTest {
 
   /** The fragments of the control face shown in "my businesses". */
   static androidx.fragment.app.FragmentManager child(Activity admin) {
-    return child(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
+    AppRun.settle();
+    return AppRun.child(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
   }
 
   /** Logs the user out as the app does: the drawer's settings, the profile section's "log out", confirmed. */
   static void logOut(AppRun run) {
-    Activity main = run.launch();
-    ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navViewMainActivityId))
-        .getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Intent next;
-    do {
-      next = shadowOf(main).getNextStartedActivity();
-    } while (!net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class.getName().equals(next.getComponent().getClassName()));
-    Activity settings = run.start(next);
-    settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    Activity settings = AccountCompanyJobsTest.logOut(run);
     assertTrue(SetSQLiteUser.getModelCheckUser(settings) == null);
   }
 
@@ -376,10 +321,7 @@ public class BusinessJobsTest {
     face.findViewById(buttonId).performClick();
     clock(1);
     RecyclerView actions = shown(child(admin), R.id.frameShowControlFaceBusinessFragId).findViewById(R.id.recyclerListButtonDataActionFragId);
-    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    actions.layout(0, 0, 1080, 4000);
-    return actions;
+    return AppRun.layout(actions);
   }
 
   static String label(RecyclerView actions, int i) {
@@ -418,32 +360,16 @@ public class BusinessJobsTest {
     icon.findViewById(R.id.cardGalleryAddUpdateImageFragId).performClick();
     AppRun.settle();
     int decoded = com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount;
-    shadowOf(admin).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(admin))));
+    shadowOf(admin).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(admin, "icon.jpg"))));
     // Picasso's thread decodes the picked image in real time; its delivery (200 ms) and the fragment's
     // encoding of what it shows (500 ms) then follow on the clock, in that order.
     assertTrue(AppRun.waitFor(() -> com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount > decoded));
-    later();
+    clock(4);
     icon.findViewById(R.id.linearButActionId).performClick();
     clock(1);
     String name = String.valueOf(run.server.rows("business").get(0).get("iconBusiness"));
     assertTrue(name, name.endsWith(".png") || name.endsWith(".jpg"));
     assertTrue(run.server.file("businesses/iconFileBusiness/" + name) != null);
-  }
-
-  /** Runs the main looper's clock forward in small steps with real time between them, so that
-   *  what Picasso's thread posts back (the picked image) lands before the app reads it. */
-  static void later() {
-    AppRun.clock(4);
-  }
-
-  static java.io.File jpeg(Activity a) throws Exception {
-    java.io.File f = new java.io.File(a.getFilesDir(), "icon.jpg");
-    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
-    b.eraseColor(0xff3366cc);
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-      b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    return f;
   }
 
   /** The manager adds a branch of the first business of "my businesses" in Yemen's first province. */
@@ -455,7 +381,7 @@ public class BusinessJobsTest {
     ((com.hbb20.CountryCodePicker) add.findViewById(R.id.ccyCountryAddUpBranchBusinessFragId)).setCountryForNameCode("YE");
     add.findViewById(R.id.linearButSelectFirstId).performClick();
     AppRun.settle();
-    tapRow(shown(child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateDataBranchBusinessFragId),
+    tapRow(shown(AppRun.child(inner, R.id.frameShowControlFaceBusinessFragId), R.id.frameAddUpdateDataBranchBusinessFragId),
         R.id.recyclerShowDataByInternetId, 0);
     ((EditText) add.findViewById(R.id.editStreetAddUpBranchBusinessFragId)).setText(street);
     add.findViewById(R.id.linearButActionId).performClick();

@@ -1,5 +1,11 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.row;
+import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.invitation;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.myBusinesses;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -20,9 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
-import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,103 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class BusinessMemberActionsJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
-
-  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
-  static void clock(int seconds) {
-    AppRun.clock(seconds);
-  }
-
-  /** Starts the app from the launcher and taps its medical tile; returns MainMedicalActivity. */
-  static Activity medical(AppRun run) {
-    Activity main = run.launch();
-    clock(1);
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
-    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
-    Activity medical = run.start(shadowOf(main).getNextStartedActivity());
-    assertEquals(MainMedicalActivity.class, medical.getClass());
-    return medical;
-  }
-
-  /** Taps a tile of the screen and starts the screen it opens. */
-  static Activity open(AppRun run, Activity from, int tileId) {
-    from.findViewById(tileId).performClick();
-    Activity next = run.start(shadowOf(from).getNextStartedActivity());
-    clock(1);
-    return next;
-  }
-
-  /** A list row of a screen's recycler, laid out. */
-  static View row(Activity a, int recyclerId, int position) {
-    RecyclerView recycler = a.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 1080, 4000);
-    return recycler.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  /** Logs the seeded user in through the app's own login screen, opened from MainActivity. */
-  static void logIn(AppRun run, Activity main) {
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(shadowOf(main).getNextStartedActivity());
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("password21");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
-    assertTrue(SetSQLiteUser.getModelCheckUser(login) != null);
-  }
-
-  /** The view of the fragment shown in a frame of the activity. */
-  static View shown(Activity a, int frameId) {
-    AppRun.settle();
-    return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(frameId).requireView();
-  }
-
-  /** Logs in and opens "my businesses" from the business list's own button. */
-  static Activity myBusinesses(AppRun run) {
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
-    Activity admin = open(run, list, R.id.linearMyBusinessSearchBusinessId);
-    assertEquals(ShowSearchBusinessUserAdmin.class, admin.getClass());
-    return admin;
-  }
-
-  /** An open invitation row as the invite operation stores it. */
-  static Map<String, Object> invitation(int id, int adminId, int userId, int businessId, String role) {
-    Map<String, Object> row = new LinkedHashMap<>();
-    row.put("invitationId", id);
-    row.put("adminId", adminId);
-    row.put("userId", userId);
-    row.put("businessId", businessId);
-    row.put("branchId", 0);
-    row.put("userActionId", 0);
-    row.put("invitationType", "business");
-    row.put("statusBusinessBranch", role);
-    row.put("userFunction", "Pharmacist");
-    row.put("statusInvitation", "underApproval");
-    row.put("varDate", "2026-01-02");
-    row.put("varTime", "10:00:00");
-    return row;
-  }
-
-  /** Taps the item of the notice row of "my businesses" with that label; returns the screen it opens. */
-  static Activity notice(AppRun run, Activity admin, int labelId) {
-    RecyclerView notices = admin.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    for (int i = 0; i < notices.getAdapter().getItemCount(); i++) {
-      notices.scrollToPosition(i);
-      notices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-      notices.layout(0, 0, 1080, 400);
-      View item = notices.findViewHolderForAdapterPosition(i).itemView;
-      if (admin.getString(labelId).equals(((TextView) item.findViewById(R.id.textItemStrNoticeId)).getText().toString())) {
-        item.performClick();
-        Activity next = run.start(shadowOf(admin).getNextStartedActivity());
-        clock(1);
-        return next;
-      }
-    }
-    throw new AssertionError("no notice " + admin.getString(labelId));
-  }
 
   /** The business's members screen, opened from its control face in "my businesses". */
   static Activity members(AppRun run) {

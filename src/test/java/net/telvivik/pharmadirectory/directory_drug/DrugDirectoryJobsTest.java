@@ -1,5 +1,9 @@
 package net.telvivik.pharmadirectory.directory_drug;
 
+import static net.telvivik.pharmadirectory.AppRun.idleUntil;
+import static net.telvivik.pharmadirectory.AppRun.nextStarted;
+import static net.telvivik.pharmadirectory.AppRun.rows;
+import static net.telvivik.pharmadirectory.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.ActivityStartAppException;
@@ -58,20 +61,6 @@ public class DrugDirectoryJobsTest {
 
   static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 
-  /** Runs the main looper's clock forward until the condition holds (at most 20 s of real time). */
-  static boolean idleUntil(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 20_000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    return condition.getAsBoolean();
-  }
-
   /** The stand-in server with this part's seed rows added. */
   static AppRun withSeed(AppRun run) throws Exception {
     run.server.seed(SEED_BC);
@@ -87,7 +76,7 @@ public class DrugDirectoryJobsTest {
     Activity screen = run.start(exception);
     screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-    return run.start(next(screen, DownloadRowNewData.class));
+    return run.start(nextStarted(screen, DownloadRowNewData.class));
   }
 
   /** Runs the drug database download the way a first-time user does; returns MainActivity. */
@@ -97,6 +86,11 @@ public class DrugDirectoryJobsTest {
     Activity downloading = startDownload(run, main);
     assertTrue(idleUntil(downloading::isFinishing));
     return main;
+  }
+
+  /** The drug database downloaded the way a first-time user does, from this part's seed rows; returns MainActivity. */
+  public static Activity downloadDrugDatabase(AppRun run) throws Exception {
+    return download(withSeed(run));
   }
 
   @Test
@@ -122,30 +116,7 @@ public class DrugDirectoryJobsTest {
   static Activity openDirectory(AppRun run) throws Exception {
     Activity main = download(withSeed(run));
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
-    return run.start(next(main, ActivityMainActionAllDrug.class));
-  }
-
-  /** The next activity the screen started, checked to be of the given class. */
-  static Intent next(Activity from, Class<?> type) {
-    Intent intent = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-    return intent;
-  }
-
-  /** Lays the list out and returns its shown rows. */
-  static List<View> rows(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, 20000);
-    List<View> out = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      out.add(list.getChildAt(i));
-    }
-    return out;
-  }
-
-  static String text(View row, int id) {
-    return String.valueOf(((TextView) row.findViewById(id)).getText());
+    return run.start(nextStarted(main, ActivityMainActionAllDrug.class));
   }
 
   @Test
@@ -158,13 +129,13 @@ public class DrugDirectoryJobsTest {
         menu.getString(R.string.label_linearSearchPriceActionDrugAllId), menu.getString(R.string.label_linearSearchAllActionDrugAllId),
         menu.getString(R.string.label_linearSettingSelectedPriceActionDrugAllId), menu.getString(R.string.label_linearUpdateAllDataActionDrugAllId))));
     menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
-    next(menu, ActivityQuickSearch.class);
+    nextStarted(menu, ActivityQuickSearch.class);
     menu.findViewById(R.id.linearSearchPriceActionDrugAllId).performClick();
-    next(menu, ActivitySearchDrugByPriceOnly.class);
+    nextStarted(menu, ActivitySearchDrugByPriceOnly.class);
     menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
-    next(menu, ActivitySelectAllDirectoryDrug.class);
+    nextStarted(menu, ActivitySelectAllDirectoryDrug.class);
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
-    next(menu, SettingSelectedPriceShow.class);
+    nextStarted(menu, SettingSelectedPriceShow.class);
   }
 
   @Test
@@ -174,7 +145,7 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
-    Activity quick = run.start(next(menu, ActivityQuickSearch.class));
+    Activity quick = run.start(nextStarted(menu, ActivityQuickSearch.class));
     RecyclerView list = quick.findViewById(R.id.recyclerGeneralViewForeId);
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
     ((SearchView) quick.findViewById(R.id.searchSearchSpinnerViewForeId)).setQuery("amox", false);
@@ -184,7 +155,7 @@ public class DrugDirectoryJobsTest {
     assertFalse(AppRun.texts(quick).toString().contains("12.00"));
 
     found.get(0).findViewById(R.id.linearDetailsQuickId).performClick();
-    Intent show = next(quick, ShowDrugScientificDetails.class);
+    Intent show = nextStarted(quick, ShowDrugScientificDetails.class);
     assertEquals(12, show.getIntExtra("id", 0));
     List<String> details = AppRun.texts(run.start(show));
     assertTrue(details.toString(), details.containsAll(List.of("Amoxicillin 250 mg", "First Sample Agency",
@@ -192,7 +163,7 @@ public class DrugDirectoryJobsTest {
     assertFalse(details.contains("12.00"));
 
     found.get(0).findViewById(R.id.linearSimilarQuickId).performClick();
-    Activity linked = run.start(next(quick, ActivityShowDrugByLinkedItems.class));
+    Activity linked = run.start(nextStarted(quick, ActivityShowDrugByLinkedItems.class));
     RecyclerView drugs = linked.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 1));
     assertEquals("Amoxicillin 250 mg", text(rows(drugs).get(0), R.id.textNameDrugEnByLinkedId));
@@ -205,14 +176,14 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
-    Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+    Activity select = run.start(nextStarted(menu, ActivitySelectAllDirectoryDrug.class));
     AppRun.screenshot(select, "job11");
     assertTrue(AppRun.texts(select).containsAll(List.of(select.getString(R.string.search_drug_scientific_name),
         select.getString(R.string.label_linearSearchByAllNameScientificId), select.getString(R.string.label_linearSearchByAllNameProxyId),
         select.getString(R.string.label_linearSearchByAllNameCompanyId), select.getString(R.string.label_linearAddressProxyBranchId))));
 
     select.findViewById(R.id.linearSearchByAllNameProxyId).performClick();
-    Activity proxies = run.start(next(select, ActivityProxySearch.class));
+    Activity proxies = run.start(nextStarted(select, ActivityProxySearch.class));
     RecyclerView list = proxies.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
     assertEquals(List.of("First Sample Agency", "Second Sample Agency"),
@@ -221,7 +192,7 @@ public class DrugDirectoryJobsTest {
     List<View> found = rows(list);
     assertEquals(1, found.size());
     found.get(0).findViewById(R.id.linearItemLinkProxyId).performClick();
-    Intent byProxy = next(proxies, ActivityShowDrugByLinkedItems.class);
+    Intent byProxy = nextStarted(proxies, ActivityShowDrugByLinkedItems.class);
     assertEquals(12, byProxy.getIntExtra("linkId", 0));
     Activity linked = run.start(byProxy);
     RecyclerView drugs = linked.findViewById(R.id.recyclerSearchRecyclerViewForeId);
@@ -229,28 +200,28 @@ public class DrugDirectoryJobsTest {
     assertEquals("Ibuprofen 400 mg", text(rows(drugs).get(0), R.id.textNameDrugEnByLinkedId));
 
     select.findViewById(R.id.linearSearchByAllNameCompanyId).performClick();
-    Activity companies = run.start(next(select, ActivityCompanySearch.class));
+    Activity companies = run.start(nextStarted(select, ActivityCompanySearch.class));
     RecyclerView companyList = companies.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> companyList.getAdapter() != null && companyList.getAdapter().getItemCount() > 0));
     ((SearchView) companies.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("example", false);
     rows(companyList).get(0).findViewById(R.id.linearItemLinkCompanyId).performClick();
-    Activity byCompany = run.start(next(companies, ActivityShowDrugByLinkedItems.class));
+    Activity byCompany = run.start(nextStarted(companies, ActivityShowDrugByLinkedItems.class));
     RecyclerView companyDrugs = byCompany.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> companyDrugs.getAdapter() != null && companyDrugs.getAdapter().getItemCount() == 2));
 
     select.findViewById(R.id.linearSearchByAllNameScientificId).performClick();
-    Activity scientific = run.start(next(select, ActivityScientificSearch.class));
+    Activity scientific = run.start(nextStarted(select, ActivityScientificSearch.class));
     RecyclerView names = scientific.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> names.getAdapter() != null && names.getAdapter().getItemCount() > 0));
     ((SearchView) scientific.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("ibu", false);
     rows(names).get(0).findViewById(R.id.linearItemDetailsScientificId).performClick();
-    Intent detail = next(scientific, ShowScientificDetails.class);
+    Intent detail = nextStarted(scientific, ShowScientificDetails.class);
     assertEquals(13, detail.getIntExtra("scientificId", 0));
     List<String> texts = AppRun.texts(run.start(detail));
     assertTrue(texts.toString(), texts.contains("Ibuprofen"));
 
     select.findViewById(R.id.linearDrugSearchAllDrugId).performClick();
-    Activity all = run.start(next(select, ActivitySearchAllDrug.class));
+    Activity all = run.start(nextStarted(select, ActivitySearchAllDrug.class));
     RecyclerView allList = all.findViewById(R.id.recyclerGeneralViewForeId);
     assertTrue(idleUntil(() -> allList.getAdapter() != null && allList.getAdapter().getItemCount() == 3));
     ((SearchView) all.findViewById(R.id.searchSearchSpinnerViewForeId)).setQuery("para", false);
@@ -263,7 +234,7 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchPriceActionDrugAllId).performClick();
-    Activity price = run.start(next(menu, ActivitySearchDrugByPriceOnly.class));
+    Activity price = run.start(nextStarted(menu, ActivitySearchDrugByPriceOnly.class));
     RecyclerView list = price.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
 
@@ -290,7 +261,7 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
-    Activity setting = run.start(next(menu, SettingSelectedPriceShow.class));
+    Activity setting = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
     RadioButton oldRiyal = setting.findViewById(R.id.radioActionShowPriceOldId);
     RadioButton newRiyal = setting.findViewById(R.id.radioActionShowPriceNewId);
     assertTrue(oldRiyal.isChecked());
@@ -316,14 +287,14 @@ public class DrugDirectoryJobsTest {
     PaidServicesJobsTest.paidLogin(run);
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
-    Activity setting = run.start(next(menu, SettingSelectedPriceShow.class));
+    Activity setting = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
     RadioButton newRiyal = setting.findViewById(R.id.radioActionShowPriceNewId);
     newRiyal.performClick();
     AppRun.settle();
     assertFalse(((RadioButton) setting.findViewById(R.id.radioActionShowPriceOldId)).isChecked());
     assertTrue(CheckPrice.checkShowPriceRiyal(setting));
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
-    Activity again = run.start(next(menu, SettingSelectedPriceShow.class));
+    Activity again = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
     assertTrue(((RadioButton) again.findViewById(R.id.radioActionShowPriceNewId)).isChecked());
   }
 
@@ -339,14 +310,14 @@ public class DrugDirectoryJobsTest {
     assertTrue(CheckPaidUserContext.setCheckPaidUser(run.context));
     Activity main = download(run);
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
-    Activity menu = run.start(next(main, ActivityMainActionAllDrug.class));
+    Activity menu = run.start(nextStarted(main, ActivityMainActionAllDrug.class));
     run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow().put("price", "13.50"); // the team's edit
 
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
-    Activity setting = run.start(next(menu, SettingSelectedPriceShow.class));
+    Activity setting = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
     setting.findViewById(R.id.linearUpdatePriceActionShowPriceId).performClick();
     AppRun.settle();
-    Activity update = run.start(next(setting, UpdateAllRowPrice.class));
+    Activity update = run.start(nextStarted(setting, UpdateAllRowPrice.class));
     assertTrue(idleUntil(update::isFinishing));
     assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
     List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 12)));
@@ -380,7 +351,7 @@ public class DrugDirectoryJobsTest {
       }
       Activity prices = run.start(new Intent(main, ShowUpdatePriceAll.class));
       prices.findViewById(R.id.linearDownloadShowUpdatePriceAllId).performClick();
-      Activity update = run.start(next(prices, UpdateTriggerPriceNewRow.class));
+      Activity update = run.start(nextStarted(prices, UpdateTriggerPriceNewRow.class));
       assertTrue(idleUntil(update::isFinishing));
       assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
     }
@@ -395,9 +366,9 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
-    Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+    Activity select = run.start(nextStarted(menu, ActivitySelectAllDirectoryDrug.class));
     select.findViewById(R.id.linearAddressProxyBranchId).performClick();
-    Activity offices = run.start(next(select, ShowSearchAddressProxy.class));
+    Activity offices = run.start(nextStarted(select, ShowSearchAddressProxy.class));
     RecyclerView list = offices.findViewById(R.id.recyclerShowDataByInternetId);
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
     View first = rows(list).stream().filter(v -> text(v, R.id.textNameEnAddressProxyId).equals("First Sample Agency"))
@@ -423,12 +394,12 @@ public class DrugDirectoryJobsTest {
     assertTrue(shadowOf(offices).getNextStartedActivity().getDataString().startsWith("mailto:info@first-sample.example"));
 
     first.findViewById(R.id.linearMapsButActionBranchId).performClick();
-    Intent map = next(offices, MapsShowActivity.class);
+    Intent map = nextStarted(offices, MapsShowActivity.class);
     assertEquals(15.3694, map.getDoubleExtra("mapLat", 0), 1e-9);
     assertEquals(44.1910, map.getDoubleExtra("mapLong", 0), 1e-9);
 
     first.findViewById(R.id.linearRowBranchAddressProxyId).performClick();
-    Intent branches = next(offices, ShowSearchBranchProxy.class);
+    Intent branches = nextStarted(offices, ShowSearchBranchProxy.class);
     assertEquals(11, branches.getIntExtra("proxyId", 0));
     RecyclerView branchList = run.start(branches).findViewById(R.id.recyclerShowDataByInternetId);
     assertTrue(idleUntil(() -> branchList.getAdapter().getItemCount() == 2));
@@ -449,7 +420,7 @@ public class DrugDirectoryJobsTest {
     Activity menu = openDirectory(run);
     renameServerDrug12(run, "Amoxicillin 500 mg");
     menu.findViewById(R.id.linearUpdateAllDataActionDrugAllId).performClick();
-    Activity update = run.start(next(menu, UpdateAllRowData.class));
+    Activity update = run.start(nextStarted(menu, UpdateAllRowData.class));
     assertTrue(idleUntil(update::isFinishing));
     assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 12));
     assertEquals(3, SetDrugSQLite.rowDrug(update));
@@ -465,7 +436,7 @@ public class DrugDirectoryJobsTest {
     // its timer), so the update is started by the card's own routing call. The first run only
     // records the server's last change as applied (the download already holds it).
     CheckDownload.setIntentCheckUpdateTriggerDataNewRow(main, false);
-    Activity first = run.start(next(main, UpdateTriggerDataNewRow.class));
+    Activity first = run.start(nextStarted(main, UpdateTriggerDataNewRow.class));
     assertTrue(idleUntil(first::isFinishing));
     Map<String, Object> tri = new LinkedHashMap<>();
     tri.put("triId", 2);
@@ -473,7 +444,7 @@ public class DrugDirectoryJobsTest {
     run.server.rows("triDrug").add(tri);
     renameServerDrug12(run, "Amoxicillin 250 mg plain");
     CheckDownload.setIntentCheckUpdateTriggerDataNewRow(main, false);
-    Activity second = run.start(next(main, UpdateTriggerDataNewRow.class));
+    Activity second = run.start(nextStarted(main, UpdateTriggerDataNewRow.class));
     assertTrue(idleUntil(second::isFinishing));
     assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(second, 12));
   }
@@ -501,7 +472,7 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity main = download(withSeed(run));
     CheckDownload.setIntentDownloadRowNewScientificData(main, 0, false);
-    Activity downloading = run.start(next(main, DownloadRowNewScientificData.class));
+    Activity downloading = run.start(nextStarted(main, DownloadRowNewScientificData.class));
     assertTrue(idleUntil(downloading::isFinishing));
     Intent show = new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 11);
     List<String> details = AppRun.texts(run.start(show));
@@ -542,7 +513,7 @@ public class DrugDirectoryJobsTest {
     assertEquals(View.VISIBLE, downloading.findViewById(R.id.linearNotConnectionDataDownloadId).getVisibility());
     assertEquals(0, SetDrugSQLite.rowDrug(main));
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
-    next(main, ActivityStartAppException.class);
+    nextStarted(main, ActivityStartAppException.class);
   }
 
   @Test
@@ -552,9 +523,9 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     Activity menu = openDirectory(run);
     menu.findViewById(R.id.linearSearchAllActionDrugAllId).performClick();
-    Activity select = run.start(next(menu, ActivitySelectAllDirectoryDrug.class));
+    Activity select = run.start(nextStarted(menu, ActivitySelectAllDirectoryDrug.class));
     select.findViewById(R.id.linearAddressProxyBranchId).performClick();
-    Activity offices = run.start(next(select, ShowSearchAddressProxy.class));
+    Activity offices = run.start(nextStarted(select, ShowSearchAddressProxy.class));
     RecyclerView list = offices.findViewById(R.id.recyclerShowDataByInternetId);
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
 

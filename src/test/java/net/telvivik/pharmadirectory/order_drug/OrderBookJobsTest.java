@@ -1,5 +1,8 @@
 package net.telvivik.pharmadirectory.order_drug;
 
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.textsUnder;
+import static net.telvivik.pharmadirectory.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,25 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.telvivik.pharmadirectory.ActivityAddUserOrder;
@@ -164,7 +160,7 @@ public class OrderBookJobsTest {
     assertEquals(2, CheckOrderSQLUser.setRowGroup(after));
     View row = rowWithText(after, R.id.recyclerMyOrderAddUpAllId, "Zinnat");
     assertNotNull(AppRun.texts(after).toString(), row);
-    assertTrue(String.join(" ", texts(row)).contains("Antibiotics"));
+    assertTrue(String.join(" ", textsUnder(row)).contains("Antibiotics"));
   }
 
   // Job 18: back up the order database to its file, change the data, restore it (unpaid: within the limits).
@@ -367,7 +363,7 @@ public class OrderBookJobsTest {
     pass(1);
     // the row's message, then the read error
     List<Dialog> shown = ShadowDialog.getShownDialogs();
-    String rowMessage = String.join(" ", texts(shown.get(shown.size() - 2).getWindow().getDecorView()));
+    String rowMessage = String.join(" ", textsUnder(shown.get(shown.size() - 2).getWindow().getDecorView()));
     assertTrue(rowMessage, rowMessage.contains(imp.getString(R.string.add_pro_cell)));
     assertEquals(null, imp.findViewById(R.id.recyclerAllMyFileFragId));
     assertEquals(1, CheckOrderSQLUser.setRowDrug(imp));
@@ -449,36 +445,22 @@ public class OrderBookJobsTest {
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
   }
 
-  static List<String> texts(View view) {
-    List<String> out = new ArrayList<>();
-    collect(view, out);
-    return out;
-  }
-
   /** Lets posted and delayed work (the app's RunSyncApp timers) run. */
   static void pass(int seconds) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000L + 100));
     AppRun.settle();
   }
 
+  /** A tap as AppRun.click gives it, then the app's posted and delayed work let run. */
   static void click(Activity activity, int id) {
-    View view = activity.findViewById(id);
-    assertNotNull("view not found: " + activity.getResources().getResourceEntryName(id), view);
-    assertTrue(view.performClick());
+    AppRun.click(activity, id);
     pass(0);
-  }
-
-  static void type(Activity activity, int id, String text) {
-    ((EditText) activity.findViewById(id)).setText(text);
   }
 
   static RecyclerView recycler(Activity activity, int id) {
     RecyclerView rv = activity.findViewById(id);
     assertNotNull(rv);
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 4000);
-    return rv;
+    return layout(rv);
   }
 
   static void clickRow(Activity activity, int listId, int position) {
@@ -494,9 +476,7 @@ public class OrderBookJobsTest {
   static View rowWithText(Activity activity, int listId, String text) {
     RecyclerView rv = recycler(activity, listId);
     for (int i = 0; i < rv.getChildCount(); i++) {
-      List<String> texts = new ArrayList<>();
-      collect(rv.getChildAt(i), texts);
-      for (String t : texts) {
+      for (String t : textsUnder(rv.getChildAt(i))) {
         if (t.contains(text)) {
           return rv.getChildAt(i);
         }
@@ -505,27 +485,15 @@ public class OrderBookJobsTest {
     return null;
   }
 
-  static void collect(View view, List<String> out) {
-    if (view instanceof TextView) {
-      out.add(((TextView) view).getText().toString());
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collect(((ViewGroup) view).getChildAt(i), out);
-      }
-    }
-  }
-
   static String dialogText() {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog);
-    return String.join(" ", texts(dialog.getWindow().getDecorView()));
+    return String.join(" ", textsUnder(dialog.getWindow().getDecorView()));
   }
 
+  /** The dialog answered as AppRun.answerDialog does, then the app's posted and delayed work let run. */
   static void answerDialog(boolean yes) {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertNotNull(dialog);
-    ((AlertDialog) dialog).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+    AppRun.answerDialog(yes);
     pass(0);
   }
 }

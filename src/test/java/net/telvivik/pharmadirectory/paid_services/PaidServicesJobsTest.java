@@ -1,21 +1,20 @@
 package net.telvivik.pharmadirectory.paid_services;
 
+import static net.telvivik.pharmadirectory.AppRun.answerDialog;
+import static net.telvivik.pharmadirectory.AppRun.dialogMessage;
+import static net.telvivik.pharmadirectory.AppRun.nextStarted;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hbb20.CountryCodePicker;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part H, jobs 45-47: the paid service's login, registration and move to a new phone, the paid
@@ -60,14 +58,14 @@ public class PaidServicesJobsTest {
     AppRun.settle();
     assertFalse(CheckPaidUserContext.setCheckPaidUser(login)); // bound to another phone: not paid here
 
-    clickDialog(DialogInterface.BUTTON_POSITIVE); // "update the phone's data"
-    Activity move = run.start(next(login, SetUpdatePhoneUserPrice.class));
+    answerDialog(true); // "update the phone's data"
+    Activity move = run.start(nextStarted(login, SetUpdatePhoneUserPrice.class));
     typePhone(move, "771000001");
     type(move, R.id.userCodeSecurityUpdatePhoneUserPriceId, "hs4821");
     move.findViewById(R.id.cardSendDataUpdatePhoneUserPriceId).performClick();
     AppRun.settle();
 
-    next(move, ShowRolePaidUser.class);
+    nextStarted(move, ShowRolePaidUser.class);
     Map<String, Object> row = run.server.rows("paidUser").get(0);
     assertEquals(CheckDirectory.getCheckSerialNumber(move), row.get("userSerialNumber"));
     assertTrue(CheckPaidUserContext.setCheckPaidUser(move));
@@ -81,7 +79,7 @@ public class PaidServicesJobsTest {
     run.server.seed(SEED_HI);
     grantPhoneState();
     Activity register = register(run, "Omar Nasser", "772000002");
-    next(register, ShowRolePaidUser.class);
+    nextStarted(register, ShowRolePaidUser.class);
     Map<String, Object> row = run.server.rows("paidUser").get(1);
     assertEquals("+967772000002", row.get("userPhone"));
     assertEquals(CheckDirectory.getCheckSerialNumber(register), row.get("userSerialNumber"));
@@ -103,8 +101,8 @@ public class PaidServicesJobsTest {
     type(move, R.id.userCodeSecurityUpdatePhoneUserPriceId, "hs4821");
     move.findViewById(R.id.cardSendDataUpdatePhoneUserPriceId).performClick();
     AppRun.settle();
-    clickDialog(DialogInterface.BUTTON_POSITIVE); // "renew"
-    Activity renewal = run.start(next(move, CheckUpdatePhoneAndCodeRenewal.class));
+    answerDialog(true); // "renew"
+    Activity renewal = run.start(nextStarted(move, CheckUpdatePhoneAndCodeRenewal.class));
 
     typePhone(renewal, "771000001");
     type(renewal, R.id.userCodeUserPriceUpdatePhoneAndCodeRenewalId, "HS7730154620");
@@ -118,7 +116,7 @@ public class PaidServicesJobsTest {
     type(renewal, R.id.userCodeUserPriceUpdatePhoneAndCodeRenewalId, "HS7730154629");
     renewal.findViewById(R.id.cardSendDataUpdatePhoneAndCodeRenewalId).performClick();
     AppRun.settle();
-    next(renewal, ShowRolePaidUser.class);
+    nextStarted(renewal, ShowRolePaidUser.class);
     assertTrue(CheckPaidUserContext.setCheckPaidUser(renewal));
   }
 
@@ -203,7 +201,7 @@ public class PaidServicesJobsTest {
     run.server.seed(SEED_HI);
     grantPhoneState();
     Activity register = register(run, "Omar Nasser", "772000002");
-    Activity account = run.start(next(register, ShowRolePaidUser.class));
+    Activity account = run.start(nextStarted(register, ShowRolePaidUser.class));
     Map<String, Object> row = run.server.rows("paidUser").get(1);
     Map<String, Object> payment = payment(run, row); // the team records the bank transfer
     type(account, R.id.editPriceCodeNewActiveId, String.valueOf(row.get("codeUserPrice")));
@@ -222,7 +220,7 @@ public class PaidServicesJobsTest {
     run.server.seed(SEED_HI);
     grantPhoneState();
     Activity register = register(run, "Omar Nasser", "772000002");
-    Activity account = run.start(next(register, ShowRolePaidUser.class));
+    Activity account = run.start(nextStarted(register, ShowRolePaidUser.class));
     Map<String, Object> row = run.server.rows("paidUser").get(1);
     String[][] tries = {
         {"  ", account.getString(R.string.enter_code)},
@@ -352,12 +350,12 @@ public class PaidServicesJobsTest {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity();
     shadowOf(main).clickMenuItem(R.id.infoServicesPaidByMainId);
-    Activity info = run.start(next(main, InfoServicesPaidUser.class));
+    Activity info = run.start(nextStarted(main, InfoServicesPaidUser.class));
     assertTrue(text(info, R.id.textInfoServicesPaidUserId).contains("16- " + info.getString(R.string.text_services_paid16)));
     assertEquals(View.VISIBLE, info.findViewById(R.id.cardInfoToActivityServicesPaidId).getVisibility());
 
     info.findViewById(R.id.cardShowInfoPaidBankId).performClick();
-    Activity bank = run.start(next(info, ShowAppServiceBankApp.class));
+    Activity bank = run.start(nextStarted(info, ShowAppServiceBankApp.class));
     assertEquals("The yearly subscription costs 30 USD, paid by bank transfer or in the app.", text(bank, R.id.textAppServicePriceBankId));
     bank.findViewById(R.id.cardShowAppServiceBankId).performClick();
     AppRun.settle();
@@ -382,13 +380,13 @@ public class PaidServicesJobsTest {
     grantPhoneState();
     noPlayStore();
     Activity register = register(run, "Omar Nasser", "772000002");
-    Activity account = run.start(next(register, ShowRolePaidUser.class));
+    Activity account = run.start(nextStarted(register, ShowRolePaidUser.class));
     assertEquals(account.getString(R.string.paid_wait), text(account, R.id.roleUserCheckDataPriceRoleId));
     account.findViewById(R.id.cardShowUserAppServiceBankId).performClick();
-    Activity bank = run.start(next(account, ShowAppServiceBankApp.class));
+    Activity bank = run.start(nextStarted(account, ShowAppServiceBankApp.class));
     bank.findViewById(R.id.cardShowAppByBillingClientId).performClick();
     AppRun.settle();
-    Activity billing = run.start(next(bank, net.telvivik.pharmadirectory.billing.BillingClientProductPaid.class));
+    Activity billing = run.start(nextStarted(bank, net.telvivik.pharmadirectory.billing.BillingClientProductPaid.class));
     AppRun.settle();
     assertFalse(billing.isFinishing());
     List<String> shown = AppRun.texts(billing);
@@ -420,20 +418,20 @@ public class PaidServicesJobsTest {
     type(login, R.id.userCodeSignSecurityPriceId, "hs4821");
     login.findViewById(R.id.cardSendDataSignPriceId).performClick();
     AppRun.settle();
-    clickDialog(DialogInterface.BUTTON_POSITIVE);
-    Activity move = run.start(next(login, SetUpdatePhoneUserPrice.class));
+    answerDialog(true);
+    Activity move = run.start(nextStarted(login, SetUpdatePhoneUserPrice.class));
     typePhone(move, "771000001");
     type(move, R.id.userCodeSecurityUpdatePhoneUserPriceId, "hs4821");
     move.findViewById(R.id.cardSendDataUpdatePhoneUserPriceId).performClick();
     AppRun.settle();
-    return next(move, ShowRolePaidUser.class);
+    return nextStarted(move, ShowRolePaidUser.class);
   }
 
   /** The paid login's "register" card, the form, and the price policy accepted; returns the register screen. */
   static Activity register(AppRun run, String name, String phone) {
     Activity login = openPaidLogin(run);
     login.findViewById(R.id.cardSendDataRegNewUserId).performClick();
-    Activity register = run.start(next(login, PaidRegisterUser.class));
+    Activity register = run.start(nextStarted(login, PaidRegisterUser.class));
     type(register, R.id.userNamePriceAddId, name);
     typePhone(register, phone);
     register.findViewById(R.id.cardSendDataRegisterPriceAddId).performClick();
@@ -457,43 +455,17 @@ public class PaidServicesJobsTest {
     return payment;
   }
 
-  static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    return d == null ? null : String.valueOf(((TextView) d.findViewById(android.R.id.message)).getText());
-  }
-
   /** Behind the gate, MainActivity's tile "my paid service" opens the paid login. */
   static Activity openPaidLogin(AppRun run) {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     main.findViewById(R.id.linearServiceMainId).performClick();
-    return run.start(next(main, LogInSignPaid.class));
-  }
-
-  static Intent next(Activity from, Class<?> type) {
-    Intent intent = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
-    return intent;
+    return run.start(nextStarted(main, LogInSignPaid.class));
   }
 
   /** The user picks Yemen in the country picker and types the local number. */
   static void typePhone(Activity a, String number) {
     ((CountryCodePicker) a.findViewById(R.id.interPhoneByCountryCodeGeneralId)).setCountryForNameCode("YE");
     type(a, R.id.editPhoneByCountryCodeGeneralId, number);
-  }
-
-  static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  static String text(Activity a, int id) {
-    return String.valueOf(((TextView) a.findViewById(id)).getText());
-  }
-
-  static void clickDialog(int which) {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    ((AlertDialog) d).getButton(which).performClick();
-    AppRun.settle();
   }
 }

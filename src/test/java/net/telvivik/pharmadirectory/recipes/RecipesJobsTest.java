@@ -1,11 +1,15 @@
 package net.telvivik.pharmadirectory.recipes;
 
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.row;
+import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,8 +27,6 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.check.ShowDataSettingAllApp;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,65 +41,30 @@ public class RecipesJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
-  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
-  static void clock(int seconds) {
-    AppRun.clock(seconds);
-  }
-
-  /** The next started activity of that type (earlier ones, such as the gate's screen, are passed over). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
   /** Starts the app from the launcher and logs the user in on its login screen; returns MainActivity. */
   static Activity logIn(AppRun run, String email, String password, int userId) {
     Activity main = run.launch();
     clock(1);
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(next(main, StartLogInSignUpUser.class));
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText(email);
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText(password);
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
+    Activity login = logInFrom(run, main, email, password);
     assertEquals(userId, new CheckUser(login).userId());
     return main;
   }
 
   /** Signs the user out from the settings' profile section (drawer "settings" on the start screen). */
   static void signOut(AppRun run) {
-    Activity main = run.launch();
-    ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navViewMainActivityId))
-        .getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Activity settings = run.start(next(main, ShowDataSettingAllApp.class));
-    settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    Activity settings = logOut(run);
     assertEquals(0, new CheckUser(settings).userId());
   }
 
-  /** A row of a list under root, laid out as on screen. */
-  static View row(View root, int recyclerId, int position) {
-    RecyclerView recycler = root.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 1080, 4000);
-    return recycler.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  static View shown(FragmentManager manager, int frameId) {
-    AppRun.settle();
-    return manager.findFragmentById(frameId).requireView();
+  /** Huda logs in and opens the recipes list from the medical screen's tile. */
+  static Activity recipes(AppRun run) {
+    Activity main = logIn(run, "huda@example.com", "password22", 22);
+    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
+    Activity medical = run.start(next(main, MainMedicalActivity.class));
+    medical.findViewById(R.id.linearShowMedicalRecipeId).performClick();
+    Activity recipes = run.start(next(medical, ShowRecipeAll.class));
+    clock(1);
+    return recipes;
   }
 
   @Test
@@ -106,12 +73,7 @@ public class RecipesJobsTest {
     // finds the comment in the recipe notices, and the notice opens the recipe at that comment.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity main = logIn(run, "huda@example.com", "password22", 22);
-    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
-    Activity medical = run.start(next(main, MainMedicalActivity.class));
-    medical.findViewById(R.id.linearShowMedicalRecipeId).performClick();
-    Activity recipes = run.start(next(medical, ShowRecipeAll.class));
-    clock(1);
+    Activity recipes = recipes(run);
     row(recipes.getWindow().getDecorView(), R.id.recyclerShowDataByInternetSwipeRefreshId, 0)
         .findViewById(R.id.linearAddUserCommentItemShowRecipeAllId).performClick();
     AppRun.settle();
@@ -157,12 +119,7 @@ public class RecipesJobsTest {
     // notices the owner; the second tap takes it back.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity main = logIn(run, "huda@example.com", "password22", 22);
-    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
-    Activity medical = run.start(next(main, MainMedicalActivity.class));
-    medical.findViewById(R.id.linearShowMedicalRecipeId).performClick();
-    Activity recipes = run.start(next(medical, ShowRecipeAll.class));
-    clock(1);
+    Activity recipes = recipes(run);
     View item = row(recipes.getWindow().getDecorView(), R.id.recyclerShowDataByInternetSwipeRefreshId, 0);
     item.findViewById(R.id.linearAddDeleteUserInterestedItemShowRecipeAllId).performClick();
     clock(1);

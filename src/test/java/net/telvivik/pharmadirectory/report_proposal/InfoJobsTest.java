@@ -1,11 +1,13 @@
 package net.telvivik.pharmadirectory.report_proposal;
 
+import static net.telvivik.pharmadirectory.AppRun.answerDialog;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.google.android.material.navigation.NavigationView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 58-59: news, statistics, contact team, about, proxy-manager note, share/rate/privacy; reports and proposals. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +53,6 @@ public class InfoJobsTest {
     return main;
   }
 
-  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
-  static void clock(int seconds) {
-    AppRun.clock(seconds);
-  }
-
   /** Picks a drawer item of MainActivity as its user does; returns the screen it opens. */
   static Intent drawer(Activity main, int itemId) {
     NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
@@ -68,20 +63,8 @@ public class InfoJobsTest {
 
   /** Logs the seeded user in through the app's own login screen, opened from MainActivity. */
   static void logIn(AppRun run, Activity main) {
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(shadowOf(main).getNextStartedActivity());
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("password21");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
+    Activity login = logInFrom(run, main, "sami@example.com", "password21");
     assertEquals(ShowProfileUser.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  /** Answers the open confirm dialog with its positive button. */
-  static void yes() {
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
   }
 
   static boolean shown(Activity a, int id) {
@@ -248,7 +231,7 @@ public class InfoJobsTest {
     main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
     Activity medical = run.start(shadowOf(main).getNextStartedActivity());
     CheckReportProposal.checkTableDataType(medical, 5, 0, "proposal", "tableBusiness");
-    yes();
+    answerDialog(true);
     assertEquals(StartLogInSignUpUser.class.getName(), shadowOf(medical).getNextStartedActivity().getComponent().getClassName());
 
     assertTrue(medical.isFinishing());

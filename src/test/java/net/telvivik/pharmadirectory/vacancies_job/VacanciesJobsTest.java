@@ -1,11 +1,15 @@
 package net.telvivik.pharmadirectory.vacancies_job;
 
+import static net.telvivik.pharmadirectory.AppRun.child;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.row;
+import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,7 +29,6 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,32 +42,11 @@ public class VacanciesJobsTest {
 
   static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
-  /** Runs the main looper's clock forward (the app's timers and delayed posts), then lets replies settle. */
-  static void clock(int seconds) {
-    AppRun.clock(seconds);
-  }
-
-  /** The next started activity of that type (earlier ones, such as the gate's screen, are passed over). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
   /** Logs the seeded user in on the start screen's login, then opens the jobs tile of the medical screen. */
   static Activity vacancies(AppRun run) {
     Activity main = run.launch();
     clock(1);
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(next(main, StartLogInSignUpUser.class));
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("password21");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
+    Activity login = logInFrom(run, main, "sami@example.com", "password21");
     assertTrue(SetSQLiteUser.getModelCheckUser(login) != null);
     main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
     Activity medical = run.start(next(main, MainMedicalActivity.class));
@@ -72,25 +54,6 @@ public class VacanciesJobsTest {
     Activity list = run.start(next(medical, ShowVacanciesJobAll.class));
     clock(1);
     return list;
-  }
-
-  /** The view of the fragment shown in a frame. */
-  static View shown(FragmentManager manager, int frameId) {
-    AppRun.settle();
-    return manager.findFragmentById(frameId).requireView();
-  }
-
-  static FragmentManager child(FragmentManager manager, int frameId) {
-    return manager.findFragmentById(frameId).getChildFragmentManager();
-  }
-
-  /** A row of a list under root, laid out as on screen. */
-  static View row(View root, int recyclerId, int position) {
-    RecyclerView recycler = root.findViewById(recyclerId);
-    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    recycler.layout(0, 0, 1080, 4000);
-    return recycler.findViewHolderForAdapterPosition(position).itemView;
   }
 
   /** Posts a personal job offer through the six steps of the wizard opened from the jobs list. */

@@ -1,5 +1,11 @@
 package net.telvivik.pharmadirectory.setting.admin;
 
+import static net.telvivik.pharmadirectory.AppRun.idleUntil;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logOut;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.register;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.settingsProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +20,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
@@ -33,18 +37,12 @@ import net.telvivik.pharmadirectory.contribute_user.ShowAllContributorUser;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
-import net.telvivik.pharmadirectory.check.ShowDataSettingAllApp;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
-import net.telvivik.pharmadirectory.setting.user.EnabledCodeByEmailOrPhane;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
-import net.telvivik.pharmadirectory.setting.user.StartRegisterUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -56,19 +54,6 @@ public class AdminContributeJobsTest {
   static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
   static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
   static final String SEED_I = "stubs/server/net/telvivik/pharmadirectory/server/seed-i.json";
-
-  static boolean idleUntil(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 20_000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    return condition.getAsBoolean();
-  }
 
   /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
@@ -98,15 +83,7 @@ public class AdminContributeJobsTest {
 
   /** Logs in through the start screen's login tile, as the user does. */
   static void login(AppRun run, String email) {
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen (3)
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    assertEquals(StartLogInSignUpUser.class.getName(), next.getComponent().getClassName());
-    Activity login = run.start(next);
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText(email);
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("secret123");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
+    Activity login = logInFrom(run, run.launch(), email, "secret123");
     assertTrue(AppRun.waitFor(() -> SetSQLiteUser.getModelCheckUser(login) != null));
     AppRun.settle();
     while (shadowOf(login).getNextStartedActivity() != null) {
@@ -115,7 +92,7 @@ public class AdminContributeJobsTest {
   }
 
   /** Clicks a start-screen tile; the first time the drug database is downloaded, as the program routes it. */
-  static Intent tile(AppRun run, int tileId) {
+  public static Intent tile(AppRun run, int tileId) {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity();
     main.findViewById(tileId).performClick();
@@ -173,48 +150,6 @@ public class AdminContributeJobsTest {
       }
     }
     throw new AssertionError("no notice " + label);
-  }
-
-  /** The merged manifest's Picasso provider, created as the app's start creates it. */
-  @Before
-  public void picasso() {
-    Robolectric.setupContentProvider(PicassoProvider.class);
-  }
-
-  /** The fragment views of an activity's content, laid out so list rows exist. */
-  static View layout(Activity activity) {
-    View root = activity.getWindow().getDecorView();
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 1080, 4000);
-    return root;
-  }
-
-  /** Logs out from the drawer's settings, profile section, as the user does. */
-  static void logOut(AppRun run) {
-    Activity settings = settingsProfile(run);
-    settings.findViewById(R.id.cardOutLoginAccountsSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
-  }
-
-  /** The drawer's settings, then the title of the profile section. */
-  static Activity settingsProfile(AppRun run) {
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity();
-    NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
-    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    while (!ShowDataSettingAllApp.class.getName().equals(next.getComponent().getClassName())) {
-      next = shadowOf(main).getNextStartedActivity();
-    }
-    Activity settings = run.start(next);
-    settings.findViewById(R.id.linearTitleSettingViewProfileUserId).performClick();
-    AppRun.settle();
-    return settings;
   }
 
   /**
@@ -666,40 +601,6 @@ public class AdminContributeJobsTest {
     return list;
   }
 
-  /**
-   * A new user registered on the app's own screens (job 22), who then signs out from the screen
-   * that asks for the activation code.
-   */
-  static void register(AppRun run, String first, String last, String email) {
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity();
-    main.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(shadowOf(main).getNextStartedActivity());
-    login.findViewById(R.id.cardViewNewUserRegstrSignId).performClick();
-    AppRun.settle();
-    Intent next = shadowOf(login).getNextStartedActivity();
-    assertEquals(StartRegisterUser.class.getName(), next.getComponent().getClassName());
-    Activity reg = run.start(next);
-    ((EditText) reg.findViewById(R.id.UserFirstNameAddId)).setText(first);
-    ((EditText) reg.findViewById(R.id.UserLastNameAddId)).setText(last);
-    ((EditText) reg.findViewById(R.id.EmailUserAddId)).setText(email);
-    ((EditText) reg.findViewById(R.id.phoneRegisterAddId)).setText("777123456");
-    ((EditText) reg.findViewById(R.id.passwordAddId)).setText("secret123");
-    ((EditText) reg.findViewById(R.id.passwordonAddId)).setText("secret123");
-    ((EditText) reg.findViewById(R.id.yearUserAddId)).setText("1990");
-    ((EditText) reg.findViewById(R.id.monthUserAddId)).setText("5");
-    ((EditText) reg.findViewById(R.id.dayUserAddId)).setText("20");
-    ((android.widget.Spinner) reg.findViewById(R.id.spinnergenderAddId)).setSelection(1);
-    AppRun.settle();
-    reg.findViewById(R.id.sendataRigistrerAddId).performClick();
-    AppRun.settle();
-    next = shadowOf(reg).getNextStartedActivity();
-    assertEquals(EnabledCodeByEmailOrPhane.class.getName(), next.getComponent().getClassName());
-    Activity code = run.start(next);
-    code.findViewById(R.id.signOutLoginEnabledId).performClick();
-    AppRun.settle();
-  }
-
   /** The admin panel's "all users", searched by the typed name; returns the screen. */
   static Activity searchUsers(Activity panel, AppRun run, String name) {
     panel.findViewById(R.id.showAllUserControlId).performClick();
@@ -720,7 +621,7 @@ public class AdminContributeJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_BC);
     user(run, 1, "admin@example.com", "adminTop");
-    register(run, "Huda", "Saleh", "huda@example.com");
+    register(run, "Huda", "Saleh", "huda@example.com", false);
     Activity panel = openPanel(run);
     Activity users = searchUsers(panel, run, "Huda");
     RecyclerView list = users.findViewById(R.id.listRecyclerSearchUserByAdminId);

@@ -1,5 +1,16 @@
 package net.telvivik.pharmadirectory.setting.company;
 
+import static net.telvivik.pharmadirectory.AppRun.answerDialog;
+import static net.telvivik.pharmadirectory.AppRun.click;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.dialogMessage;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.textsUnder;
+import static net.telvivik.pharmadirectory.AppRun.type;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,24 +21,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,14 +42,12 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.AddAndUpdateDeleteAllDataDrugByProxy;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.StartAddNewDrugImportFileExcelByProxy;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,12 +60,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProxyImportJobsTest {
-
-  /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
-  static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
-      "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
-      "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
-      "functionProxyId", "functionProxyName"};
 
   // ------------------------------------------------------------------ jobs
 
@@ -81,22 +80,22 @@ public class ProxyImportJobsTest {
     click(drugs, R.id.linearButByExcelAddNewDrugSQLiteByProxyId);
     Activity excel = run.start(next(drugs, StartAddNewDrugImportFileExcelByProxy.class));
     assertTrue(drugs.isFinishing());
-    assertEquals("First Sample Agency", shown(excel, R.id.textImportProxyNameEnByProxyId));
+    assertEquals("First Sample Agency", text(excel, R.id.textImportProxyNameEnByProxyId));
     openStorage(excel, true);
     pick(excel, sheet.getName());
-    later();
+    clock(4);
     // The rows read, shown for confirmation with the company's names; the spelling is normalised.
     RecyclerView rows = excel.findViewById(R.id.recyclerAllNewDrugFileByProxyFragId);
     assertNotNull(rows);
     assertEquals(3, rows.getAdapter().getItemCount());
-    List<String> first = textsOf(row(rows, 0));
+    List<String> first = textsUnder(row(rows, 0));
     assertTrue(first.toString(), first.contains("Amoxil 500 mg"));
     assertTrue(first.toString(), first.contains("20 capsules"));
     assertTrue(first.toString(), first.contains("First Sample Agency"));
     click(excel, R.id.linearButAddNewUserEndSDCardFileXlSxByProxyFragId);
     assertEquals(excel.getString(R.string.ok_add_data_row), dialogMessage());
-    answer(true);
-    later();
+    answerDialog(true);
+    clock(4);
     // Queued, the import screen gives way to the new-drug list, which sends the queue as it opens; the third row
     // repeats the first and is queued once.
     assertTrue(excel.isFinishing());
@@ -148,7 +147,7 @@ public class ProxyImportJobsTest {
         excel.getString(R.string.cel_row_not) + " 2\n" + excel.getString(R.string.cel_row_larg) + " 3 ")));
     pick(excel, "no-name.xlsx");
     assertTrue(shownDialogs().contains(excel.getString(R.string.row_num) + " 2\n" + excel.getString(R.string.add_pro_cell)));
-    later();
+    clock(4);
     // No confirmation list was shown and the import screen stays open: nothing read, nothing queued.
     assertNull(excel.findViewById(R.id.recyclerAllNewDrugFileByProxyFragId));
     assertFalse(excel.isFinishing());
@@ -183,12 +182,12 @@ public class ProxyImportJobsTest {
     type(drugs, R.id.editNameDrugArAddNewCartByProxyId, "Cefixime 400 mg");
     type(drugs, R.id.editTextItemSelectedPackDrugId, "5 capsules");
     click(drugs, R.id.linearButActionId);
-    assertEquals(drugs.getString(R.string.eixet_data), shown(drugs, R.id.textErrorActionId));
+    assertEquals(drugs.getString(R.string.eixet_data), text(drugs, R.id.textErrorActionId));
     type(drugs, R.id.editNameDrugEnAddNewCartByProxyId, "Cefixime 100 mg");
     type(drugs, R.id.editNameDrugArAddNewCartByProxyId, "Cefixime 100 mg");
     type(drugs, R.id.editTextItemSelectedPackDrugId, "20 capsules");
     click(drugs, R.id.linearButActionId);
-    later();
+    clock(4);
     queue = drugs.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId);
     assertNotNull(rowWith(queue, "Cefixime 100 mg"));
     assertNull(rowWith(queue, "Cefixime 200 mg"));
@@ -196,16 +195,16 @@ public class ProxyImportJobsTest {
     rowWith(queue, "Cefixime 400 mg").findViewById(R.id.linearDeleteRecyclerAddNewDrugByProxyId).performClick();
     AppRun.settle();
     assertEquals(drugs.getString(R.string.del_not_send_data), dialogMessage());
-    answer(false);
+    answerDialog(false);
     rowWith(queue, "Cefixime 400 mg").findViewById(R.id.linearDeleteRecyclerAddNewDrugByProxyId).performClick();
     AppRun.settle();
-    answer(true);
-    later();
+    answerDialog(true);
+    clock(4);
     queue = drugs.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId);
     assertEquals(1, queue.getAdapter().getItemCount());
     click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendDrug").isEmpty()));
-    later();
+    clock(4);
     assertEquals(1, run.server.rows("proxySendDrug").size());
     assertEquals("Cefixime 100 mg", run.server.rows("proxySendDrug").get(0).get("foreName"));
     assertEquals("20 capsules", run.server.rows("proxySendDrug").get(0).get("thirdName"));
@@ -233,19 +232,19 @@ public class ProxyImportJobsTest {
       View r = rowWith(drugs.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId), "Cefixime 200 mg");
       return r != null && drawableOf(r) == R.drawable.ic_data_rejected;
     }));
-    later();
+    clock(4);
     assertTrue(run.server.rows("proxySendDrug").isEmpty());
     View row = rowWith(drugs.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId), "Cefixime 200 mg");
     assertEquals(View.INVISIBLE, row.findViewById(R.id.linearUpdateRecyclerAddNewDrugByProxyId).getVisibility());
     // Nothing is left to send: the send button says so and sends nothing.
     click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
     assertEquals(drugs.getString(R.string.ok_data_sand), dialogMessage());
-    later();
+    clock(4);
     assertTrue(run.server.rows("proxySendDrug").isEmpty());
     // A rejected row is deleted at once.
     int dialogs = ShadowDialog.getShownDialogs().size();
     row.findViewById(R.id.linearDeleteRecyclerAddNewDrugByProxyId).performClick();
-    later();
+    clock(4);
     assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     assertEquals(0, ((RecyclerView) drugs.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId)).getAdapter().getItemCount());
   }
@@ -317,14 +316,11 @@ public class ProxyImportJobsTest {
     type(drugs, R.id.editNameDrugArAddNewCartByProxyId, name);
     type(drugs, R.id.editTextItemSelectedPackDrugId, pack);
     click(drugs, R.id.linearButActionId);
-    later();
+    clock(4);
   }
 
   static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 8000);
-    return rv.findViewHolderForAdapterPosition(position);
+    return layout(rv).findViewHolderForAdapterPosition(position);
   }
 
   static View row(RecyclerView rv, int position) {
@@ -337,7 +333,7 @@ public class ProxyImportJobsTest {
   static View rowWith(RecyclerView rv, String text) {
     for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
       RecyclerView.ViewHolder h = holder(rv, i);
-      if (h != null && textsOf(h.itemView).contains(text)) {
+      if (h != null && textsUnder(h.itemView).contains(text)) {
         return h.itemView;
       }
     }
@@ -350,13 +346,6 @@ public class ProxyImportJobsTest {
     return shadowOf(mark.getDrawable()).getCreatedFromResId();
   }
 
-  static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    TextView m = d.findViewById(android.R.id.message);
-    return m.getText().toString();
-  }
-
   /** The messages of every dialog shown so far. */
   static List<String> shownDialogs() {
     List<String> out = new ArrayList<>();
@@ -367,140 +356,5 @@ public class ProxyImportJobsTest {
       }
     }
     return out;
-  }
-
-  static void answer(boolean yes) {
-    ((AlertDialog) ShadowDialog.getLatestDialog())
-        .getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-    AppRun.settle();
-  }
-
-  // ------------------------------------------------------------------ program routes (as in ProxyNewDrugJobsTest)
-
-  /** The texts under a view. */
-  static List<String> textsOf(View v) {
-    List<String> out = new ArrayList<>();
-    if (v instanceof TextView) {
-      out.add(((TextView) v).getText().toString());
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        out.addAll(textsOf(((ViewGroup) v).getChildAt(i)));
-      }
-    }
-    return out;
-  }
-
-  /** The merged manifest's Picasso provider, created as the app's start creates it. */
-  @Before
-  public void picasso() {
-    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-  }
-
-  /** Logs in as the given member and opens the company panel from Settings. */
-  static Activity panel(AppRun run, String email) throws Exception {
-    downloadDrugDatabase(run);
-    logIn(run, email, "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    return run.start(next(settings, ActivityControlProxyDrug.class));
-  }
-
-  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
-  static void later() throws InterruptedException {
-    AppRun.clock(4);
-  }
-
-  /** A user row as the register route stores it. */
-  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
-    Map<String, Object> u = new LinkedHashMap<>();
-    for (String f : USER) {
-      u.put(f, f.endsWith("Id") ? "0" : "");
-    }
-    u.put("userId", id);
-    u.put("userAuthId", "auth" + id);
-    u.put("firesUserName", "Name" + id);
-    u.put("lastUserName", "Family" + id);
-    u.put("emailUser", email);
-    u.put("phoneUser", "+96777700000" + id);
-    u.put("password", "secret123");
-    u.put("gender", "Male");
-    u.put("dateBirth", "1990-5-20");
-    u.put("role", role);
-    u.put("proxyUserId", proxyId);
-    u.put("roleProxy", roleProxy);
-    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
-    run.server.rows("user").add(u);
-    return u;
-  }
-
-  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
-  static void click(Activity a, int id) {
-    View v = a.findViewById(id);
-    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-    assertTrue(v.performClick());
-    AppRun.settle();
-  }
-
-  static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  static String shown(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  /** Logs in on the start screen's login tile as a user does. */
-  static Activity logIn(AppRun run, String email, String password) {
-    Activity main = run.launch();
-    click(main, R.id.linearGoRegisterOrLoginId);
-    Activity login = run.start(next(main, StartLogInSignUpUser.class));
-    type(login, R.id.loginSignEmailPhoneIdUser, email);
-    type(login, R.id.loginSignPasswordUserId, password);
-    click(login, R.id.cardViewLoginSignSetDataUserId);
-    Intent i = shadowOf(login).getNextStartedActivity();
-    assertNotNull("login opened nothing: " + AppRun.texts(login), i);
-    return run.start(i);
-  }
-
-  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
-  static void downloadDrugDatabase(AppRun run) throws Exception {
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
-    Activity main = run.launch();
-    click(main, R.id.linearShowAllDirectoryDrugId);
-    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
-    assertEquals(1, exception.getIntExtra("startAppId", 0));
-    Activity screen = run.start(exception);
-    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
-    long end = System.currentTimeMillis() + 20_000;
-    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
-      // The download runs its pages on the main looper's delays.
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(downloading.isFinishing());
-  }
-
-  /** Drawer "settings" on the start screen, then the title of the profile section. */
-  static Activity settingsProfile(AppRun run) {
-    Activity main = run.launch();
-    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
-    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Activity settings = run.start(next(main, net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class));
-    click(settings, R.id.linearTitleSettingViewProfileUserId);
-    return settings;
   }
 }

@@ -1,29 +1,33 @@
 package net.telvivik.pharmadirectory.setting.company;
 
+import static net.telvivik.pharmadirectory.AppRun.answerDialog;
+import static net.telvivik.pharmadirectory.AppRun.click;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.textsUnder;
+import static net.telvivik.pharmadirectory.AppRun.type;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.AddAndUpdateDeleteAllDataDrugByProxy;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProxyNewDrugJobsTest {
-
-  /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
-  static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
-      "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
-      "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
-      "functionProxyId", "functionProxyName"};
 
   // ------------------------------------------------------------------ jobs
 
@@ -61,13 +59,13 @@ public class ProxyNewDrugJobsTest {
       // No pack given: refused on the form.
       type(drugs, R.id.editTextItemSelectedPackDrugId, "");
       click(drugs, R.id.linearButActionId);
-      assertEquals(drugs.getString(R.string.text_pack_empty), shown(drugs, R.id.textErrorActionId));
+      assertEquals(drugs.getString(R.string.text_pack_empty), text(drugs, R.id.textErrorActionId));
       type(drugs, R.id.editTextItemSelectedPackDrugId, "10 capsules");
       click(drugs, R.id.linearButActionId);
     }
     // The same drug a second time is already queued: refused.
-    assertEquals(drugs.getString(R.string.eixet_data), shown(drugs, R.id.textErrorActionId));
-    later();
+    assertEquals(drugs.getString(R.string.eixet_data), text(drugs, R.id.textErrorActionId));
+    clock(4);
     rv = drugs.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId);
     assertEquals(1, rv.getAdapter().getItemCount());
     assertTrue(run.server.rows("proxySendDrug").isEmpty());
@@ -87,25 +85,7 @@ public class ProxyNewDrugJobsTest {
     // Job 31: editing a company drug, the scientific-name picker's "not listed" opens the new scientific name form
     // (after a yes/no dialog); the name is queued locally and sent by the job-3 sender.
     AppRun run = new AppRun();
-    seedUser(run, 95, "clerk@example.com", "userEnabled", 11, "proxyOver");
-    Activity panel = panel(run, "clerk@example.com");
-    click(panel, R.id.linearUpdateDrugDataByProxyId);
-    Activity drugs = run.start(next(panel, AddAndUpdateDeleteAllDataDrugByProxy.class));
-    RecyclerView rv = drugs.findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 4000);
-    View amoxicillin = null;
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      amoxicillin = textsOf(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
-    }
-    assertNotNull(amoxicillin);
-    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
-    AppRun.settle();
-    click(drugs, R.id.linearSelectedScientificDrugUpdateByProxyId);
-    click(drugs, R.id.cardViewNonSearchGeneralRunFragId);
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    Activity drugs = notListed(run, R.id.linearSelectedScientificDrugUpdateByProxyId);
     View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
     ((EditText) form.findViewById(R.id.editNameEnAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
     ((EditText) form.findViewById(R.id.editNameArAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
@@ -133,25 +113,7 @@ public class ProxyNewDrugJobsTest {
     // Job 31: editing a company drug, the company picker's "not listed" opens the new company form (after a
     // yes/no dialog); the company is queued locally and sent by the job-3 sender.
     AppRun run = new AppRun();
-    seedUser(run, 95, "clerk@example.com", "userEnabled", 11, "proxyOver");
-    Activity panel = panel(run, "clerk@example.com");
-    click(panel, R.id.linearUpdateDrugDataByProxyId);
-    Activity drugs = run.start(next(panel, AddAndUpdateDeleteAllDataDrugByProxy.class));
-    RecyclerView rv = drugs.findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 4000);
-    View amoxicillin = null;
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      amoxicillin = textsOf(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
-    }
-    assertNotNull(amoxicillin);
-    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
-    AppRun.settle();
-    click(drugs, R.id.linearSelectedCompanyDrugUpdateByProxyId);
-    click(drugs, R.id.cardViewNonSearchGeneralRunFragId);
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    Activity drugs = notListed(run, R.id.linearSelectedCompanyDrugUpdateByProxyId);
     View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
     ((EditText) form.findViewById(R.id.editNameEnAddNewCompanyByProxyOnlyId)).setText("Aden Pharma Industries");
     ((EditText) form.findViewById(R.id.editNameArAddNewCompanyByProxyOnlyId)).setText("Aden Pharma Industries");
@@ -172,132 +134,27 @@ public class ProxyNewDrugJobsTest {
     assertEquals("addNewProduction", sent.get("typeDataSend"));
   }
 
-  /** The texts under a view. */
-  static List<String> textsOf(View v) {
-    List<String> out = new java.util.ArrayList<>();
-    if (v instanceof TextView) {
-      out.add(((TextView) v).getText().toString());
+  /**
+   * The clerk (member 95) edits the company's Amoxicillin 250 mg from the panel's drug list; the picker of the given
+   * button says "not listed" and its yes/no dialog is answered yes. Returns the list screen, the new entry's form open.
+   */
+  static Activity notListed(AppRun run, int pickerId) throws Exception {
+    seedUser(run, 95, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    click(panel, R.id.linearUpdateDrugDataByProxyId);
+    Activity drugs = run.start(next(panel, AddAndUpdateDeleteAllDataDrugByProxy.class));
+    RecyclerView rv = drugs.findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
+    layout(rv);
+    View amoxicillin = null;
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      amoxicillin = textsUnder(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
     }
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        out.addAll(textsOf(((android.view.ViewGroup) v).getChildAt(i)));
-      }
-    }
-    return out;
-  }
-
-  /** The merged manifest's Picasso provider, created as the app's start creates it. */
-  @Before
-  public void picasso() {
-    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-  }
-
-  // ------------------------------------------------------------------ program routes (as in ProxyPanelJobsTest)
-
-  /** Logs in as the given member and opens the company panel from Settings. */
-  static Activity panel(AppRun run, String email) throws Exception {
-    downloadDrugDatabase(run);
-    logIn(run, email, "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    return run.start(next(settings, ActivityControlProxyDrug.class));
-  }
-
-  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
-  static void later() throws InterruptedException {
-    AppRun.clock(4);
-  }
-
-  /** A user row as the register route stores it. */
-  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
-    Map<String, Object> u = new LinkedHashMap<>();
-    for (String f : USER) {
-      u.put(f, f.endsWith("Id") ? "0" : "");
-    }
-    u.put("userId", id);
-    u.put("userAuthId", "auth" + id);
-    u.put("firesUserName", "Name" + id);
-    u.put("lastUserName", "Family" + id);
-    u.put("emailUser", email);
-    u.put("phoneUser", "+96777700000" + id);
-    u.put("password", "secret123");
-    u.put("gender", "Male");
-    u.put("dateBirth", "1990-5-20");
-    u.put("role", role);
-    u.put("proxyUserId", proxyId);
-    u.put("roleProxy", roleProxy);
-    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
-    run.server.rows("user").add(u);
-    return u;
-  }
-
-  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
-  static void click(Activity a, int id) {
-    View v = a.findViewById(id);
-    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-    assertTrue(v.performClick());
+    assertNotNull(amoxicillin);
+    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
     AppRun.settle();
-  }
-
-  static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  static String shown(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  /** Logs in on the start screen's login tile as a user does. */
-  static Activity logIn(AppRun run, String email, String password) {
-    Activity main = run.launch();
-    click(main, R.id.linearGoRegisterOrLoginId);
-    Activity login = run.start(next(main, StartLogInSignUpUser.class));
-    type(login, R.id.loginSignEmailPhoneIdUser, email);
-    type(login, R.id.loginSignPasswordUserId, password);
-    click(login, R.id.cardViewLoginSignSetDataUserId);
-    Intent i = shadowOf(login).getNextStartedActivity();
-    assertNotNull("login opened nothing: " + AppRun.texts(login), i);
-    return run.start(i);
-  }
-
-  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
-  static void downloadDrugDatabase(AppRun run) throws Exception {
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
-    Activity main = run.launch();
-    click(main, R.id.linearShowAllDirectoryDrugId);
-    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
-    assertEquals(1, exception.getIntExtra("startAppId", 0));
-    Activity screen = run.start(exception);
-    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
-    long end = System.currentTimeMillis() + 20_000;
-    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
-      // The download runs its pages on the main looper's delays.
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(downloading.isFinishing());
-  }
-
-  /** Drawer "settings" on the start screen, then the title of the profile section. */
-  static Activity settingsProfile(AppRun run) {
-    Activity main = run.launch();
-    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
-    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Activity settings = run.start(next(main, net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class));
-    click(settings, R.id.linearTitleSettingViewProfileUserId);
-    return settings;
+    click(drugs, pickerId);
+    click(drugs, R.id.cardViewNonSearchGeneralRunFragId);
+    answerDialog(true);
+    return drugs;
   }
 }

@@ -1,5 +1,19 @@
 package net.telvivik.pharmadirectory.setting.company;
 
+import static net.telvivik.pharmadirectory.AppRun.click;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.onScreen;
+import static net.telvivik.pharmadirectory.AppRun.rowShowing;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.textsUnder;
+import static net.telvivik.pharmadirectory.AppRun.type;
+import static net.telvivik.pharmadirectory.directory_drug.DrugDirectoryJobsTest.downloadDrugDatabase;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logIn;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.settingsProfile;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,23 +23,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckActivityUser;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +45,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProxyPanelJobsTest {
-
-  /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
-  static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
-      "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
-      "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
-      "functionProxyId", "functionProxyName"};
 
   // ------------------------------------------------------------------ jobs
 
@@ -74,13 +77,13 @@ public class ProxyPanelJobsTest {
     AppRun.settle();
     // No role chosen: nothing is sent.
     click(orders, R.id.linearButAcceptOkOroderByAdminProxyFragId);
-    assertEquals("NotRoleProxy", user(run, id).get("roleProxy"));
+    assertEquals("NotRoleProxy", user(run.server, "userId", id).get("roleProxy"));
     click(orders, R.id.radioRoleOverOrderByProxyAdminId);
     type(orders, R.id.editBranchAcceptOroderByAdminProxyFragId, "Aden");
     type(orders, R.id.editFunctionAcceptOroderByAdminProxyFragId, "Pharmacist");
     click(orders, R.id.linearButAcceptOkOroderByAdminProxyFragId);
-    assertEquals("proxyOver", user(run, id).get("roleProxy"));
-    assertEquals(11, user(run, id).get("proxyUserId"));
+    assertEquals("proxyOver", user(run.server, "userId", id).get("roleProxy"));
+    assertEquals(11, user(run.server, "userId", id).get("proxyUserId"));
     assertEquals("typeTabOrderAccept", run.server.rows("proxyOrder").get(0).get("typOrderRole"));
     // The staff list: the admin and the new member.
     panel = run.start(new Intent(panel, ActivityControlProxyDrug.class));
@@ -90,14 +93,14 @@ public class ProxyPanelJobsTest {
     assertEquals(2, list.getAdapter().getItemCount());
     layout(list);
     // The member's branch and job changed (the role stays).
-    row(list, "Rami Saleh").findViewById(R.id.linearUpdateUserProxyByAdminProxyOnlyId).performClick();
+    rowShowing(list, "Rami Saleh").findViewById(R.id.linearUpdateUserProxyByAdminProxyOnlyId).performClick();
     AppRun.settle();
     type(staff, R.id.editBranchUpdateByAdminProxyFragId, "Ibb");
     type(staff, R.id.editFunctionUpdateByAdminProxyFragId, "Sales manager");
     click(staff, R.id.linearButUpdateByAdminProxyFragId);
-    assertEquals("Ibb", user(run, id).get("branchProxyName"));
-    assertEquals("Sales manager", user(run, id).get("functionProxyName"));
-    assertEquals("proxyOver", user(run, id).get("roleProxy"));
+    assertEquals("Ibb", user(run.server, "userId", id).get("branchProxyName"));
+    assertEquals("Sales manager", user(run.server, "userId", id).get("functionProxyName"));
+    assertEquals("proxyOver", user(run.server, "userId", id).get("roleProxy"));
     // The role log: the accepted application and the change, newest first.
     panel = run.start(new Intent(panel, ActivityControlProxyDrug.class));
     notice(panel, R.string.action_select_all).performClick();
@@ -106,8 +109,8 @@ public class ProxyPanelJobsTest {
     RecyclerView events = log.findViewById(R.id.listRecyclerNewSendByProxyAdminId);
     assertEquals(2, events.getAdapter().getItemCount());
     layout(events);
-    assertTrue(texts(events.getChildAt(0)).contains(log.getString(R.string.up_data_by_pro)));
-    assertTrue(texts(events.getChildAt(1)).contains(log.getString(R.string.acc_order)));
+    assertTrue(textsUnder(events.getChildAt(0)).contains(log.getString(R.string.up_data_by_pro)));
+    assertTrue(textsUnder(events.getChildAt(1)).contains(log.getString(R.string.acc_order)));
   }
 
   @Test
@@ -120,11 +123,11 @@ public class ProxyPanelJobsTest {
     Activity leave = run.start(next(panel, RemoveRoleUserProxy.class));
     type(leave, R.id.editRemoveCauseYourId, "short");
     click(leave, R.id.linearButActionId);
-    assertEquals(leave.getString(R.string.reason_action_short), shown(leave, R.id.textErrorActionId));
-    assertEquals("proxyOver", user(run, 93).get("roleProxy"));
+    assertEquals(leave.getString(R.string.reason_action_short), text(leave, R.id.textErrorActionId));
+    assertEquals("proxyOver", user(run.server, "userId", 93).get("roleProxy"));
     type(leave, R.id.editRemoveCauseYourId, "I moved to another company this month");
     click(leave, R.id.linearButActionId);
-    assertEquals("NotRoleProxy", user(run, 93).get("roleProxy"));
+    assertEquals("NotRoleProxy", user(run.server, "userId", 93).get("roleProxy"));
     assertEquals("I moved to another company this month", run.server.rows("roleProxyRemoved").get(0).get("causeRoleProxy"));
     assertTrue(leave.isFinishing());
     assertFalse(new CheckActivityUser(leave).roleProxyOver());
@@ -144,8 +147,8 @@ public class ProxyPanelJobsTest {
     // The other company's member is not listed.
     assertEquals(2, list.getAdapter().getItemCount());
     layout(list);
-    View mine = row(list, "Name88 Family88");
-    View clerk = row(list, "Name89 Family89");
+    View mine = rowShowing(list, "Name88 Family88");
+    View clerk = rowShowing(list, "Name89 Family89");
     mine.findViewById(R.id.linearDeleteUserProxyByAdminProxyOnlyId).performClick();
     AppRun.settle();
     assertEquals(staff.getString(R.string.your_delete_role_proxy), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -156,8 +159,8 @@ public class ProxyPanelJobsTest {
     ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
         .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.settle();
-    assertEquals("NotRoleProxy", user(run, 89).get("roleProxy"));
-    assertEquals("proxyAdmin", user(run, 88).get("roleProxy"));
+    assertEquals("NotRoleProxy", user(run.server, "userId", 89).get("roleProxy"));
+    assertEquals("proxyAdmin", user(run.server, "userId", 88).get("roleProxy"));
     assertEquals("The branch in Aden has closed down", run.server.rows("roleProxyRemoved").get(0).get("causeRoleProxy"));
     // The list is loaded again: the admin alone.
     assertEquals(1, ((RecyclerView) staff.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
@@ -174,12 +177,12 @@ public class ProxyPanelJobsTest {
     Activity branches = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.ShowAddUpdateBranchProxyByAdmin.class));
     RecyclerView rv = branches.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(2, rv.getAdapter().getItemCount());
-    assertEquals("First Sample Agency", shown(branches, R.id.textBranchNameEnProxyByAdminId));
+    assertEquals("First Sample Agency", text(branches, R.id.textBranchNameEnProxyByAdminId));
     for (int round = 0; round < 2; round++) {
       click(branches, R.id.cardViewAddUpdateBranchProxyByAdminId);
       // No type chosen: refused on the form.
       click(branches, R.id.linearButActionId);
-      assertEquals(branches.getString(R.string.select_type_business_branch), shown(branches, R.id.textErrorActionId));
+      assertEquals(branches.getString(R.string.select_type_business_branch), text(branches, R.id.textErrorActionId));
       // The type radios have no listener of their own: the form reads their checked state.
       branches.findViewById(R.id.radioTypeBranchAddUpBranchProxyFragId).performClick();
       click(branches, R.id.linearButSelectFirstId);
@@ -187,12 +190,12 @@ public class ProxyPanelJobsTest {
       layout(provinces);
       provinces.findViewHolderForAdapterPosition(3).itemView.performClick();
       AppRun.settle();
-      assertEquals("Ibb", shown(branches, R.id.textProvinceAddUpBranchProxyFragId));
+      assertEquals("Ibb", text(branches, R.id.textProvinceAddUpBranchProxyFragId));
       type(branches, R.id.editCityAddUpBranchUpProxyFragId, "Ibb");
       type(branches, R.id.editStreetAddUpBranchProxyFragId, "Al Adi Street");
       click(branches, R.id.linearButActionId);
     }
-    assertEquals(branches.getString(R.string.existing_data), shown(branches, R.id.textErrorActionId));
+    assertEquals(branches.getString(R.string.existing_data), text(branches, R.id.textErrorActionId));
     assertEquals(4, run.server.rows("branch").size());
     Map<String, Object> added = run.server.rows("branch").get(3);
     assertEquals("11", added.get("proxyId"));
@@ -219,17 +222,17 @@ public class ProxyPanelJobsTest {
     layout(rv);
     View amoxicillin = null;
     for (int i = 0; i < rv.getChildCount(); i++) {
-      amoxicillin = texts(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
+      amoxicillin = textsUnder(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
     }
     assertNotNull(amoxicillin);
     amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
     AppRun.settle();
-    assertEquals("Amoxicillin 250 mg", shown(drugs, R.id.editNameDrugEnUpdateByProxyId));
+    assertEquals("Amoxicillin 250 mg", text(drugs, R.id.editNameDrugEnUpdateByProxyId));
     // Neither name given: refused on the form.
     type(drugs, R.id.editNameDrugEnUpdateByProxyId, "");
     type(drugs, R.id.editNameDrugArUpdateByProxyId, "");
     click(drugs, R.id.linearButActionId);
-    assertEquals(drugs.getString(R.string.info_add_name_ar_en), shown(drugs, R.id.textErrorActionId));
+    assertEquals(drugs.getString(R.string.info_add_name_ar_en), text(drugs, R.id.textErrorActionId));
     type(drugs, R.id.editNameDrugArUpdateByProxyId, "Amoxicillin 250 mg");
     type(drugs, R.id.editNameDrugEnUpdateByProxyId, "Amoxicillin 250 mg suspension");
     click(drugs, R.id.linearButActionId);
@@ -254,13 +257,13 @@ public class ProxyPanelJobsTest {
     click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
     Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
     // The list is built after the screen's RunSyncApp pause (500 ms steps on the main looper).
-    later();
+    clock(4);
     RecyclerView rv = prices.findViewById(R.id.recyclerUpdatePriceDrugDataId);
     assertEquals(2, rv.getAdapter().getItemCount());
     layout(rv);
     View amoxicillin = null;
     for (int i = 0; i < rv.getChildCount(); i++) {
-      amoxicillin = texts(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
+      amoxicillin = textsUnder(rv.getChildAt(i)).contains("Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
     }
     assertNotNull(amoxicillin);
     amoxicillin.findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
@@ -367,7 +370,7 @@ public class ProxyPanelJobsTest {
     AppRun run = new AppRun();
     seedUser(run, 99, "boss@example.com", "userEnabled", 11, "proxyAdmin");
     Activity panel = panel(run, "boss@example.com");
-    assertTrue(texts(notice(panel, R.string.up_pro_data)).toString(), !texts(notice(panel, R.string.up_pro_data)).contains("1"));
+    assertTrue(textsUnder(notice(panel, R.string.up_pro_data)).toString(), !textsUnder(notice(panel, R.string.up_pro_data)).contains("1"));
     click(panel, R.id.linearUpdateProxyNameByProxyId);
     Activity name = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.SetUpdateProxyNameArEn.class));
     type(name, R.id.editTextUpdateProxyNameArId, "First Sample Agency Co");
@@ -375,7 +378,7 @@ public class ProxyPanelJobsTest {
     assertEquals(1, run.server.rows("proxyAddressLog").size());
     panel = run.start(new Intent(name, ActivityControlProxyDrug.class));
     View data = notice(panel, R.string.up_pro_data);
-    assertTrue(texts(data).toString(), texts(data).contains("1"));
+    assertTrue(textsUnder(data).toString(), textsUnder(data).contains("1"));
     data.performClick();
     AppRun.settle();
     Activity log = run.start(next(panel, ShowUpdateAddressProxyByAdminOverProxy.class));
@@ -418,7 +421,7 @@ public class ProxyPanelJobsTest {
       notices.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
       notices.layout(0, 0, 1000, 400);
       View item = notices.findViewHolderForAdapterPosition(i).itemView;
-      if (texts(item).contains(admin.getString(R.string.up_pro_data))) {
+      if (textsUnder(item).contains(admin.getString(R.string.up_pro_data))) {
         found = item.performClick();
       }
     }
@@ -435,7 +438,7 @@ public class ProxyPanelJobsTest {
   // ------------------------------------------------------------------ program routes
 
   /** Logs in as the given member and opens the company panel from Settings. */
-  static Activity panel(AppRun run, String email) throws Exception {
+  public static Activity panel(AppRun run, String email) throws Exception {
     downloadDrugDatabase(run);
     logIn(run, email, "secret123");
     Activity settings = settingsProfile(run);
@@ -444,7 +447,7 @@ public class ProxyPanelJobsTest {
   }
 
   /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
-  static View notice(Activity panel, int name) {
+  public static View notice(Activity panel, int name) {
     RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
     @SuppressWarnings("unchecked")
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) notices.getAdapter();
@@ -456,162 +459,5 @@ public class ProxyPanelJobsTest {
       }
     }
     throw new AssertionError("no notice " + panel.getString(name));
-  }
-
-  /** The texts under a view. */
-  static List<String> texts(View v) {
-    List<String> out = new ArrayList<>();
-    collect(v, out);
-    return out;
-  }
-
-  static void collect(View v, List<String> out) {
-    if (v instanceof TextView) {
-      out.add(((TextView) v).getText().toString());
-    }
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        collect(((android.view.ViewGroup) v).getChildAt(i), out);
-      }
-    }
-  }
-
-  /** The row of a laid-out list that shows the text (within one of its texts). */
-  static View row(RecyclerView rv, String text) {
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      for (String t : texts(rv.getChildAt(i))) {
-        if (t.contains(text)) {
-          return rv.getChildAt(i);
-        }
-      }
-    }
-    throw new AssertionError("no row " + text);
-  }
-
-  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
-  static void later() throws InterruptedException {
-    AppRun.clock(4);
-  }
-
-  static void layout(RecyclerView rv) {
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 4000);
-  }
-
-  static Map<String, Object> user(AppRun run, int id) {
-    for (Map<String, Object> u : run.server.rows("user")) {
-      if (String.valueOf(u.get("userId")).equals(String.valueOf(id))) {
-        return u;
-      }
-    }
-    return null;
-  }
-
-  /** A user row as the register route stores it. */
-  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
-    Map<String, Object> u = new LinkedHashMap<>();
-    for (String f : USER) {
-      u.put(f, f.endsWith("Id") ? "0" : "");
-    }
-    u.put("userId", id);
-    u.put("userAuthId", "auth" + id);
-    u.put("firesUserName", "Name" + id);
-    u.put("lastUserName", "Family" + id);
-    u.put("emailUser", email);
-    u.put("phoneUser", "+96777700000" + id);
-    u.put("password", "secret123");
-    u.put("gender", "Male");
-    u.put("dateBirth", "1990-5-20");
-    u.put("role", role);
-    u.put("proxyUserId", proxyId);
-    u.put("roleProxy", roleProxy);
-    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
-    run.server.rows("user").add(u);
-    return u;
-  }
-
-  /** The merged manifest's Picasso provider, created as the app's start creates it. */
-  @Before
-  public void picasso() {
-    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-  }
-
-  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
-  static boolean onScreen(Activity a, String part) {
-    for (String t : AppRun.texts(a)) {
-      if (t.contains(part)) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  static void click(Activity a, int id) {
-    View v = a.findViewById(id);
-    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-    assertTrue(v.performClick());
-    AppRun.settle();
-  }
-
-  static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  static String shown(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  /** Logs in on the start screen's login tile as a user does. */
-  static Activity logIn(AppRun run, String email, String password) {
-    Activity main = run.launch();
-    click(main, R.id.linearGoRegisterOrLoginId);
-    Activity login = run.start(next(main, StartLogInSignUpUser.class));
-    type(login, R.id.loginSignEmailPhoneIdUser, email);
-    type(login, R.id.loginSignPasswordUserId, password);
-    click(login, R.id.cardViewLoginSignSetDataUserId);
-    Intent i = shadowOf(login).getNextStartedActivity();
-    assertNotNull("login opened nothing: " + AppRun.texts(login), i);
-    return run.start(i);
-  }
-
-  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
-  static void downloadDrugDatabase(AppRun run) throws Exception {
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
-    Activity main = run.launch();
-    click(main, R.id.linearShowAllDirectoryDrugId);
-    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
-    assertEquals(1, exception.getIntExtra("startAppId", 0));
-    Activity screen = run.start(exception);
-    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
-    long end = System.currentTimeMillis() + 20_000;
-    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
-      // The download runs its pages on the main looper's delays.
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(downloading.isFinishing());
-  }
-
-  /** Drawer "settings" on the start screen, then the title of the profile section. */
-  static Activity settingsProfile(AppRun run) {
-    Activity main = run.launch();
-    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
-    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Activity settings = run.start(next(main, net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class));
-    click(settings, R.id.linearTitleSettingViewProfileUserId);
-    return settings;
   }
 }

@@ -1,30 +1,38 @@
 package net.telvivik.pharmadirectory.setting.company;
 
+import static net.telvivik.pharmadirectory.AppRun.click;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.onScreen;
+import static net.telvivik.pharmadirectory.AppRun.rowShowing;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.type;
+import static net.telvivik.pharmadirectory.directory_drug.DrugDirectoryJobsTest.downloadDrugDatabase;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.notice;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logIn;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.settingsProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
-import net.telvivik.pharmadirectory.setting.user.StartLogInSignUpUser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProxyPriceHistoryJobsTest {
-
-  /** The login-shape fields of a user row (StartLogInSignUpUser.getResponseSendResult). */
-  static final String[] USER = {"userId", "userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
-      "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "proxyUserId", "imgUser",
-      "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
-      "functionProxyId", "functionProxyName"};
 
   // ------------------------------------------------------------------ jobs
 
@@ -53,10 +55,10 @@ public class ProxyPriceHistoryJobsTest {
     Activity panel = panel(run, "clerk@example.com");
     click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
     Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
-    later();
+    clock(4);
     RecyclerView rv = prices.findViewById(R.id.recyclerUpdatePriceDrugDataId);
     layout(rv);
-    row(rv, "Amoxicillin 250 mg").findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+    rowShowing(rv, "Amoxicillin 250 mg").findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
     AppRun.settle();
     click(prices, R.id.butNumber1FragId);
     click(prices, R.id.butNumber7FragId);
@@ -127,7 +129,7 @@ public class ProxyPriceHistoryJobsTest {
     type(branches, R.id.editAddUpPhoneBranchProxyId, "733333333");
     // No type chosen: refused on the form.
     click(branches, R.id.linearButActionId);
-    assertEquals(branches.getString(R.string.select_phone_type), shown(branches, R.id.textErrorActionId));
+    assertEquals(branches.getString(R.string.select_phone_type), text(branches, R.id.textErrorActionId));
     ((android.widget.Spinner) branches.findViewById(R.id.spinnerTypeAddUpPhoneBranchProxyId)).setSelection(1);
     AppRun.settle();
     chooseFirst(branches);
@@ -243,14 +245,14 @@ public class ProxyPriceHistoryJobsTest {
   static View branchRow(Activity branches, String text) {
     RecyclerView rv = branches.findViewById(R.id.recyclerShowDataByInternetId);
     layout(rv);
-    return row(rv, text);
+    return rowShowing(rv, text);
   }
 
   static View listRow(Activity a, int list, String text) {
     RecyclerView rv = a.findViewById(list);
     assertNotNull(rv);
     layout(rv);
-    return row(rv, text);
+    return rowShowing(rv, text);
   }
 
   /** The form's "function" picker (SearchGeneralFrag): its first entry, the head office ("general"). */
@@ -260,188 +262,5 @@ public class ProxyPriceHistoryJobsTest {
     layout(list);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     AppRun.settle();
-  }
-
-  // ------------------------------------------------------------------ program routes
-
-  /** Logs in as the given member and opens the company panel from Settings. */
-  static Activity panel(AppRun run, String email) throws Exception {
-    downloadDrugDatabase(run);
-    logIn(run, email, "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    return run.start(next(settings, ActivityControlProxyDrug.class));
-  }
-
-  /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
-  static View notice(Activity panel, int name) {
-    RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    @SuppressWarnings("unchecked")
-    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) notices.getAdapter();
-    for (int i = 0; i < adapter.getItemCount(); i++) {
-      RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
-      adapter.bindViewHolder(h, i);
-      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(name))) {
-        return h.itemView;
-      }
-    }
-    throw new AssertionError("no notice " + panel.getString(name));
-  }
-
-  /** The texts under a view. */
-  static List<String> texts(View v) {
-    List<String> out = new ArrayList<>();
-    collect(v, out);
-    return out;
-  }
-
-  static void collect(View v, List<String> out) {
-    if (v instanceof TextView) {
-      out.add(((TextView) v).getText().toString());
-    }
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        collect(((android.view.ViewGroup) v).getChildAt(i), out);
-      }
-    }
-  }
-
-  /** The row of a laid-out list that shows the text (within one of its texts). */
-  static View row(RecyclerView rv, String text) {
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      for (String t : texts(rv.getChildAt(i))) {
-        if (t.contains(text)) {
-          return rv.getChildAt(i);
-        }
-      }
-    }
-    throw new AssertionError("no row " + text);
-  }
-
-  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
-  static void later() throws InterruptedException {
-    AppRun.clock(4);
-  }
-
-  static void layout(RecyclerView rv) {
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 4000);
-  }
-
-  static Map<String, Object> user(AppRun run, int id) {
-    for (Map<String, Object> u : run.server.rows("user")) {
-      if (String.valueOf(u.get("userId")).equals(String.valueOf(id))) {
-        return u;
-      }
-    }
-    return null;
-  }
-
-  /** A user row as the register route stores it. */
-  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
-    Map<String, Object> u = new LinkedHashMap<>();
-    for (String f : USER) {
-      u.put(f, f.endsWith("Id") ? "0" : "");
-    }
-    u.put("userId", id);
-    u.put("userAuthId", "auth" + id);
-    u.put("firesUserName", "Name" + id);
-    u.put("lastUserName", "Family" + id);
-    u.put("emailUser", email);
-    u.put("phoneUser", "+96777700000" + id);
-    u.put("password", "secret123");
-    u.put("gender", "Male");
-    u.put("dateBirth", "1990-5-20");
-    u.put("role", role);
-    u.put("proxyUserId", proxyId);
-    u.put("roleProxy", roleProxy);
-    u.put("roleProxyId", "NotRoleProxy".equals(roleProxy) ? 0 : 100 + id);
-    run.server.rows("user").add(u);
-    return u;
-  }
-
-  /** The merged manifest's Picasso provider, created as the app's start creates it. */
-  @Before
-  public void picasso() {
-    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-  }
-
-  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
-  static boolean onScreen(Activity a, String part) {
-    for (String t : AppRun.texts(a)) {
-      if (t.contains(part)) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  static void click(Activity a, int id) {
-    View v = a.findViewById(id);
-    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-    assertTrue(v.performClick());
-    AppRun.settle();
-  }
-
-  static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  static String shown(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  /** Logs in on the start screen's login tile as a user does. */
-  static Activity logIn(AppRun run, String email, String password) {
-    Activity main = run.launch();
-    click(main, R.id.linearGoRegisterOrLoginId);
-    Activity login = run.start(next(main, StartLogInSignUpUser.class));
-    type(login, R.id.loginSignEmailPhoneIdUser, email);
-    type(login, R.id.loginSignPasswordUserId, password);
-    click(login, R.id.cardViewLoginSignSetDataUserId);
-    Intent i = shadowOf(login).getNextStartedActivity();
-    assertNotNull("login opened nothing: " + AppRun.texts(login), i);
-    return run.start(i);
-  }
-
-  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
-  static void downloadDrugDatabase(AppRun run) throws Exception {
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
-    Activity main = run.launch();
-    click(main, R.id.linearShowAllDirectoryDrugId);
-    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
-    assertEquals(1, exception.getIntExtra("startAppId", 0));
-    Activity screen = run.start(exception);
-    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
-    long end = System.currentTimeMillis() + 20_000;
-    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
-      // The download runs its pages on the main looper's delays.
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(downloading.isFinishing());
-  }
-
-  /** Drawer "settings" on the start screen, then the title of the profile section. */
-  static Activity settingsProfile(AppRun run) {
-    Activity main = run.launch();
-    com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
-    nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
-    AppRun.settle();
-    Activity settings = run.start(next(main, net.telvivik.pharmadirectory.check.ShowDataSettingAllApp.class));
-    click(settings, R.id.linearTitleSettingViewProfileUserId);
-    return settings;
   }
 }

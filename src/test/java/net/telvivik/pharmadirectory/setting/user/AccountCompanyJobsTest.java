@@ -1,5 +1,18 @@
 package net.telvivik.pharmadirectory.setting.user;
 
+import static net.telvivik.pharmadirectory.AppRun.answerDialog;
+import static net.telvivik.pharmadirectory.AppRun.click;
+import static net.telvivik.pharmadirectory.AppRun.clock;
+import static net.telvivik.pharmadirectory.AppRun.jpeg;
+import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.next;
+import static net.telvivik.pharmadirectory.AppRun.onScreen;
+import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.textsUnder;
+import static net.telvivik.pharmadirectory.AppRun.type;
+import static net.telvivik.pharmadirectory.directory_drug.DrugDirectoryJobsTest.downloadDrugDatabase;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.notice;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,18 +20,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
@@ -33,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 22-34: user accounts (part E) and company (proxy) accounts (part F), behind the start gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +52,8 @@ public class AccountCompanyJobsTest {
       "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId", "branchProxyName",
       "functionProxyId", "functionProxyName"};
 
-  static Map<String, Object> user(StandInServer s, String key, Object value) {
+  /** The stored user row whose field holds the value, or null. */
+  public static Map<String, Object> user(StandInServer s, String key, Object value) {
     for (Map<String, Object> u : s.rows("user")) {
       if (value != null && String.valueOf(u.get(key)).equals(String.valueOf(value))) {
         return u;
@@ -55,8 +62,8 @@ public class AccountCompanyJobsTest {
     return null;
   }
 
-  /** A user row as the register route stores it. */
-  static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
+  /** A user row and its privacy row as the register route stores them. */
+  public static Map<String, Object> seedUser(AppRun run, int id, String email, String role, int proxyId, String roleProxy) {
     Map<String, Object> u = new LinkedHashMap<>();
     for (String f : USER) {
       u.put(f, f.endsWith("Id") ? "0" : "");
@@ -86,85 +93,32 @@ public class AccountCompanyJobsTest {
     return u;
   }
 
-  /** The merged manifest's Picasso provider, created as the app's start creates it. */
-  @org.junit.Before
-  public void picasso() {
-    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-  }
-
   // ------------------------------------------------------------------ program routes
 
-  /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
-  static Intent next(Activity from, Class<?> type) {
-    Intent i;
-    while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-      if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-        return i;
-      }
-    }
-    throw new AssertionError("not started: " + type.getSimpleName());
-  }
-
-  static boolean onScreen(Activity a, String part) {
-    for (String t : AppRun.texts(a)) {
-      if (t.contains(part)) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  /** A small JPEG in the app's files, as a gallery pick gives one. */
-  static java.io.File jpeg(Activity a) throws Exception {
-    java.io.File f = new java.io.File(a.getFilesDir(), "pick.jpg");
-    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
-    b.eraseColor(0xff3366cc);
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-      b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    return f;
-  }
-
-  /** Lets the app's delayed steps run (the main looper's clock moves on), then settles. */
-  static void later() {
-    AppRun.clock(4);
-  }
-
-  static void click(Activity a, int id) {
-    View v = a.findViewById(id);
-    assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-    assertTrue(v.performClick());
-    AppRun.settle();
-  }
-
-  static void type(Activity a, int id, String text) {
-    ((EditText) a.findViewById(id)).setText(text);
-  }
-
-  static String shown(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  static void answerDialog(boolean positive) {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    ((AlertDialog) d).getButton(positive ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-    AppRun.settle();
-  }
-
-  /** Start from the launcher (the gate decides), then the start screen's login tile. */
-  static Activity loginScreen(AppRun run) {
-    Activity main = run.launch();
+  /** The start screen's login tile: the login screen it opens. */
+  static Activity loginScreen(AppRun run, Activity main) {
     click(main, R.id.linearGoRegisterOrLoginId);
     return run.start(next(main, StartLogInSignUpUser.class));
   }
 
-  /** Logs in on the login screen as a user does; returns the screen the program opens next. */
-  static Activity logIn(AppRun run, String email, String password) {
-    Activity login = loginScreen(run);
+  /** Start from the launcher (the gate decides), then the start screen's login tile. */
+  static Activity loginScreen(AppRun run) {
+    return loginScreen(run, run.launch());
+  }
+
+  /** The start screen's login tile, the e-mail and password typed and "log in" tapped, as a user does; returns the
+   * login screen (the screen the program opens next is among its started ones). */
+  public static Activity logInFrom(AppRun run, Activity main, String email, String password) {
+    Activity login = loginScreen(run, main);
     type(login, R.id.loginSignEmailPhoneIdUser, email);
     type(login, R.id.loginSignPasswordUserId, password);
     click(login, R.id.cardViewLoginSignSetDataUserId);
+    return login;
+  }
+
+  /** Logs in from the launcher's start screen as a user does; returns the screen the program opens next. */
+  public static Activity logIn(AppRun run, String email, String password) {
+    Activity login = logInFrom(run, run.launch(), email, password);
     Intent i = shadowOf(login).getNextStartedActivity();
     assertNotNull("login opened nothing: " + AppRun.texts(login), i);
     return run.start(i);
@@ -203,11 +157,12 @@ public class AccountCompanyJobsTest {
     return row;
   }
 
-  /** Drawer "settings", the profile section's "log out", confirmed. */
-  public static void logOut(AppRun run) {
+  /** Drawer "settings", the profile section's "log out", confirmed; returns the settings screen. */
+  public static Activity logOut(AppRun run) {
     Activity settings = settingsProfile(run);
     click(settings, R.id.cardOutLoginAccountsSettingViewProfileUserId);
     answerDialog(true);
+    return settings;
   }
 
   /**
@@ -220,18 +175,15 @@ public class AccountCompanyJobsTest {
     Activity open = run.start(next(settings, OpenAccountProxyByUser.class));
     // The company list (paged until NOT_DATA); pick the first sample agency.
     androidx.recyclerview.widget.RecyclerView rv = open.findViewById(R.id.recyclerShowDataByInternetId);
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 4000);
+    layout(rv);
     View pick = null;
     for (int i = 0; i < rv.getChildCount(); i++) {
-      List<String> t = new java.util.ArrayList<>();
-      collect(rv.getChildAt(i), t);
-      pick = t.contains("First Sample Agency") ? rv.getChildAt(i).findViewById(R.id.linearItemSelectProxyId) : pick;
+      pick = textsUnder(rv.getChildAt(i)).contains("First Sample Agency") ? rv.getChildAt(i).findViewById(R.id.linearItemSelectProxyId) : pick;
     }
     assertNotNull(pick);
     pick.performClick();
     AppRun.settle();
-    assertEquals("First Sample Agency", shown(open, R.id.textNameProxyEnOpenAccountProxyByUserId));
+    assertEquals("First Sample Agency", text(open, R.id.textNameProxyEnOpenAccountProxyByUserId));
     type(open, R.id.editUserNameOpenAccountProxyByUserId, fullName);
     type(open, R.id.editNumberPhoneOpenAccountProxyByUserId, "777123456");
     click(open, R.id.linearButSelectSecondId);
@@ -278,7 +230,7 @@ public class AccountCompanyJobsTest {
     Activity code = run.start(next(reg, EnabledCodeByEmailOrPhane.class));
     type(code, R.id.interCodeId, "wrong");
     click(code, R.id.okCodeEnableUserId);
-    assertEquals(code.getString(R.string.not_code_error), shown(code, R.id.textErrorEnabledCodeByEmailOrPhaneId));
+    assertEquals(code.getString(R.string.not_code_error), text(code, R.id.textErrorEnabledCodeByEmailOrPhaneId));
     type(code, R.id.interCodeId, String.valueOf(row.get("emailPhonEnabled")));
     click(code, R.id.okCodeEnableUserId);
     assertEquals("userEnabled", row.get("role"));
@@ -292,11 +244,11 @@ public class AccountCompanyJobsTest {
     type(login3, R.id.loginSignEmailPhoneIdUser, "nobody@example.com");
     type(login3, R.id.loginSignPasswordUserId, "secret123");
     click(login3, R.id.cardViewLoginSignSetDataUserId);
-    assertEquals(login3.getString(R.string.not_exit_email), shown(login3, R.id.textErrorStartLogInSignUpUserId));
+    assertEquals(login3.getString(R.string.not_exit_email), text(login3, R.id.textErrorStartLogInSignUpUserId));
     type(login3, R.id.loginSignEmailPhoneIdUser, "huda@example.com");
     type(login3, R.id.loginSignPasswordUserId, "notMyPass1");
     click(login3, R.id.cardViewLoginSignSetDataUserId);
-    assertEquals(login3.getString(R.string.not_password), shown(login3, R.id.textErrorStartLogInSignUpUserId));
+    assertEquals(login3.getString(R.string.not_password), text(login3, R.id.textErrorStartLogInSignUpUserId));
     assertFalse(new CheckActivityUser(login3).checkFreeUser());
     type(login3, R.id.loginSignPasswordUserId, "secret123");
     click(login3, R.id.cardViewLoginSignSetDataUserId);
@@ -317,13 +269,13 @@ public class AccountCompanyJobsTest {
     Activity photo = run.start(next(profile, AddUpdateImageUser.class));
     // No photo chosen yet: the upload is refused on the screen.
     click(photo, R.id.cardViewFileUploadAddUpdateImageUserId);
-    assertEquals(photo.getString(R.string.add_attach_file_image), shown(photo, R.id.textErrorAddUpdateImageUserId));
+    assertEquals(photo.getString(R.string.add_attach_file_image), text(photo, R.id.textErrorAddUpdateImageUserId));
     shadowOf(photo.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.READ_EXTERNAL_STORAGE);
     click(photo, R.id.cardGalleryAddUpdateImageFragId);
     // The gallery (started with startActivityIfNeeded, request 501) answers with the picked file.
-    shadowOf(photo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(photo))));
-    later();
+    shadowOf(photo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(photo, "pick.jpg"))));
+    clock(4);
     click(photo, R.id.cardViewFileUploadAddUpdateImageUserId);
     assertTrue(AppRun.waitFor(photo::isFinishing));
     String img = String.valueOf(user(run.server, "userId", 5).get("imgUser"));
@@ -331,7 +283,7 @@ public class AccountCompanyJobsTest {
     assertNotNull(run.server.file("image/" + img));
     // The photo comes back from the stand-in's image folder: my profile, opened again, shows it.
     Activity again = run.start(next(loginScreen(run), ShowProfileUser.class));
-    later();
+    clock(4);
     android.graphics.drawable.Drawable d = ((android.widget.ImageView) again.findViewById(R.id.imageUserShowViewProfileUserId)).getDrawable();
     assertTrue(String.valueOf(d), d instanceof android.graphics.drawable.BitmapDrawable);
     android.graphics.Bitmap shownPhoto = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
@@ -362,14 +314,14 @@ public class AccountCompanyJobsTest {
     Activity reset = run.start(next(login, SendNewPasswordUser.class));
     type(reset, R.id.editEmailSendNewPasswordUserId, "nobody@example.com");
     click(reset, R.id.cardViewEmailSendNewPasswordUserId);
-    assertEquals(reset.getString(R.string.not_exit_email), shown(reset, R.id.textErrorSendNewPasswordUserId));
+    assertEquals(reset.getString(R.string.not_exit_email), text(reset, R.id.textErrorSendNewPasswordUserId));
     type(reset, R.id.editEmailSendNewPasswordUserId, "lina@example.com");
     click(reset, R.id.cardViewEmailSendNewPasswordUserId);
     String code = String.valueOf(u.get("codeNewPass"));
     assertTrue(code, code.length() >= 8);
     type(reset, R.id.editPasswordSendNewPasswordUserId, "00000000");
     click(reset, R.id.cardViewPasswordSendNewPasswordUserId);
-    assertEquals(reset.getString(R.string.not_cod_email_pass), shown(reset, R.id.textErrorSendNewPasswordUserId));
+    assertEquals(reset.getString(R.string.not_cod_email_pass), text(reset, R.id.textErrorSendNewPasswordUserId));
     type(reset, R.id.editPasswordSendNewPasswordUserId, code);
     click(reset, R.id.cardViewPasswordSendNewPasswordUserId);
     assertEquals(code, u.get("password"));
@@ -453,7 +405,7 @@ public class AccountCompanyJobsTest {
     type(settings, R.id.editPasswordNewUserFragId, "newSecret99");
     type(settings, R.id.editPasswordNewAgainUserFragId, "newSecret99");
     click(settings, R.id.cardViewUpdatePasswordUserFragId);
-    assertEquals(settings.getString(R.string.error_password_user_old), shown(settings, R.id.textErrorUpdatePasswordUserFragId));
+    assertEquals(settings.getString(R.string.error_password_user_old), text(settings, R.id.textErrorUpdatePasswordUserFragId));
     assertEquals("secret123", u.get("password"));
     click(settings, R.id.linearClosePasswordUserFragId);
 
@@ -472,7 +424,7 @@ public class AccountCompanyJobsTest {
     click(settings, R.id.cardAboutSettingViewProfileUserId);
     type(settings, R.id.editUpdateAboutUserFragId, "Pharmacist in Aden");
     click(settings, R.id.cardViewUpdateAboutUserFragId);
-    assertEquals(settings.getString(R.string.not_connect_option), shown(settings, R.id.textErrorUpdateAboutUserFragId));
+    assertEquals(settings.getString(R.string.not_connect_option), text(settings, R.id.textErrorUpdateAboutUserFragId));
     click(settings, R.id.linearCloseAboutUserFragId);
     click(settings, R.id.cardPasswordSettingViewProfileUserId);
     type(settings, R.id.editPasswordOldUserFragId, "secret123");
@@ -489,7 +441,7 @@ public class AccountCompanyJobsTest {
     run.server.stop();
     click(again, R.id.cardViewUpdateQualificationFunctionUserFragId);
     assertTrue(AppRun.waitFor(() -> again.getString(R.string.unable_to_contact_try_again)
-        .equals(shown(again, R.id.textErrorUpdateQualificationFunctionUserFragId))));
+        .equals(text(again, R.id.textErrorUpdateQualificationFunctionUserFragId))));
     assertFalse(again.isFinishing());
   }
 
@@ -501,7 +453,7 @@ public class AccountCompanyJobsTest {
     logIn(run, "rana@example.com", "secret123");
     Activity settings = settingsProfile(run);
     click(settings, R.id.cardDeleteAccountsSettingViewProfileUserId);
-    assertEquals(settings.getString(R.string.role_proxy_delete_accounts), shown(settings, R.id.textErrorDeleteAccountsUserFragId));
+    assertEquals(settings.getString(R.string.role_proxy_delete_accounts), text(settings, R.id.textErrorDeleteAccountsUserFragId));
     assertEquals(View.INVISIBLE, settings.findViewById(R.id.cardViewDeleteAccountsUserFragId).getVisibility());
     // The role is taken away on the server; opening my profile refreshes the stored user.
     u.put("roleProxy", "NotRoleProxy");
@@ -511,7 +463,7 @@ public class AccountCompanyJobsTest {
     click(settings, R.id.cardDeleteAccountsSettingViewProfileUserId);
     type(settings, R.id.editDeleteAccountsUserFragId, "short");
     click(settings, R.id.cardViewDeleteAccountsUserFragId);
-    assertEquals(settings.getString(R.string.reason_action_short), shown(settings, R.id.textErrorDeleteAccountsUserFragId));
+    assertEquals(settings.getString(R.string.reason_action_short), text(settings, R.id.textErrorDeleteAccountsUserFragId));
     type(settings, R.id.editDeleteAccountsUserFragId, "I no longer use this directory app");
     click(settings, R.id.cardViewDeleteAccountsUserFragId);
     assertEquals(null, user(run.server, "userId", 9));
@@ -548,8 +500,7 @@ public class AccountCompanyJobsTest {
     click(search, R.id.butSearchByUserNameId);
     androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.showAndSearchUserListId);
     assertEquals(1, list.getAdapter().getItemCount());
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 800);
+    layout(list);
     list.getChildAt(0).performClick();
     AppRun.settle();
     Activity found = run.start(next(search, ActivityProfileUserSearch.class));
@@ -574,19 +525,14 @@ public class AccountCompanyJobsTest {
     Map<String, Object> huda = register(run, "Huda", "Saleh", "huda@example.com", true);
     logOut(run);
     seedUser(run, 50, "boss@example.com", "userEnabled", 11, "proxyAdmin");
-    downloadDrugDatabase(run);
-    logIn(run, "boss@example.com", "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    Activity panel = panel(run, "boss@example.com");
     click(panel, R.id.linearAddAdminControlRoleProxyId);
     Activity search = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.AddUserSearchUserByAdminProxy.class));
     type(search, R.id.editSearchAddSearchUserByAdminProxyId, "Huda");
     click(search, R.id.butByUserNameAddSearchUserByAdminProxyId);
     androidx.recyclerview.widget.RecyclerView rv = search.findViewById(R.id.listRecyclerAddSearchUserByAdminProxyId);
     assertEquals(1, rv.getAdapter().getItemCount());
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 1600);
+    layout(rv);
     rv.getChildAt(0).findViewById(R.id.linearButItemSendNewRoleSearchByAdminProId).performClick();
     AppRun.settle();
     // No role chosen: nothing is sent.
@@ -609,14 +555,13 @@ public class AccountCompanyJobsTest {
     // The panel's "offers and role changes" notice counts the offer and opens the list, where it waits.
     panel = run.start(new Intent(search, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
     View offers = notice(panel, R.string.action_select_all);
-    assertTrue(onScreenOf(offers, "").toString(), onScreenOf(offers, "").contains("1"));
+    assertTrue(textsUnder(offers).toString(), textsUnder(offers).contains("1"));
     offers.performClick();
     AppRun.settle();
     Activity sent = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowSendUpdateRowRoleProxyByProxy.class));
     androidx.recyclerview.widget.RecyclerView list = sent.findViewById(R.id.listRecyclerNewSendByProxyAdminId);
     assertEquals(1, list.getAdapter().getItemCount());
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 2000);
+    layout(list);
     assertTrue(onScreen(sent, sent.getString(R.string.ty_sand_over_by_pro)));
     assertTrue(onScreen(sent, sent.getString(R.string.send_wait_not)));
     assertTrue(onScreen(sent, "Huda Saleh"));
@@ -628,8 +573,7 @@ public class AccountCompanyJobsTest {
     // The list is loaded again: the offer is withdrawn.
     list = sent.findViewById(R.id.listRecyclerNewSendByProxyAdminId);
     assertEquals(1, list.getAdapter().getItemCount());
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 2000);
+    layout(list);
     assertTrue(onScreen(sent, sent.getString(R.string.send_cancel)));
   }
 
@@ -638,11 +582,7 @@ public class AccountCompanyJobsTest {
     // Job 30: the proxy panel's "company name": the English name is changed on the server and shows in the change log.
     AppRun run = new AppRun();
     seedUser(run, 60, "boss@example.com", "userEnabled", 11, "proxyAdmin");
-    downloadDrugDatabase(run);
-    logIn(run, "boss@example.com", "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    Activity panel = panel(run, "boss@example.com");
     click(panel, R.id.linearUpdateProxyNameByProxyId);
     Activity name = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.address_proxy.SetUpdateProxyNameArEn.class));
     assertEquals("First Sample Agency", ((EditText) name.findViewById(R.id.editTextUpdateProxyNameEnId)).getText().toString());
@@ -662,8 +602,7 @@ public class AccountCompanyJobsTest {
     Activity log = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowUpdateAddressProxyByAdminOverProxy.class));
     androidx.recyclerview.widget.RecyclerView rv = log.findViewById(R.id.listRecyclerAddressByProxyAdminOverId);
     assertEquals(1, rv.getAdapter().getItemCount());
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 2000);
+    layout(rv);
     assertTrue(onScreen(log, "First Sample Agency Ltd"));
     assertTrue(AppRun.texts(log).toString(), onScreen(log, java.time.LocalDate.now().toString()));
   }
@@ -684,41 +623,17 @@ public class AccountCompanyJobsTest {
       b.put("varTime", "10:00:00");
       run.server.rows("priceBatch").add(b);
     }
-    downloadDrugDatabase(run);
-    logIn(run, "boss@example.com", "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
-    androidx.recyclerview.widget.RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    // Each notice as the list shows it: a holder bound by the list's own adapter.
-    @SuppressWarnings("unchecked")
-    androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
-        (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) notices.getAdapter();
-    View prices = null;
-    for (int i = 0; i < adapter.getItemCount(); i++) {
-      androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
-      adapter.bindViewHolder(h, i);
-      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(R.string.prices))) {
-        prices = h.itemView;
-      }
-    }
+    Activity panel = panel(run, "boss@example.com");
+    View prices = notice(panel, R.string.prices);
     assertNotNull(prices);
-    assertTrue(onScreenOf(prices, "2").toString(), onScreenOf(prices, "2").contains("2"));
+    assertTrue(textsUnder(prices).toString(), textsUnder(prices).contains("2"));
     prices.performClick();
     AppRun.settle();
     Activity history = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByProxy.class));
     androidx.recyclerview.widget.RecyclerView rv = history.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(2, rv.getAdapter().getItemCount());
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 2000);
+    layout(rv);
     assertTrue(onScreen(history, "Name71 Family71"));
-  }
-
-  /** The texts under a view (the number a notice shows among them). */
-  static List<String> onScreenOf(View v, String unused) {
-    List<String> t = new java.util.ArrayList<>();
-    collect(v, t);
-    return t;
   }
 
   @Test
@@ -737,20 +652,15 @@ public class AccountCompanyJobsTest {
     sent.put("typeDataSend", "updateDrugName");
     sent.put("varDate", "2026-12-01");
     run.server.rows("proxySend").add(sent);
-    downloadDrugDatabase(run);
-    logIn(run, "boss@example.com", "secret123");
-    Activity settings = settingsProfile(run);
-    click(settings, R.id.cardControlProxySettingViewProfileUserId);
-    Activity panel = run.start(next(settings, net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug.class));
+    Activity panel = panel(run, "boss@example.com");
     View drugs = notice(panel, R.string.producer);
-    assertTrue(onScreenOf(drugs, "").toString(), onScreenOf(drugs, "").contains("1"));
+    assertTrue(textsUnder(drugs).toString(), textsUnder(drugs).contains("1"));
     drugs.performClick();
     AppRun.settle();
     Activity log = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowAllUpdateDrugByAdminOverProxy.class));
     androidx.recyclerview.widget.RecyclerView rv = log.findViewById(R.id.listRecyclerShowUpDrugByProxyAdminOverId);
     assertEquals(1, rv.getAdapter().getItemCount());
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 2000);
+    layout(rv);
     assertTrue(onScreen(log, "Name81 Family81"));
     assertTrue(onScreen(log, "2026-12-01"));
     // The row's details: the drug as stored, with its price and its company's name and country.
@@ -760,22 +670,6 @@ public class AccountCompanyJobsTest {
     assertTrue(AppRun.texts(log).toString(), onScreen(log, "Example Pharma"));
     assertTrue(onScreen(log, "12.00"));
     assertTrue(onScreen(log, "Jordan"));
-  }
-
-  /** A notice of the proxy panel as its list shows it: a holder bound by the list's own adapter. */
-  static View notice(Activity panel, int name) {
-    androidx.recyclerview.widget.RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    @SuppressWarnings("unchecked")
-    androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
-        (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) notices.getAdapter();
-    for (int i = 0; i < adapter.getItemCount(); i++) {
-      androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(notices, adapter.getItemViewType(i));
-      adapter.bindViewHolder(h, i);
-      if (((TextView) h.itemView.findViewById(R.id.textItemStrNoticeId)).getText().toString().equals(panel.getString(name))) {
-        return h.itemView;
-      }
-    }
-    throw new AssertionError("no notice " + panel.getString(name));
   }
 
   @Test
@@ -793,8 +687,7 @@ public class AccountCompanyJobsTest {
     Activity list = run.start(next(main, net.telvivik.pharmadirectory.setting.company.ShowAllAdminOverProxy.class));
     androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(1, rv.getAdapter().getItemCount());
-    rv.measure(0, 0);
-    rv.layout(0, 0, 480, 1600);
+    layout(rv);
     assertTrue(onScreen(list, "Name21 Family21"));
     assertTrue(onScreen(list, "First Sample Agency"));
   }
@@ -827,17 +720,6 @@ public class AccountCompanyJobsTest {
     applyForProxyAccount(run, "Samir Nasser", "Sales manager", "Sanaa");
     assertEquals(2, run.server.rows("proxyOrder").size());
     assertEquals("typeOrderWait", run.server.rows("proxyOrder").get(1).get("typOrderRole"));
-  }
-
-  static void collect(View v, List<String> out) {
-    if (v instanceof TextView) {
-      out.add(((TextView) v).getText().toString());
-    }
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        collect(((android.view.ViewGroup) v).getChildAt(i), out);
-      }
-    }
   }
 
   @Test
@@ -878,32 +760,8 @@ public class AccountCompanyJobsTest {
     assertEquals(11, new CheckActivityUser(offer).proxyUserId());
   }
 
-  /** The drug database downloaded the way a first-time user does (the drug directory tile, then "download"). */
-  static void downloadDrugDatabase(AppRun run) throws Exception {
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json");
-    Activity main = run.launch();
-    click(main, R.id.linearShowAllDirectoryDrugId);
-    Intent exception = next(main, net.telvivik.pharmadirectory.ActivityStartAppException.class);
-    assertEquals(1, exception.getIntExtra("startAppId", 0));
-    Activity screen = run.start(exception);
-    screen.findViewById(R.id.cardDownloadJsonStartId).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-    Activity downloading = run.start(next(screen, net.telvivik.pharmadirectory.download.DownloadRowNewData.class));
-    long end = System.currentTimeMillis() + 20_000;
-    while (!downloading.isFinishing() && System.currentTimeMillis() < end) {
-      // The download runs its pages on the main looper's delays.
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
-    }
-    assertTrue(downloading.isFinishing());
-  }
-
   /** Drawer "settings" on the start screen, then the title of the profile section. */
-  static Activity settingsProfile(AppRun run) {
+  public static Activity settingsProfile(AppRun run) {
     Activity main = run.launch();
     com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.navViewMainActivityId);
     nav.getMenu().performIdentifierAction(R.id.mainSettingAllAppId, 0);
