@@ -273,8 +273,11 @@ public class AccountCompanyJobsTest {
     shadowOf(photo.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.READ_EXTERNAL_STORAGE);
     click(photo, R.id.cardGalleryAddUpdateImageFragId);
-    // The gallery (started with startActivityIfNeeded, request 501) answers with the picked file.
+    int decoded = com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount;
+    // The gallery (started with startActivityIfNeeded, request 501) answers with the picked file. Picasso's thread
+    // decodes it in real time; its delivery and the fragment's encoding of what it shows then follow on the clock.
     shadowOf(photo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(photo, "pick.jpg"))));
+    assertTrue(AppRun.waitFor(() -> com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount > decoded));
     clock(4);
     click(photo, R.id.cardViewFileUploadAddUpdateImageUserId);
     assertTrue(AppRun.waitFor(photo::isFinishing));
