@@ -30,10 +30,7 @@ final class AccountOps {
             for (String f : USER) {
                 row.put(f, p.getOrDefault(f, f.endsWith("Id") ? "0" : ""));
             }
-            int id = 0;
-            for (Map<String, Object> u : s.rows("user")) {
-                id = Math.max(id, Integer.parseInt(String.valueOf(u.get("userId"))));
-            }
+            int id = StandInServer.lastId(s.rows("user"));
             row.put("userId", id + 1);
             row.put("userAuthId", "auth" + (id + 1));
             s.rows("user").add(row);
@@ -88,17 +85,10 @@ final class AccountOps {
             JSONObject o = new JSONObject(row);
             o.put("userEmail", row.get("emailUser")).put("userPhone", row.get("phoneUser")).put("imageUser", row.get("imgUser"))
                     .put("country", row.get("yourCountry")).put("proxyId", row.get("proxyUserId"));
-            int mine = 0;
-            for (Map<String, Object> c : s.rows("contribute")) {
-                mine += String.valueOf(c.get("userId")).equals(String.valueOf(row.get("userId"))) ? 1 : 0;
-            }
-            o.put("contributeUser", mine).put("contributeAll", s.rows("contribute").size());
-            o.put("proxyNameAr", "").put("proxyNameEn", "");
-            for (Map<String, Object> x : s.rows("proxy")) {
-                if (String.valueOf(x.get("proxyId")).equals(String.valueOf(row.get("proxyUserId")))) {
-                    o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
-                }
-            }
+            o.put("contributeUser", AdminOps.count(s, "contribute", "userId", String.valueOf(row.get("userId"))))
+                    .put("contributeAll", s.rows("contribute").size());
+            o.put("proxyNameAr", ProxyOps.proxyName(s, row.get("proxyUserId"), "proxyNameAr"))
+                    .put("proxyNameEn", ProxyOps.proxyName(s, row.get("proxyUserId"), "proxyNameEn"));
             return new JSONArray().put(o);
         });
         // Job 25: the profile of userId as another user (personId) sees it: a field the privacy row does not show is empty,
@@ -139,7 +129,7 @@ final class AccountOps {
             Map<String, Object> row = user(s, "userId", p.get("userId"));
             if (row == null) {
                 return "failure";
-            } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+            } else if (ProxyOps.staff(row)) {
                 return "existingRoleProxy";
             }
             s.rows("user").remove(row);
@@ -151,7 +141,7 @@ final class AccountOps {
             JSONArray out = new JSONArray();
             int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
             for (Map<String, Object> u : s.rows("user")) {
-                String name = u.get("firesUserName") + " " + u.get("lastUserName");
+                String name = name(u);
                 if (!"userNotEnabled".equals(u.get("role")) && ("searchAll".equals(p.get("typeSearch"))
                         || name.contains(p.getOrDefault("userName", "")) && !p.getOrDefault("userName", "").isEmpty())
                         && skip-- <= 0 && out.length() < StandInServer.PAGE) {
@@ -170,10 +160,7 @@ final class AccountOps {
             } else if ("userNotEnabled".equals(row.get("role"))) {
                 return "notEnabled";
             }
-            Map<String, Object> pri = null;
-            for (Map<String, Object> x : s.rows("privacy")) {
-                pri = String.valueOf(x.get("userId")).equals(String.valueOf(row.get("userId"))) ? x : pri;
-            }
+            Map<String, Object> pri = VacancyRecipeOps.row(s, "privacy", "userId", row.get("userId"));
             JSONObject o = new JSONObject(row);
             o.remove("password");
             o.remove("emailPhonEnabled");
@@ -195,17 +182,13 @@ final class AccountOps {
             JSONArray out = new JSONArray();
             int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
             for (Map<String, Object> u : s.rows("user")) {
-                if (("proxyAdmin".equals(u.get("roleProxy")) || "proxyOver".equals(u.get("roleProxy")))
-                        && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-                    String proxyName = "";
-                    for (Map<String, Object> x : s.rows("proxy")) {
-                        proxyName = String.valueOf(x.get("proxyId")).equals(String.valueOf(u.get("proxyUserId"))) ? String.valueOf(x.get("proxyNameAr")) : proxyName;
-                    }
+                if (ProxyOps.staff(u) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     out.put(new JSONObject().put("roleProxyId", u.get("roleProxyId")).put("userId", u.get("userId"))
                             .put("proxyId", u.get("proxyUserId")).put("proxyUserId", u.get("proxyUserId"))
-                            .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("imageUser", u.get("imgUser"))
+                            .put("userName", name(u)).put("imageUser", u.get("imgUser"))
                             .put("role", u.get("role")).put("roleProxy", u.get("roleProxy")).put("branchProxyName", u.get("branchProxyName"))
-                            .put("functionProxyName", u.get("functionProxyName")).put("proxyNameAr", proxyName));
+                            .put("functionProxyName", u.get("functionProxyName"))
+                            .put("proxyNameAr", ProxyOps.proxyName(s, u.get("proxyUserId"), "proxyNameAr")));
                 }
             }
             return out.length() == 0 ? "NOT_DATA" : out;
@@ -220,11 +203,8 @@ final class AccountOps {
         });
         // The user accepts the role offer sendId: the user row takes the offered proxy role, the offer goes.
         StandInServer.OPS.put("proxyAccept", (s, r, p) -> {
-            Map<String, Object> send = null;
-            for (Map<String, Object> x : s.rows("roleProxySend")) {
-                send = String.valueOf(x.get("sendId")).equals(p.get("sendId"))
-                        && String.valueOf(x.get("userId")).equals(p.get("userId")) ? x : send;
-            }
+            List<Map<String, Object>> sent = s.find("roleProxySend", new String[]{"sendId", "userId"}, p);
+            Map<String, Object> send = sent.isEmpty() ? null : sent.get(0);
             Map<String, Object> row = user(s, "userId", p.get("userId"));
             if (send == null || row == null) {
                 return "NOT";
@@ -233,11 +213,7 @@ final class AccountOps {
             } else if (p.getOrDefault("phone", "").isEmpty()) {
                 return "emptyPhone";
             }
-            row.put("proxyUserId", send.get("proxyId"));
-            row.put("roleProxy", send.get("roleProxy"));
-            row.put("roleProxyId", 100 + Integer.parseInt(p.get("userId")));
-            row.put("branchProxyName", send.get("branchProxy"));
-            row.put("functionProxyName", send.get("functionProxy"));
+            ProxyOps.takeRole(row, send.get("proxyId"), send.get("roleProxy"), send.get("branchProxy"), send.get("functionProxy"));
             s.rows("roleProxySend").remove(send);
             s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
             ProxyOps.offerState(s, send, "typeSandAccept");
@@ -249,13 +225,10 @@ final class AccountOps {
             Map<String, Object> row = user(s, "userId", p.get("userId"));
             if (row == null) {
                 return "FAILE";
-            } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+            } else if (ProxyOps.staff(row)) {
                 return "existRoleProxy";
-            }
-            for (Map<String, Object> x : s.rows("roleProxySend")) {
-                if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
-                    return "existSend";
-                }
+            } else if (!s.find("roleProxySend", new String[]{"userId"}, p).isEmpty()) {
+                return "existSend";
             }
             List<Map<String, Object>> wait = s.find("proxyOrder", new String[]{"userId", "typOrderRole:typeOrderWait"}, p);
             if (!wait.isEmpty()) {
@@ -271,7 +244,7 @@ final class AccountOps {
             JSONArray out = new JSONArray();
             int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));
             for (Map<String, Object> u : s.rows("user")) {
-                String name = u.get("firesUserName") + " " + u.get("lastUserName");
+                String name = name(u);
                 if (!p.getOrDefault("userName", "").isEmpty() && name.contains(p.get("userName")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     out.put(new JSONObject().put("userId", u.get("userId")).put("proxyId", u.get("proxyUserId")).put("userName", name)
                             .put("emailUser", u.get("emailUser")).put("imgUser", u.get("imgUser")).put("role", u.get("role"))
@@ -280,41 +253,21 @@ final class AccountOps {
             }
             return out.length() == 0 ? "NOT_DATA" : out;
         });
-        // A proxy admin (adminId) offers userId a role in the admin's proxy.
+        // A proxy admin (adminId) offers userId a role in the admin's proxy (ProxyOps.offer: waiting in roleProxySend, logged
+        // in roleProxyLog for the panel's list, job 29).
         StandInServer.OPS.put("proxyOffer", (s, r, p) -> {
             Map<String, Object> admin = user(s, "userId", p.get("adminId"));
             Map<String, Object> row = user(s, "userId", p.get("userId"));
             if (admin == null || row == null || !"proxyAdmin".equals(admin.get("roleProxy"))) {
                 return "NOT";
-            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+            } else if (!ProxyOps.staff(p)) {
                 return "EMPTY_ROLE_PROXY";
-            } else if ("proxyAdmin".equals(row.get("roleProxy")) || "proxyOver".equals(row.get("roleProxy"))) {
+            } else if (ProxyOps.staff(row)) {
                 return "EXIST_ROLE_PROXY";
+            } else if (!s.find("roleProxySend", new String[]{"userId"}, p).isEmpty()) {
+                return "EXIST_SEND_ROLE_ARRAY";
             }
-            for (Map<String, Object> x : s.rows("roleProxySend")) {
-                if (String.valueOf(x.get("userId")).equals(p.get("userId"))) {
-                    return "EXIST_SEND_ROLE_ARRAY";
-                }
-            }
-            String proxyName = "";
-            for (Map<String, Object> x : s.rows("proxy")) {
-                proxyName = String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) ? String.valueOf(x.get("proxyNameEn")) : proxyName;
-            }
-            // the offer is logged for the panel's list (job 29); the log row's id is the offer's sendId
-            Map<String, Object> log = ProxyOps.roleLog(s, p.get("userId"), p.get("adminId"), p.get("proxyUserId"),
-                    "proxyAdmin".equals(p.get("roleProxy")) ? "sandRoleProxyAdminByPro" : "sandRoleProxyOverByPro", p.get("roleProxy"),
-                    "typeSandWait", p.get("branchProxyName"), p.get("functionProxyName"), "");
-            Map<String, Object> send = new LinkedHashMap<>();
-            send.put("sendId", log.get("id"));
-            send.put("userId", p.get("userId"));
-            send.put("proxyId", p.get("proxyUserId"));
-            send.put("sendUserId", p.get("adminId"));
-            send.put("proxyName", proxyName);
-            send.put("userName", admin.get("firesUserName") + " " + admin.get("lastUserName"));
-            send.put("roleProxy", p.get("roleProxy"));
-            send.put("branchProxy", p.get("branchProxyName"));
-            send.put("functionProxy", p.get("functionProxyName"));
-            s.rows("roleProxySend").add(send);
+            ProxyOps.offer(s, p, p.get("proxyUserId"), "proxyAdmin".equals(p.get("roleProxy")) ? "sandRoleProxyAdminByPro" : "sandRoleProxyOverByPro");
             return "OK";
         });
 
@@ -340,17 +293,7 @@ final class AccountOps {
             int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
             for (Map<String, Object> b : s.rows("priceBatch")) {
                 if (String.valueOf(b.get("proxyId")).equals(p.get("proxyId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-                    Map<String, Object> u = user(s, "userId", b.get("userId"));
-                    JSONObject o = new JSONObject(b);
-                    o.put("proxyUserId", u == null ? 0 : u.get("proxyUserId")).put("role", u == null ? "" : u.get("role"))
-                            .put("roleProxy", u == null ? "" : u.get("roleProxy"))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"));
-                    for (Map<String, Object> x : s.rows("proxy")) {
-                        if (String.valueOf(x.get("proxyId")).equals(p.get("proxyId"))) {
-                            o.put("proxyNameAr", x.get("proxyNameAr")).put("proxyNameEn", x.get("proxyNameEn"));
-                        }
-                    }
-                    out.put(o);
+                    out.put(ProxyOps.bySender(s, new JSONObject(b), b.get("userId"), b.get("proxyId")));
                 }
             }
             if (out.length() > 0) {
@@ -367,18 +310,7 @@ final class AccountOps {
             java.util.Collections.reverse(sent);
             for (Map<String, Object> x : sent) {
                 if (String.valueOf(x.get("proxyId")).equals(p.get("proxyUserId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-                    Map<String, Object> drug = null;
-                    for (Map<String, Object> d : s.rows("drug")) {
-                        drug = String.valueOf(d.get("id")).equals(String.valueOf(x.get("id"))) ? d : drug;
-                    }
-                    Map<String, Object> u = user(s, "userId", x.get("userId"));
-                    out.put(new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
-                            .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
-                            .put("companyId", x.getOrDefault("companyId", 0))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-                            .put("nameListDrugEn", drug == null ? "" : drug.get("drugNameEn")).put("nameListDrugAr", drug == null ? "" : drug.get("drugNameAr"))
-                            .put("packListName", drug == null ? "" : drug.get("pack")).put("typeUpdate", x.get("typeDataSend"))
-                            .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", "")));
+                    out.put(ProxyOps.drugSent(s, x));
                 }
             }
             if (out.length() > 0) {
@@ -406,6 +338,11 @@ final class AccountOps {
             }
         }
         return null;
+    }
+
+    /** A user's name as the app shows it (first and last name), empty for no user. */
+    static String name(Map<String, Object> user) {
+        return user == null ? "" : user.get("firesUserName") + " " + user.get("lastUserName");
     }
 
     static JSONArray one(Map<String, Object> row) {

@@ -47,11 +47,8 @@ final class AdminOps {
             List<Map<String, Object>> wait = undecided(s, kind);
             JSONArray a = StandInServer.array(StandInServer.page(wait, p.get("rowSize")));
             for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i).put("userName", name(s, a.getJSONObject(i).get("userId")))
-                        .put(kind.equals("rowNewProxy") ? "typeProxyStatus" : "typeStatus", "wait");
-                for (String f : new String[]{"adminId", "drugId", "proxyShartNameAr"}) {
-                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
-                }
+                defaults(a.getJSONObject(i).put("userName", name(s, a.getJSONObject(i).get("userId")))
+                        .put(kind.equals("rowNewProxy") ? "typeProxyStatus" : "typeStatus", "wait"), "adminId", "drugId", "proxyShartNameAr");
             }
             if (a.length() == 0) {
                 return r.word(0, "NOT_DATA");
@@ -96,11 +93,9 @@ final class AdminOps {
             List<Map<String, Object>> mine = s.find("contribute", new String[]{"userId"}, p);
             JSONArray a = StandInServer.array(StandInServer.page(mine, p.get("rowSize")));
             for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i).put("userName", name(s, p.get("userId")))
-                        .put("conAcceptAll", s.rows("contribute").size()).put("totalNumCon", mine.size());
-                for (String f : new String[]{"drugId", "scientificId", "proxyId", "companyId", "fourthName"}) {
-                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
-                }
+                JSONObject o = defaults(a.getJSONObject(i).put("userName", name(s, p.get("userId")))
+                        .put("conAcceptAll", s.rows("contribute").size()).put("totalNumCon", mine.size()),
+                        "drugId", "scientificId", "proxyId", "companyId", "fourthName");
                 String[][] joins = {{"drug", "id", "drugId", "drugNameEn", "drugName_en", "drugNameAr", "drugName_ar", "pack", "pack"},
                         {"scientific", "scientificId", "scientificId", "scientificNameEn", "scientificName_en", "scientificNameAr",
                                 "scientificName_ar", "indicationsAr", "theUse_ar"},
@@ -155,17 +150,7 @@ final class AdminOps {
                 row.put("proxyId", added(s, "proxy", "proxyId", proxy, "triProxy"));
                 p.put("proxyId", String.valueOf(row.get("proxyId")));
             } else if (open && status.equals("accept") && name.startsWith("addDrugNameBy")) {
-                Map<String, Object> drug = new LinkedHashMap<>();
-                for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
-                    drug.put(f, StandInServer.num(p.get(f)));
-                }
-                drug.put("drugNameEn", p.get("foreName"));
-                drug.put("drugNameAr", p.get("secondName"));
-                drug.put("pack", p.get("thirdName"));
-                for (String f : new String[]{"unit", "price", "cashBonus", "yupBonus", "spare1", "spare2", "spare3"}) {
-                    drug.put(f, "");
-                }
-                row.put("drugId", added(s, "drug", "id", drug, "triDrug"));
+                row.put("drugId", newDrug(s, p));
                 p.put("drugId", String.valueOf(row.get("drugId")));
             }
             return new JSONArray().put(new JSONObject(new LinkedHashMap<String, Object>(p))
@@ -208,17 +193,7 @@ final class AdminOps {
                 drugTakes(s, p.get("drugId"), "companyId", p.containsKey("companyId") ? StandInServer.num(p.get("companyId"))
                         : added(s, "company", "companyId", company, "triCompany"));
             } else if (status.equals("accept")) {
-                Map<String, Object> drug = new LinkedHashMap<>();
-                for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
-                    drug.put(f, StandInServer.num(p.get(f)));
-                }
-                drug.put("drugNameEn", p.get("foreName"));
-                drug.put("drugNameAr", p.get("secondName"));
-                drug.put("pack", p.get("thirdName"));
-                for (String f : new String[]{"unit", "price", "cashBonus", "yupBonus", "spare1", "spare2", "spare3"}) {
-                    drug.put(f, "");
-                }
-                row.put("drugId", added(s, "drug", "id", drug, "triDrug"));
+                row.put("drugId", newDrug(s, p));
             }
             return new JSONArray().put(o.put("typeStatus", status).put("resultData", "OK"));
         });
@@ -232,14 +207,7 @@ final class AdminOps {
             for (Map<String, Object> o : s.rows("proxyOrder")) {
                 String type = String.valueOf(o.getOrDefault("typOrderRole", "typeOrderWait"));
                 if (("typeAll".equals(p.get("typeData")) || type.equals("typeOrderWait")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-                    Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
-                    out.put(new JSONObject().put("id", o.get("orderId")).put("userId", o.get("userId")).put("proxyId", o.get("proxyId"))
-                            .put("typOrderRole", type).put("fullName", o.get("fullName")).put("country", o.getOrDefault("country", ""))
-                            .put("phone", o.getOrDefault("phone", "")).put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyId"), "proxyNameAr"))
-                            .put("roleProxy", o.getOrDefault("roleProxy", "")).put("branchProxyName", o.getOrDefault("branchProxy", ""))
-                            .put("functionProxyName", o.getOrDefault("functionProxy", ""))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-                            .put("varDate", o.getOrDefault("varDate", "")));
+                    out.put(ProxyOps.orderView(s, o));
                 }
             }
             return out.length() == 0 ? "NOT_DATA" : out;
@@ -253,7 +221,7 @@ final class AdminOps {
                 o = ProxyOps.same(x.get("orderId"), p.get("id")) ? x : o;
             }
             boolean accept = r.path.contains("accept");
-            if (admin == null || !("adminTop".equals(admin.get("role")) || "userOver".equals(admin.get("role")))) {
+            if (!ProxyOps.admin(admin)) {
                 return "FAILE";
             } else if (o == null) {
                 return "NOT_ORDER";
@@ -262,23 +230,8 @@ final class AdminOps {
             } else if (!accept) {
                 o.put("typOrderRole", "typeTabNotOrder");
                 return "OK";
-            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
-                return "EMPTY_ROLE_PROXY";
             }
-            Map<String, Object> row = ProxyOps.user(s, o.get("userId"));
-            if (row == null) {
-                return "USER_NOT_ROLE";
-            } else if (ProxyOps.staff(row)) {
-                return "EXIST_ROLE_PROXY";
-            }
-            row.put("proxyUserId", StandInServer.num(o.get("proxyId")));
-            row.put("roleProxy", p.get("roleProxy"));
-            row.put("roleProxyId", 100 + StandInServer.num(row.get("userId")));
-            row.put("branchProxyName", p.get("branchProxyName"));
-            row.put("functionProxyName", p.get("functionProxyName"));
-            o.put("typOrderRole", "typeTabOrderAccept");
-            o.put("roleProxy", p.get("roleProxy"));
-            return "OK";
+            return ProxyOps.acceptOrder(o, ProxyOps.user(s, o.get("userId")), p);
         });
 
         // checkUserAdmin/searchAllUserByAdmin.php: for an app admin (adminId), the users whose name holds the typed
@@ -333,8 +286,8 @@ final class AdminOps {
             return a.length() == 0 ? "NOT_DATA" : a;
         });
         // checkUserAdmin/addSandUserAdminOverProxyByAdmin.php: an app admin (adminId) offers userId the role roleProxy
-        // in proxyId; the offer waits in roleProxySend (job 27, where the user accepts or refuses it) and is logged
-        // in roleProxyLog (sandRoleProxyAdmin, sandRoleProxyOver) under its sendId.
+        // in proxyId (ProxyOps.offer): the offer waits in roleProxySend (job 27, where the user accepts or refuses it) and
+        // is logged in roleProxyLog (sandRoleProxyAdmin, sandRoleProxyOver), the proxy panel's log too (job 29).
         StandInServer.OPS.put("adminOffer", (s, r, p) -> {
             Map<String, Object> admin = ProxyOps.user(s, p.get("adminId"));
             Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
@@ -342,7 +295,7 @@ final class AdminOps {
                 return "FAILE";
             } else if (u == null || !"userEnabled".equals(u.get("role")) && !ProxyOps.admin(u)) {
                 return "USER_NOT_ROLE";
-            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+            } else if (!ProxyOps.staff(p)) {
                 return "EMPTY_ROLE_PROXY";
             } else if (ProxyOps.staff(u)) {
                 return "EXIST_ROLE_PROXY";
@@ -352,24 +305,12 @@ final class AdminOps {
                     .anyMatch(o -> "typeOrderWait".equals(o.getOrDefault("typOrderRole", "typeOrderWait")))) {
                 return "EXIST_ORDER_ROLE_ARRAY";
             }
-            Map<String, Object> send = new LinkedHashMap<>();
-            send.put("userId", p.get("userId"));
-            send.put("proxyId", p.get("proxyId"));
-            send.put("sendUserId", p.get("adminId"));
-            send.put("proxyName", ProxyOps.proxyName(s, p.get("proxyId"), "proxyNameEn"));
-            send.put("userName", name(s, p.get("adminId")));
-            send.put("roleProxy", p.get("roleProxy"));
-            send.put("branchProxy", p.get("branchProxyName"));
-            send.put("functionProxy", p.get("functionProxyName"));
-            p.put("sendId", String.valueOf(s.add("roleProxySend", "sendId", send).get("sendId")));
-            p.put("typeRoleProxy", "proxyAdmin".equals(p.get("roleProxy")) ? "sandRoleProxyAdmin" : "sandRoleProxyOver");
-            s.add("roleProxyLog", "id", dated(p, "sendId", "adminId", "userId", "proxyId", "typeRoleProxy", "roleProxy",
-                    "branchProxyName", "functionProxyName", "causeRoleProxy"));
+            ProxyOps.offer(s, p, p.get("proxyId"), "proxyAdmin".equals(p.get("roleProxy")) ? "sandRoleProxyAdmin" : "sandRoleProxyOver");
             return "OK";
         });
         // checkUserAdmin/updateDataRoleProxyUserByAdmin.php, deleteRoleProxyUserByAdmin.php: an app admin (adminId)
         // changes the proxy role (roleProxy, branch, job) of userId, a member of proxyId, or takes it away (logged in
-        // roleProxyLog as upData or removeRoleProxy with the cause).
+        // roleProxyLog, ProxyOps.roleLog, as upData or removeRoleProxy with the cause).
         StandInServer.OPS.put("adminProxyRole", (s, r, p) -> {
             Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
             boolean remove = r.path.contains("delete");
@@ -381,7 +322,7 @@ final class AdminOps {
                 return "NOT_DELETE_YOUR";
             } else if (!ProxyOps.staff(u) || !ProxyOps.same(u.get("proxyUserId"), p.get("proxyId"))) {
                 return "USER_NOT_ROLE_PROXY";
-            } else if (!remove && !"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+            } else if (!remove && !ProxyOps.staff(p)) {
                 return "EMPTY_ROLE_PROXY";
             }
             if (remove) {
@@ -391,47 +332,22 @@ final class AdminOps {
                 u.put("branchProxyName", p.get("branchProxyName"));
                 u.put("functionProxyName", p.get("functionProxyName"));
             }
-            p.put("typeRoleProxy", remove ? "removeRoleProxy" : "upData");
-            p.putIfAbsent("roleProxy", "NotRoleProxy");
-            s.add("roleProxyLog", "id", dated(p, "adminId", "userId", "proxyId", "typeRoleProxy", "roleProxy",
-                    "branchProxyName", "functionProxyName", "causeRoleProxy"));
+            ProxyOps.roleLog(s, p.get("userId"), p.get("adminId"), p.get("proxyId"), remove ? "removeRoleProxy" : "upData",
+                    p.getOrDefault("roleProxy", "NotRoleProxy"), "", p.get("branchProxyName"), p.get("functionProxyName"), p.get("causeRoleProxy"));
             return "OK";
         });
-        // checkUserAdmin/showSendAllRoleProxyByAdmin.php: the logged proxy-role actions of the app admins, newest first,
-        // all or only the offers still waiting (typeData typeAll / typeWait), paged by rowSize; an offer's state
-        // (typsaned) follows its roleProxySend row: waiting, accepted (roleProxyAccepted), refused, or cancelled.
+        // checkUserAdmin/showSendAllRoleProxyByAdmin.php: the proxy-role log of every proxy (roleProxyLog: the app admins'
+        // and the proxy admins' offers with their state, role changes, removals, decided applications), as
+        // ProxyOps.roleLogPage reads it.
         StandInServer.OPS.put("adminOffers", (s, r, p) -> {
-            List<Map<String, Object>> log = new ArrayList<>();
-            for (Map<String, Object> row : s.rows("roleProxyLog")) {
-                row.put("typsaned", offerState(s, row));
-                if (!"typeWait".equals(p.get("typeData")) || "typeSandWait".equals(row.get("typsaned"))) {
-                    log.add(0, row);
-                }
-            }
-            JSONArray a = StandInServer.array(StandInServer.page(log, p.get("rowSize")));
-            for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i);
-                o.put("adminName", name(s, o.get("adminId"))).put("userName", name(s, o.get("userId")))
-                        .put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyId"), "proxyNameAr"));
-                for (String f : new String[]{"branchProxyName", "functionProxyName", "causeRoleProxy"}) {
-                    o.put(f, o.optString(f, ""));
-                }
-            }
+            JSONArray a = ProxyOps.roleLogPage(s, s.rows("roleProxyLog"), p);
             return a.length() == 0 ? "NOT_DATA" : a;
         });
-        // checkUserAdmin/cancelSendRoleProxyByAdmin.php: an app admin (userId) withdraws the waiting offer of log row id.
+        // checkUserAdmin/cancelSendRoleProxyByAdmin.php: an app admin (userId) withdraws the waiting offer of log row id
+        // of proxyId (ProxyOps.withdraw).
         StandInServer.OPS.put("adminOfferCancel", (s, r, p) -> {
             List<Map<String, Object>> hit = s.find("roleProxyLog", new String[]{"id", "proxyId"}, p);
-            if (!ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
-                return "FAILE";
-            } else if (hit.isEmpty() || !hit.get(0).containsKey("sendId")) {
-                return "NOT_SEND";
-            } else if (!"typeSandWait".equals(offerState(s, hit.get(0)))) {
-                return "NOT_WAIT_SEND";
-            }
-            s.rows("roleProxySend").removeAll(s.find("roleProxySend", new String[]{"sendId:" + hit.get(0).get("sendId")}, p));
-            hit.get(0).put("typsaned", "typeSandAdminCancel");
-            return "OK";
+            return ProxyOps.admin(ProxyOps.user(s, p.get("userId"))) ? ProxyOps.withdraw(s, hit, "typeSandAdminCancel") : "FAILE";
         });
         // checkUserProxy/showAllProxyByAdmin.php: the users holding a proxy role, of proxyId (searchByProxyId), whose
         // name holds userName (searchByUserName) or all, paged by rowId, each with its proxy's name.
@@ -469,9 +385,7 @@ final class AdminOps {
                         .put("drugNameEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
                         .put("drugNameAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
                         .put("packName", drug.isEmpty() ? "" : drug.get(0).get("pack"));
-                for (String f : new String[]{"drugId", "scientificId", "companyId", "fourthName", "varDate"}) {
-                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
-                }
+                defaults(o, "drugId", "scientificId", "companyId", "fourthName", "varDate");
             }
             return a.length() == 0 ? "NOT_DATA" : a;
         });
@@ -482,16 +396,7 @@ final class AdminOps {
             java.util.Collections.reverse(sent);
             JSONArray a = new JSONArray();
             for (Map<String, Object> x : StandInServer.page(sent, p.get("rowSize"))) {
-                List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + x.get("id")}, p);
-                Map<String, Object> u = ProxyOps.user(s, x.get("userId"));
-                a.put(new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
-                        .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
-                        .put("companyId", x.getOrDefault("companyId", 0)).put("userName", name(s, x.get("userId")))
-                        .put("proxyNameAr", ProxyOps.proxyName(s, x.get("proxyId"), "proxyNameAr"))
-                        .put("nameListDrugEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
-                        .put("nameListDrugAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
-                        .put("packListName", drug.isEmpty() ? "" : drug.get(0).get("pack")).put("typeUpdate", x.get("typeDataSend"))
-                        .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", "")));
+                a.put(ProxyOps.drugSent(s, x).put("proxyNameAr", ProxyOps.proxyName(s, x.get("proxyId"), "proxyNameAr")));
             }
             return a.length() == 0 ? "NOT_DATA" : a;
         });
@@ -499,21 +404,7 @@ final class AdminOps {
         // scientific name's, proxy's and company's names, in the snake_case fields the app reads.
         StandInServer.OPS.put("drugJoined", (s, r, p) -> {
             List<Map<String, Object>> drug = s.find("drug", new String[]{"id"}, p);
-            if (drug.isEmpty()) {
-                return "NOT_DATA";
-            }
-            JSONObject o = new JSONObject(drug.get(0));
-            String[][] joins = {{"scientific", "scientificId", "scientificNameEn", "scientificName_en", "scientificNameAr", "scientificName_ar"},
-                    {"proxy", "proxyId", "proxyNameAr", "proxyName_ar", "proxyNameEn", "proxyName_en"},
-                    {"company", "companyId", "companyNameEn", "companyName_en", "companyNameAr", "companyName_ar",
-                            "countryEn", "country_en", "countryAr", "country_ar"}};
-            for (String[] j : joins) {
-                List<Map<String, Object>> hit = s.find(j[0], new String[]{j[1] + ":" + o.get(j[1])}, p);
-                for (int f = 2; f < j.length; f += 2) {
-                    o.put(j[f + 1], hit.isEmpty() ? "" : hit.get(0).get(j[f]));
-                }
-            }
-            return new JSONArray().put(o.put("drugName_en", o.get("drugNameEn")).put("drugName_ar", o.get("drugNameAr")));
+            return drug.isEmpty() ? "NOT_DATA" : new JSONArray().put(drugJoined(s, drug.get(0)));
         });
         // setDataDrug/download*ById.php: the row whose id (the route's key) is the GET's tabId, its fields named as the
         // setDataDrug/addOrUpdate* writes post them (the route's fields, "posted>stored"); the word (NOT) when none.
@@ -547,10 +438,8 @@ final class AdminOps {
             for (int i = 0; i < a.length(); i++) {
                 JSONObject o = a.getJSONObject(i);
                 Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
-                o.put("userName", name(s, o.get("userId"))).put("userImage", u == null ? "" : u.get("imgUser"));
-                for (String f : new String[]{"tableFirstId", "tableSecondId", "varDate", "varTime"}) {
-                    o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
-                }
+                defaults(o.put("userName", name(s, o.get("userId"))).put("userImage", u == null ? "" : u.get("imgUser")),
+                        "tableFirstId", "tableSecondId", "varDate", "varTime");
             }
             return a.length() == 0 ? "NOT_DATA" : a;
         });
@@ -582,8 +471,7 @@ final class AdminOps {
                     hit.add(ad);
                 }
             }
-            int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
-            JSONArray a = StandInServer.array(hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE)));
+            JSONArray a = StandInServer.array(StandInServer.page(hit, p.get("rowId")));
             for (int i = 0; i < a.length(); i++) {
                 AdsOps.view(s, a.getJSONObject(i));
             }
@@ -604,8 +492,7 @@ final class AdminOps {
                     hit.add(row);
                 }
             }
-            int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
-            JSONArray a = StandInServer.array(hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE)));
+            JSONArray a = StandInServer.array(StandInServer.page(hit, p.get("rowId")));
             for (int i = 0; i < a.length(); i++) {
                 a.getJSONObject(i).put("numRowRenewalPaidUser",
                         s.find("paidRenewal", new String[]{"priceId:" + a.getJSONObject(i).get("priceId")}, p).size());
@@ -621,7 +508,7 @@ final class AdminOps {
             Map<String, Object> admin = ProxyOps.user(s, p.get("userId"));
             List<Map<String, Object>> hit = s.find("paidUser", new String[]{"priceId"}, p);
             String type = p.getOrDefault("typeData", "");
-            if (admin == null || !("adminTop".equals(admin.get("role")) || "userOver".equals(admin.get("role")))) {
+            if (!ProxyOps.admin(admin)) {
                 return "NOT_ROLE";
             } else if (hit.isEmpty()) {
                 return "NOT_USER";
@@ -678,8 +565,52 @@ final class AdminOps {
 
     /** A user's name as the app shows it (first and last name), empty for a user the server does not hold. */
     static String name(StandInServer s, Object userId) {
-        Map<String, Object> u = ProxyOps.user(s, userId);
-        return u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName");
+        return AccountOps.name(ProxyOps.user(s, userId));
+    }
+
+    /** The fields named that the row lacks, as 0 (an id) or empty text. */
+    static JSONObject defaults(JSONObject o, String... fields) throws JSONException {
+        for (String f : fields) {
+            o.put(f, o.opt(f) == null ? (f.endsWith("Id") ? 0 : "") : o.get(f));
+        }
+        return o;
+    }
+
+    /**
+     * A new drug of the posted ids (scientificId, proxyId, companyId) and names (foreName, secondName, thirdName the
+     * pack), added and logged for the update trigger; returns its id.
+     */
+    static Object newDrug(StandInServer s, Map<String, String> p) {
+        Map<String, Object> drug = new LinkedHashMap<>();
+        for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
+            drug.put(f, StandInServer.num(p.get(f)));
+        }
+        drug.put("drugNameEn", p.get("foreName"));
+        drug.put("drugNameAr", p.get("secondName"));
+        drug.put("pack", p.get("thirdName"));
+        for (String f : new String[]{"unit", "price", "cashBonus", "yupBonus", "spare1", "spare2", "spare3"}) {
+            drug.put(f, "");
+        }
+        return added(s, "drug", "id", drug, "triDrug");
+    }
+
+    /**
+     * Job 34 (the proxy's and the admin's change logs): the drug row with the names of its scientific name, proxy and
+     * company, and its own names, in the snake_case fields the app reads.
+     */
+    static JSONObject drugJoined(StandInServer s, Map<String, Object> drug) throws JSONException {
+        JSONObject o = new JSONObject(drug);
+        String[][] joins = {{"scientific", "scientificId", "scientificNameEn", "scientificName_en", "scientificNameAr", "scientificName_ar"},
+                {"proxy", "proxyId", "proxyNameAr", "proxyName_ar", "proxyNameEn", "proxyName_en"},
+                {"company", "companyId", "companyNameEn", "companyName_en", "companyNameAr", "companyName_ar",
+                        "countryEn", "country_en", "countryAr", "country_ar"}};
+        for (String[] j : joins) {
+            List<Map<String, Object>> hit = s.find(j[0], new String[]{j[1] + ":" + o.opt(j[1])}, Map.of());
+            for (int f = 2; f < j.length; f += 2) {
+                o.put(j[f + 1], hit.isEmpty() ? "" : hit.get(0).getOrDefault(j[f], ""));
+            }
+        }
+        return o.put("drugName_en", o.opt("drugNameEn")).put("drugName_ar", o.opt("drugNameAr"));
     }
 
     /** Adds a row to table under the next idName, logs it into the update trigger log; returns its id. */
@@ -698,17 +629,6 @@ final class AdminOps {
         row.put("varDate", LocalDate.now().toString());
         row.put("varTime", LocalTime.now().withNano(0).toString());
         return row;
-    }
-
-    /** The state of a logged proxy-role offer: waiting, accepted by the user, refused, or withdrawn by an admin. */
-    static String offerState(StandInServer s, Map<String, Object> log) {
-        Object sendId = log.get("sendId");
-        if (sendId == null || "typeSandAdminCancel".equals(log.get("typsaned"))) {
-            return String.valueOf(log.getOrDefault("typsaned", ""));
-        } else if (!s.find("roleProxySend", new String[]{"sendId:" + sendId}, Map.of()).isEmpty()) {
-            return "typeSandWait";
-        }
-        return s.find("roleProxyAccepted", new String[]{"sendId:" + sendId}, Map.of()).isEmpty() ? "typeNotSand" : "typeSandAccept";
     }
 
     /** The drug drugId takes the value of field (a scientific name's or company's id); logged for the update trigger. */

@@ -23,12 +23,7 @@ final class AdsOps {
         // The ad owner's identity check: the phone identifier row it names, and no business or
         // proxy of its own (the ad is "nonBusinessProxy").
         StandInServer.OPS.put("adIdentity", (s, r, p) -> {
-            JSONArray ids = new JSONArray();
-            for (Map<String, Object> row : s.rows("phoneIdentifier")) {
-                if (String.valueOf(row.get("identifierId")).equals(p.get("identifierId"))) {
-                    ids.put(new JSONObject(row));
-                }
-            }
+            JSONArray ids = StandInServer.array(s.find("phoneIdentifier", new String[]{"identifierId"}, p));
             if (ids.length() != 1) {
                 return "notIdentifierId";
             }
@@ -38,10 +33,7 @@ final class AdsOps {
         // A new funded ad: the posted fields, under construction, with a server-made campaign code and
         // nothing designed, paid or counted yet.
         StandInServer.OPS.put("adInsert", (s, r, p) -> {
-            int last = 0;
-            for (Map<String, Object> row : s.rows("ads_paid_main")) {
-                last = Math.max(last, Integer.parseInt(String.valueOf(row.get("adsId"))));
-            }
+            int last = StandInServer.lastId(s.rows("ads_paid_main"));
             Map<String, Object> ad = new LinkedHashMap<>();
             ad.put("adsId", last + 1);
             for (String k : new String[]{"identifierId", "userId", "paidId", "businessId", "proxyId", "branchId", "projectId", "projectLanguageId"}) {
@@ -95,8 +87,7 @@ final class AdsOps {
                     }
                 }
             }
-            int from = Math.min(hit.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
-            hit = hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE));
+            hit = StandInServer.page(hit, p.get("rowId"));
             JSONArray a = StandInServer.array(hit);
             for (int i = 0; i < a.length(); i++) {
                 view(s, a.getJSONObject(i));
@@ -157,15 +148,13 @@ final class AdsOps {
             if (!table.startsWith("adsAdminPaid")) {
                 return "NOT_DATA";
             }
-            List<Map<String, Object>> rows = s.rows(table);
-            int from = Math.min(rows.size(), Math.max(0, StandInServer.num(p.get("rowId"))));
-            rows = rows.subList(from, Math.min(rows.size(), from + StandInServer.PAGE));
+            List<Map<String, Object>> rows = StandInServer.page(s.rows(table), p.get("rowId"));
             return rows.isEmpty() ? "NOT_DATA" : StandInServer.array(rows);
         });
         // The budget or the payment setting an owner picked for an ad under construction, from
         // the catalogue row the app names; replies the ad as the owner reads it.
         StandInServer.OPS.put("adBudget", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = underConstruction(s, p);
             List<Map<String, Object>> budget = s.find("adsAdminPaidAmountBudget", new String[]{"budgetId"}, p);
             if (ads.isEmpty() || budget.isEmpty()) {
                 return ads.isEmpty() ? "notUnderConstruction" : "selectAmountBudget";
@@ -175,7 +164,7 @@ final class AdsOps {
             return StandInServer.OPS.get("adSelect").run(s, r, p);
         });
         StandInServer.OPS.put("adPayment", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = underConstruction(s, p);
             List<Map<String, Object>> setting = s.find("adsAdminPaidPaymentSetting", new String[]{"paymentSettingId", "status:active"}, p);
             if (ads.isEmpty() || setting.isEmpty()) {
                 return ads.isEmpty() ? "notUnderConstruction" : "NOT_DATA";
@@ -187,7 +176,7 @@ final class AdsOps {
         // The shapes an owner ticked for an ad under construction (1 banner, 2 native image, 3
         // native video), each kept when the admin's row of that shape is active.
         StandInServer.OPS.put("adShape", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = underConstruction(s, p);
             if (ads.isEmpty()) {
                 return "notUnderConstruction";
             }
@@ -211,7 +200,7 @@ final class AdsOps {
         // The click action an owner chose for an ad under construction (UpdateCallLinksClick):
         // its kind on the ad and its details as the ad's one links row.
         StandInServer.OPS.put("adClick", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
+            List<Map<String, Object>> ads = underConstruction(s, p);
             if (ads.isEmpty()) {
                 return "notUnderConstruction";
             }
@@ -240,7 +229,7 @@ final class AdsOps {
         // A design an owner deletes from an ad under construction (DeleteDesignNativeImageVideoAdFrag):
         // its row goes; replies the ad as the owner reads it.
         StandInServer.OPS.put("adDesignDelete", (s, r, p) -> {
-            if (s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p).isEmpty()) {
+            if (underConstruction(s, p).isEmpty()) {
                 return "notUnderConstruction";
             }
             List<Map<String, Object>> designs = s.find("ads_paid_design", new String[]{"adsId", "designId"}, p);
@@ -375,6 +364,11 @@ final class AdsOps {
             }
             return StandInServer.OPS.get("parts").run(s, r, p);
         });
+    }
+
+    /** The owner's (userId, paidId) posted ad (adsId) while it is under construction (none or one row). */
+    static List<Map<String, Object>> underConstruction(StandInServer s, Map<String, String> p) {
+        return s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId", "status:underConstruction"}, p);
     }
 
     /** Why an admin's action on the posted ad is refused (the posted userId is no admin, or no such ad), or null. */

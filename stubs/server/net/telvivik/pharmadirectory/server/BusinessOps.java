@@ -1,5 +1,5 @@
-// Backend stand-in (test sources): operations of businesses, vacancies and prescriptions (part J) that the route
-// lines name and the generic ones of StandInServer do not cover.
+// Backend stand-in (test sources): operations of businesses (part J), and the recipe comment row that VacancyRecipeOps'
+// addComment stores, that the route lines name and the generic ones of StandInServer do not cover.
 package net.telvivik.pharmadirectory.server;
 
 import org.json.JSONArray;
@@ -25,40 +25,25 @@ final class BusinessOps {
         StandInServer.OPS.put("comment", (s, r, p) -> {
             List<Map<String, Object>> rows = s.rows("recipeComment");
             Map<String, Object> row = new LinkedHashMap<>();
-            int id = 0;
-            int count = 0;
-            for (Map<String, Object> c : rows) {
-                id = Math.max(id, Integer.parseInt(String.valueOf(c.get("commentId"))));
-                count += String.valueOf(c.get("recipeId")).equals(p.get("recipeId")) ? 1 : 0;
-            }
-            row.put("commentId", id + 1);
+            Map<String, Object> recipe = VacancyRecipeOps.row(s, "recipe", "recipeId", p.get("recipeId"));
+            row.put("commentId", StandInServer.lastId(rows) + 1);
             row.put("recipeId", Integer.parseInt(p.get("recipeId")));
             row.put("userId", Integer.parseInt(p.get("userId")));
-            row.put("userRecipeId", 0);
-            for (Map<String, Object> recipe : s.rows("recipe")) {
-                if (String.valueOf(recipe.get("recipeId")).equals(p.get("recipeId"))) {
-                    row.put("userRecipeId", recipe.get("userId"));
-                }
-            }
+            row.put("userRecipeId", recipe == null ? 0 : recipe.get("userId"));
             for (String f : new String[]{"rowReplyComment", "rowAnswerAssessSupporter", "rowAnswerAssessOpposed",
                     "rowStatusAnswerComment", "userAssessSupporterId", "userAssessOpposedId"}) {
                 row.put(f, 0);
             }
             row.put("postComment", p.get("postComment"));
             row.put("statusAnswerComment", "underApproval");
-            row.put("userName", "");
-            row.put("userImage", "");
-            for (Map<String, Object> user : s.rows("user")) {
-                if (String.valueOf(user.get("userId")).equals(p.get("userId"))) {
-                    row.put("userName", user.get("firesUserName") + " " + user.get("lastUserName"));
-                    row.put("userImage", user.get("imgUser"));
-                }
-            }
+            Map<String, Object> user = AccountOps.user(s, "userId", p.get("userId"));
+            row.put("userName", AccountOps.name(user));
+            row.put("userImage", user == null ? "" : user.get("imgUser"));
             row.put("varDate", LocalDate.now().toString());
             row.put("varTime", LocalTime.now().withNano(0).toString());
             row.put("randomCode", p.get("randomCode"));
             row.put("varLastDateTime", row.get("varDate") + " " + row.get("varTime"));
-            row.put("rowComment", count + 1);
+            row.put("rowComment", s.find("recipeComment", new String[]{"recipeId"}, p).size() + 1);
             rows.add(row);
             return new JSONArray().put(new JSONObject(row));
         });
@@ -160,7 +145,7 @@ final class BusinessOps {
             List<Map<String, Object>> hit = new ArrayList<>();
             String part = p.getOrDefault("strName", "").toLowerCase();
             for (Map<String, Object> u : s.rows("user")) {
-                String name = u.get("firesUserName") + " " + u.get("lastUserName");
+                String name = AccountOps.name(u);
                 if (!String.valueOf(u.get("userId")).equals(p.get("userId")) && !part.isEmpty()
                         && (name.toLowerCase().contains(part) || String.valueOf(u.get("emailUser")).toLowerCase().contains(part))) {
                     Map<String, Object> v = new LinkedHashMap<>();
@@ -417,14 +402,9 @@ final class BusinessOps {
     static Map<String, Object> invitationView(StandInServer s, Map<String, Object> i) {
         Map<String, Object> v = new LinkedHashMap<>(i);
         for (String[] who : new String[][]{{"Admin", "adminId"}, {"Affected", "userId"}, {"Action", "userActionId"}}) {
-            v.put("userName" + who[0], "");
-            v.put("userImage" + who[0], "");
-            for (Map<String, Object> u : s.rows("user")) {
-                if (String.valueOf(u.get("userId")).equals(String.valueOf(i.get(who[1])))) {
-                    v.put("userName" + who[0], u.get("firesUserName") + " " + u.get("lastUserName"));
-                    v.put("userImage" + who[0], u.getOrDefault("imgUser", ""));
-                }
-            }
+            Map<String, Object> u = AccountOps.user(s, "userId", i.get(who[1]));
+            v.put("userName" + who[0], AccountOps.name(u));
+            v.put("userImage" + who[0], u == null ? "" : u.getOrDefault("imgUser", ""));
         }
         for (String f : new String[]{"firstBusinessName", "secondBusinessName", "iconBusiness", "statusBusiness",
                 "firstBranchName", "secondBranchName"}) {
@@ -515,16 +495,12 @@ final class BusinessOps {
 
     /** A user as the member lists read it (resultUser: a one-row array as JSON text), or NOT_DATA. */
     static String user(StandInServer s, Object userId) throws JSONException {
-        for (Map<String, Object> u : s.rows("user")) {
-            if (String.valueOf(u.get("userId")).equals(String.valueOf(userId))) {
-                return new JSONArray().put(new JSONObject().put("userId", StandInServer.num(u.get("userId")))
-                        .put("proxyUserId", StandInServer.num(u.get("proxyUserId"))).put("userAuthId", u.get("userAuthId"))
-                        .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("userEmail", u.get("emailUser"))
-                        .put("userPhone", u.get("phoneUser")).put("imgUser", u.getOrDefault("imgUser", ""))
-                        .put("role", u.get("role")).put("roleProxy", u.getOrDefault("roleProxy", ""))).toString();
-            }
-        }
-        return "NOT_DATA";
+        Map<String, Object> u = AccountOps.user(s, "userId", userId);
+        return u == null ? "NOT_DATA" : new JSONArray().put(new JSONObject().put("userId", StandInServer.num(u.get("userId")))
+                .put("proxyUserId", StandInServer.num(u.get("proxyUserId"))).put("userAuthId", u.get("userAuthId"))
+                .put("userName", AccountOps.name(u)).put("userEmail", u.get("emailUser"))
+                .put("userPhone", u.get("phoneUser")).put("imgUser", u.getOrDefault("imgUser", ""))
+                .put("role", u.get("role")).put("roleProxy", u.getOrDefault("roleProxy", ""))).toString();
     }
 
     static Map<String, Object> branchMember(StandInServer s, Object branchId, String userId) {

@@ -62,9 +62,8 @@ final class DirectoryOps {
         StandInServer.OPS.put("changes", (s, r, p) -> {
             List<Map<String, Object>> log = new ArrayList<>(s.rows(r.table));
             log.sort(Comparator.comparingInt(DirectoryOps::id).reversed());
-            int from = Math.min(log.size(), Integer.parseInt(p.getOrDefault("upSize", "0")));
             JSONArray page = new JSONArray();
-            for (Map<String, Object> row : log.subList(from, Math.min(log.size(), from + StandInServer.PAGE))) {
+            for (Map<String, Object> row : StandInServer.page(log, p.get("upSize"))) {
                 Map<String, Object> all = new LinkedHashMap<>(Map.of("varDate", "", "varTime", ""));
                 for (String[] ref : new String[][]{{"scientific", "scientificId"}, {"proxy", "proxyId"}, {"company", "companyId"}}) {
                     s.rows(ref[0]).stream().filter(x -> row.containsKey(ref[1]) && String.valueOf(x.get(ref[1])).equals(String.valueOf(row.get(ref[1]))))
@@ -82,8 +81,7 @@ final class DirectoryOps {
         StandInServer.OPS.put("branches", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> row : s.rows("branch")) {
-                Map<String, Object> proxy = s.rows("proxy").stream()
-                        .filter(x -> String.valueOf(x.get("proxyId")).equals(String.valueOf(row.get("proxyId")))).findFirst().orElse(Map.of());
+                Map<String, Object> proxy = ProxyOps.first(s, "proxy", "proxyId", row.get("proxyId"));
                 String names = (proxy.get("proxyNameEn") + " " + proxy.get("proxyNameAr")).toLowerCase();
                 if (p.containsKey("typeSearch") ? "headOffice".equals(row.get("branchType"))
                         && (!"searchByName".equals(p.get("typeSearch")) || names.contains(p.getOrDefault("strName", "").toLowerCase()))
@@ -104,11 +102,8 @@ final class DirectoryOps {
                     hit.add(out);
                 }
             }
-            int from = Math.min(hit.size(), Integer.parseInt(p.getOrDefault("rowSize", "0")));
-            hit = hit.subList(from, Math.min(hit.size(), from + StandInServer.PAGE));
-            JSONArray a = new JSONArray();
-            hit.forEach(h -> a.put(new JSONObject(h)));
-            return hit.isEmpty() ? "NOT_DATA" : a;
+            hit = StandInServer.page(hit, p.get("rowSize"));
+            return hit.isEmpty() ? "NOT_DATA" : StandInServer.array(hit);
         });
     }
 

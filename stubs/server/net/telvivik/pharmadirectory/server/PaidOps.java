@@ -51,13 +51,10 @@ final class PaidOps {
         });
         // Registration: a new row waiting for payment, with server-made security and renewal codes.
         StandInServer.OPS.put("paidRegister", (s, r, p) -> {
-            int last = 0;
-            for (Map<String, Object> row : s.rows("paidUser")) {
-                if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))) {
-                    return "PHONE_EXISTING";
-                }
-                last = Math.max(last, Integer.parseInt(String.valueOf(row.get("priceId"))));
+            if (!s.find("paidUser", new String[]{"userPhone"}, p).isEmpty()) {
+                return "PHONE_EXISTING";
             }
+            int last = StandInServer.lastId(s.rows("paidUser"));
             if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
                 return "SERIAL_MAC_EMPTY";
             }
@@ -165,12 +162,7 @@ final class PaidOps {
 
     /** The paid-user row of the posted phone and security code, or null. */
     private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p) {
-        for (Map<String, Object> row : s.rows("paidUser")) {
-            if (String.valueOf(row.get("userPhone")).equals(p.get("userPhone"))
-                    && String.valueOf(row.get("securityCode")).equals(p.get("securityCode"))) {
-                return row;
-            }
-        }
-        return null;
+        List<Map<String, Object>> hit = s.find("paidUser", new String[]{"userPhone", "securityCode"}, p);
+        return hit.isEmpty() ? null : hit.get(0);
     }
 }

@@ -3,10 +3,11 @@
 package net.telvivik.pharmadirectory.server;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,7 @@ final class ProxyOps {
             for (Map<String, Object> u : s.rows("user")) {
                 if (staff(u) && same(u.get("proxyUserId"), p.get("proxyUserId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     out.put(new JSONObject().put("userId", u.get("userId")).put("proxyId", u.get("proxyUserId"))
-                            .put("userName", u.get("firesUserName") + " " + u.get("lastUserName")).put("emailUser", u.get("emailUser"))
+                            .put("userName", AccountOps.name(u)).put("emailUser", u.get("emailUser"))
                             .put("imgUser", u.get("imgUser")).put("roleProxy", u.get("roleProxy"))
                             .put("branchProxyName", u.get("branchProxyName")).put("functionProxyName", u.get("functionProxyName")));
                 }
@@ -35,14 +36,11 @@ final class ProxyOps {
         StandInServer.OPS.put("proxyStaffRemove", (s, r, p) -> {
             Map<String, Object> admin = user(s, p.get("adminId"));
             Map<String, Object> row = user(s, p.get("userId"));
-            if (admin == null || !"proxyAdmin".equals(admin.get("roleProxy")) || !same(admin.get("proxyUserId"), p.get("proxyUserId"))) {
-                return "NOT";
-            } else if (row == null) {
-                return "NOT_EXIST_USER";
+            String refused = notMember(admin, row, p);
+            if (refused != null) {
+                return refused;
             } else if (same(row.get("userId"), admin.get("userId"))) {
                 return "NOT_DELETE_YOUR";
-            } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
-                return "USER_NOT_ROLE_PROXY";
             }
             roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "removeRoleProxyByPro", row.get("roleProxy"), "",
                     row.get("branchProxyName"), row.get("functionProxyName"), p.get("causeRoleProxy"));
@@ -54,13 +52,10 @@ final class ProxyOps {
         StandInServer.OPS.put("proxyStaffUpdate", (s, r, p) -> {
             Map<String, Object> admin = user(s, p.get("adminId"));
             Map<String, Object> row = user(s, p.get("userId"));
-            if (admin == null || !"proxyAdmin".equals(admin.get("roleProxy")) || !same(admin.get("proxyUserId"), p.get("proxyUserId"))) {
-                return "NOT";
-            } else if (row == null) {
-                return "NOT_EXIST_USER";
-            } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
-                return "USER_NOT_ROLE_PROXY";
-            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
+            String refused = notMember(admin, row, p);
+            if (refused != null) {
+                return refused;
+            } else if (!staff(p)) {
                 return "EMPTY_ROLE_PROXY";
             }
             String type = p.get("roleProxy").equals(row.get("roleProxy")) ? "upDataByPro"
@@ -72,52 +67,24 @@ final class ProxyOps {
                     p.get("branchProxyName"), p.get("functionProxyName"), p.get("causeRoleProxy"));
             return row == admin ? new JSONArray().put(new JSONObject(row)) : "OK";
         });
-        // Job 29: the proxy's role log (roleProxyLog: offers with their state, role changes, removals, decided
-        // applications) for a member of proxyUserId, all or the waiting offers only (typeData typeAll / typeWait), newest
-        // first, from the offset rowSize, with the names of the admin, the user and the proxy; the first row carries the count.
+        // Job 29: the role log of proxyUserId (roleProxyLog, roleLogPage) for a member of that proxy; the first row
+        // carries the count of the proxy's log rows.
         StandInServer.OPS.put("proxyRoleLog", (s, r, p) -> {
-            JSONArray out = new JSONArray();
             Map<String, Object> asker = user(s, p.get("userId"));
             if (asker == null || !staff(asker) || !same(asker.get("proxyUserId"), p.get("proxyUserId"))) {
                 return "NOT_DATA";
             }
             List<Map<String, Object>> logs = s.find("roleProxyLog", new String[]{"proxyId:" + p.get("proxyUserId")}, Map.of());
-            int skip = StandInServer.num(p.get("rowSize"));
-            for (int i = logs.size() - 1; i >= 0; i--) {
-                Map<String, Object> log = logs.get(i);
-                if (("typeAll".equals(p.get("typeData")) || "typeSandWait".equals(log.get("typsaned"))) && skip-- <= 0
-                        && out.length() < StandInServer.PAGE) {
-                    Map<String, Object> admin = user(s, log.get("adminId"));
-                    Map<String, Object> u = user(s, log.get("userId"));
-                    out.put(new JSONObject(log).put("adminName", admin == null ? "" : admin.get("firesUserName") + " " + admin.get("lastUserName"))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-                            .put("proxyNameAr", proxyName(s, log.get("proxyId"), "proxyNameAr")));
-                }
-            }
+            JSONArray out = roleLogPage(s, logs, p);
             if (out.length() > 0) {
                 out.getJSONObject(0).put("sanedroleproxy", logs.size());
             }
             return out.length() == 0 ? "NOT_DATA" : out;
         });
-        // Job 29: the proxy admin (userId) withdraws the waiting offer id (a roleProxyLog row of proxyUserId): the offer
-        // (roleProxySend, job 27) goes and the log shows it withdrawn.
+        // Job 29: the proxy admin (userId) withdraws the waiting offer id (a roleProxyLog row of proxyUserId, withdraw).
         StandInServer.OPS.put("proxyOfferCancel", (s, r, p) -> {
-            Map<String, Object> admin = user(s, p.get("userId"));
             List<Map<String, Object>> log = s.find("roleProxyLog", new String[]{"id", "proxyId:" + p.get("proxyUserId")}, p);
-            if (admin == null || !"proxyAdmin".equals(admin.get("roleProxy")) || !same(admin.get("proxyUserId"), p.get("proxyUserId"))) {
-                return "FAILE";
-            } else if (log.isEmpty()) {
-                return "NOT_SEND";
-            } else if (!"typeSandWait".equals(log.get(0).get("typsaned"))) {
-                return "NOT_WAIT_SEND";
-            }
-            List<Map<String, Object>> send = s.find("roleProxySend", new String[]{"sendId:" + p.get("id"), "userId:" + log.get(0).get("userId")}, Map.of());
-            if (send.isEmpty()) {
-                return "NOT_UPDATE_SEND";
-            }
-            s.rows("roleProxySend").removeAll(send);
-            log.get(0).put("typsaned", "typeSandCancel");
-            return "OK";
+            return proxyAdmin(user(s, p.get("userId")), p) ? withdraw(s, log, "typeSandCancel") : "FAILE";
         });
         // Job 29: a member (userId) leaves the proxy role; replies the user row as it is now.
         StandInServer.OPS.put("proxyLeave", (s, r, p) -> {
@@ -143,14 +110,7 @@ final class ProxyOps {
                 all++;
                 String type = String.valueOf(o.getOrDefault("typOrderRole", "typeOrderWait"));
                 if (("typeAll".equals(p.get("typeData")) || type.equals("typeOrderWait")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
-                    Map<String, Object> u = user(s, o.get("userId"));
-                    out.put(new JSONObject().put("id", o.get("orderId")).put("userId", o.get("userId")).put("proxyId", o.get("proxyId"))
-                            .put("typOrderRole", type).put("fullName", o.get("fullName")).put("country", o.getOrDefault("country", ""))
-                            .put("phone", o.getOrDefault("phone", "")).put("proxyNameAr", proxyName(s, o.get("proxyId"), "proxyNameAr"))
-                            .put("roleProxy", o.getOrDefault("roleProxy", "")).put("branchProxyName", o.getOrDefault("branchProxy", ""))
-                            .put("functionProxyName", o.getOrDefault("functionProxy", ""))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-                            .put("varDate", o.getOrDefault("varDate", "")));
+                    out.put(orderView(s, o));
                 }
             }
             if (out.length() > 0) {
@@ -158,36 +118,25 @@ final class ProxyOps {
             }
             return out.length() == 0 ? "NOT_DATA" : out;
         });
-        // Job 29: the proxy admin accepts the waiting application id: the applicant takes the given role.
+        // Job 29: the proxy admin accepts the waiting application id (acceptOrder), logged in roleProxyLog.
         StandInServer.OPS.put("proxyOrderAccept", (s, r, p) -> {
             Map<String, Object> admin = user(s, p.get("adminId"));
             Map<String, Object> o = order(s, p);
-            if (admin == null || !"proxyAdmin".equals(admin.get("roleProxy")) || !same(admin.get("proxyUserId"), p.get("proxyUserId"))) {
+            if (!proxyAdmin(admin, p)) {
                 return "FAILE";
             } else if (o == null) {
                 return "NOT_ORDER";
             } else if (!"typeOrderWait".equals(o.getOrDefault("typOrderRole", "typeOrderWait"))) {
                 return "NOT_WAIT_ORDER";
-            } else if (!"proxyAdmin".equals(p.get("roleProxy")) && !"proxyOver".equals(p.get("roleProxy"))) {
-                return "EMPTY_ROLE_PROXY";
             }
             Map<String, Object> row = user(s, o.get("userId"));
-            if (row == null) {
-                return "USER_NOT_ROLE";
-            } else if (staff(row)) {
-                return "EXIST_ROLE_PROXY";
+            String out = acceptOrder(o, row, p);
+            if (out.equals("OK")) {
+                roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "proxyAdmin".equals(p.get("roleProxy"))
+                        ? "roleProxyOrderProxyAdminAccept" : "roleProxyOrderProxyOverAccept", p.get("roleProxy"), "typeTabProxyOrderAccept",
+                        p.get("branchProxyName"), p.get("functionProxyName"), "");
             }
-            row.put("proxyUserId", StandInServer.num(p.get("proxyUserId")));
-            row.put("roleProxy", p.get("roleProxy"));
-            row.put("roleProxyId", 100 + StandInServer.num(row.get("userId")));
-            row.put("branchProxyName", p.get("branchProxyName"));
-            row.put("functionProxyName", p.get("functionProxyName"));
-            o.put("typOrderRole", "typeTabOrderAccept");
-            o.put("roleProxy", p.get("roleProxy"));
-            roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "proxyAdmin".equals(p.get("roleProxy"))
-                    ? "roleProxyOrderProxyAdminAccept" : "roleProxyOrderProxyOverAccept", p.get("roleProxy"), "typeTabProxyOrderAccept",
-                    p.get("branchProxyName"), p.get("functionProxyName"), "");
-            return "OK";
+            return out;
         });
         // Job 29: the proxy admin refuses the waiting application id.
         StandInServer.OPS.put("proxyOrderCancel", (s, r, p) -> {
@@ -225,15 +174,7 @@ final class ProxyOps {
             if (u == null || !staff(u) || !same(u.get("proxyUserId"), p.get("proxyUserId")) || drug.isEmpty()) {
                 return "NOT_DATA";
             }
-            Map<String, Object> d = drug.get(0);
-            Map<String, Object> sci = first(s, "scientific", "scientificId", d.get("scientificId"));
-            Map<String, Object> company = first(s, "company", "companyId", d.get("companyId"));
-            JSONObject o = new JSONObject(d).put("drugName_en", d.get("drugNameEn")).put("drugName_ar", d.get("drugNameAr"))
-                    .put("scientificName_en", sci.getOrDefault("scientificNameEn", "")).put("scientificName_ar", sci.getOrDefault("scientificNameAr", ""))
-                    .put("proxyName_en", proxyName(s, d.get("proxyId"), "proxyNameEn")).put("proxyName_ar", proxyName(s, d.get("proxyId"), "proxyNameAr"))
-                    .put("companyName_en", company.getOrDefault("companyNameEn", "")).put("companyName_ar", company.getOrDefault("companyNameAr", ""))
-                    .put("country_en", company.getOrDefault("countryEn", "")).put("country_ar", company.getOrDefault("countryAr", ""));
-            return new JSONArray().put(o);
+            return new JSONArray().put(AdminOps.drugJoined(s, drug.get(0)));
         });
         // Job 30: a write of the proxy's name or addresses (tables branch, branchPhone, branchEmail), named by the path
         // (set<Add|Update|Delete>..., setUpdateNameProxyAr/En), runs as the generic insert, update or delete the route's
@@ -274,8 +215,7 @@ final class ProxyOps {
             for (int i = logs.size() - 1; i >= 0; i--) {
                 if (skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     Map<String, Object> u = user(s, logs.get(i).get("userId"));
-                    out.put(new JSONObject(logs.get(i)).put("role", admin(u) ? "admin" : "proxy")
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
+                    out.put(new JSONObject(logs.get(i)).put("role", admin(u) ? "admin" : "proxy").put("userName", AccountOps.name(u))
                             .put("proxyNameAr", proxyName(s, logs.get(i).get("proxyId"), "proxyNameAr")));
                 }
             }
@@ -302,17 +242,11 @@ final class ProxyOps {
                     Map<String, Object> h = rows.get(i);
                     List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + h.get("productId")}, Map.of());
                     Map<String, Object> d = drug.isEmpty() ? Map.of() : drug.get(0);
-                    Map<String, Object> u = user(s, h.get("userId"));
                     JSONObject o = new JSONObject(h);
                     for (String f : new String[]{"drugNameEn", "drugNameAr", "spare1", "spare2", "spare3"}) {
                         o.put(f, d.getOrDefault(f, ""));
                     }
-                    o.put("proxyUserId", u == null ? 0 : u.get("proxyUserId")).put("role", u == null ? "" : u.get("role"))
-                            .put("roleProxy", u == null ? "" : u.get("roleProxy"))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-                            .put("proxyNameAr", proxyName(s, h.get("proxyId"), "proxyNameAr"))
-                            .put("proxyNameEn", proxyName(s, h.get("proxyId"), "proxyNameEn"));
-                    out.put(o);
+                    out.put(bySender(s, o, h.get("userId"), h.get("proxyId")));
                 }
             }
             return out.length() == 0 ? "NOT_DATA" : out;
@@ -330,12 +264,7 @@ final class ProxyOps {
             for (int i = rows.size() - 1; i >= 0; i--) {
                 if (skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     Map<String, Object> b = rows.get(i);
-                    Map<String, Object> u = user(s, b.get("userId"));
-                    out.put(new JSONObject(b).put("proxyUserId", u == null ? 0 : u.get("proxyUserId"))
-                            .put("role", u == null ? "" : u.get("role")).put("roleProxy", u == null ? "" : u.get("roleProxy"))
-                            .put("userName", u == null ? "" : u.get("firesUserName") + " " + u.get("lastUserName"))
-                            .put("proxyNameAr", proxyName(s, b.get("proxyId"), "proxyNameAr"))
-                            .put("proxyNameEn", proxyName(s, b.get("proxyId"), "proxyNameEn")));
+                    out.put(bySender(s, new JSONObject(b), b.get("userId"), b.get("proxyId")));
                 }
             }
             return out.length() == 0 ? "NOT_DATA" : out;
@@ -346,28 +275,14 @@ final class ProxyOps {
         StandInServer.OPS.put("proxyPriceSend", (s, r, p) -> {
             Object out = StandInServer.OPS.get("update").run(s, r, p);
             if (!s.find("drug", new String[]{"id:" + p.get("productId")}, Map.of()).isEmpty()) {
-                String date = LocalDate.now().toString();
-                String time = LocalTime.now().withNano(0).toString();
-                Map<String, Object> h = new LinkedHashMap<>();
-                for (String f : new String[]{"productId", "userId", "proxyId", "price", "cashBonus", "deferredBonus", "priceRiyalType"}) {
-                    h.put(f, p.getOrDefault(f, ""));
-                }
-                h.put("varDate", date);
-                h.put("varTime", time);
-                s.add("priceHistory", "priceId", h);
-                List<Map<String, Object>> day = s.find("priceBatch", new String[]{"userId", "proxyId", "priceRiyalType", "varDate"},
-                        Map.of("userId", p.getOrDefault("userId", ""), "proxyId", p.getOrDefault("proxyId", ""),
-                                "priceRiyalType", p.getOrDefault("priceRiyalType", ""), "varDate", date));
+                s.add("priceHistory", "priceId", AdminOps.dated(p, "productId", "userId", "proxyId", "price", "cashBonus", "deferredBonus",
+                        "priceRiyalType"));
+                Map<String, Object> b = AdminOps.dated(p, "userId", "proxyId", "priceRiyalType");
+                List<Map<String, Object>> day = s.find("priceBatch", new String[]{"userId", "proxyId", "priceRiyalType", "varDate"}, b);
                 if (day.isEmpty()) {
-                    Map<String, Object> b = new LinkedHashMap<>();
-                    for (String f : new String[]{"userId", "proxyId", "priceRiyalType"}) {
-                        b.put(f, p.getOrDefault(f, ""));
-                    }
-                    b.put("varDate", date);
-                    b.put("varTime", time);
                     s.add("priceBatch", "priceId", b);
                 } else {
-                    day.get(day.size() - 1).put("varTime", time);
+                    day.get(day.size() - 1).put("varTime", b.get("varTime"));
                 }
             }
             return out;
@@ -385,9 +300,10 @@ final class ProxyOps {
     }
 
     /**
-     * Job 29: logs a role event of proxyId into roleProxyLog (as the proxy panel's list of offers and role changes reads
-     * it): the user, the admin who acted, the event type (typeRoleProxy), the role, the offer's or application's state
-     * (typsaned), branch, job and cause, with today's date. An offer's sendId is its log row's id.
+     * Jobs 29, 40: logs a role event of proxyId into roleProxyLog, the one log of proxy roles that the proxy panel's list
+     * (job 29) and the app admin's list (job 40) read: the user, the admin who acted (a proxy admin or an app admin),
+     * the event type (typeRoleProxy), the role, the offer's or application's state (typsaned), branch, job and cause,
+     * with today's date. An offer's sendId is its log row's id.
      */
     static Map<String, Object> roleLog(StandInServer s, Object userId, Object adminId, Object proxyId, String type, Object roleProxy,
                                        String state, Object branch, Object function, Object cause) {
@@ -405,12 +321,149 @@ final class ProxyOps {
         return s.add("roleProxyLog", "id", log);
     }
 
-    /** Job 27 -> 29: the logged offer (roleProxySend row) is no longer waiting: accepted or refused by the user. */
+    /** Job 27 -> 29, 40: the logged offer (roleProxySend row) is no longer waiting: accepted or refused by the user. */
     static void offerState(StandInServer s, Map<String, Object> send, String state) {
         for (Map<String, Object> log : s.find("roleProxyLog", new String[]{"id:" + send.get("sendId"), "userId:" + send.get("userId"),
                 "proxyId:" + send.get("proxyId"), "typsaned:typeSandWait"}, Map.of())) {
             log.put("typsaned", state);
         }
+    }
+
+    /**
+     * Jobs 29, 40: adminId (a proxy admin, or an app admin) offers userId the posted role, branch and job in proxyId:
+     * the offer is logged waiting in roleProxyLog as type, and waits in roleProxySend (job 27, where the user accepts or
+     * refuses it) under its log row's id as sendId.
+     */
+    static void offer(StandInServer s, Map<String, String> p, Object proxyId, String type) {
+        Map<String, Object> log = roleLog(s, p.get("userId"), p.get("adminId"), proxyId, type, p.get("roleProxy"), "typeSandWait",
+                p.get("branchProxyName"), p.get("functionProxyName"), "");
+        Map<String, Object> send = new LinkedHashMap<>();
+        send.put("sendId", log.get("id"));
+        send.put("userId", p.get("userId"));
+        send.put("proxyId", proxyId);
+        send.put("sendUserId", p.get("adminId"));
+        send.put("proxyName", proxyName(s, proxyId, "proxyNameEn"));
+        send.put("userName", AdminOps.name(s, p.get("adminId")));
+        send.put("roleProxy", p.get("roleProxy"));
+        send.put("branchProxy", p.get("branchProxyName"));
+        send.put("functionProxy", p.get("functionProxyName"));
+        s.rows("roleProxySend").add(send);
+    }
+
+    /**
+     * Jobs 29, 40: withdraws the waiting offer of the log row found (the first of log; its id is the offer's sendId): the
+     * offer goes from roleProxySend and the log row takes the state; replies OK or the word that stops it.
+     */
+    static String withdraw(StandInServer s, List<Map<String, Object>> log, String state) {
+        if (log.isEmpty()) {
+            return "NOT_SEND";
+        } else if (!"typeSandWait".equals(log.get(0).get("typsaned"))) {
+            return "NOT_WAIT_SEND";
+        }
+        List<Map<String, Object>> send = s.find("roleProxySend", new String[]{"sendId:" + log.get(0).get("id"),
+                "userId:" + log.get(0).get("userId")}, Map.of());
+        if (send.isEmpty()) {
+            return "NOT_UPDATE_SEND";
+        }
+        s.rows("roleProxySend").removeAll(send);
+        log.get(0).put("typsaned", state);
+        return "OK";
+    }
+
+    /**
+     * Jobs 29, 40: the role log's rows (roleProxyLog) as both lists read them: newest first, all or only the waiting
+     * offers (typeData typeAll / typeWait), from the offset rowSize, each with the names of the admin, the user and the
+     * proxy.
+     */
+    static JSONArray roleLogPage(StandInServer s, List<Map<String, Object>> logs, Map<String, String> p) throws JSONException {
+        List<Map<String, Object>> hit = new ArrayList<>();
+        for (Map<String, Object> log : logs) {
+            if ("typeAll".equals(p.get("typeData")) || "typeSandWait".equals(log.get("typsaned"))) {
+                hit.add(0, log);
+            }
+        }
+        JSONArray a = StandInServer.array(StandInServer.page(hit, p.get("rowSize")));
+        for (int i = 0; i < a.length(); i++) {
+            JSONObject o = a.getJSONObject(i);
+            o.put("adminName", AdminOps.name(s, o.opt("adminId"))).put("userName", AdminOps.name(s, o.opt("userId")))
+                    .put("proxyNameAr", proxyName(s, o.opt("proxyId"), "proxyNameAr"));
+        }
+        return a;
+    }
+
+    /** Jobs 29, 40: an application to join a proxy (proxyOrder row, job 26) as the lists of applications read it. */
+    static JSONObject orderView(StandInServer s, Map<String, Object> o) throws JSONException {
+        return new JSONObject().put("id", o.get("orderId")).put("userId", o.get("userId")).put("proxyId", o.get("proxyId"))
+                .put("typOrderRole", o.getOrDefault("typOrderRole", "typeOrderWait")).put("fullName", o.get("fullName"))
+                .put("country", o.getOrDefault("country", "")).put("phone", o.getOrDefault("phone", ""))
+                .put("proxyNameAr", proxyName(s, o.get("proxyId"), "proxyNameAr")).put("roleProxy", o.getOrDefault("roleProxy", ""))
+                .put("branchProxyName", o.getOrDefault("branchProxy", "")).put("functionProxyName", o.getOrDefault("functionProxy", ""))
+                .put("userName", AdminOps.name(s, o.get("userId"))).put("varDate", o.getOrDefault("varDate", ""));
+    }
+
+    /**
+     * Jobs 29, 40: the waiting application o is accepted with the posted role, branch and job: its applicant (row) joins
+     * the application's proxy; replies OK or the word that stops it.
+     */
+    static String acceptOrder(Map<String, Object> o, Map<String, Object> row, Map<String, String> p) {
+        if (!staff(p)) {
+            return "EMPTY_ROLE_PROXY";
+        } else if (row == null) {
+            return "USER_NOT_ROLE";
+        } else if (staff(row)) {
+            return "EXIST_ROLE_PROXY";
+        }
+        takeRole(row, StandInServer.num(o.get("proxyId")), p.get("roleProxy"), p.get("branchProxyName"), p.get("functionProxyName"));
+        o.put("typOrderRole", "typeTabOrderAccept");
+        o.put("roleProxy", p.get("roleProxy"));
+        return "OK";
+    }
+
+    /** The user takes a proxy role (an accepted offer or application); noRole takes it away. */
+    static void takeRole(Map<String, Object> row, Object proxyId, Object roleProxy, Object branch, Object function) {
+        row.put("proxyUserId", proxyId);
+        row.put("roleProxy", roleProxy);
+        row.put("roleProxyId", 100 + StandInServer.num(row.get("userId")));
+        row.put("branchProxyName", branch);
+        row.put("functionProxyName", function);
+    }
+
+    /** Job 29: why the proxy admin (admin) may not act on the member row of proxyUserId, or null. */
+    static String notMember(Map<String, Object> admin, Map<String, Object> row, Map<String, String> p) {
+        if (!proxyAdmin(admin, p)) {
+            return "NOT";
+        } else if (row == null) {
+            return "NOT_EXIST_USER";
+        } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
+            return "USER_NOT_ROLE_PROXY";
+        }
+        return null;
+    }
+
+    /** Job 29: whether the user is a proxy admin of the posted proxyUserId. */
+    static boolean proxyAdmin(Map<String, Object> u, Map<String, String> p) {
+        return u != null && "proxyAdmin".equals(u.get("roleProxy")) && same(u.get("proxyUserId"), p.get("proxyUserId"));
+    }
+
+    /** Job 33: a price row (change or batch) with its sender's (userId) name and roles and its proxy's names. */
+    static JSONObject bySender(StandInServer s, JSONObject o, Object userId, Object proxyId) throws JSONException {
+        Map<String, Object> u = user(s, userId);
+        return o.put("proxyUserId", u == null ? 0 : u.get("proxyUserId")).put("role", u == null ? "" : u.get("role"))
+                .put("roleProxy", u == null ? "" : u.get("roleProxy")).put("userName", AccountOps.name(u))
+                .put("proxyNameAr", proxyName(s, proxyId, "proxyNameAr")).put("proxyNameEn", proxyName(s, proxyId, "proxyNameEn"));
+    }
+
+    /** Job 34: a drug edit a proxy's staff sent (proxySend row) as the change logs read it, with the drug's names and the sender. */
+    static JSONObject drugSent(StandInServer s, Map<String, Object> x) throws JSONException {
+        List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + x.get("id")}, Map.of());
+        Map<String, Object> u = user(s, x.get("userId"));
+        return new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
+                .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
+                .put("companyId", x.getOrDefault("companyId", 0)).put("userName", AccountOps.name(u))
+                .put("nameListDrugEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
+                .put("nameListDrugAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
+                .put("packListName", drug.isEmpty() ? "" : drug.get(0).get("pack")).put("typeUpdate", x.get("typeDataSend"))
+                .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", ""));
     }
 
     /** The first row of table whose key equals value, or an empty row. */
@@ -445,7 +498,8 @@ final class ProxyOps {
         return u != null && ("adminTop".equals(u.get("role")) || "userOver".equals(u.get("role")));
     }
 
-    static boolean staff(Map<String, Object> u) {
+    /** Whether the user row (or the request) holds a proxy role. */
+    static boolean staff(Map<String, ?> u) {
         return "proxyAdmin".equals(u.get("roleProxy")) || "proxyOver".equals(u.get("roleProxy"));
     }
 

@@ -37,7 +37,8 @@ final class Routes {
             "apiFile/writeUploadDataPartsFilePost.php | parts",
             "apiFile/setReturnInfoFilePartByFileId.php | parts",
             "apiFile/setDeleteFilePartByFileId.php | partsDelete",
-            // job 3: queued local edits sent from connection_wait
+            // job 3: queued local edits sent from connection_wait (a price sent, a member's new drug and the contributions
+            // are routed by f.routes and g.routes, which keep more with them)
             "setDataDrug/addOrUpdateDrug.php | upsert | drug | id | NOT +triDrug | id idScien>scientificId proxyId idproduct>companyId"
                     + " drugName_en>drugNameEn drugName_ar>drugNameAr pack unit price cashBonus yupBonus spare1 spare2 spare3",
             "setDataDrug/addOrUpdateScientific.php | upsert | scientific | scientificId | NOT +triScientific | idScien>scientificId"
@@ -46,15 +47,9 @@ final class Routes {
                     + " proxyName_ar>proxyNameAr shortProxyName_en>summaryProxyNameEn shortProxyName_ar>summaryProxyNameAr",
             "setDataDrug/addOrUpdateProduction.php | upsert | company | companyId | NOT +triCompany | idproduct>companyId"
                     + " companyName_en>companyNameEn companyName_ar>companyNameAr country_en>countryEn country_ar>countryAr",
-            "pricingDrugProduct/updateDrugPriceProduct.php | update | drug | id | OK notExisting >strResponse +triPrice"
-                    + " | productId>id price cashBonus deferredBonus>yupBonus",
             "checkUserProxy/updateDrugByAdminOverProxy.php | insert | proxySend | *sendId id proxyId userId typeDataSend | OK EXIST >resultData",
-            "checkUserProxy/addNewDrugByAdminOverProxy.php | insert | proxySendDrug | *sendId id proxyId userId | OK EXIST >resultData",
             "checkUserProxy/addNewScientificByAdminOverProxy.php | insert | proxySendScientific | *sendId id proxyId userId | OK EXIST >resultData",
             "checkUserProxy/addNewCompanyByAdminOverProxy.php | insert | proxySendCompany | *sendId id proxyId userId | OK EXIST >resultData",
-            "contributeUser/addUpdateDrugByUser.php | insert | contribute | *conId userId drugId typeContribute | OK EXIST_CON_YOUR >resultData",
-            "contributeUser/addNewDrugByUser.php | insert | contribute | *conId userId keyId | OK EXIST_CON_YOUR >resultData",
-            "contributeUser/addNewProxyByUser.php | insert | contributeProxy | *conProxyId userId keyProxyId | OK EXIST >resultData",
     };
 
     /**

@@ -96,7 +96,7 @@ final class VacancyRecipeOps {
         // first; other users see active ones only, the admin searches need an admin.
         ops.put("recipes", (s, r, p) -> {
             String viewer = p.get("userId");
-            boolean admin = admin(s, viewer);
+            boolean admin = ProxyOps.admin(ProxyOps.user(s, viewer));
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> recipe : s.rows("recipe")) {
                 boolean mine = same(recipe.get("userId"), viewer);
@@ -212,7 +212,7 @@ final class VacancyRecipeOps {
             Map<String, Object> recipe = row(s, "recipe", "recipeId", p.get("recipeId"));
             if (recipe == null) {
                 return "notExistingRecipe";
-            } else if (!same(recipe.get("userId"), p.get("userId")) && !admin(s, p.get("userId"))) {
+            } else if (!same(recipe.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
                 return "notUserPermission";
             }
             s.rows("recipe").remove(recipe);
@@ -232,7 +232,7 @@ final class VacancyRecipeOps {
             }
             List<Map<String, Object>> mine = s.find("recipeInterest", new String[]{"recipeId", "userId"}, p);
             if (mine.isEmpty()) {
-                Map<String, Object> interest = s.add("recipeInterest", "interestedId", dated(p, "recipeId", "userId"));
+                Map<String, Object> interest = s.add("recipeInterest", "interestedId", AdminOps.dated(p, "recipeId", "userId"));
                 notice(s, "recipeNotice", recipe.get("userId"), p, "addInterested", 0, 0, interest.get("interestedId"), 0);
             } else {
                 s.rows("recipeInterest").removeAll(mine);
@@ -303,7 +303,7 @@ final class VacancyRecipeOps {
             Map<String, Object> comment = row(s, "recipeComment", "commentId", p.get("commentId"));
             if (comment == null) {
                 return new JSONArray().put(ids(p, "commentId", "recipeId").put("strResponse", "NOT_DATA"));
-            } else if (!same(comment.get("userId"), p.get("userId")) && !admin(s, p.get("userId"))) {
+            } else if (!same(comment.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
                 return new JSONArray().put(new JSONObject(commentView(s, comment, p.get("userId")))
                         .put("strResponse", "notUserPermission"));
             }
@@ -327,7 +327,7 @@ final class VacancyRecipeOps {
             s.rows("recipeAssess").removeAll(mine);
             if (!again) {
                 Map<String, Object> assess = s.add("recipeAssess", "assessId",
-                        dated(p, "recipeId", "commentId", "userId", "statusAnswerAssess"));
+                        AdminOps.dated(p, "recipeId", "commentId", "userId", "statusAnswerAssess"));
                 if ("supporter".equals(p.get("statusAnswerAssess"))) {
                     notice(s, "recipeNotice", comment.get("userId"), p, "addAssessSupporter", comment.get("commentId"), 0, 0,
                             assess.get("assessId"));
@@ -383,7 +383,7 @@ final class VacancyRecipeOps {
             if (comment == null) {
                 return "notExistingComment";
             }
-            Map<String, Object> m = dated(p, "recipeId", "commentId", "userId", "postReply");
+            Map<String, Object> m = AdminOps.dated(p, "recipeId", "commentId", "userId", "postReply");
             m.put("randomCode", p.getOrDefault("randomCode", ""));
             Map<String, Object> reply = s.add("recipeReply", "replyId", m);
             notice(s, "recipeNotice", comment.get("userId"), p, "addReply", comment.get("commentId"), reply.get("replyId"), 0, 0);
@@ -412,7 +412,7 @@ final class VacancyRecipeOps {
             Map<String, Object> reply = row(s, "recipeReply", "replyId", p.get("replyId"));
             if (reply == null) {
                 return new JSONArray().put(ids(p, "replyId", "commentId").put("strResponse", "NOT_DATA"));
-            } else if (!same(reply.get("userId"), p.get("userId")) && !admin(s, p.get("userId"))) {
+            } else if (!same(reply.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
                 return new JSONArray().put(new JSONObject(replyView(s, reply)).put("strResponse", "notUserPermission"));
             }
             s.rows("recipeReply").remove(reply);
@@ -486,7 +486,7 @@ final class VacancyRecipeOps {
             v.put(f, recipe.getOrDefault(f, ""));
         }
         Map<String, Object> writer = AccountOps.user(s, "userId", recipe.get("userId"));
-        v.put("userName", name(writer));
+        v.put("userName", AccountOps.name(writer));
         v.put("userImage", writer == null ? "" : writer.getOrDefault("imgUser", ""));
         Map<String, Object> info = row(s, "recipeInfoDoctor", "recipeId", id);
         if (info == null) {
@@ -549,12 +549,12 @@ final class VacancyRecipeOps {
             v.put(f, StandInServer.num(n.get(f)));
         }
         v.put("userImage", actor == null ? "" : actor.getOrDefault("imgUser", ""));
-        v.put("userName", name(actor));
-        v.put("userNameShow", name(actor));
-        v.put("userNameRecipe", recipe == null ? "" : name(AccountOps.user(s, "userId", recipe.get("userId"))));
-        v.put("userNameComment", comment == null ? "" : name(AccountOps.user(s, "userId", comment.get("userId"))));
-        v.put("userNameReply", reply == null ? "" : name(AccountOps.user(s, "userId", reply.get("userId"))));
-        v.put("actionRecipeNotice", name(actor) + " " + ACTIONS.get(String.valueOf(n.get("typeNotice"))));
+        v.put("userName", AccountOps.name(actor));
+        v.put("userNameShow", AccountOps.name(actor));
+        v.put("userNameRecipe", recipe == null ? "" : AccountOps.name(AccountOps.user(s, "userId", recipe.get("userId"))));
+        v.put("userNameComment", comment == null ? "" : AccountOps.name(AccountOps.user(s, "userId", comment.get("userId"))));
+        v.put("userNameReply", reply == null ? "" : AccountOps.name(AccountOps.user(s, "userId", reply.get("userId"))));
+        v.put("actionRecipeNotice", AccountOps.name(actor) + " " + ACTIONS.get(String.valueOf(n.get("typeNotice"))));
         v.put("postRecipe", recipe == null ? "" : recipe.get("postRecipe"));
         v.put("postComment", comment == null ? "" : comment.get("postComment"));
         v.put("postReply", reply == null ? "" : reply.get("postReply"));
@@ -569,7 +569,7 @@ final class VacancyRecipeOps {
     static void notice(StandInServer s, String table, Object to, Map<String, String> p, String type, Object commentId,
                        Object replyId, Object interestedId, Object assessId) {
         if (StandInServer.num(to) > 0 && !same(to, p.get("userId"))) {
-            Map<String, Object> n = dated(p, "recipeId");
+            Map<String, Object> n = AdminOps.dated(p, "recipeId");
             n.put("userId", StandInServer.num(to));
             n.put("actorId", StandInServer.num(p.get("userId")));
             n.put("commentId", commentId);
@@ -590,21 +590,10 @@ final class VacancyRecipeOps {
 
     /** The doctor's info of a recipe as the app posts it. */
     static Map<String, Object> doctor(Object recipeId, Map<String, String> p) {
-        Map<String, Object> m = dated(p, "countryId", "provinceId", "nameDoctor", "specialtyDoctor");
+        Map<String, Object> m = AdminOps.dated(p, "countryId", "provinceId", "nameDoctor", "specialtyDoctor");
         m.remove("varDate");
         m.remove("varTime");
         m.put("recipeId", recipeId);
-        return m;
-    }
-
-    /** The named posted fields with today's date and time. */
-    static Map<String, Object> dated(Map<String, String> p, String... fields) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String f : fields) {
-            m.put(f, p.getOrDefault(f, ""));
-        }
-        m.put("varDate", LocalDate.now().toString());
-        m.put("varTime", LocalTime.now().withNano(0).toString());
         return m;
     }
 
@@ -612,7 +601,7 @@ final class VacancyRecipeOps {
     static Map<String, Object> named(StandInServer s, Map<String, Object> row) {
         Map<String, Object> v = new LinkedHashMap<>(row);
         Map<String, Object> user = AccountOps.user(s, "userId", row.get("userId"));
-        v.put("userName", name(user));
+        v.put("userName", AccountOps.name(user));
         v.put("userImage", user == null ? "" : user.getOrDefault("imgUser", ""));
         return v;
     }
@@ -636,17 +625,7 @@ final class VacancyRecipeOps {
         return hit.isEmpty() ? null : hit.get(0);
     }
 
-    static String name(Map<String, Object> user) {
-        return user == null ? "" : user.get("firesUserName") + " " + user.get("lastUserName");
-    }
-
     static boolean same(Object a, Object b) {
         return String.valueOf(a).equals(String.valueOf(b));
-    }
-
-    /** Whether the user is an admin (the roles AdminOps checks). */
-    static boolean admin(StandInServer s, Object userId) {
-        Map<String, Object> user = AccountOps.user(s, "userId", userId);
-        return user != null && ("adminTop".equals(user.get("role")) || "userOver".equals(user.get("role")));
     }
 }
