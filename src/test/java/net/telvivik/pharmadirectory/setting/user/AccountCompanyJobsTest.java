@@ -198,6 +198,32 @@ public class AccountCompanyJobsTest {
     return open;
   }
 
+  /** Job 29 on its screens: the proxy panel's "add a user", the user found by name, the offer form opened; returns the screen. */
+  static Activity offerForm(AppRun run, Activity panel, String name) {
+    click(panel, R.id.linearAddAdminControlRoleProxyId);
+    Activity search = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.AddUserSearchUserByAdminProxy.class));
+    type(search, R.id.editSearchAddSearchUserByAdminProxyId, name);
+    click(search, R.id.butByUserNameAddSearchUserByAdminProxyId);
+    androidx.recyclerview.widget.RecyclerView rv = search.findViewById(R.id.listRecyclerAddSearchUserByAdminProxyId);
+    assertEquals(1, rv.getAdapter().getItemCount());
+    layout(rv);
+    rv.getChildAt(0).findViewById(R.id.linearButItemSendNewRoleSearchByAdminProId).performClick();
+    AppRun.settle();
+    return search;
+  }
+
+  /** Sends the open offer form: the role "over" in the branch Aden as Pharmacist (both typed, not in the lists). */
+  static void sendOffer(Activity search) {
+    click(search, R.id.radioRoleOverSendNewUserByProxyAdminId);
+    click(search, R.id.linearSelectedBranchSendNewUserByAdminProxyFragId);
+    click(search, R.id.cardNotGeneralSearchFragId);
+    type(search, R.id.editBranchSendNewUserByAdminProxyFragId, "Aden");
+    click(search, R.id.linearSelectedFunctionSendNewUserByAdminProxyFragId);
+    click(search, R.id.cardNotGeneralSearchFragId);
+    type(search, R.id.editFunctionSendNewUserByAdminProxyFragId, "Pharmacist");
+    click(search, R.id.linearButSendByAdminProxyFragId);
+  }
+
   // ------------------------------------------------------------------ jobs
 
   @Test
@@ -529,26 +555,11 @@ public class AccountCompanyJobsTest {
     logOut(run);
     seedUser(run, 50, "boss@example.com", "userEnabled", 11, "proxyAdmin");
     Activity panel = panel(run, "boss@example.com");
-    click(panel, R.id.linearAddAdminControlRoleProxyId);
-    Activity search = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.AddUserSearchUserByAdminProxy.class));
-    type(search, R.id.editSearchAddSearchUserByAdminProxyId, "Huda");
-    click(search, R.id.butByUserNameAddSearchUserByAdminProxyId);
-    androidx.recyclerview.widget.RecyclerView rv = search.findViewById(R.id.listRecyclerAddSearchUserByAdminProxyId);
-    assertEquals(1, rv.getAdapter().getItemCount());
-    layout(rv);
-    rv.getChildAt(0).findViewById(R.id.linearButItemSendNewRoleSearchByAdminProId).performClick();
-    AppRun.settle();
+    Activity search = offerForm(run, panel, "Huda");
     // No role chosen: nothing is sent.
     click(search, R.id.linearButSendByAdminProxyFragId);
     assertTrue(run.server.rows("roleProxySend").isEmpty());
-    click(search, R.id.radioRoleOverSendNewUserByProxyAdminId);
-    click(search, R.id.linearSelectedBranchSendNewUserByAdminProxyFragId);
-    click(search, R.id.cardNotGeneralSearchFragId);
-    type(search, R.id.editBranchSendNewUserByAdminProxyFragId, "Aden");
-    click(search, R.id.linearSelectedFunctionSendNewUserByAdminProxyFragId);
-    click(search, R.id.cardNotGeneralSearchFragId);
-    type(search, R.id.editFunctionSendNewUserByAdminProxyFragId, "Pharmacist");
-    click(search, R.id.linearButSendByAdminProxyFragId);
+    sendOffer(search);
     assertEquals(1, run.server.rows("roleProxySend").size());
     Map<String, Object> send = run.server.rows("roleProxySend").get(0);
     assertEquals(String.valueOf(huda.get("userId")), send.get("userId"));
@@ -725,42 +736,56 @@ public class AccountCompanyJobsTest {
     assertEquals("typeOrderWait", run.server.rows("proxyOrder").get(1).get("typOrderRole"));
   }
 
-  @Test
-  public void job27_acceptOfferedProxyRole() throws Exception {
-    // Job 27: a company manager offered me a role; Settings 'open a company account' leads to the offer; I accept it.
-    AppRun run = new AppRun();
-    seedUser(run, 30, "me@example.com", "userEnabled", 0, "NotRoleProxy");
+  /**
+   * Huda registers on the app's screens (job 22); a proxy admin offers her a role from the company panel (job 29); she
+   * logs in and opens Settings 'open a company account', whose check finds the waiting offer and opens it (job 27's
+   * screen); returns that screen.
+   */
+  static Activity offeredRole(AppRun run) throws Exception {
+    register(run, "Huda", "Saleh", "huda@example.com", true);
+    logOut(run);
     seedUser(run, 31, "boss@example.com", "userEnabled", 11, "proxyAdmin");
-    Map<String, Object> send = new LinkedHashMap<>();
-    send.put("sendId", 1);
-    send.put("userId", 30);
-    send.put("proxyId", 11);
-    send.put("sendUserId", 31);
-    send.put("proxyName", "First Sample Agency");
-    send.put("userName", "Name31 Family31");
-    send.put("roleProxy", "proxyOver");
-    send.put("branchProxy", "Aden");
-    send.put("functionProxy", "Pharmacist");
-    run.server.rows("roleProxySend").add(send);
-    downloadDrugDatabase(run);
-    logIn(run, "me@example.com", "secret123");
-    // Settings, "open a company account": the check finds the waiting offer and opens it.
+    sendOffer(offerForm(run, panel(run, "boss@example.com"), "Huda"));
+    logOut(run);
+    logIn(run, "huda@example.com", "secret123");
     Activity settings = settingsProfile(run);
     click(settings, R.id.cardOpenAccountsProxySettingViewProfileUserId);
     Activity open = run.start(next(settings, OpenAccountProxyByUser.class));
     Activity offer = run.start(next(open, AcceptCancelSendRoleProxy.class));
     assertTrue(onScreen(offer, "First Sample Agency"));
+    return offer;
+  }
+
+  @Test
+  public void job27_acceptOfferedProxyRole() throws Exception {
+    // Job 27: a company manager offered me a role through the company panel; I accept it with my name and phone.
+    AppRun run = new AppRun();
+    Activity offer = offeredRole(run);
+    int me = (Integer) user(run.server, "emailUser", "huda@example.com").get("userId");
     click(offer, R.id.cardViewActionAcceptSendAcceptCancelSendAccountProxyFragId);
-    type(offer, R.id.editUserNameAcceptSendRoleProxyByUserId, "Name30 Family30");
+    type(offer, R.id.editUserNameAcceptSendRoleProxyByUserId, "Huda Saleh");
     type(offer, R.id.editNumberPhoneAcceptSendRoleProxyByUserId, "777123456");
     click(offer, R.id.cardViewActionAcceptSendRoleProxyByUserId);
     // The privacy note must be accepted first.
     ((android.widget.CheckBox) offer.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
     click(offer, R.id.cardRedAcceptPrivacyPolicyFragId);
-    assertEquals("proxyOver", user(run.server, "userId", 30).get("roleProxy"));
+    assertEquals("proxyOver", user(run.server, "userId", me).get("roleProxy"));
+    assertEquals("Aden", user(run.server, "userId", me).get("branchProxyName"));
     assertTrue(run.server.rows("roleProxySend").isEmpty());
     assertTrue(new CheckActivityUser(offer).roleProxyOver());
     assertEquals(11, new CheckActivityUser(offer).proxyUserId());
+  }
+
+  @Test
+  public void refusedProxyRoleOfferGivesNoRole() throws Exception {
+    // Job 27's refusal, confirmed in its dialog: the offer is gone and I hold no company role.
+    AppRun run = new AppRun();
+    Activity offer = offeredRole(run);
+    click(offer, R.id.cardViewActionCanselSendAcceptCancelSendAccountProxyFragId);
+    answerDialog(true);
+    assertTrue(run.server.rows("roleProxySend").isEmpty());
+    assertEquals("0", String.valueOf(user(run.server, "emailUser", "huda@example.com").get("proxyUserId")));
+    assertFalse(new CheckActivityUser(offer).roleProxyOver());
   }
 
   /** Drawer "settings" on the start screen, then the title of the profile section. */
