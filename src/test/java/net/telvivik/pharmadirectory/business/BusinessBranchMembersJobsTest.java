@@ -3,12 +3,21 @@ package net.telvivik.pharmadirectory.business;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.MANAGER;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.SUPERVISOR;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.answer;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.hudaJoins;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.inviteForm;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logOut;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.medical;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.notice;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.open;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.register;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.sendInvitation;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.yourInvitations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,57 +69,36 @@ public class BusinessBranchMembersJobsTest {
     return admin;
   }
 
-  /** A member row of a business (userBusiness) or, with branchId, of a branch (userBranch). */
-  static Map<String, Object> member(int id, int businessId, int branchId, int userId, String role, String function) {
-    Map<String, Object> m = new LinkedHashMap<>();
-    m.put(branchId > 0 ? "userBranchId" : "userBusinessId", id);
-    if (branchId > 0) {
-      m.put("branchId", branchId);
+  /** Huda registers Al Razi Pharmacy (job 54) and invites Sami as its supervisor and, when a role is given (0: none), to
+   *  its head office with that role; Sami accepts the business's invitation. Returns Sami's business list. */
+  static Activity otherBusiness(AppRun run, int headOfficeRole) {
+    Activity huda = run.start(shadowOf(register(run, "Al Razi Pharmacy", "huda@example.com", "password22")).getNextStartedActivity());
+    clock(1);
+    sendInvitation(inviteForm(run, huda, 0, R.id.linearButActionControlBusinessFragId, "Sami"), SUPERVISOR, "Pharmacist");
+    if (headOfficeRole != 0) {
+      sendInvitation(inviteForm(run, huda, 0, R.id.linearButActionBranchByControlBusinessFragId, "Sami"), headOfficeRole, "Branch pharmacist");
     }
-    m.put("businessId", businessId);
-    m.put("userId", userId);
-    m.put("statusUser", role);
-    m.put("userFunction", function);
-    return m;
+    logOut(run);
+    answer(yourInvitations(run, "sami@example.com", "password21"), true);
+    return open(run, medical(run), R.id.linearShowMedicalBusinessId);
   }
 
-  /** Business 2 of user 22 (its manager, with its head office) in which user 21 is a supervisor. */
-  static void otherBusiness(AppRun run) {
-    Map<String, Object> b = new LinkedHashMap<>(run.server.rows("business").get(0));
-    b.put("businessId", 2);
-    b.put("userId", 22);
-    b.put("firstBusinessName", "Al Razi Pharmacy");
-    run.server.rows("business").add(b);
-    Map<String, Object> head = new LinkedHashMap<>(run.server.rows("businessBranch").get(0));
-    head.put("branchId", 2);
-    head.put("businessId", 2);
-    run.server.rows("businessBranch").add(head);
-    run.server.rows("userBusiness").add(member(2, 2, 0, 22, "manager", "Owner"));
-    run.server.rows("userBusiness").add(member(3, 2, 0, 21, "supervisor", "Pharmacist"));
+  /** The newest business notice on the server. */
+  static Map<String, Object> lastNotice(AppRun run) {
+    List<Map<String, Object>> notices = run.server.rows("noticeBusiness");
+    return notices.get(notices.size() - 1);
   }
 
   @Test
   public void job55BranchMembersChangedAndRemoved() throws Exception {
-    // Job 55: the business's manager opens the head office's members from its control face, changes
-    // a branch supervisor's function, makes her the branch's manager (the list reloads after each),
-    // then removes her with a reason (the screen closes); the branch notices item (shown once notices
-    // come after those already counted: here her joining) then lists the three actions.
+    // Job 55: Huda joined the head office as its supervisor by its invitation; the business's manager
+    // opens the head office's members from its control face, changes her function, makes her the
+    // branch's manager (the list reloads after each), then removes her with a reason (the screen
+    // closes); the branch notices item (shown once notices come after those already counted: here her
+    // joining) then lists the three actions.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    run.server.rows("userBranch").add(member(1, 1, 1, 22, "supervisor", "Cashier"));
-    Map<String, Object> joined = new LinkedHashMap<>();
-    joined.put("noticeId", 1);
-    joined.put("businessId", 1);
-    joined.put("branchId", 1);
-    joined.put("adminId", 21);
-    joined.put("userId", 22);
-    joined.put("actionTableId", 1);
-    joined.put("actionType", "addUserBranchByInvitation");
-    joined.put("reasonAction", "");
-    joined.put("status", "new");
-    joined.put("varDate", "2026-01-02");
-    joined.put("varTime", "10:00:00");
-    run.server.rows("noticeBusiness").add(joined);
+    hudaJoins(run, R.id.linearButActionBranchByControlBusinessFragId, SUPERVISOR, "Cashier");
     List<Map<String, Object>> stored = run.server.rows("userBranch");
     Activity list = businessList(run);
     Activity admin = myBusinesses(list, run);
@@ -173,8 +161,7 @@ public class BusinessBranchMembersJobsTest {
     // a reason; the membership is gone, "my businesses" closes, and the business has a notice of it.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    otherBusiness(run);
-    Activity admin = myBusinesses(businessList(run), run);
+    Activity admin = myBusinesses(otherBusiness(run, 0), run);
     assertEquals(2, ((RecyclerView) admin.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
     control(admin, 1, R.id.linearButActionControlBusinessFragId, admin.getString(R.string.your_remove_business));
     leave(admin, "I work in another city now");
@@ -182,7 +169,7 @@ public class BusinessBranchMembersJobsTest {
     assertEquals(2, members.size());
     assertTrue(members.stream().noneMatch(m -> m.get("businessId").equals(2) && m.get("userId").equals(21)));
     assertTrue(admin.isFinishing());
-    Map<String, Object> notice = run.server.rows("noticeBusiness").get(0);
+    Map<String, Object> notice = lastNotice(run);
     assertEquals("deleteUserBusinessByUser", notice.get("actionType"));
     assertEquals(2, notice.get("businessId"));
     assertEquals("I work in another city now", notice.get("reasonAction"));
@@ -210,15 +197,15 @@ public class BusinessBranchMembersJobsTest {
     // menu; the branch membership is gone (the business one stays) and a branch notice is written.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    otherBusiness(run);
-    run.server.rows("userBranch").add(member(1, 2, 2, 21, "supervisor", "Pharmacist"));
-    Activity admin = myBusinesses(businessList(run), run);
+    Activity list = otherBusiness(run, SUPERVISOR);
+    answer(notice(run, myBusinesses(list, run), R.string.invitation_your), true);
+    Activity admin = myBusinesses(list, run);
     control(admin, 1, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.your_remove_branch));
     leave(admin, "I moved to the head office");
     assertTrue(run.server.rows("userBranch").isEmpty());
     assertEquals(3, run.server.rows("userBusiness").size());
     assertTrue(admin.isFinishing());
-    Map<String, Object> notice = run.server.rows("noticeBusiness").get(0);
+    Map<String, Object> notice = lastNotice(run);
     assertEquals("deleteUserBranchByUser", notice.get("actionType"));
     assertEquals(2, notice.get("branchId"));
   }
@@ -229,8 +216,7 @@ public class BusinessBranchMembersJobsTest {
     // its head office and memberships (another user's business stays), and "my businesses" closes.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    otherBusiness(run);
-    Activity admin = myBusinesses(businessList(run), run);
+    Activity admin = myBusinesses(otherBusiness(run, 0), run);
     control(admin, 0, R.id.linearButActionControlBusinessFragId, admin.getString(R.string.delete_business));
     shown(child(admin), R.id.frameShowControlFaceBusinessFragId).findViewById(R.id.linearButActionId).performClick();
     clock(1);
@@ -248,17 +234,8 @@ public class BusinessBranchMembersJobsTest {
     // its supervisor; the invitation is stored for that branch, awaiting the user's answer.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity admin = myBusinesses(businessList(run), run);
-    control(admin, 0, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.add_manager_supervisor));
-    Activity invite = run.start(shadowOf(admin).getNextStartedActivity());
-    ((android.widget.SearchView) invite.findViewById(R.id.searchViewAddNewInvitationByShowUserId)).setQuery("Huda", true);
-    clock(1);
-    row(invite, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearSecondActionItemRecyclerId).performClick();
-    View form = shown(((FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
-    ((RadioButton) form.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
-    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Cashier");
-    form.findViewById(R.id.linearButActionId).performClick();
-    clock(1);
+    Activity invite = inviteForm(run, myBusinesses(businessList(run), run), 0, R.id.linearButActionBranchByControlBusinessFragId, "Huda");
+    sendInvitation(invite, SUPERVISOR, "Cashier");
     List<Map<String, Object>> sent = run.server.rows("invitation");
     assertEquals(1, sent.size());
     assertEquals("branch", sent.get(0).get("invitationType"));
@@ -275,30 +252,12 @@ public class BusinessBranchMembersJobsTest {
     // the branch's manager (her business role stays), the screen closes, and a branch notice is written.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    otherBusiness(run);
-    Map<String, Object> offer = new LinkedHashMap<>();
-    offer.put("invitationId", 1);
-    offer.put("adminId", 22);
-    offer.put("userId", 21);
-    offer.put("businessId", 2);
-    offer.put("branchId", 2);
-    offer.put("userActionId", 0);
-    offer.put("invitationType", "branch");
-    offer.put("statusBusinessBranch", "manager");
-    offer.put("userFunction", "Branch pharmacist");
-    offer.put("statusInvitation", "underApproval");
-    offer.put("varDate", "2026-01-02");
-    offer.put("varTime", "10:00:00");
-    run.server.rows("invitation").add(offer);
-    Activity mine = notice(run, myBusinesses(businessList(run), run), R.string.invitation_your);
+    Activity mine = notice(run, myBusinesses(otherBusiness(run, MANAGER), run), R.string.invitation_your);
     assertEquals(ShowInvitationUnderApprovalUser.class, mine.getClass());
-    row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
-    View answer = shown(((FragmentActivity) mine).getSupportFragmentManager(), R.id.frameShowInvitationUnderApprovalAffectedUserId);
+    View answer = answer(mine, true);
     assertEquals(mine.getString(R.string.branch_manager),
         ((TextView) answer.findViewById(R.id.textTypeStatusInvitationByUserFragId)).getText().toString());
-    answer.findViewById(R.id.linearAcceptedInvitationByUserFragId).performClick();
-    clock(1);
-    assertEquals("accepted", offer.get("statusInvitation"));
+    assertEquals("accepted", run.server.rows("invitation").get(1).get("statusInvitation"));
     assertEquals(1, run.server.rows("userBranch").size());
     Map<String, Object> member = run.server.rows("userBranch").get(0);
     assertEquals(2, member.get("branchId"));
@@ -307,7 +266,7 @@ public class BusinessBranchMembersJobsTest {
     assertEquals("Branch pharmacist", member.get("userFunction"));
     assertEquals("supervisor", run.server.rows("userBusiness").get(2).get("statusUser"));
     assertTrue(mine.isFinishing());
-    Map<String, Object> joined = run.server.rows("noticeBusiness").get(0);
+    Map<String, Object> joined = lastNotice(run);
     assertEquals("addUserBranchByInvitation", joined.get("actionType"));
     assertEquals(2, joined.get("branchId"));
   }

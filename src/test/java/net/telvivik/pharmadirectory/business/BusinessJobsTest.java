@@ -223,8 +223,14 @@ public class BusinessJobsTest {
   /** A logged-in Sami registers a business (type, name, own function) and its head office (country,
    *  province, street) from the business list's add button; returns the list. */
   static Activity register(AppRun run, String name) {
+    return register(run, name, "sami@example.com", "password21");
+  }
+
+  /** The user logs in and registers a business as {@link #register(AppRun, String)} does; returns the list (its next
+   *  started screen is "my businesses"). */
+  static Activity register(AppRun run, String name, String email, String password) {
     Activity medical = medical(run);
-    logIn(run, run.launch());
+    logIn(run, run.launch(), email, password);
     Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
     androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
     list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();
@@ -412,12 +418,12 @@ public class BusinessJobsTest {
 
   @Test
   public void businessMenuFollowsTheMembersRole() throws Exception {
-    // A supervisor of the business may edit it and its icon, but not add branches, invite or
-    // delete it; a manager may do all of these.
+    // A supervisor of the business (Huda, who joined by its invitation) may edit it and its icon,
+    // but not add branches, invite or delete it; a manager may do all of these.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    run.server.rows("userBusiness").get(0).put("statusUser", "supervisor");
-    Activity admin = myBusinesses(run);
+    hudaJoins(run, R.id.linearButActionControlBusinessFragId, SUPERVISOR, "Pharmacist");
+    Activity admin = myBusinesses(run, "huda@example.com", "password22");
     RecyclerView actions = menu(admin, 0);
     List<String> labels = new java.util.ArrayList<>();
     for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
@@ -443,16 +449,74 @@ public class BusinessJobsTest {
     assertEquals("Al Noor Pharmacy", run.server.rows("business").get(0).get("firstBusinessName"));
   }
 
-  /** From "my businesses", the manager opens "add manager supervisor", finds the user by name and
-   *  opens the invitation form for them; returns the invitation screen. */
-  static Activity inviteForm(AppRun run, Activity admin) {
-    control(admin, 0, admin.getString(R.string.add_manager_supervisor));
+  /** The role radios of the invitation form. */
+  static final int MANAGER = R.id.radioHorizontalForeForeId;
+  static final int SUPERVISOR = R.id.radioHorizontalSecondForeId;
+
+  /** From "my businesses", the manager opens "add manager supervisor" of the menu of the row's button (the business's, or
+   *  its head office's), finds the user by name and opens the invitation form for them; returns the invitation screen. */
+  static Activity inviteForm(AppRun run, Activity admin, int position, int buttonId, String name) {
+    control(admin, position, buttonId, admin.getString(R.string.add_manager_supervisor));
     Activity invite = run.start(shadowOf(admin).getNextStartedActivity());
-    ((android.widget.SearchView) invite.findViewById(R.id.searchViewAddNewInvitationByShowUserId)).setQuery("Huda", true);
+    ((android.widget.SearchView) invite.findViewById(R.id.searchViewAddNewInvitationByShowUserId)).setQuery(name, true);
     clock(1);
     row(invite, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearSecondActionItemRecyclerId).performClick();
     AppRun.settle();
     return invite;
+  }
+
+  /** The invitation form of the first business of "my businesses" for Huda. */
+  static Activity inviteForm(AppRun run, Activity admin) {
+    return inviteForm(run, admin, 0, R.id.linearButActionControlBusinessFragId, "Huda");
+  }
+
+  /** Sends the invitation form with the role (its radio) and the function; returns the form. */
+  static View sendInvitation(Activity invite, int role, String function) {
+    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
+    ((RadioButton) form.findViewById(role)).setChecked(true);
+    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText(function);
+    form.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    return form;
+  }
+
+  /** The user logs in (nobody else logged in) and opens "your invitations" from "my businesses"; for a user of no
+   *  business the app shows the branches screen in its place, whose notices hold them. */
+  static Activity yourInvitations(AppRun run, String email, String password) {
+    Activity admin = myBusinesses(run, email, password);
+    Intent branches = null;
+    for (Intent started; (started = shadowOf(admin).getNextStartedActivity()) != null; ) {
+      branches = ShowSearchBusinessBranchUserAdmin.class.getName().equals(started.getComponent().getClassName()) ? started : branches;
+    }
+    if (branches != null) {
+      admin = run.start(branches);
+      clock(1);
+    }
+    Activity mine = notice(run, admin, R.string.invitation_your);
+    assertEquals(ShowInvitationUnderApprovalUser.class, mine.getClass());
+    return mine;
+  }
+
+  /** Opens the first invitation of "your invitations" and accepts it, or rejects it (confirmed); returns its view. */
+  static View answer(Activity mine, boolean accept) {
+    row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
+    View answer = shown(((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager(), R.id.frameShowInvitationUnderApprovalAffectedUserId);
+    answer.findViewById(accept ? R.id.linearAcceptedInvitationByUserFragId : R.id.linearRejectInvitationByUserFragId).performClick();
+    AppRun.settle();
+    if (!accept) {
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+    clock(1);
+    return answer;
+  }
+
+  /** Sami, manager of the seeded business, invites Huda from the menu of its button (business or head office) with the
+   *  role and function; she accepts and logs out. */
+  static void hudaJoins(AppRun run, int buttonId, int role, String function) {
+    sendInvitation(inviteForm(run, myBusinesses(run), 0, buttonId, "Huda"), role, function);
+    logOut(run);
+    answer(yourInvitations(run, "huda@example.com", "password22"), true);
+    logOut(run);
   }
 
   @Test
@@ -461,51 +525,14 @@ public class BusinessJobsTest {
     // word shows on the form, which stays open.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    run.server.rows("invitation").add(invitation(1, 21, 22, 1, "supervisor"));
-    Activity invite = inviteForm(run, myBusinesses(run));
-    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
-    ((RadioButton) form.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
-    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Pharmacist");
-    form.findViewById(R.id.linearButActionId).performClick();
-    clock(1);
+    Activity admin = myBusinesses(run);
+    sendInvitation(inviteForm(run, admin), SUPERVISOR, "Pharmacist");
+    Activity invite = inviteForm(run, admin);
+    View form = sendInvitation(invite, MANAGER, "Pharmacist");
     assertEquals(1, run.server.rows("invitation").size());
     assertEquals(invite.getString(R.string.existing_invitation_business),
         ((TextView) form.findViewById(R.id.textErrorActionId)).getText().toString());
     assertTrue(!invite.isFinishing());
-  }
-
-  /** An open invitation row as the invite operation stores it. */
-  static Map<String, Object> invitation(int id, int adminId, int userId, int businessId, String role) {
-    Map<String, Object> row = new java.util.LinkedHashMap<>();
-    row.put("invitationId", id);
-    row.put("adminId", adminId);
-    row.put("userId", userId);
-    row.put("businessId", businessId);
-    row.put("branchId", 0);
-    row.put("userActionId", 0);
-    row.put("invitationType", "business");
-    row.put("statusBusinessBranch", role);
-    row.put("userFunction", "Pharmacist");
-    row.put("statusInvitation", "underApproval");
-    row.put("varDate", "2026-01-02");
-    row.put("varTime", "10:00:00");
-    return row;
-  }
-
-  /** Another user's business (22, manager) that invites user 21; returns "my businesses" of 21. */
-  static Activity invited(AppRun run) {
-    Map<String, Object> b = new java.util.LinkedHashMap<>(run.server.rows("business").get(0));
-    b.put("businessId", 2);
-    b.put("userId", 22);
-    b.put("firstBusinessName", "Al Razi Pharmacy");
-    run.server.rows("business").add(b);
-    Map<String, Object> m = new java.util.LinkedHashMap<>(run.server.rows("userBusiness").get(0));
-    m.put("userBusinessId", 2);
-    m.put("businessId", 2);
-    m.put("userId", 22);
-    run.server.rows("userBusiness").add(m);
-    run.server.rows("invitation").add(invitation(1, 22, 21, 2, "supervisor"));
-    return myBusinesses(run);
   }
 
   /** Taps the item of the notice row of "my businesses" with that label; returns the screen it opens. */
@@ -537,27 +564,15 @@ public class BusinessJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
     Activity invite = inviteForm(run, myBusinesses(run));
-    View form = shown(((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager(), R.id.frameAddNewInvitationByShowUserId);
-    ((RadioButton) form.findViewById(R.id.radioHorizontalSecondForeId)).setChecked(true);
-    ((EditText) form.findViewById(R.id.editUserFunctionSetActionUserBusinessBranchFragId)).setText("Night pharmacist");
-    form.findViewById(R.id.linearButActionId).performClick();
-    clock(1);
+    sendInvitation(invite, SUPERVISOR, "Night pharmacist");
     Map<String, Object> sent = run.server.rows("invitation").get(0);
     assertEquals(List.of(21, 22, 1, "business", "supervisor", "underApproval"), List.of(sent.get("adminId"), sent.get("userId"),
         sent.get("businessId"), sent.get("invitationType"), sent.get("statusBusinessBranch"), sent.get("statusInvitation")));
     assertTrue(invite.isFinishing());
     logOut(run);
-    Activity empty = myBusinesses(run, "huda@example.com", "password22");
-    Activity branches = run.start(shadowOf(empty).getNextStartedActivity());
-    clock(1);
-    assertEquals(ShowSearchBusinessBranchUserAdmin.class, branches.getClass());
-    Activity mine = notice(run, branches, R.string.invitation_your);
-    assertEquals(ShowInvitationUnderApprovalUser.class, mine.getClass());
+    Activity mine = yourInvitations(run, "huda@example.com", "password22");
     assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-    row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
-    View answer = shown(((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager(), R.id.frameShowInvitationUnderApprovalAffectedUserId);
-    answer.findViewById(R.id.linearAcceptedInvitationByUserFragId).performClick();
-    clock(1);
+    answer(mine, true);
     assertEquals("accepted", run.server.rows("invitation").get(0).get("statusInvitation"));
     Map<String, Object> member = run.server.rows("userBusiness").get(1);
     assertEquals(1, member.get("businessId"));
@@ -576,29 +591,21 @@ public class BusinessJobsTest {
     // Rejecting (after the confirm dialog) closes the invitation and adds no member.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity mine = notice(run, invited(run), R.string.invitation_your);
-    row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionItemInvitationUnderApprovalId).performClick();
-    View answer = shown(((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager(), R.id.frameShowInvitationUnderApprovalAffectedUserId);
-    answer.findViewById(R.id.linearRejectInvitationByUserFragId).performClick();
-    AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    clock(1);
+    sendInvitation(inviteForm(run, myBusinesses(run)), SUPERVISOR, "Pharmacist");
+    logOut(run);
+    answer(yourInvitations(run, "huda@example.com", "password22"), false);
     assertEquals("reject", run.server.rows("invitation").get(0).get("statusInvitation"));
-    assertEquals(2, run.server.rows("userBusiness").size());
+    assertEquals(1, run.server.rows("userBusiness").size());
   }
 
   @Test
   public void job55MembersAndSentInvitations() throws Exception {
-    // Job 55: the manager sees the business's members (with their names) from its control face,
-    // and the invitations sent for it from the "business invitations" notice.
+    // Job 55: Huda joined the business by its invitation; the manager sees the business's members
+    // (with their names) from its control face, and the invitation sent for it from the "business
+    // invitations" notice.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Map<String, Object> m = new java.util.LinkedHashMap<>(run.server.rows("userBusiness").get(0));
-    m.put("userBusinessId", 2);
-    m.put("userId", 22);
-    m.put("statusUser", "supervisor");
-    run.server.rows("userBusiness").add(m);
-    run.server.rows("invitation").add(invitation(1, 21, 22, 1, "manager"));
+    hudaJoins(run, R.id.linearButActionControlBusinessFragId, SUPERVISOR, "Pharmacist");
     Activity admin = myBusinesses(run);
     row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
     View face = shown(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);

@@ -3,9 +3,12 @@ package net.telvivik.pharmadirectory.business;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
-import static net.telvivik.pharmadirectory.business.BusinessJobsTest.invitation;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.SUPERVISOR;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.hudaJoins;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.inviteForm;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.myBusinesses;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.notice;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.sendInvitation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +20,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,16 +53,12 @@ public class BusinessMemberActionsJobsTest {
 
   @Test
   public void job55ChangeAndRemoveMember() throws Exception {
-    // Job 55: the manager changes a supervisor's function, then makes her a manager (the list
-    // reloads after each), then removes her with a reason (the members screen closes).
+    // Job 55: the manager changes the function of a supervisor (who joined by the business's
+    // invitation), then makes her a manager (the list reloads after each), then removes her with a
+    // reason (the members screen closes).
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Map<String, Object> m = new LinkedHashMap<>(run.server.rows("userBusiness").get(0));
-    m.put("userBusinessId", 2);
-    m.put("userId", 22);
-    m.put("statusUser", "supervisor");
-    m.put("userFunction", "Cashier");
-    run.server.rows("userBusiness").add(m);
+    hudaJoins(run, R.id.linearButActionControlBusinessFragId, SUPERVISOR, "Cashier");
     List<Map<String, Object>> stored = run.server.rows("userBusiness");
     Activity members = members(run);
 
@@ -92,12 +90,13 @@ public class BusinessMemberActionsJobsTest {
 
   @Test
   public void job55CancelSentInvitation() throws Exception {
-    // Job 55: the manager cancels an invitation still awaiting the user's answer from the
-    // business invitations screen; it is stored as cancelled and the screen closes.
+    // Job 55: the manager invites Huda, then cancels the invitation, still awaiting her answer, from
+    // the business invitations screen; it is stored as cancelled and the screen closes.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    run.server.rows("invitation").add(invitation(1, 21, 22, 1, "supervisor"));
-    Activity sent = notice(run, myBusinesses(run), R.string.invitation_business);
+    Activity admin = myBusinesses(run);
+    sendInvitation(inviteForm(run, admin), SUPERVISOR, "Pharmacist");
+    Activity sent = notice(run, admin, R.string.invitation_business);
     assertEquals(ShowInvitationBusinessBranchAll.class, sent.getClass());
     row(sent, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionCancelItemInvitationAllId).performClick();
     View form = shown(sent, R.id.frameShowInvitationBusinessBranchAllId);
