@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest;
 import net.telvivik.pharmadirectory.check.CheckData;
 import net.telvivik.pharmadirectory.check.CheckSharedLest;
 import net.telvivik.pharmadirectory.check.CheckUserContext;
@@ -44,7 +45,6 @@ import net.telvivik.pharmadirectory.data_drug.CheckSQLiteSend;
 import net.telvivik.pharmadirectory.news_directory.NewsDirectory;
 import net.telvivik.pharmadirectory.notice.SetRequestNotifications;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidUserContext;
-import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.price_drug.SetSQLitePriceDrug;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.CheckSQLiteProxy;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
@@ -254,21 +254,10 @@ public class StartCoreJobsTest {
   @Test
   public void job3FinishedUploadRecordIsDropped() throws Exception {
     AppRun run = new AppRun();
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json");
-    run.server.seed("stubs/server/net/telvivik/pharmadirectory/server/seed-i.json");
-    PaidServicesJobsTest.grantPhoneState();
-    PaidServicesJobsTest.paidLogin(run);
+    // A paid subscriber's new ad (job 48), whose checklist opens for building.
+    Activity build = AdsPaidJobsTest.createAd(run, "Spring allergy campaign");
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    Activity mine = run.start(shadowOf(main).getNextStartedActivity());
-    View draft = AppRun.rows(mine.findViewById(R.id.recyclerShowDataByInternetId)).stream().filter(row -> "Spring draft".equals(
-        String.valueOf(((TextView) row.findViewById(R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId)).getText())))
-        .findFirst().orElseThrow();
-    draft.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
-    AppRun.settle();
-    Activity build = run.start(shadowOf(mine).getNextStartedActivity());
-    assertTrue(AppRun.waitFor(() -> AppRun.rows(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).size() == 16));
     AppRun.rows(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).get(7)
         .findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick(); // the logo
     AppRun.settle();

@@ -59,7 +59,7 @@ public class AdsPaidJobsTest {
    * seeded): a funded ad of the given campaign name, created from the drawer; returns the
    * checklist the program opens for it.
    */
-  static Activity createAd(AppRun run, String campaign) throws Exception {
+  public static Activity createAd(AppRun run, String campaign) throws Exception {
     run.server.seed(PaidServicesJobsTest.SEED_HI);
     run.server.seed(SEED_I);
     PaidServicesJobsTest.grantPhoneState();
@@ -293,7 +293,7 @@ public class AdsPaidJobsTest {
   }
 
   /** An admin signed in: the admin panel's paid-ads list and the detail of the ad of the given campaign name. */
-  static Activity adminAd(AppRun run, String campaign) throws Exception {
+  public static Activity adminAd(AppRun run, String campaign) throws Exception {
     Activity panel = AdminContributeJobsTest.adminPanel(run);
     panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
     Activity ads = run.start(nextStarted(panel, ShowAdsMainAllByAdmin.class));
@@ -313,7 +313,7 @@ public class AdsPaidJobsTest {
    * payment that fits it (per click), uploads its native image design and publishes it; returns
    * the stored ad.
    */
-  static Map<String, Object> publishNewAd(AppRun run, String campaign) throws Exception {
+  public static Map<String, Object> publishNewAd(AppRun run, String campaign) throws Exception {
     Activity build = createAd(run, campaign);
     Map<String, Object> ad = ad(run, campaign);
 

@@ -28,8 +28,7 @@ import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.ads_paid.ShowAdMainByAdsIdAdmin;
-import net.telvivik.pharmadirectory.ads_paid.ShowAdsMainAllByAdmin;
+import net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest;
 import net.telvivik.pharmadirectory.contribute_user.CheckAndShowConByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteUser;
 import net.telvivik.pharmadirectory.contribute_user.DownloadConUserByAdmin;
@@ -53,7 +52,6 @@ public class AdminContributeJobsTest {
 
   static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
   static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
-  static final String SEED_I = "stubs/server/net/telvivik/pharmadirectory/server/seed-i.json";
 
   /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
@@ -365,7 +363,7 @@ public class AdminContributeJobsTest {
   static Map<String, Object> conDrug(AppRun run, String nameAr) throws Exception {
     run.server.seed(SEED_BC);
     Map<String, Object> drug = new LinkedHashMap<>(run.server.rows("drug").get(0));
-    drug.put("id", run.server.rows("drug").size() + 1);
+    drug.put("id", run.server.rows("drug").stream().mapToInt(d -> Integer.parseInt(String.valueOf(d.get("id")))).max().getAsInt() + 1);
     drug.put("drugNameEn", "Cetirizine 10 mg");
     drug.put("drugNameAr", nameAr);
     run.server.rows("drug").add(drug);
@@ -897,39 +895,15 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job43ApprovePaidAd() throws Exception {
-    // Job 43: the admin panel's paid-ads tile lists every user's ads; the admin opens an ad waiting for
-    // approval and approves it: it then waits for the owner's payment.
+    // Job 43: a subscriber builds and publishes an ad (jobs 48, 49); the admin opens it from the admin panel's paid-ads
+    // list and approves it: it then waits for the owner's payment.
     AppRun run = new AppRun();
-    run.server.seed(SEED_I);
-    Map<String, Object> ad = null;
-    for (Map<String, Object> row : run.server.rows("ads_paid_main")) {
-      ad = "Spring draft".equals(row.get("adCampaignName")) ? row : ad;
-    }
-    ad.put("status", "underApprovalAdmin");
-    Map<String, Object> waiting = ad;
-    Activity panel = adminPanel(run);
-    panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
-    Intent next = shadowOf(panel).getNextStartedActivity();
-    assertEquals(ShowAdsMainAllByAdmin.class.getName(), next.getComponent().getClassName());
-    Activity ads = run.start(next);
-    RecyclerView list = layout(ads).findViewById(R.id.recyclerShowDataByInternetId);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      View row = list.getChildAt(i);
-      if ("Spring draft".equals(((TextView) row.findViewById(R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId))
-          .getText().toString())) {
-        row.findViewById(R.id.cardViewActionRecyclerShowAdsMainAllByAdminUserId).performClick();
-      }
-    }
-    AppRun.settle();
-    next = shadowOf(ads).getNextStartedActivity();
-    assertEquals(ShowAdMainByAdsIdAdmin.class.getName(), next.getComponent().getClassName());
-    Activity detail = run.start(next);
-    assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null));
-    AppRun.settle();
+    Map<String, Object> ad = AdsPaidJobsTest.publishNewAd(run, "Spring allergy campaign");
+    Activity detail = AdsPaidJobsTest.adminAd(run, "Spring allergy campaign");
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
-    assertTrue(AppRun.waitFor(() -> "underPaid".equals(waiting.get("status"))));
+    assertTrue(AppRun.waitFor(() -> "underPaid".equals(ad.get("status"))));
   }
 
   @Test
