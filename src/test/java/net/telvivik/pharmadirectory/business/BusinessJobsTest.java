@@ -33,7 +33,6 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
-import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobAll;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,17 +154,6 @@ public class BusinessJobsTest {
     assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
     TextView name = row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.textFirstBusinessNameShowBusinessId);
     assertEquals("Al Amal Pharmacy", name.getText().toString());
-  }
-
-  @Test
-  public void job56BrowseVacancies() throws Exception {
-    // Job 56: the jobs tile lists the active vacancies.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_JK);
-    Activity list = open(run, medical(run), R.id.linearShowMedicalVacanciesJobId);
-    assertEquals(ShowVacanciesJobAll.class, list.getClass());
-    assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-    assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Pharmacist wanted"));
   }
 
   @Test

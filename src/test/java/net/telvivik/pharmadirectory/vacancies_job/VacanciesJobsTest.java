@@ -58,13 +58,18 @@ public class VacanciesJobsTest {
 
   /** Posts a personal job offer through the six steps of the wizard opened from the jobs list. */
   static void post(Activity list, String name) {
+    post(list, name, R.id.radioJobAddNewVacanciesJobSecondFragId);
+  }
+
+  /** Posts a personal post of the type (the radio of the wizard's second step) as {@link #post(Activity, String)} does. */
+  static void post(Activity list, String name, int type) {
     FragmentManager fm = ((FragmentActivity) list).getSupportFragmentManager();
     list.findViewById(R.id.linearAddNewShowVacanciesJobAllId).performClick();
     View first = shown(fm, R.id.frameShowVacanciesJobAllId);
     ((RadioButton) first.findViewById(R.id.radioTypeAccountPersonalAddNewVacanciesJobFirstFragId)).setChecked(true);
     first.findViewById(R.id.linearActionAddNewVacanciesJobFirstFragId).performClick();
     View second = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((RadioButton) second.findViewById(R.id.radioJobAddNewVacanciesJobSecondFragId)).setChecked(true);
+    ((RadioButton) second.findViewById(type)).setChecked(true);
     second.findViewById(R.id.linearActionNextAddNewVacanciesJobSecondFragId).performClick();
     View third = shown(fm, R.id.frameShowVacanciesJobAllId);
     ((EditText) third.findViewById(R.id.editNameVacanciesJobAddNewVacanciesJobThirdFragId)).setText(name);
@@ -125,8 +130,8 @@ public class VacanciesJobsTest {
     Activity list = vacancies(run);
     post(list, "Hospital pharmacist");
     List<Map<String, Object>> stored = run.server.rows("vacanciesJob");
-    assertEquals(2, stored.size());
-    Map<String, Object> mine = stored.get(1);
+    assertEquals(1, stored.size());
+    Map<String, Object> mine = stored.get(0);
     assertEquals("Hospital pharmacist", mine.get("nameVacanciesJob"));
     assertEquals("personal", mine.get("vacanciesJobAccountType"));
     assertEquals("job", mine.get("vacanciesJobType"));
@@ -136,17 +141,17 @@ public class VacanciesJobsTest {
     Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
     clock(1);
     RecyclerView rows = posts.findViewById(R.id.recyclerShowDataByInternetId);
-    assertEquals(2, rows.getAdapter().getItemCount()); // the seeded post of the same user first
-    View item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 1);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    View item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0);
     assertEquals("Hospital pharmacist", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
 
-    View edit = control(posts, 1, posts.getString(R.string.update_data_vacancies_job));
+    View edit = control(posts, 0, posts.getString(R.string.update_data_vacancies_job));
     ((EditText) edit.findViewById(R.id.editNameVacanciesJobVacanciesJobUpdateFragId)).setText("Senior hospital pharmacist");
     edit.findViewById(R.id.linearButActionId).performClick();
     clock(1);
     assertEquals("Senior hospital pharmacist", mine.get("nameVacanciesJob"));
-    assertEquals(2, rows.getAdapter().getItemCount());
-    item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 1);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0);
     assertEquals("Senior hospital pharmacist", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
   }
 
@@ -160,7 +165,7 @@ public class VacanciesJobsTest {
     post(list, "Night pharmacist");
     Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
     clock(1);
-    View phone = control(posts, 1, posts.getString(R.string.add_new_phone));
+    View phone = control(posts, 0, posts.getString(R.string.add_new_phone));
     ((com.hbb20.CountryCodePicker) phone.findViewById(R.id.ccpAddUpPhoneVacanciesJobFragId)).setCountryForNameCode("YE");
     ((EditText) phone.findViewById(R.id.editAddUpPhoneVacanciesJobFragId)).setText("777111222");
     phone.findViewById(R.id.linearButSelectFirstId).performClick();
@@ -177,17 +182,18 @@ public class VacanciesJobsTest {
     phone.findViewById(R.id.linearButActionId).performClick();
     clock(1);
     assertEquals(2, run.server.rows("vacanciesJobPhone").size());
-    assertEquals(2, run.server.rows("vacanciesJob").get(1).get("rowPhone"));
+    assertEquals(2, run.server.rows("vacanciesJob").get(0).get("rowPhone"));
   }
 
   @Test
   public void typeFilterListsOnlyThatType() throws Exception {
-    // The jobs list's filter: after a job offer is posted, "job" lists it alone, without the
-    // seeded vacancy; "show all" lists both again.
+    // Job 56's list and its filter: after a job offer and a vacancy are posted, "job" lists the
+    // offer alone; "show all" lists both again.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
     Activity list = vacancies(run);
     post(list, "Clinic pharmacist");
+    post(list, "Pharmacist wanted", R.id.radioVacanciesAddNewVacanciesJobSecondFragId);
     RecyclerView rows = list.findViewById(R.id.recyclerShowDataByInternetId);
     FragmentManager fm = ((FragmentActivity) list).getSupportFragmentManager();
     list.findViewById(R.id.linearFilterShowVacanciesJobAllId).performClick();
