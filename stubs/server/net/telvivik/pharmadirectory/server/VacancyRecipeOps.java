@@ -48,7 +48,8 @@ final class VacancyRecipeOps {
         ops.put("vacancies", (s, r, p) -> {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> v : s.find("vacanciesJob", new String[]{"status:active"}, p)) {
-                if (p.getOrDefault("vacanciesJobType", "").isEmpty() || same(v.get("vacanciesJobType"), p.get("vacanciesJobType"))) {
+                if (p.getOrDefault("vacanciesJobType", "").isEmpty()
+                        || ProxyOps.same(v.get("vacanciesJobType"), p.get("vacanciesJobType"))) {
                     hit.add(v);
                 }
             }
@@ -99,9 +100,9 @@ final class VacancyRecipeOps {
             boolean admin = ProxyOps.admin(ProxyOps.user(s, viewer));
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> recipe : s.rows("recipe")) {
-                boolean mine = same(recipe.get("userId"), viewer);
-                boolean one = same(recipe.get("recipeId"), p.get("recipeId"));
-                boolean shown = same(recipe.get("userId"), p.get("showUserId"));
+                boolean mine = ProxyOps.same(recipe.get("userId"), viewer);
+                boolean one = ProxyOps.same(recipe.get("recipeId"), p.get("recipeId"));
+                boolean shown = ProxyOps.same(recipe.get("userId"), p.get("showUserId"));
                 boolean active = "active".equals(recipe.get("statusRecipe"));
                 boolean ok;
                 switch (p.getOrDefault("typeSearch", "")) {
@@ -182,7 +183,7 @@ final class VacancyRecipeOps {
             Map<String, Object> recipe = row(s, "recipe", "recipeId", p.get("recipeId"));
             if (recipe == null) {
                 return "notExistingRecipe";
-            } else if (!same(recipe.get("userId"), p.get("userId"))) {
+            } else if (!ProxyOps.same(recipe.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             }
             Map<String, Object> info = row(s, "recipeInfoDoctor", "recipeId", p.get("recipeId"));
@@ -199,7 +200,7 @@ final class VacancyRecipeOps {
             Map<String, Object> recipe = row(s, "recipe", "recipeId", p.get("recipeId"));
             if (recipe == null) {
                 return "notExistingRecipe";
-            } else if (!same(recipe.get("userId"), p.get("userId"))) {
+            } else if (!ProxyOps.same(recipe.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             } else if (!"active".equals(recipe.get("statusRecipe")) && !"hide".equals(recipe.get("statusRecipe"))) {
                 return "statusRecipeInactive";
@@ -212,7 +213,7 @@ final class VacancyRecipeOps {
             Map<String, Object> recipe = row(s, "recipe", "recipeId", p.get("recipeId"));
             if (recipe == null) {
                 return "notExistingRecipe";
-            } else if (!same(recipe.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
+            } else if (!ProxyOps.same(recipe.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
                 return "notUserPermission";
             }
             s.rows("recipe").remove(recipe);
@@ -227,7 +228,7 @@ final class VacancyRecipeOps {
             Map<String, Object> recipe = row(s, "recipe", "recipeId", p.get("recipeId"));
             if (recipe == null) {
                 return "notExistingRecipe";
-            } else if (same(recipe.get("userId"), p.get("userId"))) {
+            } else if (ProxyOps.same(recipe.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             }
             List<Map<String, Object>> mine = s.find("recipeInterest", new String[]{"recipeId", "userId"}, p);
@@ -261,8 +262,8 @@ final class VacancyRecipeOps {
             } else {
                 hit.addAll(s.find("recipeComment", new String[]{"recipeId"}, p));
                 if ("searchCommentAllByOrderByCaseWhenId".equals(p.get("typeSearch"))) {
-                    hit.sort((a, b) -> Boolean.compare(!same(a.get("commentId"), p.get("commentId")),
-                            !same(b.get("commentId"), p.get("commentId"))));
+                    hit.sort((a, b) -> Boolean.compare(!ProxyOps.same(a.get("commentId"), p.get("commentId")),
+                            !ProxyOps.same(b.get("commentId"), p.get("commentId"))));
                 }
             }
             List<Map<String, Object>> views = new ArrayList<>();
@@ -286,9 +287,9 @@ final class VacancyRecipeOps {
         // EditCommentFrag (type 2): the writer edits the comment; the recipe's owner is noticed.
         ops.put("updateComment", (s, r, p) -> {
             Map<String, Object> comment = row(s, "recipeComment", "commentId", p.get("commentId"));
-            if (comment == null || !same(comment.get("recipeId"), p.get("recipeId"))) {
+            if (comment == null || !ProxyOps.same(comment.get("recipeId"), p.get("recipeId"))) {
                 return "notExistingComment";
-            } else if (!same(comment.get("userId"), p.get("userId"))) {
+            } else if (!ProxyOps.same(comment.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             }
             comment.put("postComment", p.get("postComment"));
@@ -303,7 +304,8 @@ final class VacancyRecipeOps {
             Map<String, Object> comment = row(s, "recipeComment", "commentId", p.get("commentId"));
             if (comment == null) {
                 return new JSONArray().put(ids(p, "commentId", "recipeId").put("strResponse", "NOT_DATA"));
-            } else if (!same(comment.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
+            } else if (!ProxyOps.same(comment.get("userId"), p.get("userId"))
+                    && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
                 return new JSONArray().put(new JSONObject(commentView(s, comment, p.get("userId")))
                         .put("strResponse", "notUserPermission"));
             }
@@ -319,11 +321,11 @@ final class VacancyRecipeOps {
             Map<String, Object> comment = row(s, "recipeComment", "commentId", p.get("commentId"));
             if (comment == null) {
                 return "notExistingComment";
-            } else if (same(comment.get("userId"), p.get("userId"))) {
+            } else if (ProxyOps.same(comment.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             }
             List<Map<String, Object>> mine = s.find("recipeAssess", new String[]{"commentId", "userId"}, p);
-            boolean again = !mine.isEmpty() && same(mine.get(0).get("statusAnswerAssess"), p.get("statusAnswerAssess"));
+            boolean again = !mine.isEmpty() && ProxyOps.same(mine.get(0).get("statusAnswerAssess"), p.get("statusAnswerAssess"));
             s.rows("recipeAssess").removeAll(mine);
             if (!again) {
                 Map<String, Object> assess = s.add("recipeAssess", "assessId",
@@ -340,11 +342,11 @@ final class VacancyRecipeOps {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> assess : s.find("recipeAssess", new String[]{"commentId"}, p)) {
                 if ("answerAssessAll".equals(p.get("statusAnswerAssess"))
-                        || same(assess.get("statusAnswerAssess"), p.get("statusAnswerAssess"))) {
+                        || ProxyOps.same(assess.get("statusAnswerAssess"), p.get("statusAnswerAssess"))) {
                     Map<String, Object> v = named(s, assess);
-                    for (String status : new String[]{"supporter", "opposed"}) {
-                        v.put(status.equals("supporter") ? "rowAnswerAssessSupporter" : "rowAnswerAssessOpposed",
-                                s.find("recipeAssess", new String[]{"commentId", "statusAnswerAssess:" + status}, p).size());
+                    for (String status : new String[]{"Supporter", "Opposed"}) {
+                        v.put("rowAnswerAssess" + status, s.find("recipeAssess", new String[]{"commentId",
+                                "statusAnswerAssess:" + status.toLowerCase()}, p).size());
                     }
                     hit.add(v);
                 }
@@ -356,9 +358,10 @@ final class VacancyRecipeOps {
         ops.put("answer", (s, r, p) -> {
             Map<String, Object> comment = row(s, "recipeComment", "commentId", p.get("commentId"));
             Map<String, Object> recipe = row(s, "recipe", "recipeId", p.get("recipeId"));
-            if (comment == null || recipe == null || !same(comment.get("recipeId"), p.get("recipeId"))) {
+            if (comment == null || recipe == null || !ProxyOps.same(comment.get("recipeId"), p.get("recipeId"))) {
                 return "notExistingComment";
-            } else if (!same(recipe.get("userId"), p.get("userId")) || same(comment.get("userId"), p.get("userId"))) {
+            } else if (!ProxyOps.same(recipe.get("userId"), p.get("userId"))
+                    || ProxyOps.same(comment.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             }
             for (Map<String, Object> other : s.find("recipeComment", new String[]{"recipeId"}, p)) {
@@ -387,7 +390,7 @@ final class VacancyRecipeOps {
             m.put("randomCode", p.getOrDefault("randomCode", ""));
             Map<String, Object> reply = s.add("recipeReply", "replyId", m);
             notice(s, "recipeNotice", comment.get("userId"), p, "addReply", comment.get("commentId"), reply.get("replyId"), 0, 0);
-            if (!same(comment.get("userRecipeId"), comment.get("userId"))) {
+            if (!ProxyOps.same(comment.get("userRecipeId"), comment.get("userId"))) {
                 notice(s, "recipeNotice", comment.get("userRecipeId"), p, "addReply", comment.get("commentId"),
                         reply.get("replyId"), 0, 0);
             }
@@ -396,9 +399,9 @@ final class VacancyRecipeOps {
         // EditCommentReplyFrag: the writer edits the reply; the comment's writer is noticed.
         ops.put("updateReply", (s, r, p) -> {
             Map<String, Object> reply = row(s, "recipeReply", "replyId", p.get("replyId"));
-            if (reply == null || !same(reply.get("commentId"), p.get("commentId"))) {
+            if (reply == null || !ProxyOps.same(reply.get("commentId"), p.get("commentId"))) {
                 return "notExistingReply";
-            } else if (!same(reply.get("userId"), p.get("userId"))) {
+            } else if (!ProxyOps.same(reply.get("userId"), p.get("userId"))) {
                 return "notUserPermission";
             }
             reply.put("postReply", p.get("postReply"));
@@ -412,7 +415,7 @@ final class VacancyRecipeOps {
             Map<String, Object> reply = row(s, "recipeReply", "replyId", p.get("replyId"));
             if (reply == null) {
                 return new JSONArray().put(ids(p, "replyId", "commentId").put("strResponse", "NOT_DATA"));
-            } else if (!same(reply.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
+            } else if (!ProxyOps.same(reply.get("userId"), p.get("userId")) && !ProxyOps.admin(ProxyOps.user(s, p.get("userId")))) {
                 return new JSONArray().put(new JSONObject(replyView(s, reply)).put("strResponse", "notUserPermission"));
             }
             s.rows("recipeReply").remove(reply);
@@ -443,29 +446,20 @@ final class VacancyRecipeOps {
                 v.put(list[1], rows.size());
                 v.put(list[2], text(rows));
             }
-            v.put("resultNatureType", picked(s, "natureType", v.get("natureTypeId"),
-                    "natureTypeId", null, null, "natureTypeNameAr", "natureTypeNameEn"));
+            v.put("resultNatureType", natureType(s, v.get("natureTypeId")));
             List<Map<String, Object>> country = s.find("country", new String[]{"countryId:" + v.get("countryId")}, Map.of());
             v.put("resultCountry", text(country));
-            v.put("resultProvince", picked(s, "province", v.get("provinceId"),
-                    "provinceId", "countryId", null, "nameProvinceAr", "nameProvinceEn"));
-            v.put("resultDirectorate", picked(s, "directorate", v.get("directorateId"),
-                    "directorateId", "countryId", "provinceId", "nameDirectorateAr", "nameDirectorateEn"));
+            v.put("resultProvince", BusinessOps.place(s, "province", v.get("provinceId")));
+            v.put("resultDirectorate", BusinessOps.place(s, "directorate", v.get("directorateId")));
         }
     }
 
-    /** The row of a picker table (firstId, secondId, thirdId, firstName, secondName, as ShowDataByConnectionFrag
-     *  lists it) with that id, as a one-row list under the given names (null: left out), or NOT_DATA. */
-    static String picked(StandInServer s, String table, Object id, String... names) throws JSONException {
-        String[] picker = {"firstId", "secondId", "thirdId", "firstName", "secondName"};
-        for (Map<String, Object> row : s.find(table, new String[]{"firstId:" + id}, Map.of())) {
-            JSONObject o = new JSONObject();
-            for (int i = 0; i < picker.length; i++) {
-                if (names[i] != null) {
-                    o.put(names[i], row.get(picker[i]));
-                }
-            }
-            return new JSONArray().put(o).toString();
+    /** The nature type of that id (a picker row: firstId, firstName, secondName, as ShowDataByConnectionFrag lists
+     *  it) as a one-row list, or NOT_DATA. */
+    static String natureType(StandInServer s, Object id) throws JSONException {
+        for (Map<String, Object> row : s.find("natureType", new String[]{"firstId:" + id}, Map.of())) {
+            return new JSONArray().put(new JSONObject().put("natureTypeId", row.get("firstId"))
+                    .put("natureTypeNameAr", row.get("firstName")).put("natureTypeNameEn", row.get("secondName"))).toString();
         }
         return "NOT_DATA";
     }
@@ -494,8 +488,7 @@ final class VacancyRecipeOps {
         } else {
             JSONObject o = new JSONObject(info);
             o.put("resultCountry", text(s.find("country", new String[]{"countryId:" + info.get("countryId")}, Map.of())));
-            o.put("resultProvince", picked(s, "province", info.get("provinceId"),
-                    "provinceId", "countryId", null, "nameProvinceAr", "nameProvinceEn"));
+            o.put("resultProvince", BusinessOps.place(s, "province", info.get("provinceId")));
             v.put("resultRecipeInfoDoctor", new JSONArray().put(o).toString());
         }
         v.put("varDate", recipe.get("varDate"));
@@ -551,9 +544,9 @@ final class VacancyRecipeOps {
         v.put("userImage", actor == null ? "" : actor.getOrDefault("imgUser", ""));
         v.put("userName", AccountOps.name(actor));
         v.put("userNameShow", AccountOps.name(actor));
-        v.put("userNameRecipe", recipe == null ? "" : AccountOps.name(AccountOps.user(s, "userId", recipe.get("userId"))));
-        v.put("userNameComment", comment == null ? "" : AccountOps.name(AccountOps.user(s, "userId", comment.get("userId"))));
-        v.put("userNameReply", reply == null ? "" : AccountOps.name(AccountOps.user(s, "userId", reply.get("userId"))));
+        v.put("userNameRecipe", recipe == null ? "" : AdminOps.name(s, recipe.get("userId")));
+        v.put("userNameComment", comment == null ? "" : AdminOps.name(s, comment.get("userId")));
+        v.put("userNameReply", reply == null ? "" : AdminOps.name(s, reply.get("userId")));
         v.put("actionRecipeNotice", AccountOps.name(actor) + " " + ACTIONS.get(String.valueOf(n.get("typeNotice"))));
         v.put("postRecipe", recipe == null ? "" : recipe.get("postRecipe"));
         v.put("postComment", comment == null ? "" : comment.get("postComment"));
@@ -568,7 +561,7 @@ final class VacancyRecipeOps {
      *  recipe; none to the user who acted. */
     static void notice(StandInServer s, String table, Object to, Map<String, String> p, String type, Object commentId,
                        Object replyId, Object interestedId, Object assessId) {
-        if (StandInServer.num(to) > 0 && !same(to, p.get("userId"))) {
+        if (StandInServer.num(to) > 0 && !ProxyOps.same(to, p.get("userId"))) {
             Map<String, Object> n = AdminOps.dated(p, "recipeId");
             n.put("userId", StandInServer.num(to));
             n.put("actorId", StandInServer.num(p.get("userId")));
@@ -623,9 +616,5 @@ final class VacancyRecipeOps {
     static Map<String, Object> row(StandInServer s, String table, String key, Object value) {
         List<Map<String, Object>> hit = s.find(table, new String[]{key + ":" + value}, Map.of());
         return hit.isEmpty() ? null : hit.get(0);
-    }
-
-    static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 }
