@@ -23,10 +23,8 @@ final class BusinessOps {
         // recipes/ShowListCommentFrag: a new comment is stored as the comment list reads it (the
         // poster's name, the recipe's owner, no replies or votes yet, under approval) and replied.
         StandInServer.OPS.put("comment", (s, r, p) -> {
-            List<Map<String, Object>> rows = s.rows("recipeComment");
             Map<String, Object> row = new LinkedHashMap<>();
             Map<String, Object> recipe = VacancyRecipeOps.row(s, "recipe", "recipeId", p.get("recipeId"));
-            row.put("commentId", StandInServer.lastId(rows) + 1);
             row.put("recipeId", Integer.parseInt(p.get("recipeId")));
             row.put("userId", Integer.parseInt(p.get("userId")));
             row.put("userRecipeId", recipe == null ? 0 : recipe.get("userId"));
@@ -44,8 +42,7 @@ final class BusinessOps {
             row.put("randomCode", p.get("randomCode"));
             row.put("varLastDateTime", row.get("varDate") + " " + row.get("varTime"));
             row.put("rowComment", s.find("recipeComment", new String[]{"recipeId"}, p).size() + 1);
-            rows.add(row);
-            return new JSONArray().put(new JSONObject(row));
+            return new JSONArray().put(new JSONObject(s.add("recipeComment", "commentId", row)));
         });
         // business/AddNewBranchBusinessFrag: the new business is stored (as insert does, replying
         // the same) and its head office branch with it, and the registrant's "manager" membership
@@ -567,10 +564,9 @@ final class BusinessOps {
         for (String[] child : new String[][]{{"businessPhone", "PhoneBranch"}, {"businessEmail", "EmailBranch"}}) {
             List<Map<String, Object>> list = s.find(child[0], new String[]{"branchId"}, branch);
             o.put("row" + child[1], list.size());
-            o.put("result" + child[1], list.isEmpty() ? "NOT_DATA" : StandInServer.array(list).toString());
+            o.put("result" + child[1], VacancyRecipeOps.text(list));
         }
-        List<Map<String, Object>> country = s.find("country", new String[]{"countryId"}, branch);
-        o.put("resultCountry", country.isEmpty() ? "NOT_DATA" : StandInServer.array(country).toString());
+        o.put("resultCountry", VacancyRecipeOps.text(s.find("country", new String[]{"countryId"}, branch)));
         o.put("resultProvince", place(s, "province", branch.get("provinceId")));
         o.put("resultDirectorate", place(s, "directorate", branch.get("directorateId")));
         Map<String, Object> mine = branchMember(s, branch.get("branchId"), userId);

@@ -102,8 +102,7 @@ final class DirectoryOps {
                     hit.add(out);
                 }
             }
-            hit = StandInServer.page(hit, p.get("rowSize"));
-            return hit.isEmpty() ? "NOT_DATA" : StandInServer.array(hit);
+            return BusinessOps.page(hit, p.get("rowSize"));
         });
     }
 
