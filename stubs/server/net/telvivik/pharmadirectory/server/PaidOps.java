@@ -20,7 +20,7 @@ final class PaidOps {
         // The paid login: the row of the posted phone and security code, served only to the phone
         // (serial number) it is bound to.
         StandInServer.OPS.put("paidLogin", (s, r, p) -> {
-            Map<String, Object> row = paidRow(s, p);
+            Map<String, Object> row = paidRow(s, p, "userPhone", "securityCode");
             if (row == null) {
                 return "PHONE_CODE_SECURITY_NOT_EXISTING";
             } else if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
@@ -33,7 +33,7 @@ final class PaidOps {
         // Moving the account to the posted phone: once with phone and security code, after that only
         // with the renewal code as well (updatePhoneAndCodeRenewal posts codeUserPrice).
         StandInServer.OPS.put("paidMove", (s, r, p) -> {
-            Map<String, Object> row = paidRow(s, p);
+            Map<String, Object> row = paidRow(s, p, "userPhone", "securityCode");
             boolean renewal = p.containsKey("codeUserPrice");
             if (row == null) {
                 return "PHONE_CODE_SECURITY_NOT_EXISTING";
@@ -54,13 +54,11 @@ final class PaidOps {
             if (!s.find("paidUser", new String[]{"userPhone"}, p).isEmpty()) {
                 return "PHONE_EXISTING";
             }
-            int last = StandInServer.lastId(s.rows("paidUser"));
             if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
                 return "SERIAL_MAC_EMPTY";
             }
             java.time.LocalDate today = java.time.LocalDate.now();
             Map<String, Object> row = new java.util.LinkedHashMap<>();
-            row.put("priceId", last + 1);
             row.put("userName", p.get("userName"));
             row.put("userPhone", p.get("userPhone"));
             row.put("userSerialNumber", p.get("userSerialNumber"));
@@ -73,14 +71,13 @@ final class PaidOps {
             row.put("rolePriceUser", "userPriceWait");
             row.put("rowDay", 0);
             row.put("post", "");
-            s.rows("paidUser").add(row);
-            return new JSONArray().put(new JSONObject(row));
+            return new JSONArray().put(new JSONObject(s.add("paidUser", "priceId", row)));
         });
         // Activation by code (setUserPriceActive.php, posts priceId and codeUserPrice): a waiting
         // account whose code matches becomes active only against a payment record of that account
         // and code (table paidPayment, written by the team when a payment arrives) not used before.
         StandInServer.OPS.put("paidActive", (s, r, p) -> {
-            Map<String, Object> row = priceRow(s, p);
+            Map<String, Object> row = paidRow(s, p, "priceId");
             String code = p.getOrDefault("codeUserPrice", "");
             if (code.isEmpty()) {
                 return "CODE_EMPTY";
@@ -112,7 +109,7 @@ final class PaidOps {
         // is kept in paidRenewal (paid, priceId, codeUserPrice, paidDate, paidTime), the rows the
         // admin's annual-renewal list (userService/showAnnualRenewalPaidServicesByAdmin.php) reads.
         StandInServer.OPS.put("paidRenewal", (s, r, p) -> {
-            Map<String, Object> row = priceRow(s, p);
+            Map<String, Object> row = paidRow(s, p, "priceId");
             if (row == null) {
                 return "NOT_PRICE_USER";
             } else if (!p.getOrDefault("codeUserPrice", "").equals(String.valueOf(row.get("codeUserPrice")))) {
@@ -135,7 +132,7 @@ final class PaidOps {
         // over a placeholder the server holds (no serial was read when the account was bound) or
         // the same serial; an account bound to another phone stays there.
         StandInServer.OPS.put("paidSerial", (s, r, p) -> {
-            Map<String, Object> row = priceRow(s, p);
+            Map<String, Object> row = paidRow(s, p, "priceId");
             String serial = p.getOrDefault("userSerialNumber", "");
             if (row == null) {
                 return r.word(0, "NOT_DATA");
@@ -149,20 +146,14 @@ final class PaidOps {
         });
     }
 
-    /** The paid-user row of the posted priceId, or null. */
-    private static Map<String, Object> priceRow(StandInServer s, Map<String, String> p) {
-        List<Map<String, Object>> hit = s.find("paidUser", new String[]{"priceId"}, p);
-        return hit.isEmpty() ? null : hit.get(0);
-    }
-
     /** A server-made price (renewal) code. */
     private static String newCode() {
         return String.valueOf(100000000000L + (long) (Math.random() * 899999999999L));
     }
 
-    /** The paid-user row of the posted phone and security code, or null. */
-    private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p) {
-        List<Map<String, Object>> hit = s.find("paidUser", new String[]{"userPhone", "securityCode"}, p);
+    /** The paid-user row of the posted keys (priceId, or phone and security code), or null. */
+    private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p, String... keys) {
+        List<Map<String, Object>> hit = s.find("paidUser", keys, p);
         return hit.isEmpty() ? null : hit.get(0);
     }
 }
