@@ -76,15 +76,14 @@ final class AdminOps {
                 if (u != null) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("userId", u.get("userId"));
-                    row.put("userName", name(s, u.get("userId")));
+                    row.put("userName", AccountOps.name(u));
                     row.put("imgUser", u.get("imgUser"));
                     row.put("conAcceptAll", s.rows("contribute").size());
                     row.put("totalNumCon", e.getValue());
                     ranking.add(row);
                 }
             });
-            List<Map<String, Object>> page = StandInServer.page(ranking, p.get("rowSize"));
-            return page.isEmpty() ? "NOT_DATA" : StandInServer.array(page);
+            return BusinessOps.page(ranking, p.get("rowSize"));
         });
         // contributeUser/showUserContributorById.php: one user's contributions, paged by rowSize, each with the names
         // of its drug, scientific name, proxy and company (in the snake_case fields the app reads), the contributor's
@@ -245,7 +244,7 @@ final class AdminOps {
             String term = p.getOrDefault("userName", "");
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> u : s.rows("user")) {
-                if (ProxyOps.same(u.get("userId"), p.get("userId")) || !term.isEmpty() && name(s, u.get("userId")).contains(term)) {
+                if (ProxyOps.same(u.get("userId"), p.get("userId")) || !term.isEmpty() && AccountOps.name(u).contains(term)) {
                     hit.add(u);
                 }
             }
@@ -356,7 +355,7 @@ final class AdminOps {
             List<Map<String, Object>> hit = new ArrayList<>();
             for (Map<String, Object> u : s.rows("user")) {
                 if (ProxyOps.staff(u) && (type.equals("searchAll") || type.equals("searchByProxyId") && ProxyOps.same(u.get("proxyUserId"), p.get("proxyId"))
-                        || type.equals("searchByUserName") && name(s, u.get("userId")).contains(p.getOrDefault("userName", "")))) {
+                        || type.equals("searchByUserName") && AccountOps.name(u).contains(p.getOrDefault("userName", "")))) {
                     hit.add(u);
                 }
             }
@@ -380,7 +379,7 @@ final class AdminOps {
                 JSONObject o = a.getJSONObject(i);
                 Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
                 List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + o.opt("drugId")}, p);
-                o.put("userName", name(s, o.get("userId"))).put("typeRoleUser", u == null ? "" : u.get("roleProxy"))
+                o.put("userName", AccountOps.name(u)).put("typeRoleUser", u == null ? "" : u.get("roleProxy"))
                         .put("proxyNameAr", ProxyOps.proxyName(s, o.get("proxyId"), "proxyNameAr"))
                         .put("drugNameEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
                         .put("drugNameAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
@@ -438,7 +437,7 @@ final class AdminOps {
             for (int i = 0; i < a.length(); i++) {
                 JSONObject o = a.getJSONObject(i);
                 Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
-                defaults(o.put("userName", name(s, o.get("userId"))).put("userImage", u == null ? "" : u.get("imgUser")),
+                defaults(o.put("userName", AccountOps.name(u)).put("userImage", u == null ? "" : u.get("imgUser")),
                         "tableFirstId", "tableSecondId", "varDate", "varTime");
             }
             return a.length() == 0 ? "NOT_DATA" : a;
