@@ -70,8 +70,7 @@ final class ProxyOps {
         // Job 29: the role log of proxyUserId (roleProxyLog, roleLogPage) for a member of that proxy; the first row
         // carries the count of the proxy's log rows.
         StandInServer.OPS.put("proxyRoleLog", (s, r, p) -> {
-            Map<String, Object> asker = user(s, p.get("userId"));
-            if (asker == null || !staff(asker) || !same(asker.get("proxyUserId"), p.get("proxyUserId"))) {
+            if (!member(user(s, p.get("userId")), p)) {
                 return "NOT_DATA";
             }
             List<Map<String, Object>> logs = s.find("roleProxyLog", new String[]{"proxyId:" + p.get("proxyUserId")}, Map.of());
@@ -89,7 +88,7 @@ final class ProxyOps {
         // Job 29: a member (userId) leaves the proxy role; replies the user row as it is now.
         StandInServer.OPS.put("proxyLeave", (s, r, p) -> {
             Map<String, Object> row = user(s, p.get("userId"));
-            if (row == null || !staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
+            if (!member(row, p)) {
                 return "NOT";
             }
             roleLog(s, row.get("userId"), row.get("userId"), p.get("proxyUserId"), "youRemoveRoleProxy", row.get("roleProxy"), "",
@@ -169,9 +168,8 @@ final class ProxyOps {
         // Job 34: one drug of the change log (drugId id) with the names of its scientific name, proxy and company, in the
         // columns of the drug tables, for a member (userId) of the drug's proxy (proxyUserId).
         StandInServer.OPS.put("proxyDrugOne", (s, r, p) -> {
-            Map<String, Object> u = user(s, p.get("userId"));
             List<Map<String, Object>> drug = s.find("drug", new String[]{"id", "proxyId:" + p.get("proxyUserId")}, p);
-            if (u == null || !staff(u) || !same(u.get("proxyUserId"), p.get("proxyUserId")) || drug.isEmpty()) {
+            if (!member(user(s, p.get("userId")), p) || drug.isEmpty()) {
                 return "NOT_DATA";
             }
             return new JSONArray().put(AdminOps.drugJoined(s, drug.get(0)));
@@ -434,10 +432,15 @@ final class ProxyOps {
             return "NOT";
         } else if (row == null) {
             return "NOT_EXIST_USER";
-        } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
+        } else if (!member(row, p)) {
             return "USER_NOT_ROLE_PROXY";
         }
         return null;
+    }
+
+    /** Jobs 29, 34: whether the user holds a proxy role (proxyAdmin or proxyOver) in the posted proxyUserId. */
+    static boolean member(Map<String, Object> u, Map<String, String> p) {
+        return u != null && staff(u) && same(u.get("proxyUserId"), p.get("proxyUserId"));
     }
 
     /** Job 29: whether the user is a proxy admin of the posted proxyUserId. */
