@@ -238,8 +238,7 @@ final class ProxyOps {
             for (int i = rows.size() - 1; i >= 0; i--) {
                 if (skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     Map<String, Object> h = rows.get(i);
-                    List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + h.get("productId")}, Map.of());
-                    Map<String, Object> d = drug.isEmpty() ? Map.of() : drug.get(0);
+                    Map<String, Object> d = first(s, "drug", "id", h.get("productId"));
                     JSONObject o = new JSONObject(h);
                     for (String f : new String[]{"drugNameEn", "drugNameAr", "spare1", "spare2", "spare3"}) {
                         o.put(f, d.getOrDefault(f, ""));
