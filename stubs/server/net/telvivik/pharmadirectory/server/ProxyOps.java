@@ -65,7 +65,7 @@ final class ProxyOps {
             row.put("functionProxyName", p.get("functionProxyName"));
             roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), type, p.get("roleProxy"), "",
                     p.get("branchProxyName"), p.get("functionProxyName"), p.get("causeRoleProxy"));
-            return row == admin ? new JSONArray().put(new JSONObject(row)) : "OK";
+            return row == admin ? AccountOps.one(row) : "OK";
         });
         // Job 29: the role log of proxyUserId (roleProxyLog, roleLogPage) for a member of that proxy; the first row
         // carries the count of the proxy's log rows.
@@ -94,7 +94,7 @@ final class ProxyOps {
             roleLog(s, row.get("userId"), row.get("userId"), p.get("proxyUserId"), "youRemoveRoleProxy", row.get("roleProxy"), "",
                     row.get("branchProxyName"), row.get("functionProxyName"), p.get("causeRoleProxy"));
             noRole(s, row, p);
-            return new JSONArray().put(new JSONObject(row));
+            return AccountOps.one(row);
         });
         // Job 29: the applications to join proxyUserId (table proxyOrder, job 26), all or only the waiting ones
         // (typeData typeAll / typeWait), from the offset rowSize; the first row carries the count.
