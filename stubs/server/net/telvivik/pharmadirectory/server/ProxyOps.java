@@ -65,13 +65,12 @@ final class ProxyOps {
             row.put("functionProxyName", p.get("functionProxyName"));
             roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), type, p.get("roleProxy"), "",
                     p.get("branchProxyName"), p.get("functionProxyName"), p.get("causeRoleProxy"));
-            return row == admin ? new JSONArray().put(new JSONObject(row)) : "OK";
+            return row == admin ? AccountOps.one(row) : "OK";
         });
         // Job 29: the role log of proxyUserId (roleProxyLog, roleLogPage) for a member of that proxy; the first row
         // carries the count of the proxy's log rows.
         StandInServer.OPS.put("proxyRoleLog", (s, r, p) -> {
-            Map<String, Object> asker = user(s, p.get("userId"));
-            if (asker == null || !staff(asker) || !same(asker.get("proxyUserId"), p.get("proxyUserId"))) {
+            if (!member(user(s, p.get("userId")), p)) {
                 return "NOT_DATA";
             }
             List<Map<String, Object>> logs = s.find("roleProxyLog", new String[]{"proxyId:" + p.get("proxyUserId")}, Map.of());
@@ -89,13 +88,13 @@ final class ProxyOps {
         // Job 29: a member (userId) leaves the proxy role; replies the user row as it is now.
         StandInServer.OPS.put("proxyLeave", (s, r, p) -> {
             Map<String, Object> row = user(s, p.get("userId"));
-            if (row == null || !staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
+            if (!member(row, p)) {
                 return "NOT";
             }
             roleLog(s, row.get("userId"), row.get("userId"), p.get("proxyUserId"), "youRemoveRoleProxy", row.get("roleProxy"), "",
                     row.get("branchProxyName"), row.get("functionProxyName"), p.get("causeRoleProxy"));
             noRole(s, row, p);
-            return new JSONArray().put(new JSONObject(row));
+            return AccountOps.one(row);
         });
         // Job 29: the applications to join proxyUserId (table proxyOrder, job 26), all or only the waiting ones
         // (typeData typeAll / typeWait), from the offset rowSize; the first row carries the count.
@@ -169,9 +168,8 @@ final class ProxyOps {
         // Job 34: one drug of the change log (drugId id) with the names of its scientific name, proxy and company, in the
         // columns of the drug tables, for a member (userId) of the drug's proxy (proxyUserId).
         StandInServer.OPS.put("proxyDrugOne", (s, r, p) -> {
-            Map<String, Object> u = user(s, p.get("userId"));
             List<Map<String, Object>> drug = s.find("drug", new String[]{"id", "proxyId:" + p.get("proxyUserId")}, p);
-            if (u == null || !staff(u) || !same(u.get("proxyUserId"), p.get("proxyUserId")) || drug.isEmpty()) {
+            if (!member(user(s, p.get("userId")), p) || drug.isEmpty()) {
                 return "NOT_DATA";
             }
             return new JSONArray().put(AdminOps.drugJoined(s, drug.get(0)));
@@ -240,8 +238,7 @@ final class ProxyOps {
             for (int i = rows.size() - 1; i >= 0; i--) {
                 if (skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     Map<String, Object> h = rows.get(i);
-                    List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + h.get("productId")}, Map.of());
-                    Map<String, Object> d = drug.isEmpty() ? Map.of() : drug.get(0);
+                    Map<String, Object> d = first(s, "drug", "id", h.get("productId"));
                     JSONObject o = new JSONObject(h);
                     for (String f : new String[]{"drugNameEn", "drugNameAr", "spare1", "spare2", "spare3"}) {
                         o.put(f, d.getOrDefault(f, ""));
@@ -434,10 +431,15 @@ final class ProxyOps {
             return "NOT";
         } else if (row == null) {
             return "NOT_EXIST_USER";
-        } else if (!staff(row) || !same(row.get("proxyUserId"), p.get("proxyUserId"))) {
+        } else if (!member(row, p)) {
             return "USER_NOT_ROLE_PROXY";
         }
         return null;
+    }
+
+    /** Jobs 29, 34: whether the user holds a proxy role (proxyAdmin or proxyOver) in the posted proxyUserId. */
+    static boolean member(Map<String, Object> u, Map<String, String> p) {
+        return u != null && staff(u) && same(u.get("proxyUserId"), p.get("proxyUserId"));
     }
 
     /** Job 29: whether the user is a proxy admin of the posted proxyUserId. */
