@@ -48,9 +48,9 @@ final class AdsOps {
             ad.put("adCampaignCode", "AD-" + LocalDate.now().getYear() + "-" + String.format("%04d", last + 1));
             ad.put("status", "underConstruction");
             ad.put("statusClick", "nonClick");
-            for (String k : new String[]{"resultAdShapeMediaList", "resultDesignList", "resultCallLinksClick",
+            for (String k : new String[]{"resultAdShapeMediaList", "resultCallLinksClick",
                     "resultPayment", "resultAmountBudget", "resultProjectName", "resultProjectLanguage", "resultExpectedShowDay",
-                    "resultStatistics", "resultRestoreUnderConstruction", "resultAdsAdminPaidControl"}) {
+                    "resultRestoreUnderConstruction", "resultAdsAdminPaidControl"}) {
                 ad.put(k, "NOT_DATA");
             }
             String today = LocalDate.now().toString();
