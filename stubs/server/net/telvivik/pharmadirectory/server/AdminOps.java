@@ -2,8 +2,6 @@
 // lines name and the generic ones of StandInServer do not cover.
 package net.telvivik.pharmadirectory.server;
 
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,8 +57,8 @@ final class AdminOps {
         // contributeUser/add*ByUser.php, reportProposal/addNewReportProposal.php: the server's date and time of the
         // contribution or report, stored with it by the insert after.
         StandInServer.OPS.put("dated", (s, r, p) -> {
-            p.put("varDate", LocalDate.now().toString());
-            p.put("varTime", LocalTime.now().withNano(0).toString());
+            p.put("varDate", StandInServer.today());
+            p.put("varTime", StandInServer.now());
             return null;
         });
         // contributeUser/showProgressConUser.php: the contributors, most contributions first, paged by rowSize, each
@@ -625,8 +623,8 @@ final class AdminOps {
         for (String f : fields) {
             row.put(f, p.getOrDefault(f, ""));
         }
-        row.put("varDate", LocalDate.now().toString());
-        row.put("varTime", LocalTime.now().withNano(0).toString());
+        row.put("varDate", StandInServer.today());
+        row.put("varTime", StandInServer.now());
         return row;
     }
 

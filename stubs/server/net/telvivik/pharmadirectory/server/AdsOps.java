@@ -3,7 +3,6 @@
 package net.telvivik.pharmadirectory.server;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -53,7 +52,7 @@ final class AdsOps {
                     "resultRestoreUnderConstruction", "resultAdsAdminPaidControl"}) {
                 ad.put(k, "NOT_DATA");
             }
-            String today = LocalDate.now().toString();
+            String today = StandInServer.today();
             for (String k : new String[]{"startDate", "endDate", "varDate", "statusUpdateDate", "dateCheckNow"}) {
                 ad.put(k, today);
             }
@@ -108,8 +107,8 @@ final class AdsOps {
             m.put("clicks", "clickAd".equals(p.get("statusViewClick")) ? 1 : 0);
             m.put("mapLat", p.getOrDefault("mapLat", "0"));
             m.put("mapLong", p.getOrDefault("mapLong", "0"));
-            m.put("statisticsDate", LocalDate.now().toString());
-            m.put("statisticsTime", LocalTime.now().withNano(0).toString());
+            m.put("statisticsDate", StandInServer.today());
+            m.put("statisticsTime", StandInServer.now());
             return s.add("adStatistics", "statisticsId", m).get("statisticsId");
         });
         // The owner's statistics list of one ad (ShowStatisticsReportsDateAd): each recorded view
@@ -255,7 +254,7 @@ final class AdsOps {
             }
             Map<String, Object> deleted = new LinkedHashMap<>(p);
             deleted.put("status", ad.get("status"));
-            deleted.put("deleteDate", LocalDate.now().toString());
+            deleted.put("deleteDate", StandInServer.today());
             s.add("adsDeleted", "deleteId", deleted);
             s.rows("ads_paid_main").remove(ad);
             s.rows("ads_paid_design").removeAll(s.find("ads_paid_design", new String[]{"adsId"}, p));
@@ -279,7 +278,7 @@ final class AdsOps {
             ad.put("status", "underConstruction");
             ad.put("resultRestoreUnderConstruction", "NOT_DATA");
             for (String k : new String[]{"startDate", "endDate", "varDate", "statusUpdateDate", "dateCheckNow"}) {
-                ad.put(k, LocalDate.now().toString());
+                ad.put(k, StandInServer.today());
             }
             s.rows("ads_paid_main").add(ad);
             for (Map<String, Object> design : s.find("ads_paid_design", new String[]{"adsId"}, p)) {
@@ -305,7 +304,7 @@ final class AdsOps {
             restore.put("adsId", ad.get("adsId"));
             restore.put("adminId", StandInServer.num(p.get("userId")));
             restore.put("postReason", p.getOrDefault("reasonDisapprovalAd", ""));
-            restore.put("restoreDate", LocalDate.now().toString());
+            restore.put("restoreDate", StandInServer.today());
             restore = s.add("adsRestoreUnderConstruction", "adsRestoreId", restore);
             ad.put("resultRestoreUnderConstruction", new JSONArray().put(new JSONObject(restore)).toString());
             return status(s, ad, "underConstruction");
@@ -326,7 +325,7 @@ final class AdsOps {
             disabled.put("adminId", StandInServer.num(p.get("userId")));
             disabled.put("reasonDisabledAd", p.getOrDefault("reasonDisabledAd", ""));
             disabled.put("status", ad.get("status"));
-            disabled.put("disabledDate", LocalDate.now().toString());
+            disabled.put("disabledDate", StandInServer.today());
             s.add("adsDisabled", "disabledId", disabled);
             return status(s, ad, "disabled");
         });
@@ -385,7 +384,7 @@ final class AdsOps {
     /** Gives the ad the status, dated today, and replies it as the reads do. */
     static JSONArray status(StandInServer s, Map<String, Object> ad, String status) throws org.json.JSONException {
         ad.put("status", status);
-        ad.put("statusUpdateDate", LocalDate.now().toString());
+        ad.put("statusUpdateDate", StandInServer.today());
         return new JSONArray().put(view(s, new JSONObject(ad)));
     }
 

@@ -6,8 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -37,8 +35,8 @@ final class BusinessOps {
             Map<String, Object> user = AccountOps.user(s, "userId", p.get("userId"));
             row.put("userName", AccountOps.name(user));
             row.put("userImage", user == null ? "" : user.get("imgUser"));
-            row.put("varDate", LocalDate.now().toString());
-            row.put("varTime", LocalTime.now().withNano(0).toString());
+            row.put("varDate", StandInServer.today());
+            row.put("varTime", StandInServer.now());
             row.put("randomCode", p.get("randomCode"));
             row.put("varLastDateTime", row.get("varDate") + " " + row.get("varTime"));
             row.put("rowComment", s.find("recipeComment", new String[]{"recipeId"}, p).size() + 1);
@@ -179,8 +177,8 @@ final class BusinessOps {
                 row.put(f, p.getOrDefault(f, ""));
             }
             row.put("statusInvitation", "underApproval");
-            row.put("varDate", LocalDate.now().toString());
-            row.put("varTime", LocalTime.now().withNano(0).toString());
+            row.put("varDate", StandInServer.today());
+            row.put("varTime", StandInServer.now());
             s.add("invitation", "invitationId", row);
             return "OK";
         });
@@ -470,8 +468,8 @@ final class BusinessOps {
         n.put("actionType", actionType);
         n.put("reasonAction", reason);
         n.put("status", "new");
-        n.put("varDate", LocalDate.now().toString());
-        n.put("varTime", LocalTime.now().withNano(0).toString());
+        n.put("varDate", StandInServer.today());
+        n.put("varTime", StandInServer.now());
         s.add("noticeBusiness", "noticeId", n);
     }
 

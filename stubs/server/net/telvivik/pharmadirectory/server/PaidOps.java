@@ -3,7 +3,6 @@
 package net.telvivik.pharmadirectory.server;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,8 +121,8 @@ final class PaidOps {
             Map<String, Object> renewal = new LinkedHashMap<>();
             renewal.put("priceId", row.get("priceId"));
             renewal.put("codeUserPrice", row.get("codeUserPrice"));
-            renewal.put("paidDate", LocalDate.now().toString());
-            renewal.put("paidTime", LocalTime.now().withNano(0).toString());
+            renewal.put("paidDate", StandInServer.today());
+            renewal.put("paidTime", StandInServer.now());
             s.add("paidRenewal", "paid", renewal);
             return new JSONArray().put(new JSONObject(row));
         });

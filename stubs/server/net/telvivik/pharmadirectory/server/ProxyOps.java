@@ -6,7 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -154,7 +153,7 @@ final class ProxyOps {
         // the route's insert (keys userId and typOrderRole) then refuses a second waiting one.
         StandInServer.OPS.put("proxyOrderNew", (s, r, p) -> {
             p.put("typOrderRole", "typeOrderWait");
-            p.put("varDate", LocalDate.now().toString());
+            p.put("varDate", StandInServer.today());
             return null;
         });
         // Job 26: the user withdraws the own waiting application.
@@ -193,7 +192,7 @@ final class ProxyOps {
                         : "type" + name.replace("New", ""));
                 log.put("nameData", p.getOrDefault("nameProxy", p.getOrDefault("branchPhoneNumber",
                         p.getOrDefault("branchEmailAddress", p.getOrDefault("branchProvinceName", "")))));
-                log.put("varDate", p.getOrDefault("varDate", LocalDate.now().toString()));
+                log.put("varDate", p.getOrDefault("varDate", StandInServer.today()));
                 s.add("proxyAddressLog", "id", log);
             }
             return out;
@@ -314,7 +313,7 @@ final class ProxyOps {
         log.put("branchProxyName", branch == null ? "" : branch);
         log.put("functionProxyName", function == null ? "" : function);
         log.put("causeRoleProxy", cause == null ? "" : cause);
-        log.put("varDate", LocalDate.now().toString());
+        log.put("varDate", StandInServer.today());
         return s.add("roleProxyLog", "id", log);
     }
 
@@ -470,8 +469,8 @@ final class ProxyOps {
 
     /** The first row of table whose key equals value, or an empty row. */
     static Map<String, Object> first(StandInServer s, String table, String key, Object value) {
-        List<Map<String, Object>> hit = s.find(table, new String[]{key + ":" + value}, Map.of());
-        return hit.isEmpty() ? Map.of() : hit.get(0);
+        Map<String, Object> row = VacancyRecipeOps.row(s, table, key, value);
+        return row == null ? Map.of() : row;
     }
 
     /** The application (proxyOrder row) id of proxyUserId. */

@@ -338,11 +338,11 @@ public final class StandInServer {
         return lastId(hit);
     }
 
-    private static String today() {
+    static String today() {
         return LocalDate.now().toString();
     }
 
-    private static String now() {
+    static String now() {
         return LocalTime.now().withNano(0).toString();
     }
 

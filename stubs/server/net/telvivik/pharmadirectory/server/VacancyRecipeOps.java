@@ -6,8 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -62,8 +60,8 @@ final class VacancyRecipeOps {
             m.remove("phoneNumber");
             m.remove("phoneType");
             m.put("status", "active");
-            m.put("varDate", LocalDate.now().toString());
-            m.put("varTime", LocalTime.now().withNano(0).toString());
+            m.put("varDate", StandInServer.today());
+            m.put("varTime", StandInServer.now());
             Object id = s.add("vacanciesJob", "vacanciesJobId", m).get("vacanciesJobId");
             Map<String, Object> phone = new LinkedHashMap<>();
             phone.put("vacanciesJobId", id);
@@ -148,8 +146,8 @@ final class VacancyRecipeOps {
                 m.put("postRecipe", p.get("postRecipe"));
                 m.put("imageRecipe", "");
                 m.put("statusRecipe", "active");
-                m.put("varDate", LocalDate.now().toString());
-                m.put("varTime", LocalTime.now().withNano(0).toString());
+                m.put("varDate", StandInServer.today());
+                m.put("varTime", StandInServer.now());
                 Object id = s.add("recipe", "recipeId", m).get("recipeId");
                 if (!p.getOrDefault("nameDoctor", "").isEmpty()) {
                     s.add("recipeInfoDoctor", "infoDoctorId", doctor(id, p));
