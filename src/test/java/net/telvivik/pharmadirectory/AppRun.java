@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Test support: the stand-in server, the app pointed at it, and the app started as its user starts it. */
 public final class AppRun {
+
+  /** The parts' seed files, loaded by a test on top of the shared seed (StandInServer.SEED). */
+  public static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
+  public static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
+  public static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
   public final StandInServer server;
   public final Context context = RuntimeEnvironment.getApplication();
@@ -142,11 +148,7 @@ public final class AppRun {
       if (condition.getAsBoolean()) {
         return true;
       }
-      try {
-        Thread.sleep(25);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-      }
+      pause(25);
     }
     return condition.getAsBoolean();
   }
@@ -326,6 +328,12 @@ public final class AppRun {
     assertNotNull(d);
     ((AlertDialog) d).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
     settle();
+  }
+
+  /** The user allows the app's storage access, as the permission dialog's "allow" does. */
+  public static void grantStorage(Activity activity) {
+    shadowOf(activity.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
   }
 
   /** A small JPEG of that name in the app's files, as a gallery pick gives one. */

@@ -258,21 +258,7 @@ public class StartCoreJobsTest {
     Activity build = AdsPaidJobsTest.createAd(run, "Spring allergy campaign");
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    AppRun.rows(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).get(7)
-        .findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick(); // the logo
-    AppRun.settle();
-    Activity logo = run.start(shadowOf(build).getNextStartedActivity());
-    shadowOf(logo.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    java.io.File picked = new java.io.File(logo.getFilesDir(), "logo.jpg");
-    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-      bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-    AppRun.clock(2);
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
-    assertTrue(AppRun.idleUntil(logo::isFinishing));
+    AdsPaidJobsTest.uploadLogo(run, build);
     assertEquals(1, run.server.rows("fileParts").size());
     assertEquals(1, SetFileUploadSQLitePart.setRowStatusFulfilled(main));
 

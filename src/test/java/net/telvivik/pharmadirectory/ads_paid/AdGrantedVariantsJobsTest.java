@@ -1,6 +1,6 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
-import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.behindGate;
@@ -14,7 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
@@ -33,7 +32,6 @@ import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part I, job 52's granted-ad offer (ShowAdGrantedFrag) in the variants whose code differs from the
@@ -44,8 +42,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdGrantedVariantsJobsTest {
-
-  static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
 
   /**
    * Job 52, business grant: the offer names the business (the business title and its account name
@@ -107,7 +103,7 @@ public class AdGrantedVariantsJobsTest {
   public void job52PaidGrantGreetsByPaidNameAndCloses() throws Exception {
     AppRun run = new AppRun();
     run.server.seed(SEED_HI);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
@@ -157,7 +153,7 @@ public class AdGrantedVariantsJobsTest {
     assertTrue(logo.isFinishing());
     assertEquals("nonIcon", ad.get("logoIcon"));
 
-    Activity rebuilt = run.start(nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
+    Activity rebuilt = AdsPaidJobsTest.checklist(run, nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
     Activity again = openLogo(run, rebuilt);
     assertTrue(((SwitchMaterial) again.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId)).isChecked());
   }
@@ -176,9 +172,8 @@ public class AdGrantedVariantsJobsTest {
     return offer;
   }
 
-  /** The logo row (7) of the ad's checklist, tapped, and the logo screen it opens. */
+  /** The logo row (7) of the ad's checklist (its rows shown), tapped, and the logo screen it opens. */
   private static Activity openLogo(AppRun run, Activity build) {
-    AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
     AdsPaidJobsTest.tapItem(build, 7);
     return run.start(nextStarted(build, UpdateLogoIconMainAd.class));
   }

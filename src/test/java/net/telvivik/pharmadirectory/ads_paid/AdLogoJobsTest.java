@@ -1,21 +1,15 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
-import static net.telvivik.pharmadirectory.AppRun.clock;
-import static net.telvivik.pharmadirectory.AppRun.idleUntil;
-import static net.telvivik.pharmadirectory.AppRun.jpeg;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.ad;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.checklist;
 import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.createAd;
-import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.tapItem;
+import static net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest.uploadLogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import java.io.InputStream;
@@ -46,14 +40,7 @@ public class AdLogoJobsTest {
     AppRun run = new AppRun();
     Activity build = createAd(run, "Spring allergy campaign");
     Map<String, Object> ad = ad(run, "Spring allergy campaign");
-    tapItem(build, 7); // the logo
-    Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
-    shadowOf(logo.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(logo, "design.jpg"))));
-    clock(2);
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
-    idleUntil(logo::isFinishing);
+    Activity logo = uploadLogo(run, build);
     assertTrue(logo.isFinishing());
 
     String name = String.valueOf(ad.get("logoIcon"));

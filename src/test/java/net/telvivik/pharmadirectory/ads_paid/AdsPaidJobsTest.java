@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
 import static net.telvivik.pharmadirectory.AppRun.jpeg;
@@ -21,15 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.order_drug.OrderBookJobsTest;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
-
-import org.json.JSONArray;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class AdsPaidJobsTest {
    * checklist the program opens for it.
    */
   public static Activity createAd(AppRun run, String campaign) throws Exception {
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     run.server.seed(SEED_I);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
@@ -96,7 +96,7 @@ public class AdsPaidJobsTest {
   @Test
   public void adScreensNeedUserOrPaidRole() throws Exception {
     AppRun run = new AppRun();
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity();
     NavigationView drawer = main.findViewById(R.id.navViewMainActivityId);
@@ -114,7 +114,7 @@ public class AdsPaidJobsTest {
   @Test
   public void job50MyAdsAndAdDetail() throws Exception {
     AppRun run = new AppRun();
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
     Activity main = run.launch();
@@ -137,7 +137,7 @@ public class AdsPaidJobsTest {
 
   /** Signs the paid subscriber in, seeds part I's ads and opens "my ads" from MainActivity's tile. */
   static Activity myAds(AppRun run) throws Exception {
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     run.server.seed(SEED_I);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
@@ -202,14 +202,25 @@ public class AdsPaidJobsTest {
   static Activity uploadDesign(AppRun run, Activity build) throws Exception {
     tapItem(build, 11);
     Activity design = run.start(nextStarted(build, UpdateDesignAd.class));
-    shadowOf(design.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    AppRun.grantStorage(design);
     shadowOf(design).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(design, "design.jpg"))));
     clock(2);
     design.findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId).performClick();
     idleUntil(design::isFinishing);
     assertTrue(design.isFinishing());
     return checklist(run, nextStarted(design, AddUpdateAdUnderConstructionByUser.class));
+  }
+
+  /** The checklist's logo: an image picked and uploaded in chunked parts; returns the logo screen, finished. */
+  public static Activity uploadLogo(AppRun run, Activity build) throws Exception {
+    tapItem(build, 7);
+    Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
+    AppRun.grantStorage(logo);
+    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(logo, "logo.jpg"))));
+    clock(2);
+    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    assertTrue(idleUntil(logo::isFinishing));
+    return logo;
   }
 
   /**
@@ -235,8 +246,7 @@ public class AdsPaidJobsTest {
     AppRun.waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 1);
     layout(images).getChildAt(0).findViewById(R.id.cardViewDeleteRecyclerShowDesignNativeImageVideoAdId).performClick();
     AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> designs.size() == 2));
 
     tapItem(rebuilt, 15); // the ad deleted
@@ -272,7 +282,7 @@ public class AdsPaidJobsTest {
   @Test
   public void adminDisablesAndUnblocksAd() throws Exception {
     AppRun run = new AppRun();
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     run.server.seed(SEED_I);
     Map<String, Object> ad = ad(run, 3);
     Activity detail = adminAd(run, "Noor vitamins");
@@ -476,25 +486,10 @@ public class AdsPaidJobsTest {
   @Test
   public void job52OwnAdInSlotAndReport() throws Exception {
     AppRun run = new AppRun();
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     run.server.seed(SEED_I);
-    Activity first = run.launch();
-    while (shadowOf(first).getNextStartedActivity() != null) {
-      // the start gate's screen; the run goes on behind it
-    }
-    first.findViewById(R.id.linearGoRegisterOrLoginId).performClick();
-    Activity login = run.start(shadowOf(first).getNextStartedActivity());
-    ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).setText("sami@example.com");
-    ((EditText) login.findViewById(R.id.loginSignPasswordUserId)).setText("secret123");
-    login.findViewById(R.id.cardViewLoginSignSetDataUserId).performClick();
-    AppRun.settle();
-
-    Activity main = run.launch();
-    while (shadowOf(main).getNextStartedActivity() != null) {
-      // the start gate's screen again
-    }
-    main.findViewById(R.id.linearShowMyOrderDrugId).performClick();
-    Activity order = run.start(shadowOf(main).getNextStartedActivity());
+    AccountCompanyJobsTest.logInFrom(run, run.launch(), "sami@example.com", "secret123");
+    Activity order = OrderBookJobsTest.openOrderBook(run);
     View slot = order.findViewById(R.id.frameAdAppNativeActivityAddUserOrderId);
     assertTrue(AppRun.texts(order).toString(), AppRun.texts(order).contains("Noor Pharmacy"));
     assertTrue(AppRun.waitFor(() -> run.server.rows("adStatistics").size() == 3));

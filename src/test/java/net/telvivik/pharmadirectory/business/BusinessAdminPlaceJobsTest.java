@@ -1,10 +1,11 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.child;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
-import static net.telvivik.pharmadirectory.business.BusinessJobsTest.SEED_JK;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
@@ -18,7 +19,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,15 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 54/55 as the app's admin reaches them (the admin panel's business card), and the places a
  *  branch form adds when its province or directorate is not listed yet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessAdminPlaceJobsTest {
-
-  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 
   /** The logged-in user logs out, the seeded admin logs in and opens the admin panel from the start screen's admin tile (the
    *  first time, after the drug database download the tile starts). */
@@ -113,7 +110,7 @@ public class BusinessAdminPlaceJobsTest {
     clock(1);
     add.findViewById(R.id.linearButSelectSecondId).performClick();
     clock(1);
-    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.answerDialog(true);
     View directorate = shown(form, R.id.frameAddUpdateDataBranchBusinessFragId);
     ((EditText) directorate.findViewById(R.id.editNameCityDirectorateArAddNewCityDirectorateFragId)).setText("Al Qahirah");
     directorate.findViewById(R.id.linearButActionId).performClick();

@@ -1,18 +1,21 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.MANAGER;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.SUPERVISOR;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.answer;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.businessList;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.hudaJoins;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.inviteForm;
-import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logOut;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.medical;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.members;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.myBusinesses;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.notice;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.open;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.register;
@@ -23,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -33,8 +35,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,23 +51,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessBranchMembersJobsTest {
-
-  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
-
-  /** Starts the app, logs the seeded user 21 in through the app's own login screen, and opens the
-   *  business list from the medical tile; returns the list (its button opens "my businesses"). */
-  static Activity businessList(AppRun run) {
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    return open(run, medical, R.id.linearShowMedicalBusinessId);
-  }
-
-  /** "My businesses", opened from the business list's own button. */
-  static Activity myBusinesses(Activity list, AppRun run) {
-    Activity admin = open(run, list, R.id.linearMyBusinessSearchBusinessId);
-    assertEquals(ShowSearchBusinessUserAdmin.class, admin.getClass());
-    return admin;
-  }
 
   /** Huda registers Al Razi Pharmacy (job 54) and invites Sami as its supervisor and, when a role is given (0: none), to
    *  its head office with that role; Sami accepts the business's invitation. Returns Sami's business list. */
@@ -100,14 +83,8 @@ public class BusinessBranchMembersJobsTest {
     run.server.seed(SEED_JK);
     hudaJoins(run, R.id.linearButActionBranchByControlBusinessFragId, SUPERVISOR, "Cashier");
     List<Map<String, Object>> stored = run.server.rows("userBranch");
-    Activity list = businessList(run);
-    Activity admin = myBusinesses(list, run);
-    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
-    View face = shown(((FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
-    clock(1);
-    face.findViewById(R.id.linearRowUserBranchControlBusinessFragId).performClick();
-    Activity members = run.start(shadowOf(admin).getNextStartedActivity());
-    clock(1);
+    Activity list = businessList(run, "sami@example.com", "password21");
+    Activity members = members(run, myBusinesses(list, run), R.id.linearRowUserBranchControlBusinessFragId);
     assertEquals(ShowUserBranchAll.class, members.getClass());
     assertTrue(AppRun.texts(members).toString(), AppRun.texts(members).stream().anyMatch(t -> t.contains("Huda Saleh")));
     FragmentManager fm = ((FragmentActivity) members).getSupportFragmentManager();
@@ -181,7 +158,7 @@ public class BusinessBranchMembersJobsTest {
     // stays open, and the membership stays.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity admin = myBusinesses(businessList(run), run);
+    Activity admin = myBusinesses(run);
     control(admin, 0, R.id.linearButActionControlBusinessFragId, admin.getString(R.string.your_remove_business));
     View form = leave(admin, "I am closing my account");
     assertEquals(admin.getString(R.string.fall_row_user_by_business_manager),
@@ -234,7 +211,7 @@ public class BusinessBranchMembersJobsTest {
     // its supervisor; the invitation is stored for that branch, awaiting the user's answer.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity invite = inviteForm(run, myBusinesses(businessList(run), run), 0, R.id.linearButActionBranchByControlBusinessFragId, "Huda");
+    Activity invite = inviteForm(run, myBusinesses(run), 0, R.id.linearButActionBranchByControlBusinessFragId, "Huda");
     sendInvitation(invite, SUPERVISOR, "Cashier");
     List<Map<String, Object>> sent = run.server.rows("invitation");
     assertEquals(1, sent.size());

@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.jpeg;
 import static net.telvivik.pharmadirectory.AppRun.listIn;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +30,7 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
+import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 
@@ -44,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessJobsTest {
-
-  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
   /** Starts the app from the launcher and taps its medical tile; returns MainMedicalActivity. */
   static Activity medical(AppRun run) {
@@ -64,11 +62,6 @@ public class BusinessJobsTest {
     Activity next = run.start(shadowOf(from).getNextStartedActivity());
     clock(1);
     return next;
-  }
-
-  /** Logs the seeded user in through the app's own login screen, opened from MainActivity. */
-  static void logIn(AppRun run, Activity main) {
-    logIn(run, main, "sami@example.com", "password21");
   }
 
   /** Logs a seeded user in (in place of whoever was logged in) through the app's own login screen. */
@@ -173,9 +166,7 @@ public class BusinessJobsTest {
     // report names the business and its table and is stored.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
-    Activity medical = medical(run);
-    logIn(run, run.launch());
-    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    Activity list = businessList(run, "sami@example.com", "password21");
     row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearReportItemShowBusinessId).performClick();
     AppRun.settle();
     pick(R.id.badServiceId);
@@ -217,9 +208,7 @@ public class BusinessJobsTest {
   /** The user logs in and registers a business as {@link #register(AppRun, String)} does; returns the list (its next
    *  started screen is "my businesses"). */
   static Activity register(AppRun run, String name, String email, String password) {
-    Activity medical = medical(run);
-    logIn(run, run.launch(), email, password);
-    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    Activity list = businessList(run, email, password);
     androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
     list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();
     View step = shown(fm, R.id.frameShowSearchBusinessId);
@@ -293,12 +282,34 @@ public class BusinessJobsTest {
 
   /** Logs the user in and opens "my businesses" (or what it opens) from the business list's own button. */
   static Activity myBusinesses(AppRun run, String email, String password) {
-    Activity medical = medical(run);
-    logIn(run, run.launch(), email, password);
-    Activity list = open(run, medical, R.id.linearShowMedicalBusinessId);
+    return myBusinesses(businessList(run, email, password), run);
+  }
+
+  /** "My businesses", opened from the business list's own button. */
+  static Activity myBusinesses(Activity list, AppRun run) {
     Activity admin = open(run, list, R.id.linearMyBusinessSearchBusinessId);
     assertEquals(ShowSearchBusinessUserAdmin.class, admin.getClass());
     return admin;
+  }
+
+  /** Starts the app, logs the user in through the app's own login screen, and opens the business list from the
+   *  medical tile; returns the list. */
+  static Activity businessList(AppRun run, String email, String password) {
+    Activity medical = medical(run);
+    logIn(run, run.launch(), email, password);
+    return open(run, medical, R.id.linearShowMedicalBusinessId);
+  }
+
+  /** The members screen that a button of the control face of the first row of "my businesses" opens (the business's
+   *  members, or its head office's). */
+  static Activity members(AppRun run, Activity admin, int buttonId) {
+    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
+    View face = shown(admin, R.id.frameShowSearchBusinessUserAdminId);
+    clock(1);
+    face.findViewById(buttonId).performClick();
+    Activity members = run.start(shadowOf(admin).getNextStartedActivity());
+    clock(1);
+    return members;
   }
 
   /** Opens the control face of a row of "my businesses" and its action menu; returns the menu's list. */
@@ -349,8 +360,7 @@ public class BusinessJobsTest {
     Activity admin = myBusinesses(run);
     control(admin, 0, admin.getString(R.string.update_icon_business));
     View icon = shown(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
-    shadowOf(admin.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    AppRun.grantStorage(admin);
     icon.findViewById(R.id.cardGalleryAddUpdateImageFragId).performClick();
     AppRun.settle();
     int decoded = com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount;
@@ -492,7 +502,7 @@ public class BusinessJobsTest {
     answer.findViewById(accept ? R.id.linearAcceptedInvitationByUserFragId : R.id.linearRejectInvitationByUserFragId).performClick();
     AppRun.settle();
     if (!accept) {
-      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.answerDialog(true);
     }
     clock(1);
     return answer;
@@ -525,21 +535,9 @@ public class BusinessJobsTest {
 
   /** Taps the item of the notice row of "my businesses" with that label; returns the screen it opens. */
   static Activity notice(AppRun run, Activity admin, int labelId) {
-    RecyclerView notices = admin.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
-    for (int i = 0; i < notices.getAdapter().getItemCount(); i++) {
-      notices.scrollToPosition(i);
-      notices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-      notices.layout(0, 0, 1080, 400);
-      View item = notices.findViewHolderForAdapterPosition(i).itemView;
-      if (admin.getString(labelId).equals(((TextView) item.findViewById(R.id.textItemStrNoticeId)).getText().toString())) {
-        item.performClick();
-        Activity next = run.start(shadowOf(admin).getNextStartedActivity());
-        clock(1);
-        return next;
-      }
-    }
-    throw new AssertionError("no notice " + admin.getString(labelId));
+    Activity next = run.start(AdminContributeJobsTest.notice(admin, R.id.recyclerViewNoticeRecyclerMainForeId, admin.getString(labelId)));
+    clock(1);
+    return next;
   }
 
   @Test
@@ -595,12 +593,7 @@ public class BusinessJobsTest {
     run.server.seed(SEED_JK);
     hudaJoins(run, R.id.linearButActionControlBusinessFragId, SUPERVISOR, "Pharmacist");
     Activity admin = myBusinesses(run);
-    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
-    View face = shown(((androidx.fragment.app.FragmentActivity) admin).getSupportFragmentManager(), R.id.frameShowSearchBusinessUserAdminId);
-    clock(1);
-    face.findViewById(R.id.linearRowUserControlBusinessFragId).performClick();
-    Activity members = run.start(shadowOf(admin).getNextStartedActivity());
-    clock(1);
+    Activity members = members(run, admin, R.id.linearRowUserControlBusinessFragId);
     assertEquals(ShowUserBusinessAll.class, members.getClass());
     assertEquals(2, ((RecyclerView) members.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
     row(members, R.id.recyclerShowDataByInternetId, 1); // lays every row out, the labelled rows being taller than the screen

@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.business;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
@@ -11,15 +12,12 @@ import static net.telvivik.pharmadirectory.business.BusinessJobsTest.notice;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.sendInvitation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -36,17 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessMemberActionsJobsTest {
 
-  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
-
   /** The business's members screen, opened from its control face in "my businesses". */
   static Activity members(AppRun run) {
-    Activity admin = myBusinesses(run);
-    row(admin, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
-    View face = shown(admin, R.id.frameShowSearchBusinessUserAdminId);
-    clock(1);
-    face.findViewById(R.id.linearRowUserControlBusinessFragId).performClick();
-    Activity members = run.start(shadowOf(admin).getNextStartedActivity());
-    clock(1);
+    Activity members = BusinessJobsTest.members(run, myBusinesses(run), R.id.linearRowUserControlBusinessFragId);
     assertEquals(ShowUserBusinessAll.class, members.getClass());
     return members;
   }

@@ -1,5 +1,7 @@
 package net.telvivik.pharmadirectory.directory_drug;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.AppRun.rows;
@@ -10,16 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -58,8 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrugDirectoryJobsTest {
-
-  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 
   /** The stand-in server with this part's seed rows added. */
   static AppRun withSeed(AppRun run) throws Exception {
@@ -282,7 +279,7 @@ public class DrugDirectoryJobsTest {
     // Job 13: a paid user (the paid service's own login and move, job 46) chooses the new riyal:
     // the old one is unchecked and the choice is stored, so the screen opens on it again.
     AppRun run = new AppRun();
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
     Activity menu = openDirectory(run);
@@ -304,7 +301,7 @@ public class DrugDirectoryJobsTest {
     // setting's tile; a price the team changed on the server reaches the local database and the
     // drug's details.
     AppRun run = withSeed(new AppRun());
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
     assertTrue(CheckPaidUserContext.setCheckPaidUser(run.context));
@@ -340,7 +337,7 @@ public class DrugDirectoryJobsTest {
     // applies the prices logged on the server since the last update. The first run after the
     // download only records the server's last logged change as applied (the download holds it).
     AppRun run = withSeed(new AppRun());
-    run.server.seed(PaidServicesJobsTest.SEED_HI);
+    run.server.seed(SEED_HI);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
     changeServerPrice12(run, "12.75");
@@ -565,11 +562,9 @@ public class DrugDirectoryJobsTest {
     AppRun.settle();
     linked.findViewById(R.id.linearButShareListAllDrugIdFragId).performClick();
     assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    String list = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    String list = AppRun.dialogMessage();
     assertTrue(list, list.contains("Amoxicillin 250 mg") && list.contains("Paracetamol 500 mg") && !list.contains("Ibuprofen"));
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    AppRun.answerDialog(true);
     assertEquals(null, shadowOf(linked).getNextStartedActivity());
     assertTrue(AppRun.texts(linked).contains(linked.getString(R.string.paid_all_share_by_link_id)));
   }

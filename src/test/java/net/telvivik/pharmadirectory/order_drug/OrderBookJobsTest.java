@@ -1,5 +1,7 @@
 package net.telvivik.pharmadirectory.order_drug;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
+import static net.telvivik.pharmadirectory.AppRun.grantStorage;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.AppRun.textsUnder;
 import static net.telvivik.pharmadirectory.AppRun.type;
@@ -8,15 +10,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -47,8 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderBookJobsTest {
-
-  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
 
   // Job 15: my product list: add a product (group picked), edit it, delete it.
   @Test
@@ -201,13 +198,10 @@ public class OrderBookJobsTest {
     Activity exception = next(run, order);
     assertEquals(ActivityStartAppException.class, exception.getClass());
     exception.findViewById(R.id.cardDownloadJsonStartId).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    AppRun.clock(11);
     Activity downloading = next(run, exception);
     assertEquals(DownloadRowNewData.class, downloading.getClass());
-    for (int i = 0; i < 50 && !downloading.isFinishing(); i++) {
-      pass(0);
-    }
-    assertTrue(downloading.isFinishing());
+    assertTrue(AppRun.idleUntil(downloading::isFinishing));
 
     order = openOrderBook(run);
     Activity directory = openItem(run, order, R.id.recyclerViewAddOrderId, 1);
@@ -388,15 +382,11 @@ public class OrderBookJobsTest {
   // ---------------------------------------------------------------- helpers
 
   /** Launcher start (the gate decides), then MainActivity's "my orders" tile. */
-  static Activity openOrderBook(AppRun run) {
+  public static Activity openOrderBook(AppRun run) {
     Activity main = run.launch();
-    while (shadowOf(main).getNextStartedActivity() != null) {
-      // the start gate's screen; the run goes on behind it
-    }
     main.findViewById(R.id.linearShowMyOrderDrugId).performClick();
-    Activity order = next(run, main);
-    assertEquals(ActivityAddUserOrder.class, order.getClass());
-    return order;
+    // the start gate's screen is passed over; the run goes on behind it
+    return run.start(AppRun.next(main, ActivityAddUserOrder.class));
   }
 
   static Activity next(AppRun run, Activity from) {
@@ -438,11 +428,6 @@ public class OrderBookJobsTest {
     // record; the picked file comes back as the system returns it, under that request code.
     shadowOf(activity).callOnActivityResult(401, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     pass(0);
-  }
-
-  static void grantStorage(Activity activity) {
-    shadowOf(activity.getApplication()).grantPermissions(
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
   }
 
   /** Lets posted and delayed work (the app's RunSyncApp timers) run. */

@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.paid_services;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.answerDialog;
 import static net.telvivik.pharmadirectory.AppRun.dialogMessage;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
@@ -40,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidServicesJobsTest {
-
-  public static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
 
   // ------------------------------------------------------------------------------------- job 46
 
@@ -378,7 +377,6 @@ public class PaidServicesJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_HI);
     grantPhoneState();
-    noPlayStore();
     Activity register = register(run, "Omar Nasser", "772000002");
     Activity account = run.start(nextStarted(register, ShowRolePaidUser.class));
     assertEquals(account.getString(R.string.paid_wait), text(account, R.id.roleUserCheckDataPriceRoleId));
@@ -396,16 +394,6 @@ public class PaidServicesJobsTest {
   }
 
   // ----------------------------------------------------------------------------------- helpers
-
-  /**
-   * Play is absent: its billing service cannot be bound, and unbinding does not report a
-   * disconnection, as on Android (Robolectric reports one by default, and the app reconnects on
-   * every disconnection).
-   */
-  public static void noPlayStore() {
-    shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
-    shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
-  }
 
   public static void grantPhoneState() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);

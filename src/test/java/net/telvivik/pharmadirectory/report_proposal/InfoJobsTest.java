@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.report_proposal;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.answerDialog;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -42,8 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InfoJobsTest {
-
-  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
   /** Starts the app from the launcher; returns MainActivity (the package check's screen taken off). */
   static Activity main(AppRun run) {

@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.vacancies_job;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.child;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.next;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -39,8 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VacanciesJobsTest {
-
-  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
   /** Logs the seeded user in on the start screen's login, then opens the jobs tile of the medical screen. */
   static Activity vacancies(AppRun run) {

@@ -1,7 +1,10 @@
 package net.telvivik.pharmadirectory.setting.admin;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
 import static net.telvivik.pharmadirectory.AppRun.layout;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.applyForProxyAccount;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logOut;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.register;
@@ -12,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,9 +50,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdminContributeJobsTest {
-
-  static final String SEED_BC = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc.json";
-  static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
 
   /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
@@ -134,7 +132,7 @@ public class AdminContributeJobsTest {
   }
 
   /** Taps the admin panel's notice whose label is the given text. */
-  static Intent notice(Activity panel, int recyclerId, String label) {
+  public static Intent notice(Activity panel, int recyclerId, String label) {
     RecyclerView list = panel.findViewById(recyclerId);
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
       list.scrollToPosition(i);
@@ -276,7 +274,7 @@ public class AdminContributeJobsTest {
     Map<String, Object> agent = run.server.rows("contributeProxy").get(0);
     assertEquals("Hadramout Medical Agency", agent.get("proxyNameAr"));
     assertTrue(run.server.rows("contribute").isEmpty());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    AppRun.clock(3);
     con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
     assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
     Map<String, Object> drug = run.server.rows("contribute").get(0);
@@ -300,9 +298,7 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
         && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
-      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-          .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-      AppRun.settle();
+      AppRun.answerDialog(true);
     }
     layout(review);
     ((EditText) review.findViewById(R.id.editNameShartAddNewProxyConByAdminOnlyId)).setText("HMA");
@@ -323,7 +319,7 @@ public class AdminContributeJobsTest {
     Map<String, Object> added = run.server.rows("proxy").get(proxies);
     assertEquals("Hadramout Medical Agency", added.get("proxyNameAr"));
     assertEquals("HMA", added.get("summaryProxyNameAr"));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    AppRun.clock(3);
     drugs.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
     assertTrue(AppRun.waitFor(() -> "accept".equals(drug.get("typeStatus"))));
     assertEquals(drugRows + 1, run.server.rows("drug").size());
@@ -351,9 +347,7 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     assertEquals(null, con.get("typeStatus"));
     review.findViewById(R.id.linearButCancelDataAddUpDrugConByAdminOnlyId).performClick();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    AppRun.answerDialog(true);
     review.findViewById(R.id.butImgSendAllDataSQLitMainConSendAdminId).performClick();
     assertTrue(AppRun.waitFor(() -> "cancel".equals(con.get("typeStatus"))));
     assertEquals("Cetirizine old AR", drug.get("drugNameAr"));
@@ -422,22 +416,8 @@ public class AdminContributeJobsTest {
     Activity panel = adminPanel(run);
     int proxies = run.server.rows("proxy").size();
     panel.findViewById(R.id.updateDataNameDrugQuickAdminId).performClick();
-    idleUntil(() -> {
-      RecyclerView l = panel.findViewById(R.id.recyclerSearchGeneralRunFragId);
-      return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
-    });
-    RecyclerView choices = layout(panel).findViewById(R.id.recyclerSearchGeneralRunFragId);
-    Intent next = null;
-    for (int i = 0; i < choices.getAdapter().getItemCount() && next == null; i++) {
-      choices.scrollToPosition(i);
-      layout(panel);
-      View item = choices.findViewHolderForAdapterPosition(i).itemView;
-      if ("Add a new proxy".equals(((TextView) item.findViewById(R.id.foreNameGeneralAllFragId)).getText().toString())) {
-        item.performClick();
-        AppRun.settle();
-        next = shadowOf(panel).getNextStartedActivity();
-      }
-    }
+    pick(panel, "Add a new proxy");
+    Intent next = shadowOf(panel).getNextStartedActivity();
     assertEquals(UpdateAllDrugByAdminAndOverOnly.class.getName(), next.getComponent().getClassName());
     Activity edit = run.start(next);
     ((EditText) edit.findViewById(R.id.editNameObjectEnOnlyByAdminId)).setText("Third Sample Agency");
@@ -493,19 +473,13 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
     RecyclerView rv = layout(drugs).findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
-    View amoxicillin = null;
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      amoxicillin = shows(rv.getChildAt(i), "Amoxicillin 250 mg") ? rv.getChildAt(i) : amoxicillin;
-    }
-    amoxicillin.findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
+    AppRun.rowShowing(rv, "Amoxicillin 250 mg").findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
     AppRun.settle();
     drugs.findViewById(R.id.linearSelectedScientificDrugUpdateByProxyId).performClick();
     AppRun.settle();
     drugs.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
     AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    AppRun.answerDialog(true);
     View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
     ((EditText) form.findViewById(R.id.editNameEnAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
     ((EditText) form.findViewById(R.id.editNameArAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
@@ -533,9 +507,7 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
         && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()) {
-      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-          .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-      AppRun.settle();
+      AppRun.answerDialog(true);
     }
     list.findViewById(R.id.linearButSaevDataAddNewScByAdminId).performClick();
     assertTrue(AppRun.waitFor(() -> "accept".equals(sent.get("typeStatus"))));
@@ -558,8 +530,7 @@ public class AdminContributeJobsTest {
     rows.getChildAt(0).findViewById(R.id.linearAcceptDataByAdminId).performClick();
     AppRun.settle();
     list.findViewById(R.id.linearImageButCanselDrugAddNewByAdminId).performClick();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "cancel".equals(sent.get("typeStatus"))));
     AppRun.settle();
     assertEquals(drugs, run.server.rows("drug").size());
@@ -645,19 +616,6 @@ public class AdminContributeJobsTest {
     assertTrue(shown, shown.contains("Huda Saleh") && shown.contains(log.getString(R.string.acti_vation)));
   }
 
-  /** Whether a text view under the view shows the text. */
-  static boolean shows(View view, String text) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return true;
-    }
-    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-      if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-        return true;
-      }
-    }
-    return false;
-  }
-
   /** Taps the item of the shown picker list whose name is the given text. */
   static void pick(Activity activity, String name) {
     idleUntil(() -> {
@@ -733,8 +691,7 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     ((EditText) layout(users).findViewById(R.id.editDeleteCauseRoleByAdminFragId)).setText("The member left the agency last month");
     users.findViewById(R.id.linearButDeleteByAdminFragId).performClick();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "NotRoleProxy".equals(sara.get("roleProxy"))));
     assertEquals(0, sara.get("proxyUserId"));
     Activity again = run.start(new Intent(panel, ControlSettingUser.class));
@@ -754,33 +711,7 @@ public class AdminContributeJobsTest {
     Map<String, Object> sara = user(run, 2, "sara@example.com", "userEnabled");
     login(run, "sara@example.com");
     tile(run, R.id.linearAddCoByUserMainId);
-    Activity settings = settingsProfile(run);
-    settings.findViewById(R.id.cardOpenAccountsProxySettingViewProfileUserId).performClick();
-    AppRun.settle();
-    Activity open = run.start(shadowOf(settings).getNextStartedActivity());
-    RecyclerView companies = layout(open).findViewById(R.id.recyclerShowDataByInternetId);
-    for (int i = 0; i < companies.getChildCount(); i++) {
-      if (shows(companies.getChildAt(i), "First Sample Agency")) {
-        companies.getChildAt(i).findViewById(R.id.linearItemSelectProxyId).performClick();
-      }
-    }
-    AppRun.settle();
-    ((EditText) open.findViewById(R.id.editUserNameOpenAccountProxyByUserId)).setText("Sara Ali");
-    ((EditText) open.findViewById(R.id.editNumberPhoneOpenAccountProxyByUserId)).setText("777000002");
-    open.findViewById(R.id.linearButSelectSecondId).performClick();
-    AppRun.settle();
-    open.findViewById(R.id.cardNotGeneralSearchFragId).performClick();
-    AppRun.settle();
-    ((EditText) open.findViewById(R.id.editFunctionNameOpenAccountProxyByUserId)).setText("Pharmacist");
-    open.findViewById(R.id.linearButSelectThirdId).performClick();
-    AppRun.settle();
-    open.findViewById(R.id.cardNotGeneralSearchFragId).performClick();
-    AppRun.settle();
-    ((EditText) open.findViewById(R.id.editBranchNameOpenAccountProxyByUserId)).setText("Sanaa");
-    open.findViewById(R.id.cardViewActionOpenAccountProxyByUserId).performClick();
-    AppRun.settle();
-    ((android.widget.CheckBox) open.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
-    open.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    applyForProxyAccount(run, "Sara Ali", "Pharmacist", "Sanaa");
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxyOrder").isEmpty()));
     Map<String, Object> order = run.server.rows("proxyOrder").get(0);
     logOut(run);
@@ -888,8 +819,7 @@ public class AdminContributeJobsTest {
     list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAdminId).performClick();
     ((android.widget.Spinner) subscribers.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(6);
     AppRun.settle();
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "userPriceDisabled".equals(paid.get("rolePriceUser"))));
   }
 

@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.setting.admin;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest.adminPanel;
 import static org.junit.Assert.assertEquals;
@@ -7,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
@@ -27,14 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 42's annual-renewal list of the admin panel, behind the start gate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdminRenewalJobsTest {
-
-  static final String SEED_HI = "stubs/server/net/telvivik/pharmadirectory/server/seed-hi.json";
 
   @Test
   public void job42AnnualRenewalListThenActivate() throws Exception {
@@ -71,7 +67,7 @@ public class AdminRenewalJobsTest {
     list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAnnualRenewalAdminId).performClick();
     ((Spinner) renewals.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(5);
     AppRun.settle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "userPriceActive".equals(paid.get("rolePriceUser"))));
   }
 

@@ -156,9 +156,7 @@ public class ProxyPanelJobsTest {
     AppRun.settle();
     type(staff, R.id.editDeleteCauseRoleProxyFragId, "The branch in Aden has closed down");
     click(staff, R.id.linearButDeleteByAdminProxyFragId);
-    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.settle();
+    AppRun.answerDialog(true);
     assertEquals("NotRoleProxy", user(run.server, "userId", 89).get("roleProxy"));
     assertEquals("proxyAdmin", user(run.server, "userId", 88).get("roleProxy"));
     assertEquals("The branch in Aden has closed down", run.server.rows("roleProxyRemoved").get(0).get("causeRoleProxy"));

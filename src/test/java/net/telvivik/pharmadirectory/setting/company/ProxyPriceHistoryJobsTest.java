@@ -15,7 +15,6 @@ import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.l
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.settingsProfile;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -243,9 +242,7 @@ public class ProxyPriceHistoryJobsTest {
 
   /** The row of the (possibly reloaded) branch list that shows the text. */
   static View branchRow(Activity branches, String text) {
-    RecyclerView rv = branches.findViewById(R.id.recyclerShowDataByInternetId);
-    layout(rv);
-    return rowShowing(rv, text);
+    return listRow(branches, R.id.recyclerShowDataByInternetId, text);
   }
 
   static View listRow(Activity a, int list, String text) {
@@ -258,9 +255,7 @@ public class ProxyPriceHistoryJobsTest {
   /** The form's "function" picker (SearchGeneralFrag): its first entry, the head office ("general"). */
   static void chooseFirst(Activity a) {
     click(a, R.id.linearButSelectFirstId);
-    RecyclerView list = a.findViewById(R.id.listRecyclerGeneralSearchFragId);
-    layout(list);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    AppRun.row(a, R.id.listRecyclerGeneralSearchFragId, 0).performClick();
     AppRun.settle();
   }
 }

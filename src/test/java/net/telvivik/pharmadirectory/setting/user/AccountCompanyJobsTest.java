@@ -32,10 +32,7 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckActivityUser;
 import net.telvivik.pharmadirectory.server.StandInServer;
-import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -296,8 +293,7 @@ public class AccountCompanyJobsTest {
     // No photo chosen yet: the upload is refused on the screen.
     click(photo, R.id.cardViewFileUploadAddUpdateImageUserId);
     assertEquals(photo.getString(R.string.add_attach_file_image), text(photo, R.id.textErrorAddUpdateImageUserId));
-    shadowOf(photo.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    AppRun.grantStorage(photo);
     click(photo, R.id.cardGalleryAddUpdateImageFragId);
     int decoded = com.squareup.picasso.Picasso.get().getSnapshot().originalBitmapCount;
     // The gallery (started with startActivityIfNeeded, request 501) answers with the picked file. Picasso's thread
