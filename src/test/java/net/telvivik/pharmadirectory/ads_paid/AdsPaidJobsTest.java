@@ -117,10 +117,7 @@ public class AdsPaidJobsTest {
     run.server.seed(SEED_HI);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    Activity mine = run.start(nextStarted(main, ShowAdsMainAllByUser.class));
+    Activity mine = openMyAds(run);
 
     RecyclerView list = mine.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(1, list.getAdapter().getItemCount());
@@ -141,6 +138,11 @@ public class AdsPaidJobsTest {
     run.server.seed(SEED_I);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
+    return openMyAds(run);
+  }
+
+  /** Behind the gate, MainActivity's tile "my ads"; returns the list. */
+  static Activity openMyAds(AppRun run) {
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
     main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
@@ -416,10 +418,7 @@ public class AdsPaidJobsTest {
     createAd(run, "Spring allergy campaign");
     Map<String, Object> expired = ad(run, "Spring allergy campaign");
     expired.put("status", "expired"); // the server's end date has passed
-    Activity main = run.launch();
-    shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    main.findViewById(R.id.linearShowInsertNewAdsMainByUserId).performClick();
-    Activity mine = run.start(nextStarted(main, ShowAdsMainAllByUser.class));
+    Activity mine = openMyAds(run);
     tapAd(mine, "Spring allergy campaign");
     Activity detail = run.start(nextStarted(mine, ShowAdMainByAdsIdUserPaid.class));
     AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);

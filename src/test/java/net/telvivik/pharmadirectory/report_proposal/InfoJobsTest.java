@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.navigation.NavigationView;
@@ -62,16 +61,6 @@ public class InfoJobsTest {
   static void logIn(AppRun run, Activity main) {
     Activity login = logInFrom(run, main, "sami@example.com", "password21");
     assertEquals(ShowProfileUser.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  static boolean shown(Activity a, int id) {
-    View v = a.findViewById(id);
-    for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-      if (v.getVisibility() != View.VISIBLE) {
-        return false;
-      }
-    }
-    return true;
   }
 
   @Test
@@ -155,7 +144,7 @@ public class InfoJobsTest {
     list.findViewById(R.id.linearDetailsShowDataByInternetId).performClick();
     AppRun.settle();
     assertEquals(StandInServer.PAGE + 5, recycler.getAdapter().getItemCount());
-    assertTrue(shown(list, R.id.linearNotMoreShowDataByInternetId));
+    assertTrue(list.findViewById(R.id.linearNotMoreShowDataByInternetId).isShown());
   }
 
   @Test
@@ -165,8 +154,8 @@ public class InfoJobsTest {
     AppRun run = new AppRun();
     Activity main = main(run);
     Activity contact = run.start(drawer(main, R.id.contactUsId));
-    assertTrue(shown(contact, R.id.linearErrorConnectionId));
-    assertTrue(!shown(contact, R.id.linearContactDirectoryTeamId));
+    assertTrue(contact.findViewById(R.id.linearErrorConnectionId).isShown());
+    assertTrue(!contact.findViewById(R.id.linearContactDirectoryTeamId).isShown());
     Map<String, Object> team = new java.util.LinkedHashMap<>();
     team.put("id", 1);
     team.put("phone", "+967777000111");
@@ -174,7 +163,7 @@ public class InfoJobsTest {
     run.server.rows("contactTeam").add(team);
     contact.findViewById(R.id.linearErrorConnectionId).performClick();
     AppRun.settle();
-    assertTrue(shown(contact, R.id.linearContactDirectoryTeamId));
+    assertTrue(contact.findViewById(R.id.linearContactDirectoryTeamId).isShown());
 
     StandInServer.Op full = StandInServer.OPS.get("statistics");
     StandInServer.OPS.put("statistics", (s, r, p) -> {
@@ -184,8 +173,8 @@ public class InfoJobsTest {
     });
     try {
       Activity statistics = run.start(drawer(main, R.id.dataAllAppId));
-      assertTrue(shown(statistics, R.id.linearErrorConnectionId));
-      assertTrue(!shown(statistics, R.id.linearShowDataAllAppId));
+      assertTrue(statistics.findViewById(R.id.linearErrorConnectionId).isShown());
+      assertTrue(!statistics.findViewById(R.id.linearShowDataAllAppId).isShown());
     } finally {
       StandInServer.OPS.put("statistics", full);
     }
@@ -204,12 +193,12 @@ public class InfoJobsTest {
     Activity medical = run.start(shadowOf(main).getNextStartedActivity());
     CheckReportProposal.checkTableDataType(medical, 0, 0, "otherThanThat", "general");
     Activity form = run.start(shadowOf(medical).getNextStartedActivity());
-    assertTrue(shown(form, R.id.linearSelectTypeReportProposalAddNewReportProposalId));
+    assertTrue(form.findViewById(R.id.linearSelectTypeReportProposalAddNewReportProposalId).isShown());
     ((EditText) form.findViewById(R.id.editTextTitleAddNewReportProposalId)).setText("Add prices");
     ((EditText) form.findViewById(R.id.editTextPostAddNewReportProposalId)).setText("Please add the old prices too.");
     form.findViewById(R.id.linearButActionId).performClick();
     AppRun.settle();
-    assertTrue(shown(form, R.id.linearOkDoneAddNewReportProposalId));
+    assertTrue(form.findViewById(R.id.linearOkDoneAddNewReportProposalId).isShown());
     List<Map<String, Object>> rows = run.server.rows("reportProposal");
     assertEquals(1, rows.size());
     assertEquals("21", rows.get(0).get("userId"));
