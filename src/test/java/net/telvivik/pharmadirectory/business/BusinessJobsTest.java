@@ -340,7 +340,11 @@ public class BusinessJobsTest {
 
   /** Picks the action with that label from the menu of the control face's button. */
   static void control(Activity admin, int position, int buttonId, String label) {
-    RecyclerView actions = menu(admin, position, buttonId);
+    pickAction(menu(admin, position, buttonId), label);
+  }
+
+  /** Taps the action with that label in a control face's (laid-out) action menu and lets the app settle. */
+  public static void pickAction(RecyclerView actions, String label) {
     for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
       if (label.equals(label(actions, i))) {
         actions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();

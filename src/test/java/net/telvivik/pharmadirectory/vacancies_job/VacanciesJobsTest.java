@@ -6,6 +6,7 @@ import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.pickAction;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,15 +108,8 @@ public class VacanciesJobsTest {
     View face = shown(fm, R.id.frameShowVacanciesJobByUserId);
     face.findViewById(R.id.linearDataShowControlFaceVacanciesJobByUserFragId).performClick();
     View menu = shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
-    RecyclerView actions = menu.findViewById(R.id.recyclerListButtonDataActionFragId);
-    for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-      View action = row(menu, R.id.recyclerListButtonDataActionFragId, i);
-      if (label.equals(((TextView) action.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString())) {
-        action.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
-        return shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
-      }
-    }
-    throw new AssertionError("no action " + label);
+    pickAction(AppRun.layout((RecyclerView) menu.findViewById(R.id.recyclerListButtonDataActionFragId)), label);
+    return shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
   }
 
   @Test

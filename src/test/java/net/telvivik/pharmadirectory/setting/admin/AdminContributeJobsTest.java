@@ -30,6 +30,7 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.ads_paid.AdsPaidJobsTest;
+import net.telvivik.pharmadirectory.business.BusinessJobsTest;
 import net.telvivik.pharmadirectory.contribute_user.CheckAndShowConByAdmin;
 import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteUser;
 import net.telvivik.pharmadirectory.contribute_user.DownloadConUserByAdmin;
@@ -891,15 +892,8 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     layout(jobs).findViewById(R.id.linearDataShowControlFaceVacanciesJobByUserFragId).performClick();
     AppRun.settle();
-    RecyclerView actions = layout(jobs).findViewById(R.id.recyclerListButtonDataActionFragId);
-    for (int i = 0; i < actions.getChildCount(); i++) {
-      View item = actions.getChildAt(i);
-      if (jobs.getString(R.string.update_status_vacancies_job)
-          .equals(((TextView) item.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString())) {
-        item.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
-      }
-    }
-    AppRun.settle();
+    BusinessJobsTest.pickAction(layout(jobs).findViewById(R.id.recyclerListButtonDataActionFragId),
+        jobs.getString(R.string.update_status_vacancies_job));
     layout(jobs).findViewById(R.id.radioHorizontalForeForeId).performClick();
     jobs.findViewById(R.id.linearButActionId).performClick();
     assertTrue(AppRun.waitFor(() -> "active".equals(job.get("status"))));
