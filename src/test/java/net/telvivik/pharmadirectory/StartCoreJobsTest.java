@@ -471,17 +471,11 @@ public class StartCoreJobsTest {
    * tapped; the app stores the server's row. Returns the user's id.
    */
   private static int signIn(AppRun run, Activity main, String role) {
-    return signIn(run, main, role, "", 0);
+    return signIn(run, main, role, "NotRoleProxy", 0);
   }
 
   public static int signIn(AppRun run, Activity main, String role, String roleProxy, int proxyUserId) {
-    Map<String, Object> u = row("userId", 7, "userAuthId", "auth7", "firesUserName", "Sara", "lastUserName", "Ali",
-        "emailUser", "sara@example.com", "phoneUser", "700000007", "password", "secret123", "dateBirth", "1990-01-01",
-        "qualification", "Pharmacist", "residence", "Sanaa", "yourCountry", "Yemen", "province", "Sanaa", "function", "Pharmacist",
-        "gender", "female", "proxyUserId", proxyUserId, "imgUser", "", "aboutUser", "", "dateUser", "2026-01-01", "timeUser", "10:00:00",
-        "role", role, "emailPhonEnabled", "enabled", "roleProxy", roleProxy, "branchProxyId", "0", "branchProxyName", "",
-        "functionProxyId", "0", "functionProxyName", "");
-    run.server.rows("user").add(u);
+    AccountCompanyJobsTest.seedUser(run, 7, "sara@example.com", role, proxyUserId, roleProxy);
     AccountCompanyJobsTest.logInFrom(run, main, "sara@example.com", "secret123");
     assertTrue(AppRun.waitFor(() -> SetSQLiteUser.getModelCheckUser(main) != null
         && SetSQLiteUser.getModelCheckUser(main).getUserId() == 7));
