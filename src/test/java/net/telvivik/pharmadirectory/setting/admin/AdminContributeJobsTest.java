@@ -8,6 +8,7 @@ import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.a
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logOut;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.register;
+import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.settingsProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,29 +53,15 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdminContributeJobsTest {
 
-  /** A user row in the stand-in server, as the register route stores it (an admin's role is given on the server). */
+  /**
+   * A user row in the stand-in server, as the register route stores it (AccountCompanyJobsTest.seedUser; an admin's role
+   * is given on the server), named "User No<id>" and with the default avatar.
+   */
   static Map<String, Object> user(AppRun run, int id, String email, String role) {
-    Map<String, Object> u = new LinkedHashMap<>();
-    u.put("userId", id);
-    for (String f : new String[]{"userAuthId", "firesUserName", "lastUserName", "emailUser", "phoneUser", "password",
-        "dateBirth", "qualification", "residence", "yourCountry", "province", "function", "gender", "imgUser",
-        "aboutUser", "dateUser", "timeUser", "role", "emailPhonEnabled", "roleProxy", "branchProxyId",
-        "branchProxyName", "functionProxyId", "functionProxyName"}) {
-      u.put(f, "");
-    }
-    u.put("userAuthId", "auth" + id);
+    Map<String, Object> u = seedUser(run, id, email, role, 0, "NotRoleProxy");
     u.put("firesUserName", "User");
     u.put("lastUserName", "No" + id);
-    u.put("emailUser", email);
-    u.put("phoneUser", "77700000" + id);
-    u.put("password", "secret123");
     u.put("imgUser", "non_avatar.jpg");
-    u.put("proxyUserId", 0);
-    u.put("role", role);
-    u.put("roleProxy", "NotRoleProxy");
-    u.put("branchProxyId", "0");
-    u.put("functionProxyId", "0");
-    run.server.rows("user").add(u);
     return u;
   }
 
