@@ -258,21 +258,7 @@ public class StartCoreJobsTest {
     Activity build = AdsPaidJobsTest.createAd(run, "Spring allergy campaign");
     Activity main = run.launch();
     shadowOf(main).getNextStartedActivity(); // the package check's exception screen
-    AppRun.rows(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).get(7)
-        .findViewById(R.id.cardViewUpdateAdUnderConstructionId).performClick(); // the logo
-    AppRun.settle();
-    Activity logo = run.start(shadowOf(build).getNextStartedActivity());
-    shadowOf(logo.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    java.io.File picked = new java.io.File(logo.getFilesDir(), "logo.jpg");
-    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-      bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-    AppRun.clock(2);
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
-    assertTrue(AppRun.idleUntil(logo::isFinishing));
+    AdsPaidJobsTest.uploadLogo(run, build);
     assertEquals(1, run.server.rows("fileParts").size());
     assertEquals(1, SetFileUploadSQLitePart.setRowStatusFulfilled(main));
 
@@ -485,17 +471,11 @@ public class StartCoreJobsTest {
    * tapped; the app stores the server's row. Returns the user's id.
    */
   private static int signIn(AppRun run, Activity main, String role) {
-    return signIn(run, main, role, "", 0);
+    return signIn(run, main, role, "NotRoleProxy", 0);
   }
 
   public static int signIn(AppRun run, Activity main, String role, String roleProxy, int proxyUserId) {
-    Map<String, Object> u = row("userId", 7, "userAuthId", "auth7", "firesUserName", "Sara", "lastUserName", "Ali",
-        "emailUser", "sara@example.com", "phoneUser", "700000007", "password", "secret123", "dateBirth", "1990-01-01",
-        "qualification", "Pharmacist", "residence", "Sanaa", "yourCountry", "Yemen", "province", "Sanaa", "function", "Pharmacist",
-        "gender", "female", "proxyUserId", proxyUserId, "imgUser", "", "aboutUser", "", "dateUser", "2026-01-01", "timeUser", "10:00:00",
-        "role", role, "emailPhonEnabled", "enabled", "roleProxy", roleProxy, "branchProxyId", "0", "branchProxyName", "",
-        "functionProxyId", "0", "functionProxyName", "");
-    run.server.rows("user").add(u);
+    AccountCompanyJobsTest.seedUser(run, 7, "sara@example.com", role, proxyUserId, roleProxy);
     AccountCompanyJobsTest.logInFrom(run, main, "sara@example.com", "secret123");
     assertTrue(AppRun.waitFor(() -> SetSQLiteUser.getModelCheckUser(main) != null
         && SetSQLiteUser.getModelCheckUser(main).getUserId() == 7));

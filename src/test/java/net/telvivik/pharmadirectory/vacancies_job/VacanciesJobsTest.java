@@ -1,16 +1,17 @@
 package net.telvivik.pharmadirectory.vacancies_job;
 
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.child;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.business.BusinessJobsTest.pickAction;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logInFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -39,8 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VacanciesJobsTest {
-
-  static final String SEED_JK = "stubs/server/net/telvivik/pharmadirectory/server/seed-jk.json";
 
   /** Logs the seeded user in on the start screen's login, then opens the jobs tile of the medical screen. */
   static Activity vacancies(AppRun run) {
@@ -110,15 +108,8 @@ public class VacanciesJobsTest {
     View face = shown(fm, R.id.frameShowVacanciesJobByUserId);
     face.findViewById(R.id.linearDataShowControlFaceVacanciesJobByUserFragId).performClick();
     View menu = shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
-    RecyclerView actions = menu.findViewById(R.id.recyclerListButtonDataActionFragId);
-    for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-      View action = row(menu, R.id.recyclerListButtonDataActionFragId, i);
-      if (label.equals(((TextView) action.findViewById(R.id.textRecyclerButtonDataActionId)).getText().toString())) {
-        action.findViewById(R.id.linearRecyclerButtonDataActionId).performClick();
-        return shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
-      }
-    }
-    throw new AssertionError("no action " + label);
+    pickAction(AppRun.layout((RecyclerView) menu.findViewById(R.id.recyclerListButtonDataActionFragId)), label);
+    return shown(child(fm, R.id.frameShowVacanciesJobByUserId), R.id.frameShowControlFaceVacanciesJobByUserFragId);
   }
 
   @Test
