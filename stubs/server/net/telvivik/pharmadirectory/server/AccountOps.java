@@ -58,6 +58,7 @@ final class AccountOps {
             }
             if ("userNotEnabled".equals(row.get("role"))) {
                 row.put("role", "userEnabled");
+                AdsOps.grant(s, "user", row.get("userId"), 0);
             }
             return one(row);
         });
@@ -214,6 +215,7 @@ final class AccountOps {
                 return "emptyPhone";
             }
             ProxyOps.takeRole(row, send.get("proxyId"), send.get("roleProxy"), send.get("branchProxy"), send.get("functionProxy"));
+            AdsOps.grant(s, "proxy", send.get("proxyId"), 0);
             s.rows("roleProxySend").remove(send);
             s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
             ProxyOps.offerState(s, send, "typeSandAccept");

@@ -228,7 +228,11 @@ final class AdminOps {
                 o.put("typOrderRole", "typeTabNotOrder");
                 return "OK";
             }
-            return ProxyOps.acceptOrder(o, ProxyOps.user(s, o.get("userId")), p);
+            String out = ProxyOps.acceptOrder(o, ProxyOps.user(s, o.get("userId")), p);
+            if (out.equals("OK")) {
+                AdsOps.grant(s, "proxy", o.get("proxyId"), 0);
+            }
+            return out;
         });
 
         // checkUserAdmin/searchAllUserByAdmin.php: for an app admin (adminId), the users whose name holds the typed

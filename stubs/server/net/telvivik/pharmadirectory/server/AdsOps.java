@@ -30,8 +30,13 @@ final class AdsOps {
             return new JSONArray().put(o.put("resultIdentifierId", ids.toString()).put("resultBusiness", "NOT_DATA").put("resultProxy", "NOT_DATA"));
         });
         // A new funded ad: the posted fields, under construction, with a server-made campaign code and
-        // nothing designed, paid or counted yet.
+        // nothing designed, paid or counted yet. A free trial ad (statusRealAd demoBonus, job 52's
+        // offer) takes the grant the offer shows its owner (held), which none takes after it.
         StandInServer.OPS.put("adInsert", (s, r, p) -> {
+            Map<String, Object> grant = "demoBonus".equals(p.get("statusRealAd")) ? held(s, p) : null;
+            if ("demoBonus".equals(p.get("statusRealAd")) && grant == null) {
+                return "someoneGotThisAdGivenBetterLuck";
+            }
             int last = StandInServer.lastId(s.rows("ads_paid_main"));
             Map<String, Object> ad = new LinkedHashMap<>();
             ad.put("adsId", last + 1);
@@ -60,8 +65,21 @@ final class AdsOps {
                 ad.put(k, "00:00:00");
             }
             s.rows("ads_paid_main").add(ad);
+            if (grant != null) {
+                grant.put("adsId", ad.get("adsId"));
+            }
             return new JSONArray().put(view(s, new JSONObject(ad)));
         });
+        // Job 52: the notice round's granted-ad offer (ShowAdGrantedFrag), left among the parameters
+        // as resultAdGranted for the summary to reply: the grant held shown as [one row], or NOT_DATA.
+        StandInServer.OPS.put("adGranted", (s, r, p) -> {
+            Map<String, Object> grant = held(s, p);
+            p.put("resultAdGranted", grant == null ? "NOT_DATA" : new JSONArray().put(offer(s, grant, p)).toString());
+            return null;
+        });
+        // Job 43: the admin's activation of a free trial ad, for an ad made with a grant only.
+        StandInServer.OPS.put("adDemoBonus", (s, r, p) -> s.find("adGranted", new String[]{"adsId"}, p).isEmpty()
+                ? "notStatusRealAdDemoBonus" : StandInServer.OPS.get("adStatus").run(s, r, p));
         // A read of ads: the stored rows as view() fills them.
         StandInServer.OPS.put("adSelect", (s, r, p) -> {
             Object out = StandInServer.OPS.get("select").run(s, r, p);
@@ -363,6 +381,65 @@ final class AdsOps {
             }
             return StandInServer.OPS.get("parts").run(s, r, p);
         });
+    }
+
+    /**
+     * Job 52: an account gained (a business registered, a proxy a user takes a role in, a user
+     * account enabled, a paid account activated) is granted once the free trial ads the admin's
+     * settings give its kind (adControl: numberGrantedStatusRealAdBusinessProxy for a business or
+     * proxy, numberGrantedStatusRealAdUserFreePaid for a user or paid account): one "adGranted" row
+     * a grant, its adsId 0 until an ad is made with it.
+     */
+    static void grant(StandInServer s, String type, Object accountId, Object branchId) {
+        List<Map<String, Object>> control = s.rows("adControl");
+        if (control.isEmpty() || !s.find("adGranted", new String[]{"typeAccount:" + type, "accountId:" + accountId}, Map.of()).isEmpty()) {
+            return;
+        }
+        boolean account = type.equals("business") || type.equals("proxy");
+        int n = StandInServer.num(control.get(0).get(account ? "numberGrantedStatusRealAdBusinessProxy" : "numberGrantedStatusRealAdUserFreePaid"));
+        for (int i = 0; i < n; i++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("typeAccount", type);
+            row.put("accountId", StandInServer.num(accountId));
+            row.put("branchId", StandInServer.num(branchId));
+            row.put("adsId", 0);
+            row.put("grantDate", StandInServer.today());
+            s.add("adGranted", "grantId", row);
+        }
+    }
+
+    /**
+     * The unused grant of the account the asker (the posted userId and paidId) gained last: a
+     * business they manage, the proxy they hold a role in, their user account or paid account; or null.
+     */
+    static Map<String, Object> held(StandInServer s, Map<String, String> p) {
+        Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
+        List<Map<String, Object>> grants = s.find("adGranted", new String[]{"adsId:0"}, p);
+        for (int i = grants.size() - 1; i >= 0; i--) {
+            Object id = grants.get(i).get("accountId");
+            String type = String.valueOf(grants.get(i).get("typeAccount"));
+            if (type.equals("paid") ? ProxyOps.same(id, p.get("paidId"))
+                    : u != null && (type.equals("user") ? ProxyOps.same(id, u.get("userId"))
+                    : type.equals("proxy") ? ProxyOps.staff(u) && ProxyOps.same(id, u.get("proxyUserId"))
+                    : !s.find("userBusiness", new String[]{"businessId:" + id, "userId:" + u.get("userId"), "statusUser:manager"}, p).isEmpty())) {
+                return grants.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** A grant as ShowAdGrantedFrag reads it, for the asker: the account's names, the user's and the paid account's. */
+    static JSONObject offer(StandInServer s, Map<String, Object> grant, Map<String, String> p) throws org.json.JSONException {
+        Object id = grant.get("accountId");
+        List<Map<String, Object>> business = s.find("business", new String[]{"businessId:" + id}, p);
+        List<Map<String, Object>> paid = s.find("paidUser", new String[]{"priceId:" + p.get("paidId")}, p);
+        boolean proxy = "proxy".equals(grant.get("typeAccount")), named = "business".equals(grant.get("typeAccount")) && !business.isEmpty();
+        return new JSONObject().put("accountId", id).put("branchId", grant.get("branchId"))
+                .put("userId", StandInServer.num(p.get("userId"))).put("paidId", StandInServer.num(p.get("paidId")))
+                .put("firstAccountName", proxy ? ProxyOps.proxyName(s, id, "proxyNameAr") : named ? business.get(0).get("firstBusinessName") : "")
+                .put("secondAccountName", proxy ? ProxyOps.proxyName(s, id, "proxyNameEn") : named ? business.get(0).get("secondBusinessName") : "")
+                .put("userName", AccountOps.name(ProxyOps.user(s, p.get("userId"))))
+                .put("paidName", paid.isEmpty() ? "" : paid.get(0).get("userName")).put("typeAccount", grant.get("typeAccount"));
     }
 
     /** The owner's (userId, paidId) posted ad (adsId) while it is under construction (none or one row). */

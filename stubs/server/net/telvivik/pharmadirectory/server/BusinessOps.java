@@ -54,6 +54,7 @@ final class BusinessOps {
                 branch.put(f, p.getOrDefault(f, ""));
             }
             s.add("businessBranch", "branchId", branch);
+            AdsOps.grant(s, "business", businessId, StandInServer.lastId(s.rows("businessBranch")));
             if (p.containsKey("userFunction")) {
                 Map<String, Object> member = new LinkedHashMap<>();
                 member.put("businessId", businessId);

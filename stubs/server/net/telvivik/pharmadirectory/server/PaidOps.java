@@ -101,6 +101,7 @@ final class PaidOps {
             row.put("startMonth", today.getMonthValue());
             row.put("startDay", today.getDayOfMonth());
             row.put("rowDay", 0);
+            AdsOps.grant(s, "paid", row.get("priceId"), 0);
             return new JSONArray().put(new JSONObject(row));
         });
         // Renewal request (addUserPriceNewCodeRenewal.php, posts priceId and the account's current

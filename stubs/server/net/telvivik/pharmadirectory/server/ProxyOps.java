@@ -130,6 +130,7 @@ final class ProxyOps {
             Map<String, Object> row = user(s, o.get("userId"));
             String out = acceptOrder(o, row, p);
             if (out.equals("OK")) {
+                AdsOps.grant(s, "proxy", o.get("proxyId"), 0);
                 roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "proxyAdmin".equals(p.get("roleProxy"))
                         ? "roleProxyOrderProxyAdminAccept" : "roleProxyOrderProxyOverAccept", p.get("roleProxy"), "typeTabProxyOrderAccept",
                         p.get("branchProxyName"), p.get("functionProxyName"), "");

@@ -26,10 +26,11 @@ package net.telvivik.pharmadirectory.server;
 final class Routes {
 
     static final String[] ROUTES = {
-            // job 1-2: start, notice cards, phone identifier, download totals, ads at start
-            "notifications/setNewNotificationsPhoneIdentifierId.php | identifier summary | notice",
-            "notifications/setNewDataAllNotifications.php | summary | notice",
-            "downloadPaid/getRowAllDrugUpdateById.php | summary | notice",
+            // job 1-2: start, notice cards, phone identifier, download totals, ads at start (with job 52's granted-ad
+            // offer, "adGranted" in AdsOps)
+            "notifications/setNewNotificationsPhoneIdentifierId.php | identifier adGranted summary | notice",
+            "notifications/setNewDataAllNotifications.php | adGranted summary | notice",
+            "downloadPaid/getRowAllDrugUpdateById.php | adGranted summary | notice",
             "phoneIdentifierAPI/insertPhoneIdentifierId.php | identifier",
             "adsPaid/ads/showAdsPaidMainActive.php | adSelect | ads_paid_main | status:active +rowId | NOT_DATA",
             // uploads
@@ -74,7 +75,7 @@ final class Routes {
             + " rowRecipeNotice=#recipeNotice/userId rowRecipeInterestedNotice=#recipeInterested/userId"
             + " userId=$userId paidId=$paidId rowRoleProxy=#roleProxySend/userId rowInvitationByAffected=#invitation/userId"
             + " rowAdUnderPaidUserPaidId=#ads_paid_main/paidId/status:underPaid"
-            + " rowAdRealDemoBonusActiveUserPaidId=#ads_paid_main/paidId/status:active/statusRealAd:demoBonus resultAdGranted=[adGranted/userId";
+            + " rowAdRealDemoBonusActiveUserPaidId=#ads_paid_main/paidId/status:active/statusRealAd:demoBonus resultAdGranted=$resultAdGranted";
 
     static String summary(String name) {
         return "notice".equals(name) ? NOTICE : "";

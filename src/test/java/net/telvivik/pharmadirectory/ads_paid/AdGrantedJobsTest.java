@@ -3,48 +3,48 @@ package net.telvivik.pharmadirectory.ads_paid;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.behindGate;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.dataRound;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.lastStarted;
-import static net.telvivik.pharmadirectory.StartCoreJobsTest.row;
-import static net.telvivik.pharmadirectory.StartCoreJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.check.CheckData;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part I, job 52: the granted-ad offer (ShowAdGrantedFrag) MainActivity shows from its notice
- * round (resultAdGranted of notifications/setNewDataAllNotifications.php). Behind the package
- * gate MainActivity's own round does not run, so its exact request is sent from a live host and
- * the reply handed to MainActivity's own handler (as StartCoreJobsTest's job-2 test does).
+ * round (resultAdGranted of notifications/setNewDataAllNotifications.php): the free trial ad the
+ * server grants an account a user gains, as part I's ad settings say. Behind the package gate
+ * MainActivity's own round does not run, so its exact request is sent from a live host and the
+ * reply handed to MainActivity's own handler (as StartCoreJobsTest's job-2 test does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdGrantedJobsTest {
 
   /**
-   * Job 52: an adGranted row ("user" account) for the signed-in user on the server; after the
-   * notice round MainActivity shows the offer greeting the user by name, and its action opens the
-   * funded-ad screen (InsertNewFundedAds).
+   * Job 52: a user registers and enables her account on the app's screens (job 22); after the
+   * notice round MainActivity offers its free trial ad, greeting her by name, and its action opens
+   * the funded-ad screen (InsertNewFundedAds). The ad made there is the free trial ad, and the
+   * grant is used: the next round offers nothing.
    */
   @Test
   public void job52GrantedAdOfferOpensFundedAdScreen() throws Exception {
     AppRun run = new AppRun();
+    run.server.seed(AdsPaidJobsTest.SEED_I);
+    AccountCompanyJobsTest.register(run, "Sara", "Ali", "sara@example.com", true);
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
-    int userId = signIn(run, main, CheckData.getUserEnabled(), "", 0);
-    run.server.rows("adGranted").add(row("accountId", 1, "branchId", 0, "userId", userId, "paidId", 0,
-        "firstAccountName", "", "secondAccountName", "", "userName", "Sara Ali", "paidName", "", "typeAccount", "user"));
 
     dataRound(host, main);
     Fragment offer = main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId);
@@ -62,5 +62,13 @@ public class AdGrantedJobsTest {
     AppRun.settle();
     Intent next = lastStarted(main);
     assertEquals(InsertNewFundedAds.class.getName(), next.getComponent().getClassName());
+
+    Activity insert = run.start(next);
+    ((EditText) insert.findViewById(R.id.editAdCampaignNameFundedInsertAdsStartFragId)).setText("Sara trial campaign");
+    insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
+    AppRun.settle();
+    assertEquals("demoBonus", AdsPaidJobsTest.ad(run, "Sara trial campaign").get("statusRealAd"));
+    dataRound(host, main);
+    assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId));
   }
 }

@@ -1,13 +1,12 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
 import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.behindGate;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.dataRound;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.lastStarted;
-import static net.telvivik.pharmadirectory.StartCoreJobsTest.row;
-import static net.telvivik.pharmadirectory.StartCoreJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,42 +27,47 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
-import net.telvivik.pharmadirectory.check.CheckData;
+import net.telvivik.pharmadirectory.business.BusinessJobsTest;
 import net.telvivik.pharmadirectory.check.CheckUserContext;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
+import net.telvivik.pharmadirectory.paid_services.ShowRolePaidUser;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part I, job 52's granted-ad offer (ShowAdGrantedFrag) in the variants whose code differs from the
- * "user" one of AdGrantedJobsTest (business, proxy, paid) and its close button; and job 49's logo
- * "no icon" switch (UpdateLogoIconMainAd, adsPaid/ads/updateLogoIconNonAdByUser.php). The offer
- * comes from MainActivity's notice round, sent from a live host behind the package gate and handed
- * to MainActivity's own handler, as AdGrantedJobsTest does.
+ * "user" one of AdGrantedJobsTest (a business, a proxy and a paid account gained on the app's
+ * screens) and its close button; and job 49's logo "no icon" switch (UpdateLogoIconMainAd,
+ * adsPaid/ads/updateLogoIconNonAdByUser.php). The offer comes from MainActivity's notice round, sent
+ * from a live host behind the package gate and handed to MainActivity's own handler, as
+ * AdGrantedJobsTest does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdGrantedVariantsJobsTest {
 
   /**
-   * Job 52, business grant: the offer names the business (the business title and its account name
-   * instead of the user's title) and its action opens the funded-ad screen.
+   * Job 52, business grant: Huda registers a business (job 54); the offer names the business (the
+   * business title and its name instead of the user's title) and its action opens the funded-ad
+   * screen.
    */
   @Test
   public void job52BusinessGrantNamesTheBusiness() throws Exception {
     AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    run.server.seed(AdsPaidJobsTest.SEED_I);
+    BusinessJobsTest.register(run, "Al Amal Pharmacy", "huda@example.com", "password22");
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
-    int userId = signIn(run, main, CheckData.getUserEnabled(), "", 0);
-    run.server.rows("adGranted").add(grant(5, userId, 0, "Huda Pharmacy", "Sara Ali", "", "business"));
 
     dataRound(host, main);
     View v = offer(main).requireView();
     assertEquals(View.VISIBLE, v.findViewById(R.id.linearShowAdGrantedFragId).getVisibility());
-    assertTrue(text(v, R.id.textNameUserShowAdGrantedFragId).contains("Sara Ali"));
+    assertTrue(text(v, R.id.textNameUserShowAdGrantedFragId).contains("Huda Saleh"));
     assertEquals(main.getString(R.string.post_granted_business_ad), text(v, R.id.textTitleShowAdGrantedFragId));
     assertEquals(View.VISIBLE, v.findViewById(R.id.textAccountNameShowAdGrantedFragId).getVisibility());
-    assertEquals("Huda Pharmacy", text(v, R.id.textAccountNameShowAdGrantedFragId));
+    assertEquals("Al Amal Pharmacy", text(v, R.id.textAccountNameShowAdGrantedFragId));
 
     v.findViewById(R.id.cardActionShowAdGrantedFragId).performClick();
     AppRun.settle();
@@ -70,50 +76,60 @@ public class AdGrantedVariantsJobsTest {
   }
 
   /**
-   * Job 52, proxy grant: shown only to a manager of the proxy it names; a grant for another proxy
-   * is removed without a word, the grant for the user's own proxy shows the proxy title and name.
+   * Job 52, proxy grant: Huda accepts the role a proxy's admin offered her (job 27); the offer of
+   * that proxy, the account she gained last, shows the proxy title and its name.
    */
   @Test
-  public void job52ProxyGrantOnlyForItsOwnProxy() throws Exception {
+  public void job52ProxyGrantNamesTheProxy() throws Exception {
     AppRun run = new AppRun();
+    run.server.seed(AdsPaidJobsTest.SEED_I);
+    Activity role = AccountCompanyJobsTest.offeredRole(run);
+    role.findViewById(R.id.cardViewActionAcceptSendAcceptCancelSendAccountProxyFragId).performClick();
+    AppRun.settle();
+    ((EditText) role.findViewById(R.id.editUserNameAcceptSendRoleProxyByUserId)).setText("Huda Saleh");
+    ((EditText) role.findViewById(R.id.editNumberPhoneAcceptSendRoleProxyByUserId)).setText("777123456");
+    role.findViewById(R.id.cardViewActionAcceptSendRoleProxyByUserId).performClick();
+    AppRun.settle();
+    ((CheckBox) role.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    role.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    AppRun.settle();
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
-    int userId = signIn(run, main, CheckData.getUserEnabled(), CheckData.getProxyAdmin(), 11);
-    Map<String, Object> grant = grant(12, userId, 0, "Nile Agency", "Sara Ali", "", "proxy");
-    run.server.rows("adGranted").add(grant);
 
-    dataRound(host, main);
-    assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId));
-
-    grant.put("accountId", 11);
     dataRound(host, main);
     View v = offer(main).requireView();
     assertEquals(View.VISIBLE, v.findViewById(R.id.linearShowAdGrantedFragId).getVisibility());
     assertEquals(main.getString(R.string.post_granted_proxy_ad), text(v, R.id.textTitleShowAdGrantedFragId));
-    assertEquals("Nile Agency", text(v, R.id.textAccountNameShowAdGrantedFragId));
+    assertEquals("First Sample Agency", text(v, R.id.textAccountNameShowAdGrantedFragId));
     assertEquals(View.VISIBLE, v.findViewById(R.id.cardActionShowAdGrantedFragId).getVisibility());
   }
 
   /**
-   * Job 52, paid grant: for a paid subscriber signed in the program's way (no user account), the
-   * grant of that subscription greets by the paid name; the close button removes the offer and
+   * Job 52, paid grant: a paid account registered and activated by its code (jobs 46, 47), with no
+   * user account; its offer greets by the paid name, and the close button removes the offer and
    * opens nothing.
    */
   @Test
   public void job52PaidGrantGreetsByPaidNameAndCloses() throws Exception {
     AppRun run = new AppRun();
     run.server.seed(SEED_HI);
+    run.server.seed(AdsPaidJobsTest.SEED_I);
     PaidServicesJobsTest.grantPhoneState();
-    PaidServicesJobsTest.paidLogin(run);
+    Activity register = PaidServicesJobsTest.register(run, "Omar Nasser", "772000002");
+    Activity account = run.start(nextStarted(register, ShowRolePaidUser.class));
+    Map<String, Object> row = run.server.rows("paidUser").get(1);
+    PaidServicesJobsTest.payment(run, row); // the team records the bank transfer
+    ((EditText) account.findViewById(R.id.editPriceCodeNewActiveId)).setText(String.valueOf(row.get("codeUserPrice")));
+    account.findViewById(R.id.cardInterCodeActiveNewPriceId).performClick();
+    AppRun.settle();
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
     assertEquals(0, CheckUserContext.userId(main));
-    run.server.rows("adGranted").add(grant(1, 0, 1, "", "", "Huda Saleh", "paid"));
 
     dataRound(host, main);
     View v = offer(main).requireView();
     assertEquals(View.VISIBLE, v.findViewById(R.id.linearShowAdGrantedFragId).getVisibility());
-    assertTrue(text(v, R.id.textNameUserShowAdGrantedFragId).contains("Huda Saleh"));
+    assertTrue(text(v, R.id.textNameUserShowAdGrantedFragId).contains("Omar Nasser"));
     assertEquals(main.getString(R.string.post_granted_user_paid_ad), text(v, R.id.textTitleShowAdGrantedFragId));
 
     lastStarted(main);
@@ -159,12 +175,6 @@ public class AdGrantedVariantsJobsTest {
   }
 
   // ----------------------------------------------------------------------------------- helpers
-
-  private static Map<String, Object> grant(int accountId, int userId, int paidId, String firstAccountName, String userName,
-      String paidName, String typeAccount) {
-    return row("accountId", accountId, "branchId", 0, "userId", userId, "paidId", paidId, "firstAccountName", firstAccountName,
-        "secondAccountName", "", "userName", userName, "paidName", paidName, "typeAccount", typeAccount);
-  }
 
   private static Fragment offer(MainActivity main) {
     Fragment offer = main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId);

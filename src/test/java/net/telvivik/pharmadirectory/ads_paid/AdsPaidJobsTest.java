@@ -380,7 +380,8 @@ public class AdsPaidJobsTest {
     ready.findViewById(R.id.linearAdPreviewReadyAdUnderApprovalByUserId).performClick();
     AppRun.settle();
     ready.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
-    AppRun.settle();
+    idleUntil(() -> ready.findViewById(R.id.cardViewActionPublishStatusUnderApprovalFragId) != null
+        && ready.findViewById(R.id.cardViewActionPublishStatusUnderApprovalFragId).isShown());
     ready.findViewById(R.id.cardViewActionPublishStatusUnderApprovalFragId).performClick();
     AppRun.settle();
     ((android.widget.CheckBox) ready.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);

@@ -207,7 +207,7 @@ public class BusinessJobsTest {
 
   /** The user logs in and registers a business as {@link #register(AppRun, String)} does; returns the list (its next
    *  started screen is "my businesses"). */
-  static Activity register(AppRun run, String name, String email, String password) {
+  public static Activity register(AppRun run, String name, String email, String password) {
     Activity list = businessList(run, email, password);
     androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
     list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();

@@ -416,7 +416,7 @@ public class PaidServicesJobsTest {
   }
 
   /** The paid login's "register" card, the form, and the price policy accepted; returns the register screen. */
-  static Activity register(AppRun run, String name, String phone) {
+  public static Activity register(AppRun run, String name, String phone) {
     Activity login = openPaidLogin(run);
     login.findViewById(R.id.cardSendDataRegNewUserId).performClick();
     Activity register = run.start(nextStarted(login, PaidRegisterUser.class));
@@ -431,7 +431,7 @@ public class PaidServicesJobsTest {
   }
 
   /** The team's record of a payment for the account's current code. */
-  static Map<String, Object> payment(AppRun run, Map<String, Object> account) {
+  public static Map<String, Object> payment(AppRun run, Map<String, Object> account) {
     Map<String, Object> payment = new java.util.LinkedHashMap<>();
     payment.put("paymentId", run.server.rows("paidPayment").size() + 1);
     payment.put("priceId", account.get("priceId"));

@@ -737,7 +737,7 @@ public class AccountCompanyJobsTest {
    * logs in and opens Settings 'open a company account', whose check finds the waiting offer and opens it (job 27's
    * screen); returns that screen.
    */
-  static Activity offeredRole(AppRun run) throws Exception {
+  public static Activity offeredRole(AppRun run) throws Exception {
     register(run, "Huda", "Saleh", "huda@example.com", true);
     logOut(run);
     seedUser(run, 31, "boss@example.com", "userEnabled", 11, "proxyAdmin");
