@@ -3,6 +3,7 @@
 package net.telvivik.pharmadirectory.server;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -39,24 +40,11 @@ final class DirectoryOps {
     static void register() {
         // Download pages, in id order, at most a page: a trigger log's rows whose triId is above the
         // posted rowId (the last one the app applied), its total the last triId; a table's rows after
-        // the first rowId ones (the app posts its local row count), its total the row count. The
-        // first row carries the total; the route's word (DONE) when none is left.
-        StandInServer.OPS.put("page", (s, r, p) -> {
-            String table = r.table;
-            int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
-            boolean log = TOTAL.get(table).startsWith("rowTri");
-            List<Map<String, Object>> rows = new ArrayList<>(s.rows(table));
-            rows.sort(Comparator.comparingInt(DirectoryOps::id));
-            JSONArray page = new JSONArray();
-            (log ? rows.stream().filter(row -> id(row) > from) : StandInServer.page(rows, from).stream())
-                    .limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
-            if (page.length() == 0) {
-                // past every row: the select answers the route's word
-                return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", String.valueOf(Integer.MAX_VALUE)));
-            }
-            page.getJSONObject(0).put(TOTAL.get(table), log ? StandInServer.lastId(rows) : rows.size());
-            return page;
-        });
+        // the first rowId ones (the app posts its local row count), its total the row count; "pageById"
+        // (the full update, which posts the last id it applied) a table's rows whose id is above rowId,
+        // its total the last id. The first row carries the total; the route's word (DONE) when none is left.
+        StandInServer.OPS.put("page", (s, r, p) -> page(s, r, p, TOTAL.get(r.table).startsWith("rowTri")));
+        StandInServer.OPS.put("pageById", (s, r, p) -> page(s, r, p, true));
         // Change log: the rows of the route's trigger log, newest first, paged by upSize, each with
         // the names of its scientific name, agent and company, in the log's snake_case field names.
         StandInServer.OPS.put("changes", (s, r, p) -> {
@@ -104,6 +92,22 @@ final class DirectoryOps {
             }
             return BusinessOps.page(hit, p.get("rowSize"));
         });
+    }
+
+    private static Object page(StandInServer s, StandInServer.Route r, Map<String, String> p, boolean byId) throws JSONException {
+        String table = r.table;
+        int from = Integer.parseInt(p.getOrDefault("rowId", "0"));
+        List<Map<String, Object>> rows = new ArrayList<>(s.rows(table));
+        rows.sort(Comparator.comparingInt(DirectoryOps::id));
+        JSONArray page = new JSONArray();
+        (byId ? rows.stream().filter(row -> id(row) > from) : StandInServer.page(rows, from).stream())
+                .limit(StandInServer.PAGE).forEach(row -> page.put(new JSONObject(row)));
+        if (page.length() == 0) {
+            // past every row: the select answers the route's word
+            return StandInServer.OPS.get("select").run(s, r, Map.of("rowId", String.valueOf(Integer.MAX_VALUE)));
+        }
+        page.getJSONObject(0).put(TOTAL.get(table), byId ? StandInServer.lastId(rows) : rows.size());
+        return page;
     }
 
     private static int id(Map<String, Object> row) {

@@ -2,10 +2,14 @@ package net.telvivik.pharmadirectory.directory_drug;
 
 import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
 import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
+import static net.telvivik.pharmadirectory.AppRun.click;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
+import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
+import static net.telvivik.pharmadirectory.AppRun.rowShowing;
 import static net.telvivik.pharmadirectory.AppRun.rows;
 import static net.telvivik.pharmadirectory.AppRun.text;
+import static net.telvivik.pharmadirectory.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +34,9 @@ import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.price_drug.CheckPrice;
+import net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug;
 import net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceAll;
+import net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.download.DownloadRowNewScientificData;
 import net.telvivik.pharmadirectory.download.CheckDownload;
@@ -42,7 +47,10 @@ import net.telvivik.pharmadirectory.download.UpdateTriggerPriceNewRow;
 import net.telvivik.pharmadirectory.maps.MapsShowActivity;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidUserContext;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
+import net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest;
+import net.telvivik.pharmadirectory.setting.company.address_proxy.SetUpdateProxyNameArEn;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchAddressProxy;
+import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import net.telvivik.pharmadirectory.show_update_add_drug.ShowUpDrugScientificProxyCompany;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchBranchProxy;
 
@@ -321,39 +329,42 @@ public class DrugDirectoryJobsTest {
     assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
   }
 
-  /** The server's price change of drug 12 as the price send writes it: the drug row, and its copy in the price log. */
-  static void changeServerPrice12(AppRun run, String price) {
-    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow();
-    drug.put("price", price);
-    Map<String, Object> tri = new LinkedHashMap<>();
-    tri.put("triId", run.server.rows("triPrice").size() + 1);
-    tri.putAll(drug);
-    run.server.rows("triPrice").add(tri);
+  /** Opens the price updates screen's download tile (job 5's price update) and runs it to its end. */
+  static void updatePricesByTrigger(AppRun run, Activity from) {
+    Activity prices = run.start(new Intent(from, ShowUpdatePriceAll.class));
+    prices.findViewById(R.id.linearDownloadShowUpdatePriceAllId).performClick();
+    Activity update = run.start(nextStarted(prices, UpdateTriggerPriceNewRow.class));
+    assertTrue(idleUntil(update::isFinishing));
+    assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
   }
 
   @Test
   public void job5PaidUserUpdatesPricesByTrigger() throws Exception {
     // Job 5: a paid user's incremental price update (the price updates screen's download tile)
-    // applies the prices logged on the server since the last update. The first run after the
-    // download only records the server's last logged change as applied (the download holds it).
-    AppRun run = withSeed(new AppRun());
+    // applies a price sent after the download from the company panel (job 32). The first run after
+    // the download only records the server's last logged price as applied (the download holds it).
+    AppRun run = new AppRun();
     run.server.seed(SEED_HI);
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
-    changeServerPrice12(run, "12.75");
-    Activity main = download(run);
-    for (String price : new String[]{null, "13.50"}) {
-      if (price != null) {
-        changeServerPrice12(run, price);
-      }
-      Activity prices = run.start(new Intent(main, ShowUpdatePriceAll.class));
-      prices.findViewById(R.id.linearDownloadShowUpdatePriceAllId).performClick();
-      Activity update = run.start(nextStarted(prices, UpdateTriggerPriceNewRow.class));
-      assertTrue(idleUntil(update::isFinishing));
-      assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
+    AccountCompanyJobsTest.seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = ProxyPanelJobsTest.panel(run, "clerk@example.com");
+    updatePricesByTrigger(run, panel);
+    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
+    Activity edit = run.start(next(panel, UpdatePriceBonsDrug.class));
+    AppRun.clock(4);
+    rowShowing(AppRun.layout((RecyclerView) edit.findViewById(R.id.recyclerUpdatePriceDrugDataId)), "Amoxicillin 250 mg")
+        .findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+    AppRun.settle();
+    for (int key : new int[]{R.id.butNumber1FragId, R.id.butNumber5FragId, R.id.butNumberOKFragId,
+        R.id.linearAddUpdatePriceDrugDataId, R.id.linearButActionId}) {
+      click(edit, key);
     }
-    List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 12)));
-    assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
+    run.start(next(edit, SendPriceBonsDrug.class));
+    assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(serverDrug(run, 12).get("price")))));
+    updatePricesByTrigger(run, panel);
+    List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    assertTrue(details.toString(), details.contains("Price: 15"));
   }
 
   @Test
@@ -403,62 +414,71 @@ public class DrugDirectoryJobsTest {
     assertEquals(List.of("Sanaa", "Aden"), rows(branchList).stream().map(v -> text(v, R.id.textCityNameBranchProxyId)).toList());
   }
 
-  /** Changes the server's drug 12 (its English name) as an edit on the server does. */
-  static Map<String, Object> renameServerDrug12(AppRun run, String name) {
-    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow();
-    drug.put("drugNameEn", name);
-    return drug;
+  /** The server's drug row of the given id. */
+  static Map<String, Object> serverDrug(AppRun run, int id) {
+    return run.server.rows("drug").stream().filter(d -> String.valueOf(id).equals(String.valueOf(d.get("id")))).findFirst().orElseThrow();
   }
+
+  /** The drug table of seed-bc-pages.json: more drugs than one download page. */
+  static final String SEED_BC_PAGES = "stubs/server/net/telvivik/pharmadirectory/server/seed-bc-pages.json";
 
   @Test
   public void job5UpdateAllDrugDataFromMenu() throws Exception {
-    // Job 5: the directory menu's "update" re-downloads the drug data over the local rows.
+    // Job 5: the directory menu's "update" re-downloads the drug data over the local rows, page
+    // after page: an edit on the server reaches a drug of the first page and one of the second.
     AppRun run = new AppRun();
+    run.server.seed(SEED_BC_PAGES);
     Activity menu = openDirectory(run);
-    renameServerDrug12(run, "Amoxicillin 500 mg");
+    serverDrug(run, 12).put("drugNameEn", "Amoxicillin 500 mg");
+    serverDrug(run, 65).put("drugNameEn", "Sample drug 65 forte");
     menu.findViewById(R.id.linearUpdateAllDataActionDrugAllId).performClick();
     Activity update = run.start(nextStarted(menu, UpdateAllRowData.class));
     assertTrue(idleUntil(update::isFinishing));
     assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 12));
-    assertEquals(3, SetDrugSQLite.rowDrug(update));
+    assertEquals("Sample drug 65 forte", SetDrugSQLite.setNameDrugEn(update, 65));
+    assertEquals(63, SetDrugSQLite.rowDrug(update));
+  }
+
+  /** Starts the incremental update as the "updates" card routes it and runs it to its end. */
+  static void updateByTrigger(AppRun run, Activity from) {
+    CheckDownload.setIntentCheckUpdateTriggerDataNewRow(from, false);
+    Activity update = run.start(nextStarted(from, UpdateTriggerDataNewRow.class));
+    assertTrue(idleUntil(update::isFinishing));
   }
 
   @Test
   public void job5UpdateByTriggerFromNoticeCard() throws Exception {
-    // Job 5: the incremental update applies the changes logged on the server since the last one
-    // (here the log's copy of drug 12, not the drug table's later value).
-    AppRun run = withSeed(new AppRun());
-    Activity main = download(run);
-    // Main's notice check cannot run behind the package check (it closes MainActivity before
-    // its timer), so the update is started by the card's own routing call. The first run only
-    // records the server's last change as applied (the download already holds it).
-    CheckDownload.setIntentCheckUpdateTriggerDataNewRow(main, false);
-    Activity first = run.start(nextStarted(main, UpdateTriggerDataNewRow.class));
-    assertTrue(idleUntil(first::isFinishing));
-    Map<String, Object> tri = new LinkedHashMap<>();
-    tri.put("triId", 2);
-    tri.putAll(renameServerDrug12(run, "Amoxicillin 500 mg"));
-    run.server.rows("triDrug").add(tri);
-    renameServerDrug12(run, "Amoxicillin 250 mg plain");
-    CheckDownload.setIntentCheckUpdateTriggerDataNewRow(main, false);
-    Activity second = run.start(nextStarted(main, UpdateTriggerDataNewRow.class));
-    assertTrue(idleUntil(second::isFinishing));
-    assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(second, 12));
+    // Job 5: the incremental update applies the changes logged on the server since the last one:
+    // here the agent's new name, sent from its company panel after the download (job 30). Main's
+    // notice check cannot run behind the package check (it closes MainActivity before its timer),
+    // so the update is started by the card's own routing call; the first run only records the
+    // server's last change as applied (the download holds it).
+    AppRun run = new AppRun();
+    AccountCompanyJobsTest.seedUser(run, 60, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity panel = ProxyPanelJobsTest.panel(run, "boss@example.com");
+    updateByTrigger(run, panel);
+    click(panel, R.id.linearUpdateProxyNameByProxyId);
+    Activity name = run.start(next(panel, SetUpdateProxyNameArEn.class));
+    type(name, R.id.editTextUpdateProxyNameEnId, "First Sample Agency Ltd");
+    click(name, R.id.linearActionUpdateProxyNameEnId);
+    updateByTrigger(run, panel);
+    List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    assertTrue(details.toString(), details.contains("First Sample Agency Ltd"));
   }
 
   @Test
   public void job6ShowServerChangeLog() throws Exception {
-    // Job 6: the change log lists the server's logged drug changes with their names (the screen
-    // the "updates" card's "show" opens).
+    // Job 6: the change log lists the server's logged drug changes, newest first, with their names
+    // (the screen the "updates" card's "show" opens).
     AppRun run = new AppRun();
     Activity main = download(withSeed(run));
     Activity log = run.start(new Intent(main, ShowUpDrugScientificProxyCompany.class));
     RecyclerView list = log.findViewById(R.id.showUpdateAllListId);
-    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
     View row = rows(list).get(0);
-    assertEquals("Paracetamol 500 mg", text(row, R.id.showUpNameDrugEnDrugId));
-    assertEquals("First Sample Agency", text(row, R.id.showUpNameProxyEnDrugId));
-    assertEquals("Sample Labs", text(row, R.id.showUpNameCompanyEnDrugId));
+    assertEquals("Ibuprofen 400 mg", text(row, R.id.showUpNameDrugEnDrugId));
+    assertEquals("Second Sample Agency", text(row, R.id.showUpNameProxyEnDrugId));
+    assertEquals("Example Pharma", text(row, R.id.showUpNameCompanyEnDrugId));
   }
 
   @Test
