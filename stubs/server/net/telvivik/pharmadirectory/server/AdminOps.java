@@ -457,6 +457,19 @@ final class AdminOps {
             return StandInServer.OPS.get("summary").run(s, new StandInServer.Route(r.path + " | summary | notice"), p);
         });
 
+        // adsPaid/ads/setUpdateSettingControlMainAdByAdmin.php: the ad settings (the route's fields) saved into the control
+        // row and the row replied as stored; a value that is not a whole number (an empty box) is refused (the second
+        // word) and nothing is stored.
+        StandInServer.OPS.put("controlSave", (s, r, p) -> {
+            for (String f : r.fields) {
+                if (!p.getOrDefault(f, "").trim().matches("-?\\d+")) {
+                    return r.word(1, "notUpdate");
+                }
+            }
+            StandInServer.OPS.get("update").run(s, r, p);
+            return StandInServer.OPS.get("select").run(s, r, p);
+        });
+
         // adsPaid/ads/showAdMainAdsIdAdminPaid.php: every user's ads for the admin (ads_paid/ShowAdsMainAllByAdmin),
         // of the posted status (all when empty) and campaign code adsName (any when empty), paged by rowId, each
         // filled as the owner's reads fill them (AdsOps.view).

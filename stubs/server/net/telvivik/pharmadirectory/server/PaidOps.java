@@ -3,6 +3,7 @@
 package net.telvivik.pharmadirectory.server;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +17,12 @@ final class PaidOps {
     }
 
     static void register() {
+        // The days of every paid account since its start (activation) date, as rowDay, before a route that serves
+        // the accounts replies.
+        StandInServer.OPS.put("paidDays", (s, r, p) -> {
+            s.rows("paidUser").forEach(PaidOps::days);
+            return null;
+        });
         // The paid login: the row of the posted phone and security code, served only to the phone
         // (serial number) it is bound to.
         StandInServer.OPS.put("paidLogin", (s, r, p) -> {
@@ -150,9 +157,17 @@ final class PaidOps {
         return String.valueOf(100000000000L + (long) (Math.random() * 899999999999L));
     }
 
-    /** The paid-user row of the posted keys (priceId, or phone and security code), or null. */
+    /** The paid-user row of the posted keys (priceId, or phone and security code), with its days, or null. */
     private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p, String... keys) {
         List<Map<String, Object>> hit = s.find("paidUser", keys, p);
-        return hit.isEmpty() ? null : hit.get(0);
+        return hit.isEmpty() ? null : days(hit.get(0));
+    }
+
+    /** The account's rowDay: the days from its start (activation) date to today. */
+    private static Map<String, Object> days(Map<String, Object> row) {
+        LocalDate start = LocalDate.of(StandInServer.num(row.get("startYear")), StandInServer.num(row.get("startMonth")),
+                StandInServer.num(row.get("startDay")));
+        row.put("rowDay", (int) ChronoUnit.DAYS.between(start, LocalDate.now()));
+        return row;
     }
 }

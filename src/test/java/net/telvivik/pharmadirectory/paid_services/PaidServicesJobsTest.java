@@ -161,7 +161,8 @@ public class PaidServicesJobsTest {
     assertEquals("+967771000001", text(account, R.id.phoneUserPriceRoleId));
     assertEquals("hs4821", text(account, R.id.securityCodeUserPriceRoleId));
     assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
-    assertTrue(text(account, R.id.dateDayNumUserPriceRoleId).endsWith(" 336"));
+    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2026, 1, 10), java.time.LocalDate.now());
+    assertTrue(text(account, R.id.dateDayNumUserPriceRoleId).endsWith(" " + days)); // the days since the seeded start date
     assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserUpdatePriceActiveId).getVisibility()); // renewal due after 330 days
 
     account.findViewById(R.id.cardUpdateNameOrPhonePriceId).performClick();
@@ -193,7 +194,10 @@ public class PaidServicesJobsTest {
     assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
   }
 
-  /** Job 47: a waiting account is activated by its code once the team has recorded its payment. */
+  /**
+   * Job 47: a waiting account is activated by its code once the team has recorded its payment; its days count from
+   * the activation, and past 330 of them the screen (its "refresh") offers the renewal.
+   */
   @Test
   public void job47ActivationByCodeWithRecordedPayment() throws Exception {
     AppRun run = new AppRun();
@@ -210,6 +214,17 @@ public class PaidServicesJobsTest {
     assertEquals(java.time.LocalDate.now().toString(), payment.get("usedDate"));
     assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
     assertTrue(CheckPaidUserContext.setCheckPaidUser(account));
+    assertEquals(account.getString(R.string.num_day_price) + " 0", text(account, R.id.dateDayNumUserPriceRoleId));
+    assertEquals(View.GONE, account.findViewById(R.id.linearUserUpdatePriceActiveId).getVisibility());
+
+    java.time.LocalDate activated = java.time.LocalDate.now().minusDays(331); // the activation dated back
+    row.put("startYear", activated.getYear());
+    row.put("startMonth", activated.getMonthValue());
+    row.put("startDay", activated.getDayOfMonth());
+    account.findViewById(R.id.linearInterUpdateId).performClick();
+    AppRun.settle();
+    assertEquals(account.getString(R.string.num_day_price) + " 331", text(account, R.id.dateDayNumUserPriceRoleId));
+    assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserUpdatePriceActiveId).getVisibility());
   }
 
   /** Job 47 rules: no code, another account's code, the right code with no payment recorded, and no connection activate nothing. */

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class VacanciesJobsTest {
 
   /** Logs the seeded user in on the start screen's login, then opens the jobs tile of the medical screen. */
-  static Activity vacancies(AppRun run) {
+  public static Activity vacancies(AppRun run) {
     Activity main = run.launch();
     clock(1);
     Activity login = logInFrom(run, main, "sami@example.com", "password21");
@@ -55,7 +55,7 @@ public class VacanciesJobsTest {
   }
 
   /** Posts a personal job offer through the six steps of the wizard opened from the jobs list. */
-  static void post(Activity list, String name) {
+  public static void post(Activity list, String name) {
     post(list, name, R.id.radioJobAddNewVacanciesJobSecondFragId);
   }
 

@@ -2,6 +2,7 @@ package net.telvivik.pharmadirectory.setting.admin;
 
 import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
 import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
+import static net.telvivik.pharmadirectory.AppRun.SEED_JK;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.applyForProxyAccount;
@@ -42,6 +43,7 @@ import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
+import net.telvivik.pharmadirectory.vacancies_job.VacanciesJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -231,17 +233,20 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job35To37NewAgentWithItsDrug() throws Exception {
-    // Job 35: a user proposes a drug of an agent the directory lacks: the new agent, then the drug in
-    // the cart. The first send posts the agent; the drug waits for the agent's id on the server and
-    // goes with the next send. Job 37: the admin downloads both, finds the agent missing from the
+    // Job 35: a user who has already sent a correction proposes a drug of an agent the directory lacks:
+    // the new agent, then the drug in the cart. The first send posts the agent; the drug waits for the
+    // agent's id on the server and goes with the next send, stored beside the correction. Job 37: the admin downloads both, finds the agent missing from the
     // directory and accepts it, accepts its drug and sends: the server adds the agent, then the drug
     // under the new agent.
     AppRun run = new AppRun();
-    run.server.seed(SEED_BC);
+    conDrug(run, "");
     user(run, 1, "admin@example.com", "adminTop");
     user(run, 2, "sara@example.com", "userEnabled");
     login(run, "sara@example.com");
-    Activity con = run.start(tile(run, R.id.linearAddCoByUserMainId));
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    AppRun.clock(3);
     con.findViewById(R.id.linearAddNewDrugConByProxyOrNotProxyId).performClick();
     AppRun.settle();
     con.findViewById(R.id.linearButCartAddNewDrugSQLiteCoByUserId).performClick();
@@ -261,11 +266,11 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     Map<String, Object> agent = run.server.rows("contributeProxy").get(0);
     assertEquals("Hadramout Medical Agency", agent.get("proxyNameAr"));
-    assertTrue(run.server.rows("contribute").isEmpty());
+    assertEquals(1, run.server.rows("contribute").size());
     AppRun.clock(3);
     con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
-    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
-    Map<String, Object> drug = run.server.rows("contribute").get(0);
+    assertTrue(AppRun.waitFor(() -> run.server.rows("contribute").size() == 2));
+    Map<String, Object> drug = run.server.rows("contribute").get(1);
     assertEquals("addDrugNameByNewProxy", drug.get("typeContribute"));
     assertEquals(String.valueOf(agent.get("conProxyId")), String.valueOf(drug.get("conProxyId")));
 
@@ -446,17 +451,7 @@ public class AdminContributeJobsTest {
     // does not list; it shows in the admin panel's list of data sent by proxies, and the admin's
     // accept adds the scientific name on the server and gives it to the drug.
     AppRun run = new AppRun();
-    run.server.seed(SEED_BC);
-    user(run, 1, "admin@example.com", "adminTop");
-    Map<String, Object> clerk = user(run, 95, "clerk@example.com", "userEnabled");
-    clerk.put("proxyUserId", 11);
-    clerk.put("roleProxy", "proxyOver");
-    login(run, "clerk@example.com");
-    tile(run, R.id.linearAddCoByUserMainId);
-    Activity settings = settingsProfile(run);
-    settings.findViewById(R.id.cardControlProxySettingViewProfileUserId).performClick();
-    AppRun.settle();
-    Activity proxyPanel = run.start(shadowOf(settings).getNextStartedActivity());
+    Activity proxyPanel = clerkPanel(run);
     proxyPanel.findViewById(R.id.linearUpdateDrugDataByProxyId).performClick();
     AppRun.settle();
     Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
@@ -527,30 +522,43 @@ public class AdminContributeJobsTest {
   }
 
   /**
-   * A new drug a proxy's clerk sent, waiting for the admin: the fields job 31's sender posts and the server
-   * stores (job39AcceptScientificNameAProxySent takes that path through the screens).
+   * The first agency's clerk (user 95) logs in and opens the company panel from Settings, the admin (user 1) and the
+   * server's drug data being there; returns the panel.
    */
-  static Map<String, Object> proxySentDrug(AppRun run) {
-    Map<String, Object> clerk = user(run, 2, "clerk@example.com", "userEnabled");
+  static Activity clerkPanel(AppRun run) throws Exception {
+    run.server.seed(SEED_BC);
+    user(run, 1, "admin@example.com", "adminTop");
+    Map<String, Object> clerk = user(run, 95, "clerk@example.com", "userEnabled");
     clerk.put("proxyUserId", 11);
     clerk.put("roleProxy", "proxyOver");
-    Map<String, Object> sent = new LinkedHashMap<>();
-    sent.put("sendId", 1);
-    sent.put("id", "1");
-    sent.put("userId", "2");
-    for (String f : new String[]{"scientificId", "proxyId", "companyId"}) {
-      sent.put(f, "11");
-    }
-    sent.put("foreName", "Loratadine 10 mg");
-    sent.put("secondName", "Loratadine AR");
-    sent.put("thirdName", "10 tablets");
-    run.server.rows("proxySendDrug").add(sent);
-    return sent;
+    login(run, "clerk@example.com");
+    tile(run, R.id.linearAddCoByUserMainId);
+    Activity settings = settingsProfile(run);
+    settings.findViewById(R.id.cardControlProxySettingViewProfileUserId).performClick();
+    AppRun.settle();
+    return run.start(shadowOf(settings).getNextStartedActivity());
+  }
+
+  /** A new drug the clerk adds on the company panel's "new drug" cart and sends (job 31), then logs out; returns the stored row. */
+  static Map<String, Object> proxySentDrug(AppRun run) throws Exception {
+    Activity proxyPanel = clerkPanel(run);
+    AppRun.click(proxyPanel, R.id.linearAddNewDrugByProxyId);
+    Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
+    AppRun.click(drugs, R.id.linearButCartAddNewDrugSQLiteByProxyId);
+    AppRun.type(drugs, R.id.editNameDrugEnAddNewCartByProxyId, "Loratadine 10 mg");
+    AppRun.type(drugs, R.id.editNameDrugArAddNewCartByProxyId, "Loratadine AR");
+    AppRun.type(drugs, R.id.editTextItemSelectedPackDrugId, "10 tablets");
+    AppRun.click(drugs, R.id.linearButActionId);
+    AppRun.clock(4);
+    AppRun.click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendDrug").isEmpty()));
+    logOut(run);
+    return run.server.rows("proxySendDrug").get(0);
   }
 
   /** The admin panel's notice of drugs sent by proxies, opened into the review list. */
   static Activity proxyReview(AppRun run) throws Exception {
-    Activity panel = adminPanel(run);
+    Activity panel = openPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.input_but_proxy));
     assertEquals(ShowAddDataDrugByProxyAdmin.class.getName(), next.getComponent().getClassName());
     Activity list = run.start(next);
@@ -759,17 +767,10 @@ public class AdminContributeJobsTest {
 
   @Test
   public void job43AdSettings() throws Exception {
-    // Job 43: the admin reads the paid-ad settings, changes the trial amount and saves it.
+    // Job 43: the admin reads the paid-ad settings the server holds, changes the trial amount and saves it.
+    // A save with the amount left empty is refused and stores nothing: the settings open again as saved.
     AppRun run = new AppRun();
-    Map<String, Object> control = new LinkedHashMap<>();
-    control.put("controlId", 1);
-    for (String f : new String[]{"valueTrialAdAmount", "numberStatusUnderApprovalAdminAd", "numberStatusUnderPaidAd",
-        "numberStatusUnderConstructionAd", "numberStatusRealAdDemoBonus", "numberGrantedStatusRealAdBusinessProxy",
-        "numberGrantedStatusRealAdUserFreePaid", "numberDaysAllowedStatusUnderConstructionPaidAd",
-        "numberDaysAllowedStatusExpiredCompletedFinishedAd", "numberAllowedMediaBackgroundAdImage", "numberAllowedMediaVideoAd"}) {
-      control.put(f, 5);
-    }
-    run.server.rows("adControl").add(control);
+    Map<String, Object> control = run.server.rows("adControl").get(0);
     Activity panel = adminPanel(run);
     panel.findViewById(R.id.butSettingControlAdByAdminId).performClick();
     Intent next = shadowOf(panel).getNextStartedActivity();
@@ -782,6 +783,13 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.waitFor(() -> "20".equals(String.valueOf(control.get("valueTrialAdAmount")))));
     AppRun.settle();
     assertEquals("20", trial.getText().toString());
+    trial.setText("");
+    settings.findViewById(R.id.linearActionSettingControlMainAdByAdminId).performClick();
+    AppRun.settle();
+    assertTrue(AppRun.texts(settings).contains(settings.getString(R.string.not_dont_updaet)));
+    assertEquals("20", String.valueOf(control.get("valueTrialAdAmount")));
+    Activity again = run.start(next);
+    assertEquals("20", ((EditText) again.findViewById(R.id.editRowValueTrialAdAmountId)).getText().toString());
   }
 
   @Test
@@ -827,7 +835,7 @@ public class AdminContributeJobsTest {
   @Test
   public void job44ReportsInboxAndVacancies() throws Exception {
     // Job 44: a report a user sent (job 59's form) shows as a notice on the admin panel and opens the
-    // inbox; the vacancies tile opens the moderation list, where the admin makes a waiting vacancy active.
+    // inbox; the vacancies tile opens the moderation list, where the admin sets a posted vacancy inactive.
     AppRun run = new AppRun();
     run.server.seed(SEED_BC);
     user(run, 1, "admin@example.com", "adminTop");
@@ -844,22 +852,11 @@ public class AdminContributeJobsTest {
     report.findViewById(R.id.linearButActionId).performClick();
     assertTrue(AppRun.waitFor(() -> !run.server.rows("reportProposal").isEmpty()));
     logOut(run);
-    // a vacancy waiting for the admin, as job 56's wizard leaves it
-    Map<String, Object> job = new LinkedHashMap<>();
-    job.put("vacanciesJobId", 1);
-    for (String f : new String[]{"userId", "countryId", "provinceId", "directorateId", "natureTypeId", "aeg", "outYear",
-        "experienceYear", "rowPhone", "rowEmail", "rowQualification", "rowExperience"}) {
-      job.put(f, 0);
-    }
-    for (String f : new String[]{"vacanciesJobAccountType", "vacanciesJobType", "nameVacanciesJob", "postVacanciesJob",
-        "gender", "streetName", "extraAddress", "webSite", "mapLat", "mapLong", "status", "resultNatureType",
-        "resultCountry", "resultProvince", "resultDirectorate", "resultPhone", "resultEmail", "resultQualification",
-        "resultExperience", "varDate", "varTime"}) {
-      job.put(f, "NOT_DATA");
-    }
-    job.put("nameVacanciesJob", "Pharmacist wanted");
-    job.put("status", "underApproval");
-    run.server.rows("vacanciesJob").add(job);
+    // a vacancy another user posts through job 56's wizard
+    run.server.seed(SEED_JK);
+    VacanciesJobsTest.post(VacanciesJobsTest.vacancies(run), "Pharmacist wanted");
+    Map<String, Object> job = run.server.rows("vacanciesJob").get(0);
+    logOut(run);
 
     Activity panel = openPanel(run);
     Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(R.string.send_proposal));
@@ -873,7 +870,7 @@ public class AdminContributeJobsTest {
     assertEquals(ShowVacanciesJobByAdmin.class.getName(), next.getComponent().getClassName());
     Activity jobs = run.start(next);
     assertTrue(AppRun.texts(jobs).toString().contains("Pharmacist wanted"));
-    // the vacancy's control menu, "update status": the admin makes it active
+    // the vacancy's control menu, "update status": the admin makes it inactive
     RecyclerView list = layout(jobs).findViewById(R.id.recyclerShowDataByInternetId);
     list.getChildAt(0).findViewById(R.id.linearDataControlFaceItemVacanciesJobId).performClick();
     AppRun.settle();
@@ -881,9 +878,9 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     BusinessJobsTest.pickAction(layout(jobs).findViewById(R.id.recyclerListButtonDataActionFragId),
         jobs.getString(R.string.update_status_vacancies_job));
-    layout(jobs).findViewById(R.id.radioHorizontalForeForeId).performClick();
+    layout(jobs).findViewById(R.id.radioHorizontalSecondForeId).performClick();
     jobs.findViewById(R.id.linearButActionId).performClick();
-    assertTrue(AppRun.waitFor(() -> "active".equals(job.get("status"))));
+    assertTrue(AppRun.waitFor(() -> "inactive".equals(job.get("status"))));
     AppRun.settle();
     assertTrue(jobs.isFinishing());
   }
