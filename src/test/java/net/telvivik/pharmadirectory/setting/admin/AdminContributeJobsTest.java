@@ -197,7 +197,7 @@ public class AdminContributeJobsTest {
     assertTrue(shown.toString(), shown.toString().contains(String.valueOf(sent.get("varDate"))));
 
     logOut(run);
-    Activity review = conReview(run);
+    Activity review = conReview(run, panel(run));
     assertTrue(AppRun.texts(review).contains("Name: User No2"));
     assertTrue(AppRun.texts(review).toString().contains("Cetirizine AR"));
     RecyclerView rows = review.findViewById(R.id.recyclerUpAddConAdminId);
@@ -323,13 +323,14 @@ public class AdminContributeJobsTest {
 
   @Test
   public void contributionForAFilledNameIsRefusedThenCancelled() throws Exception {
-    // The accept rule: a drug's Arabic name may be filled only while it is empty; the admin's accept
-    // of a correction to a filled name is refused with its message and nothing is sent. The admin
-    // then cancels it and sends: the server marks it cancelled and the drug keeps its name.
+    // The accept rule (job 37): a drug's Arabic name may be filled only while it is empty; once the
+    // admin has filled it himself, his accept of a user's correction of the missing name is refused
+    // with its message and nothing is sent. The admin then cancels it and sends: the server marks it
+    // cancelled and the drug keeps his name.
     AppRun run = new AppRun();
-    Map<String, Object> drug = conDrug(run, "Cetirizine old AR");
-    Map<String, Object> con = conArabicName(run, drug);
-    Activity review = conReview(run);
+    Map<String, Object> drug = conDrug(run, "");
+    Map<String, Object> con = conArabicName(run, drug, "Cetirizine old AR");
+    Activity review = conReview(run, openPanel(run));
     RecyclerView list = review.findViewById(R.id.recyclerUpAddConAdminId);
     list.getChildAt(0).findViewById(R.id.linearUpdateConAddUpAdminId).performClick();
     AppRun.settle();
@@ -358,35 +359,36 @@ public class AdminContributeJobsTest {
   }
 
   /**
-   * A user's waiting correction giving the drug an Arabic name, as the send of job 35 stores it. Written here
-   * because the rule below needs a drug whose name the admin's copy holds while the user's copy lacked it,
-   * a state that two devices reach and one device does not.
+   * A user's correction giving the drug its missing Arabic name, sent (job 35); meanwhile the admin gives the drug
+   * another Arabic name from the panel's "All drugs" (job 38) and sends it. Returns the stored correction.
    */
-  static Map<String, Object> conArabicName(AppRun run, Map<String, Object> drug) {
+  static Map<String, Object> conArabicName(AppRun run, Map<String, Object> drug, String adminName) throws Exception {
     user(run, 2, "sara@example.com", "userEnabled");
-    Map<String, Object> con = new LinkedHashMap<>();
-    con.put("conId", 1);
-    con.put("userId", 2);
-    con.put("adminId", 0);
-    con.put("keyId", 1);
-    con.put("drugId", drug.get("id"));
-    con.put("scientificId", 11);
-    con.put("proxyId", 11);
-    con.put("companyId", 11);
-    con.put("typeContribute", "drugNameAr");
-    con.put("foreName", "Cetirizine AR");
-    con.put("secondName", "Cetirizine 10 mg");
-    con.put("thirdName", "");
-    con.put("fourthName", "");
-    con.put("varDate", java.time.LocalDate.now().toString());
-    con.put("varTime", "10:00:00");
-    run.server.rows("contribute").add(con);
-    return con;
+    login(run, "sara@example.com");
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    con.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    logOut(run);
+    Activity panel = panel(run);
+    panel.findViewById(R.id.updateDataNameDrugQuickAdminId).performClick();
+    pick(panel, "All drugs");
+    Activity edit = run.start(shadowOf(panel).getNextStartedActivity());
+    RecyclerView drugs = edit.findViewById(R.id.recyclerGeneralViewForeId);
+    assertTrue(idleUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() > 0));
+    layout(drugs);
+    AppRun.rowShowing(drugs, String.valueOf(drug.get("drugNameEn"))).performClick();
+    AppRun.settle();
+    AppRun.type(edit, R.id.editNameArDrugByAdminOnlyId, adminName);
+    AppRun.click(edit, R.id.butSaevDataDrugByAdminOnlyId);
+    AppRun.click(edit, R.id.butImgSendAllDataSQLitWitId);
+    assertTrue(AppRun.waitFor(() -> adminName.equals(drug.get("drugNameAr"))));
+    AppRun.settle();
+    logOut(run);
+    return run.server.rows("contribute").get(0);
   }
 
   /** The admin panel's notice of drug corrections, downloaded into the review list. */
-  static Activity conReview(AppRun run) throws Exception {
-    Activity panel = panel(run);
+  static Activity conReview(AppRun run, Activity panel) throws Exception {
     Intent open = notice(panel, R.id.recyclerViewNoticeRecyclerMainSecondId, panel.getString(R.string.update_drug_con_all));
     assertEquals(CheckAndShowConByAdmin.class.getName(), open.getComponent().getClassName());
     assertEquals(1, open.getIntExtra("idIntent", 0));
