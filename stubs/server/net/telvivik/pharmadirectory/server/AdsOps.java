@@ -19,15 +19,16 @@ final class AdsOps {
     }
 
     static void register() {
-        // The ad owner's identity check: the phone identifier row it names, and no business or
-        // proxy of its own (the ad is "nonBusinessProxy").
+        // The ad owner's identity check: the phone identifier row it names, and the business
+        // (businessId) the owner manages and the proxy (proxyId) the owner holds a role in, as
+        // CheckDataAllInsertAdsFrag reads them (resultBusiness, resultProxy; NOT_DATA when none).
         StandInServer.OPS.put("adIdentity", (s, r, p) -> {
             JSONArray ids = StandInServer.array(s.find("phoneIdentifier", new String[]{"identifierId"}, p));
             if (ids.length() != 1) {
                 return "notIdentifierId";
             }
             JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(p));
-            return new JSONArray().put(o.put("resultIdentifierId", ids.toString()).put("resultBusiness", "NOT_DATA").put("resultProxy", "NOT_DATA"));
+            return new JSONArray().put(o.put("resultIdentifierId", ids.toString()).put("resultBusiness", business(s, p)).put("resultProxy", proxy(s, p)));
         });
         // A new funded ad: the posted fields, under construction, with a server-made campaign code and
         // nothing designed, paid or counted yet. A free trial ad (statusRealAd demoBonus, job 52's
@@ -50,6 +51,16 @@ final class AdsOps {
                 ad.put(k, p.getOrDefault(k, ""));
             }
             ad.put("adCampaignCode", "AD-" + LocalDate.now().getYear() + "-" + String.format("%04d", last + 1));
+            // The app does not post the name of the business or proxy the ad is made for: it is
+            // the poster's, as adIdentity shows it (first name, else second), the way the app names it.
+            JSONObject owner = list("business".equals(p.get("statusBusinessProxy")) ? business(s, p)
+                    : "proxy".equals(p.get("statusBusinessProxy")) ? proxy(s, p) : "NOT_DATA").optJSONObject(0);
+            if (owner != null) {
+                String[] names = owner.has("firstBusinessName") ? new String[]{"firstBusinessName", "secondBusinessName"}
+                        : new String[]{"proxyNameAr", "proxyNameEn"};
+                String name = owner.optString(names[0]).isBlank() ? owner.optString(names[1]) : owner.optString(names[0]);
+                ad.put("businessProxyName", name.trim());
+            }
             ad.put("status", "underConstruction");
             ad.put("statusClick", "nonClick");
             for (String k : new String[]{"resultAdShapeMediaList", "resultCallLinksClick",
@@ -440,6 +451,44 @@ final class AdsOps {
                 .put("secondAccountName", proxy ? ProxyOps.proxyName(s, id, "proxyNameEn") : named ? business.get(0).get("secondBusinessName") : "")
                 .put("userName", AccountOps.name(ProxyOps.user(s, p.get("userId"))))
                 .put("paidName", paid.isEmpty() ? "" : paid.get(0).get("userName")).put("typeAccount", grant.get("typeAccount"));
+    }
+
+    /**
+     * The posted business (businessId) as CheckModelAdsPaid reads it (BusinessOps' row, with its
+     * head office and the asker's membership as resultUserBusiness) while the asker (userId) is its
+     * manager: [one row] as JSON text, or NOT_DATA.
+     */
+    static String business(StandInServer s, Map<String, String> p) throws org.json.JSONException {
+        Map<String, Object> m = BusinessOps.member(s, p.get("businessId"), p.get("userId"));
+        if (m != null && "manager".equals(m.get("statusUser"))) {
+            for (Map<String, Object> b : s.find("business", new String[]{"businessId"}, p)) {
+                for (Map<String, Object> branch : s.find("businessBranch", new String[]{"businessId", "branchType:headOffice"}, b)) {
+                    return new JSONArray().put(new JSONObject(BusinessOps.view(s, b, branch, p.get("userId")))).toString();
+                }
+            }
+        }
+        return "NOT_DATA";
+    }
+
+    /**
+     * The posted proxy (proxyId) as CheckModelAdsPaid reads it (its names, its head office, the
+     * asker as resultUser) while the asker (userId) holds a role in it: [one row] as JSON text, or NOT_DATA.
+     */
+    static String proxy(StandInServer s, Map<String, String> p) throws org.json.JSONException {
+        Map<String, Object> u = ProxyOps.user(s, p.get("userId"));
+        Object id = p.getOrDefault("proxyId", "0");
+        if (!ProxyOps.member(u, Map.of("proxyUserId", String.valueOf(id)))) {
+            return "NOT_DATA";
+        }
+        List<Map<String, Object>> head = s.find("branch", new String[]{"proxyId:" + id, "branchType:headOffice"}, p);
+        Map<String, Object> branch = head.isEmpty() ? Map.of() : head.get(0);
+        JSONObject o = new JSONObject().put("proxyId", StandInServer.num(id)).put("branchId", StandInServer.num(branch.get("branchId")))
+                .put("branchProxyId", StandInServer.num(u.get("branchProxyId"))).put("userId", StandInServer.num(u.get("userId")))
+                .put("proxyNameAr", ProxyOps.proxyName(s, id, "proxyNameAr")).put("proxyNameEn", ProxyOps.proxyName(s, id, "proxyNameEn"));
+        for (String f : new String[]{"branchType", "branchProvinceName", "branchCityName", "branchStreetName", "additionalBranchAddress"}) {
+            o.put(f, branch.getOrDefault(f, ""));
+        }
+        return new JSONArray().put(o.put("resultUser", BusinessOps.user(s, u.get("userId")))).toString();
     }
 
     /** The owner's (userId, paidId) posted ad (adsId) while it is under construction (none or one row). */

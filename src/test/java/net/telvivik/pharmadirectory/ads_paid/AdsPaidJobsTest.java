@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.business.BusinessJobsTest;
 import net.telvivik.pharmadirectory.order_drug.OrderBookJobsTest;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
@@ -52,6 +54,41 @@ public class AdsPaidJobsTest {
     assertEquals("underConstruction", ad.get("status"));
     assertEquals(1, ad.get("paidId"));
     assertEquals("realPaid", ad.get("statusRealAd"));
+  }
+
+  /**
+   * Job 48 for a business: Huda, who registered a business (job 54), makes a funded ad from its
+   * control face in "my businesses"; the screen offers the ad for the business by its name, and the
+   * stored ad is the business's, named so on the checklist.
+   */
+  @Test
+  public void job48FundedAdForMyBusiness() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(AppRun.SEED_JK);
+    run.server.seed(SEED_I);
+    PaidServicesJobsTest.grantPhoneState();
+    Activity list = BusinessJobsTest.register(run, "Al Amal Pharmacy", "huda@example.com", "password22");
+    Activity mine = run.start(shadowOf(list).getNextStartedActivity());
+    clock(1);
+    AppRun.row(mine, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearControlFaceBusinessByAdminId).performClick();
+    View face = AppRun.shown(mine, R.id.frameShowSearchBusinessUserAdminId);
+    clock(1);
+    face.findViewById(R.id.cardViewInsertAdsControlBusinessId).performClick();
+    AppRun.settle();
+    Activity insert = run.start(nextStarted(mine, InsertNewFundedAds.class));
+    clock(1);
+    assertEquals("Al Amal Pharmacy", text(insert, R.id.textNameBusinessProxyInsertAdsStartFragId));
+    ((RadioButton) insert.findViewById(R.id.radioVerticalForeSecondId)).setChecked(true); // the business above the title
+    ((EditText) insert.findViewById(R.id.editAdCampaignNameFundedInsertAdsStartFragId)).setText("Al Amal opening");
+    insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
+    AppRun.settle();
+    Activity build = checklist(run, nextStarted(insert, AddUpdateAdUnderConstructionByUser.class));
+    Map<String, Object> ad = ad(run, "Al Amal opening");
+    assertEquals(2, ad.get("businessId"));
+    assertEquals("business", ad.get("statusBusinessProxy"));
+    assertEquals("businessAboveTitle", ad.get("statusTitle"));
+    assertEquals("Al Amal Pharmacy", ad.get("businessProxyName"));
+    assertTrue(AppRun.onScreen(build, "Al Amal Pharmacy"));
   }
 
   /**
