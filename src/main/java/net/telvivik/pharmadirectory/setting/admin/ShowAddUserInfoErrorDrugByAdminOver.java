@@ -400,7 +400,7 @@ public class ShowAddUserInfoErrorDrugByAdminOver extends AppCompatActivity imple
             }
 
             //Set Title
-            holder.textTitleInfoError.setText(SetAllMethodApp.strLenEmp(getString(R.string.address_nota)
+            holder.textTitleInfoError.setText(SetAllMethodApp.strLenEmp(getString(R.string.title_nota)
                     , listInfoError.get(position).getModelStr().getName1()));
 
             //Set Post

@@ -343,7 +343,7 @@ public class ShowAddUserProposalByAdminOver extends AppCompatActivity implements
             }
             checkSandTypProposal(holder, listProposal.get(position).getModelStr().getName1());
             holder.textTitleProposal.setText(
-                    SetAllMethodApp.strLenEmp(getString(R.string.address_nota), listProposal.get(position).getModelStr().getName2()));
+                    SetAllMethodApp.strLenEmp(getString(R.string.title_nota), listProposal.get(position).getModelStr().getName2()));
 
             holder.textPostProposal.setText
                     (SetAllMethodApp.strLenEmp(getString(R.string.post_nota) + "\n", listProposal.get(position).getModelStr().getName3()));
