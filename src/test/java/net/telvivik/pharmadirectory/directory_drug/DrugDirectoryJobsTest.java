@@ -257,6 +257,7 @@ public class DrugDirectoryJobsTest {
     price.findViewById(R.id.butCardSelectSearchFragId).performClick();
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
     assertEquals("Ibuprofen 400 mg", text(rows(list).get(0), R.id.nameDrugEnByPriceOnlyId));
+    AppRun.screenshot(price, "job10");
   }
 
   @Test
@@ -409,8 +410,10 @@ public class DrugDirectoryJobsTest {
     first.findViewById(R.id.linearRowBranchAddressProxyId).performClick();
     Intent branches = nextStarted(offices, ShowSearchBranchProxy.class);
     assertEquals(11, branches.getIntExtra("proxyId", 0));
-    RecyclerView branchList = run.start(branches).findViewById(R.id.recyclerShowDataByInternetId);
+    Activity branchScreen = run.start(branches);
+    RecyclerView branchList = branchScreen.findViewById(R.id.recyclerShowDataByInternetId);
     assertTrue(idleUntil(() -> branchList.getAdapter().getItemCount() == 2));
+    AppRun.screenshot(branchScreen, "job14");
     assertEquals(List.of("Sanaa", "Aden"), rows(branchList).stream().map(v -> text(v, R.id.textCityNameBranchProxyId)).toList());
   }
 

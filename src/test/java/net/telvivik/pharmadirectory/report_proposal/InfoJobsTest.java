@@ -194,6 +194,7 @@ public class InfoJobsTest {
     CheckReportProposal.checkTableDataType(medical, 0, 0, "otherThanThat", "general");
     Activity form = run.start(shadowOf(medical).getNextStartedActivity());
     assertTrue(form.findViewById(R.id.linearSelectTypeReportProposalAddNewReportProposalId).isShown());
+    AppRun.screenshot(form, "job59");
     ((EditText) form.findViewById(R.id.editTextTitleAddNewReportProposalId)).setText("Add prices");
     ((EditText) form.findViewById(R.id.editTextPostAddNewReportProposalId)).setText("Please add the old prices too.");
     form.findViewById(R.id.linearButActionId).performClick();

@@ -780,6 +780,7 @@ public class AdminContributeJobsTest {
     Activity settings = run.start(next);
     EditText trial = settings.findViewById(R.id.editRowValueTrialAdAmountId);
     assertEquals("5", trial.getText().toString());
+    AppRun.screenshot(settings, "job43");
     trial.setText("20");
     settings.findViewById(R.id.linearActionSettingControlMainAdByAdminId).performClick();
     assertTrue(AppRun.waitFor(() -> "20".equals(String.valueOf(control.get("valueTrialAdAmount")))));
@@ -877,10 +878,11 @@ public class AdminContributeJobsTest {
     list.getChildAt(0).findViewById(R.id.linearDataControlFaceItemVacanciesJobId).performClick();
     AppRun.settle();
     layout(jobs).findViewById(R.id.linearDataShowControlFaceVacanciesJobByUserFragId).performClick();
-    AppRun.settle();
+    AppRun.clock(1);
     BusinessJobsTest.pickAction(layout(jobs).findViewById(R.id.recyclerListButtonDataActionFragId),
         jobs.getString(R.string.update_status_vacancies_job));
     layout(jobs).findViewById(R.id.radioHorizontalSecondForeId).performClick();
+    AppRun.screenshot(jobs, "job44");
     jobs.findViewById(R.id.linearButActionId).performClick();
     assertTrue(AppRun.waitFor(() -> "inactive".equals(job.get("status"))));
     AppRun.settle();

@@ -515,6 +515,7 @@ public class AccountCompanyJobsTest {
     Activity settings = settingsProfile(run);
     click(settings, R.id.cardShowAllUsersSettingViewProfileUserId);
     Activity search = run.start(next(settings, ActivityALLShowProfileUserSearch.class));
+    AppRun.screenshot(search, "job25");
     ((Spinner) search.findViewById(R.id.spinnerSearchTypeByUserId)).setSelection(1);
     AppRun.settle();
     // The not-yet-enabled user is not listed.
