@@ -233,7 +233,7 @@ public class StartCoreJobsTest {
     Activity main = run.launch();
     behindGate(run, main);
     int userId = signIn(run, main, CheckData.getUserEnabled());
-    queueCorrection(main, userId, 11, "drugName", "Paracetamol 500 mg tablets");
+    queueCorrection(main, userId, 1, "drugName", "Paracetamol 500 mg tablets");
     assertEquals(1, CheckSQLiteUser.checkRowNumUpdateUserDrug(main, userId));
 
     CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
@@ -242,7 +242,7 @@ public class StartCoreJobsTest {
     List<Map<String, Object>> sent = run.server.rows("contribute");
     assertEquals(1, sent.size());
     assertEquals(String.valueOf(userId), sent.get(0).get("userId"));
-    assertEquals("11", sent.get(0).get("drugId"));
+    assertEquals("1", sent.get(0).get("drugId"));
     assertEquals("Paracetamol 500 mg tablets", sent.get(0).get("foreName"));
     assertEquals(List.of(0), syncSend(main)); // OK: stored as sent
   }
@@ -274,8 +274,8 @@ public class StartCoreJobsTest {
     AppRun run = new AppRun();
     Activity main = run.launch();
     int userId = signIn(run, main, CheckData.getUserEnabled());
-    queueCorrection(main, userId, 12, "drugName", "Amoxicillin syrup");
-    queueCorrection(main, userId, 12, "drugName", "Amoxicillin syrup");
+    queueCorrection(main, userId, 2, "drugName", "Amoxicillin syrup");
+    queueCorrection(main, userId, 2, "drugName", "Amoxicillin syrup");
     CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
     assertTrue(AppRun.waitFor(() -> CheckSQLiteUser.checkRowNumUpdateUserDrug(main, userId) == 0));
     assertEquals(1, run.server.rows("contribute").size());
@@ -295,11 +295,11 @@ public class StartCoreJobsTest {
     AppRun run = new AppRun();
     Activity main = run.launch();
     int userId = signIn(run, main, CheckData.getUserEnabled(), CheckData.getProxyAdmin(), 11);
-    callStatic(SetSQLitePriceDrug.class, "checkPriceLastAddOrUpId", main, 11, userId, 11, 0, "6.00", "1", "0", "riyalOld");
+    callStatic(SetSQLitePriceDrug.class, "checkPriceLastAddOrUpId", main, 1, userId, 11, 0, "6.00", "1", "0", "riyalOld");
     // as UpdateDataDrugByProxyFrag queues an edit of one of its proxy's drugs
-    callStatic(CheckSQLiteProxy.class, "insertUpdateDataDrugByProxy", main, 12, 12, 11, 12, userId,
+    callStatic(CheckSQLiteProxy.class, "insertUpdateDataDrugByProxy", main, 2, 12, 11, 12, userId,
         "Amoxicillin 250 mg capsules", "Amoxicillin 250 mg capsules", "16 capsules", "updateDataDrug");
-    queueCorrection(main, userId, 12, "drugName", "Amoxicillin 250 mg syrup");
+    queueCorrection(main, userId, 2, "drugName", "Amoxicillin 250 mg syrup");
 
     CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
     assertTrue(AppRun.waitFor(() -> run.server.rows("triPrice").size() == 1));
@@ -311,7 +311,7 @@ public class StartCoreJobsTest {
     CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
     assertTrue(AppRun.waitFor(() -> CheckSQLiteProxy.rowUpdateDrugSyncSendUserId(main, userId) == 0));
     Map<String, Object> edit = run.server.rows("proxySend").get(0);
-    assertEquals("12", edit.get("id"));
+    assertEquals("2", edit.get("id"));
     assertEquals("11", edit.get("proxyId"));
     assertEquals("Amoxicillin 250 mg capsules", edit.get("foreName"));
     assertTrue(run.server.rows("contribute").isEmpty());
@@ -335,7 +335,7 @@ public class StartCoreJobsTest {
     Activity main = run.launch();
     int adminId = signIn(run, main, CheckData.getUserOver());
     int scientific = run.server.rows("scientific").size();
-    run.server.rows("contribute").add(row("conId", 5, "userId", "8", "drugId", "12", "typeContribute", "drugNameEn",
+    run.server.rows("contribute").add(row("conId", 5, "userId", "8", "drugId", "2", "typeContribute", "drugNameEn",
         "foreName", "Amoxicillin 250 mg syrup"));
     // as AddUpSciProProdFrag.endAddScientificApp queues a new scientific name
     Class<?> dbDrug = Class.forName("net.telvivik.pharmadirectory.data_drug.DBSQLiteDrug");
@@ -346,7 +346,7 @@ public class StartCoreJobsTest {
     add.setAccessible(true);
     add.invoke(open.newInstance(main), 0, adminId, "Cefalexin", "Cefalexin", "Antibiotic", 1);
     // as the review screen stores the user's correction (RunCheckNewRowAdminSQLite) and the admin accepts it
-    callStatic(CheckSQLiteUser.class, "checkUpdateDrugBeforAdmin", main, 5, 8, 0, 12, 12, 11, 12, "drugNameEn",
+    callStatic(CheckSQLiteUser.class, "checkUpdateDrugBeforAdmin", main, 5, 8, 0, 2, 12, 11, 12, "drugNameEn",
         "Amoxicillin 250 mg syrup", "", "", "", "Omar", "wait", "2026-01-02", "10:00:00");
     callStatic(CheckSQLiteUser.class, "updateNameAcceptAddUpDrugByAdmin", main, 5, adminId, "Amoxicillin 250 mg syrup");
 
@@ -370,7 +370,7 @@ public class StartCoreJobsTest {
     AppRun run = new AppRun();
     Activity main = run.launch();
     int userId = signIn(run, main, CheckData.getUserEnabled());
-    queueCorrection(main, userId, 13, "drugName", "Ibuprofen gel");
+    queueCorrection(main, userId, 3, "drugName", "Ibuprofen gel");
     run.server.stop();
     CheckAllSQLiteWaitMain.setCheckAllSQLiteUser(main, SetSQLiteUser.getModelCheckUser(main));
     AppRun.settle();
@@ -487,7 +487,7 @@ public class StartCoreJobsTest {
     Method insert = CheckSQLiteUser.class.getDeclaredMethod("insertUpdataAddConUser", Context.class, int.class, int.class,
         int.class, int.class, int.class, String.class, String.class, String.class, String.class, String.class);
     insert.setAccessible(true);
-    insert.invoke(null, context, userId, drugId, drugId, 11, 11, type, name, name, "", "");
+    insert.invoke(null, context, userId, drugId, drugId + 10, 11, 11, type, name, name, "", ""); // a seeded drug N has the scientific name N + 10
   }
 
   /** Calls a (package-)private static method of the program by name, as its screens call it. */

@@ -161,7 +161,7 @@ public class DrugDirectoryJobsTest {
 
     found.get(0).findViewById(R.id.linearDetailsQuickId).performClick();
     Intent show = nextStarted(quick, ShowDrugScientificDetails.class);
-    assertEquals(12, show.getIntExtra("id", 0));
+    assertEquals(2, show.getIntExtra("id", 0));
     List<String> details = AppRun.texts(run.start(show));
     assertTrue(details.toString(), details.containsAll(List.of("Amoxicillin 250 mg", "First Sample Agency",
         "Example Pharma", "Jordan", "Amoxicillin", "Bacterial infections")));
@@ -316,7 +316,7 @@ public class DrugDirectoryJobsTest {
     Activity main = download(run);
     main.findViewById(R.id.linearShowAllDirectoryDrugId).performClick();
     Activity menu = run.start(nextStarted(main, ActivityMainActionAllDrug.class));
-    run.server.rows("drug").stream().filter(d -> d.get("id").equals(12)).findFirst().orElseThrow().put("price", "13.50"); // the team's edit
+    run.server.rows("drug").stream().filter(d -> d.get("id").equals(2)).findFirst().orElseThrow().put("price", "13.50"); // the team's edit
 
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
     Activity setting = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
@@ -325,7 +325,7 @@ public class DrugDirectoryJobsTest {
     Activity update = run.start(nextStarted(setting, UpdateAllRowPrice.class));
     assertTrue(idleUntil(update::isFinishing));
     assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
-    List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 2)));
     assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
   }
 
@@ -361,9 +361,9 @@ public class DrugDirectoryJobsTest {
       click(edit, key);
     }
     run.start(next(edit, SendPriceBonsDrug.class));
-    assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(serverDrug(run, 12).get("price")))));
+    assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(serverDrug(run, 2).get("price")))));
     updatePricesByTrigger(run, panel);
-    List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 2)));
     assertTrue(details.toString(), details.contains("Price: 15"));
   }
 
@@ -429,14 +429,16 @@ public class DrugDirectoryJobsTest {
     AppRun run = new AppRun();
     run.server.seed(SEED_BC_PAGES);
     Activity menu = openDirectory(run);
-    serverDrug(run, 12).put("drugNameEn", "Amoxicillin 500 mg");
-    serverDrug(run, 65).put("drugNameEn", "Sample drug 65 forte");
+    serverDrug(run, 2).put("drugNameEn", "Amoxicillin 500 mg");
+    serverDrug(run, 55).put("drugNameEn", "Sample drug 55 forte");
     menu.findViewById(R.id.linearUpdateAllDataActionDrugAllId).performClick();
     Activity update = run.start(nextStarted(menu, UpdateAllRowData.class));
     assertTrue(idleUntil(update::isFinishing));
-    assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 12));
-    assertEquals("Sample drug 65 forte", SetDrugSQLite.setNameDrugEn(update, 65));
+    assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 2));
+    assertEquals("Sample drug 55 forte", SetDrugSQLite.setNameDrugEn(update, 55));
     assertEquals(63, SetDrugSQLite.rowDrug(update));
+    // The drug row ends done: the last drug id applied is the server's drug count (ids without gaps).
+    assertTrue(text(update, R.id.textRowDrugDownloadId).endsWith(update.getString(R.string.ok_done)));
   }
 
   /** Starts the incremental update as the "updates" card routes it and runs it to its end. */
@@ -462,7 +464,7 @@ public class DrugDirectoryJobsTest {
     type(name, R.id.editTextUpdateProxyNameEnId, "First Sample Agency Ltd");
     click(name, R.id.linearActionUpdateProxyNameEnId);
     updateByTrigger(run, panel);
-    List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 12)));
+    List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 2)));
     assertTrue(details.toString(), details.contains("First Sample Agency Ltd"));
   }
 
@@ -491,7 +493,7 @@ public class DrugDirectoryJobsTest {
     CheckDownload.setIntentDownloadRowNewScientificData(main, 0, false);
     Activity downloading = run.start(nextStarted(main, DownloadRowNewScientificData.class));
     assertTrue(idleUntil(downloading::isFinishing));
-    Intent show = new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 11);
+    Intent show = new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 1);
     List<String> details = AppRun.texts(run.start(show));
     assertTrue(details.toString(), details.containsAll(List.of("Analgesics", "Anilides", "Fever", "B",
         "Relieves mild pain and lowers fever.", "500 mg every 6 hours.")));

@@ -226,7 +226,7 @@ public class InfoJobsTest {
     medical = run.start(shadowOf(main).getNextStartedActivity());
     CheckReportProposal.checkTableDataType(medical, 5, 0, "proposal", "tableBusinessBranch");
     assertEquals(null, shadowOf(medical).getNextStartedActivity());
-    CheckReportProposal.checkTableDataType(medical, 11, 0, "proposal", "tableDrug");
+    CheckReportProposal.checkTableDataType(medical, 1, 0, "proposal", "tableDrug");
     assertEquals(null, shadowOf(medical).getNextStartedActivity());
     CheckReportProposal.checkTableDataType(medical, 5, 7, "badService", "tableBusinessBranch");
     Intent branch = shadowOf(medical).getNextStartedActivity();

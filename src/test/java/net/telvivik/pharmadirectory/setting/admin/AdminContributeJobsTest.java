@@ -499,7 +499,7 @@ public class AdminContributeJobsTest {
     assertEquals(scientific + 1, run.server.rows("scientific").size());
     Map<String, Object> added = run.server.rows("scientific").get(scientific);
     assertEquals("Amoxicillin trihydrate", added.get("scientificNameEn"));
-    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> "12".equals(String.valueOf(d.get("id")))).findFirst().get();
+    Map<String, Object> drug = run.server.rows("drug").stream().filter(d -> "2".equals(String.valueOf(d.get("id")))).findFirst().get();
     assertEquals(String.valueOf(added.get("scientificId")), String.valueOf(drug.get("scientificId")));
   }
 

@@ -101,7 +101,7 @@ public class ProxyNewDrugJobsTest {
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));
     Map<String, Object> sent = run.server.rows("proxySendScientific").get(0);
     assertEquals("95", sent.get("userId"));
-    assertEquals("12", sent.get("drugId"));
+    assertEquals("2", sent.get("drugId"));
     assertEquals("Amoxicillin trihydrate", sent.get("foreName"));
     assertEquals("Bacterial infections of the chest", sent.get("thirdName"));
     // Nothing else was queued: no drug edit was sent.
@@ -129,7 +129,7 @@ public class ProxyNewDrugJobsTest {
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendCompany").isEmpty()));
     Map<String, Object> sent = run.server.rows("proxySendCompany").get(0);
     assertEquals("95", sent.get("userId"));
-    assertEquals("12", sent.get("drugId"));
+    assertEquals("2", sent.get("drugId"));
     assertEquals("Aden Pharma Industries", sent.get("foreName"));
     assertEquals("addNewProduction", sent.get("typeDataSend"));
   }

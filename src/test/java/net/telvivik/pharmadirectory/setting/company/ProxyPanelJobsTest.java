@@ -238,7 +238,7 @@ public class ProxyPanelJobsTest {
     click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySend").isEmpty()));
     Map<String, Object> sent = run.server.rows("proxySend").get(0);
-    assertEquals("12", sent.get("id"));
+    assertEquals("2", sent.get("id"));
     assertEquals("95", sent.get("userId"));
     assertEquals("11", sent.get("proxyId"));
     assertEquals("Amoxicillin 250 mg suspension", sent.get("foreName"));
@@ -274,7 +274,7 @@ public class ProxyPanelJobsTest {
     Activity send = run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
     Map<String, Object> drug = null;
     for (Map<String, Object> d : run.server.rows("drug")) {
-      drug = "12".equals(String.valueOf(d.get("id"))) ? d : drug;
+      drug = "2".equals(String.valueOf(d.get("id"))) ? d : drug;
     }
     Map<String, Object> amox = drug;
     assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(amox.get("price")))));
@@ -297,7 +297,7 @@ public class ProxyPanelJobsTest {
     batch.put("varDate", "2026-12-02");
     batch.put("varTime", "10:00:00");
     run.server.rows("priceBatch").add(batch);
-    String[][] changes = {{"11", "6"}, {"12", "14"}, {"13", "9"}};
+    String[][] changes = {{"1", "6"}, {"2", "14"}, {"3", "9"}};
     for (int i = 0; i < changes.length; i++) {
       Map<String, Object> h = new LinkedHashMap<>();
       h.put("priceId", i + 1);

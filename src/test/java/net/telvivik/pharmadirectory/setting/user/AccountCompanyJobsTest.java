@@ -654,7 +654,7 @@ public class AccountCompanyJobsTest {
     seedUser(run, 81, "clerk@example.com", "userEnabled", 11, "proxyOver");
     Map<String, Object> sent = new LinkedHashMap<>();
     sent.put("sendId", 1);
-    sent.put("id", 12);
+    sent.put("id", 2);
     sent.put("userId", 81);
     sent.put("scientificId", 12);
     sent.put("proxyId", 11);
