@@ -522,6 +522,9 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.waitFor(() -> "cancel".equals(sent.get("typeStatus"))));
     AppRun.settle();
     assertEquals(drugs, run.server.rows("drug").size());
+    // The drug panel stays open over the hidden list until the admin closes it.
+    list.findViewById(R.id.linearImageButCloseDrugAddNewByAdminId).performClick();
+    AppRun.settle();
     layout(list);
     assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains(list.getString(R.string.ad_cancel)));
   }
