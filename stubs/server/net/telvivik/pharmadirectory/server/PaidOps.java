@@ -63,7 +63,6 @@ final class PaidOps {
             if (p.getOrDefault("userSerialNumber", "").isEmpty()) {
                 return "SERIAL_MAC_EMPTY";
             }
-            java.time.LocalDate today = java.time.LocalDate.now();
             Map<String, Object> row = new java.util.LinkedHashMap<>();
             row.put("userName", p.get("userName"));
             row.put("userPhone", p.get("userPhone"));
@@ -71,11 +70,8 @@ final class PaidOps {
             row.put("userMacAddress", p.getOrDefault("userMacAddress", ""));
             row.put("codeUserPrice", newCode());
             row.put("securityCode", Long.toString((long) (Math.random() * 1e9), 36));
-            row.put("startYear", today.getYear());
-            row.put("startMonth", today.getMonthValue());
-            row.put("startDay", today.getDayOfMonth());
+            start(row);
             row.put("rolePriceUser", "userPriceWait");
-            row.put("rowDay", 0);
             row.put("post", "");
             return new JSONArray().put(new JSONObject(s.add("paidUser", "priceId", row)));
         });
@@ -101,13 +97,9 @@ final class PaidOps {
             if (payment == null) {
                 return "NOT_UPDATE_ROLE";
             }
-            LocalDate today = LocalDate.now();
-            payment.put("usedDate", today.toString());
+            payment.put("usedDate", StandInServer.today());
             row.put("rolePriceUser", "userPriceActive");
-            row.put("startYear", today.getYear());
-            row.put("startMonth", today.getMonthValue());
-            row.put("startDay", today.getDayOfMonth());
-            row.put("rowDay", 0);
+            start(row);
             AdsOps.grant(s, "paid", row.get("priceId"), 0);
             return new JSONArray().put(new JSONObject(row));
         });
@@ -162,6 +154,15 @@ final class PaidOps {
     private static Map<String, Object> paidRow(StandInServer s, Map<String, String> p, String... keys) {
         List<Map<String, Object>> hit = s.find("paidUser", keys, p);
         return hit.isEmpty() ? null : days(hit.get(0));
+    }
+
+    /** The account starts today: its start date, and no day since. */
+    private static void start(Map<String, Object> row) {
+        LocalDate today = LocalDate.now();
+        row.put("startYear", today.getYear());
+        row.put("startMonth", today.getMonthValue());
+        row.put("startDay", today.getDayOfMonth());
+        row.put("rowDay", 0);
     }
 
     /** The account's rowDay: the days from its start (activation) date to today. */
