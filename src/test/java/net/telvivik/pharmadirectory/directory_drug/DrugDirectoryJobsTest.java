@@ -6,7 +6,6 @@ import static net.telvivik.pharmadirectory.AppRun.click;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
 import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
-import static net.telvivik.pharmadirectory.AppRun.rowShowing;
 import static net.telvivik.pharmadirectory.AppRun.rows;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.AppRun.type;
@@ -34,9 +33,7 @@ import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.price_drug.CheckPrice;
-import net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug;
 import net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceAll;
-import net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.download.DownloadRowNewScientificData;
 import net.telvivik.pharmadirectory.download.CheckDownload;
@@ -351,17 +348,7 @@ public class DrugDirectoryJobsTest {
     AccountCompanyJobsTest.seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
     Activity panel = ProxyPanelJobsTest.panel(run, "clerk@example.com");
     updatePricesByTrigger(run, panel);
-    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
-    Activity edit = run.start(next(panel, UpdatePriceBonsDrug.class));
-    AppRun.clock(4);
-    rowShowing(AppRun.layout((RecyclerView) edit.findViewById(R.id.recyclerUpdatePriceDrugDataId)), "Amoxicillin 250 mg")
-        .findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
-    AppRun.settle();
-    for (int key : new int[]{R.id.butNumber1FragId, R.id.butNumber5FragId, R.id.butNumberOKFragId,
-        R.id.linearAddUpdatePriceDrugDataId, R.id.linearButActionId}) {
-      click(edit, key);
-    }
-    run.start(next(edit, SendPriceBonsDrug.class));
+    ProxyPanelJobsTest.sendPrice(run, panel, "Amoxicillin 250 mg", R.id.butNumber1FragId, R.id.butNumber5FragId);
     assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(serverDrug(run, 2).get("price")))));
     updatePricesByTrigger(run, panel);
     List<String> details = AppRun.texts(run.start(new Intent(panel, ShowDrugScientificDetails.class).putExtra("id", 2)));

@@ -436,6 +436,26 @@ public class ProxyPanelJobsTest {
   // ------------------------------------------------------------------ program routes
 
   /** Logs in as the given member and opens the company panel from Settings. */
+  /**
+   * Job 32 from the panel: the drug's new price (old riyal) typed on the number pad by its keys, kept, and "send":
+   * returns the send screen (SendPriceBonsDrug), which sends it.
+   */
+  public static Activity sendPrice(AppRun run, Activity panel, String drug, int... keys) throws Exception {
+    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
+    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+    clock(4);
+    rowShowing(layout((RecyclerView) prices.findViewById(R.id.recyclerUpdatePriceDrugDataId)), drug)
+        .findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+    AppRun.settle();
+    for (int key : keys) {
+      click(prices, key);
+    }
+    click(prices, R.id.butNumberOKFragId);
+    click(prices, R.id.linearAddUpdatePriceDrugDataId);
+    click(prices, R.id.linearButActionId);
+    return run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+  }
+
   public static Activity panel(AppRun run, String email) throws Exception {
     downloadDrugDatabase(run);
     logIn(run, email, "secret123");

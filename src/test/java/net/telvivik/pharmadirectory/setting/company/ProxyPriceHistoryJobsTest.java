@@ -1,7 +1,6 @@
 package net.telvivik.pharmadirectory.setting.company;
 
 import static net.telvivik.pharmadirectory.AppRun.click;
-import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.onScreen;
@@ -11,6 +10,7 @@ import static net.telvivik.pharmadirectory.AppRun.type;
 import static net.telvivik.pharmadirectory.directory_drug.DrugDirectoryJobsTest.downloadDrugDatabase;
 import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.notice;
 import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
+import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.sendPrice;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logIn;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.settingsProfile;
@@ -52,19 +52,7 @@ public class ProxyPriceHistoryJobsTest {
     AppRun run = new AppRun();
     seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
     Activity panel = panel(run, "clerk@example.com");
-    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
-    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
-    clock(4);
-    RecyclerView rv = prices.findViewById(R.id.recyclerUpdatePriceDrugDataId);
-    layout(rv);
-    rowShowing(rv, "Amoxicillin 250 mg").findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
-    AppRun.settle();
-    click(prices, R.id.butNumber1FragId);
-    click(prices, R.id.butNumber7FragId);
-    click(prices, R.id.butNumberOKFragId);
-    click(prices, R.id.linearAddUpdatePriceDrugDataId);
-    click(prices, R.id.linearButActionId);
-    Activity send = run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+    Activity send = sendPrice(run, panel, "Amoxicillin 250 mg", R.id.butNumber1FragId, R.id.butNumber7FragId);
     assertTrue(AppRun.waitFor(() -> !run.server.rows("priceHistory").isEmpty()));
     assertEquals(1, run.server.rows("priceBatch").size());
     // The company's list: one batch by the member, which opens the member's change with the drug and its new price.
