@@ -105,7 +105,7 @@ public class DrugDirectoryJobsTest {
     Activity downloading = startDownload(run, main);
     assertTrue(idleUntil(downloading::isFinishing));
     assertEquals(3, SetDrugSQLite.rowDrug(main));
-    assertEquals(3, SetDrugSQLite.rowCompany(main));
+    assertEquals(12, SetDrugSQLite.rowCompany(main));
     assertTrue(SetDrugSQLite.setCheckRowTableAll(main));
     // The finished download shows neither the no-connection panel nor its retry button.
     AppRun.screenshot(downloading, "job04");
@@ -188,7 +188,8 @@ public class DrugDirectoryJobsTest {
     Activity proxies = run.start(nextStarted(select, ActivityProxySearch.class));
     RecyclerView list = proxies.findViewById(R.id.recyclerSearchRecyclerViewForeId);
     assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-    assertEquals(List.of("First Sample Agency", "Second Sample Agency"),
+    assertEquals(run.server.rows("proxy").stream().filter(p -> !"10".equals(String.valueOf(p.get("proxyId"))))
+            .map(p -> String.valueOf(p.get("proxyNameEn"))).sorted().toList(),
         rows(list).stream().map(v -> text(v, R.id.textItemNameProxyEnProxyId)).sorted().toList());
     ((SearchView) proxies.findViewById(R.id.searchSearchRecyclerViewForeId)).setQuery("second", false);
     List<View> found = rows(list);
@@ -427,8 +428,10 @@ public class DrugDirectoryJobsTest {
     assertEquals("Amoxicillin 500 mg", SetDrugSQLite.setNameDrugEn(update, 2));
     assertEquals("Sample drug 55 forte", SetDrugSQLite.setNameDrugEn(update, 55));
     assertEquals(63, SetDrugSQLite.rowDrug(update));
-    // The drug row ends done: the last drug id applied is the server's drug count (ids without gaps).
+    // The drug row ends done and the whole update at 100%: the last ids applied are the server's
+    // row counts (ids without gaps).
     assertTrue(text(update, R.id.textRowDrugDownloadId).endsWith(update.getString(R.string.ok_done)));
+    assertEquals("100" + update.getString(R.string.hndrid), text(update, R.id.textNumDownloadId));
   }
 
   /** Starts the incremental update as the "updates" card routes it and runs it to its end. */
