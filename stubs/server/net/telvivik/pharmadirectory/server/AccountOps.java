@@ -214,8 +214,7 @@ final class AccountOps {
             } else if (p.getOrDefault("phone", "").isEmpty()) {
                 return "emptyPhone";
             }
-            ProxyOps.takeRole(row, send.get("proxyId"), send.get("roleProxy"), send.get("branchProxy"), send.get("functionProxy"));
-            AdsOps.grant(s, "proxy", send.get("proxyId"), 0);
+            ProxyOps.takeRole(s, row, send.get("proxyId"), send.get("roleProxy"), send.get("branchProxy"), send.get("functionProxy"));
             s.rows("roleProxySend").remove(send);
             s.rows("roleProxyAccepted").add(new LinkedHashMap<>(p));
             ProxyOps.offerState(s, send, "typeSandAccept");

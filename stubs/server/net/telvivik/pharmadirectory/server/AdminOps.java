@@ -228,11 +228,7 @@ final class AdminOps {
                 o.put("typOrderRole", "typeTabNotOrder");
                 return "OK";
             }
-            String out = ProxyOps.acceptOrder(o, ProxyOps.user(s, o.get("userId")), p);
-            if (out.equals("OK")) {
-                AdsOps.grant(s, "proxy", o.get("proxyId"), 0);
-            }
-            return out;
+            return ProxyOps.acceptOrder(s, o, ProxyOps.user(s, o.get("userId")), p);
         });
 
         // checkUserAdmin/searchAllUserByAdmin.php: for an app admin (adminId), the users whose name holds the typed

@@ -128,9 +128,8 @@ final class ProxyOps {
                 return "NOT_WAIT_ORDER";
             }
             Map<String, Object> row = user(s, o.get("userId"));
-            String out = acceptOrder(o, row, p);
+            String out = acceptOrder(s, o, row, p);
             if (out.equals("OK")) {
-                AdsOps.grant(s, "proxy", o.get("proxyId"), 0);
                 roleLog(s, row.get("userId"), admin.get("userId"), p.get("proxyUserId"), "proxyAdmin".equals(p.get("roleProxy"))
                         ? "roleProxyOrderProxyAdminAccept" : "roleProxyOrderProxyOverAccept", p.get("roleProxy"), "typeTabProxyOrderAccept",
                         p.get("branchProxyName"), p.get("functionProxyName"), "");
@@ -402,7 +401,7 @@ final class ProxyOps {
      * Jobs 29, 40: the waiting application o is accepted with the posted role, branch and job: its applicant (row) joins
      * the application's proxy; replies OK or the word that stops it.
      */
-    static String acceptOrder(Map<String, Object> o, Map<String, Object> row, Map<String, String> p) {
+    static String acceptOrder(StandInServer s, Map<String, Object> o, Map<String, Object> row, Map<String, String> p) {
         if (!staff(p)) {
             return "EMPTY_ROLE_PROXY";
         } else if (row == null) {
@@ -410,19 +409,23 @@ final class ProxyOps {
         } else if (staff(row)) {
             return "EXIST_ROLE_PROXY";
         }
-        takeRole(row, StandInServer.num(o.get("proxyId")), p.get("roleProxy"), p.get("branchProxyName"), p.get("functionProxyName"));
+        takeRole(s, row, StandInServer.num(o.get("proxyId")), p.get("roleProxy"), p.get("branchProxyName"), p.get("functionProxyName"));
         o.put("typOrderRole", "typeTabOrderAccept");
         o.put("roleProxy", p.get("roleProxy"));
         return "OK";
     }
 
-    /** The user takes a proxy role (an accepted offer or application); noRole takes it away. */
-    static void takeRole(Map<String, Object> row, Object proxyId, Object roleProxy, Object branch, Object function) {
+    /**
+     * The user takes a proxy role (an accepted offer or application), and the proxy gains its free trial
+     * ads (job 52, AdsOps.grant); noRole takes the role away.
+     */
+    static void takeRole(StandInServer s, Map<String, Object> row, Object proxyId, Object roleProxy, Object branch, Object function) {
         row.put("proxyUserId", proxyId);
         row.put("roleProxy", roleProxy);
         row.put("roleProxyId", 100 + StandInServer.num(row.get("userId")));
         row.put("branchProxyName", branch);
         row.put("functionProxyName", function);
+        AdsOps.grant(s, "proxy", proxyId, 0);
     }
 
     /** Job 29: why the proxy admin (admin) may not act on the member row of proxyUserId, or null. */
