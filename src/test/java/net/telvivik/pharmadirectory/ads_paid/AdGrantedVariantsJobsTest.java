@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -83,16 +82,7 @@ public class AdGrantedVariantsJobsTest {
   public void job52ProxyGrantNamesTheProxy() throws Exception {
     AppRun run = new AppRun();
     run.server.seed(AdsPaidJobsTest.SEED_I);
-    Activity role = AccountCompanyJobsTest.offeredRole(run);
-    role.findViewById(R.id.cardViewActionAcceptSendAcceptCancelSendAccountProxyFragId).performClick();
-    AppRun.settle();
-    ((EditText) role.findViewById(R.id.editUserNameAcceptSendRoleProxyByUserId)).setText("Huda Saleh");
-    ((EditText) role.findViewById(R.id.editNumberPhoneAcceptSendRoleProxyByUserId)).setText("777123456");
-    role.findViewById(R.id.cardViewActionAcceptSendRoleProxyByUserId).performClick();
-    AppRun.settle();
-    ((CheckBox) role.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
-    role.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
-    AppRun.settle();
+    AccountCompanyJobsTest.acceptOffer(AccountCompanyJobsTest.offeredRole(run));
     MainActivity main = (MainActivity) run.launch();
     Activity host = behindGate(main);
 

@@ -753,19 +753,23 @@ public class AccountCompanyJobsTest {
     return offer;
   }
 
+  /** Job 27's acceptance on the offer screen: Huda's name and phone, then the privacy note, which must be accepted first. */
+  public static void acceptOffer(Activity offer) {
+    click(offer, R.id.cardViewActionAcceptSendAcceptCancelSendAccountProxyFragId);
+    type(offer, R.id.editUserNameAcceptSendRoleProxyByUserId, "Huda Saleh");
+    type(offer, R.id.editNumberPhoneAcceptSendRoleProxyByUserId, "777123456");
+    click(offer, R.id.cardViewActionAcceptSendRoleProxyByUserId);
+    ((android.widget.CheckBox) offer.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    click(offer, R.id.cardRedAcceptPrivacyPolicyFragId);
+  }
+
   @Test
   public void job27_acceptOfferedProxyRole() throws Exception {
     // Job 27: a company manager offered me a role through the company panel; I accept it with my name and phone.
     AppRun run = new AppRun();
     Activity offer = offeredRole(run);
     int me = (Integer) user(run.server, "emailUser", "huda@example.com").get("userId");
-    click(offer, R.id.cardViewActionAcceptSendAcceptCancelSendAccountProxyFragId);
-    type(offer, R.id.editUserNameAcceptSendRoleProxyByUserId, "Huda Saleh");
-    type(offer, R.id.editNumberPhoneAcceptSendRoleProxyByUserId, "777123456");
-    click(offer, R.id.cardViewActionAcceptSendRoleProxyByUserId);
-    // The privacy note must be accepted first.
-    ((android.widget.CheckBox) offer.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
-    click(offer, R.id.cardRedAcceptPrivacyPolicyFragId);
+    acceptOffer(offer);
     assertEquals("proxyOver", user(run.server, "userId", me).get("roleProxy"));
     assertEquals("Aden", user(run.server, "userId", me).get("branchProxyName"));
     assertTrue(run.server.rows("roleProxySend").isEmpty());
