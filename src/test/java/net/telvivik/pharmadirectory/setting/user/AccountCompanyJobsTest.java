@@ -225,8 +225,8 @@ public class AccountCompanyJobsTest {
 
   @Test
   public void job22_registerActivateLogIn() throws Exception {
-    // Job 22: register on the app's own screen, activate by the code sent, log out and log in again: an unknown e-mail
-    // and a wrong password get the app's own messages.
+    // Job 22: register on the app's own screen (which says the account was created), activate by the code sent, log out
+    // and log in again: an unknown e-mail and a wrong password get the app's own messages.
     AppRun run = new AppRun();
     Activity login = loginScreen(run);
     assertEquals(login.getString(R.string.email), ((EditText) login.findViewById(R.id.loginSignEmailPhoneIdUser)).getHint().toString());
@@ -249,6 +249,7 @@ public class AccountCompanyJobsTest {
     assertNotNull("no user stored: " + AppRun.texts(reg), row);
     assertEquals("userNotEnabled", row.get("role"));
     assertEquals(reg.getString(R.string.male), row.get("gender"));
+    assertEquals(reg.getString(R.string.dont_register_user), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
     Activity code = run.start(next(reg, EnabledCodeByEmailOrPhane.class));
     type(code, R.id.interCodeId, "wrong");
