@@ -443,11 +443,18 @@ final class AdminOps {
 
         // checkUserAdmin/setControlDownloadUpdateDataUserRoleByAdmin.php: the posted *Control quotas saved into the
         // download control row (setting/admin/ShowControlDownloadUpdateDataUserRole); replies the totals with the
-        // saved row, as the load (downloadPaid/getRowAllDrugUpdateById.php) does.
+        // saved row, as the load (downloadPaid/getRowAllDrugUpdateById.php) does. A quota that is not a whole number
+        // (an empty box) is refused with NOT_DATA, the word the screen shows as a failure (not_connect_option), and
+        // nothing is stored.
         StandInServer.OPS.put("quotaSave", (s, r, p) -> {
             List<Map<String, Object>> rows = s.rows(r.table);
             if (rows.isEmpty()) {
                 return "NOT_DATA";
+            }
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (e.getKey().endsWith("Control") && !e.getValue().trim().matches("-?\\d+")) {
+                    return "NOT_DATA";
+                }
             }
             for (Map.Entry<String, String> e : p.entrySet()) {
                 if (e.getKey().endsWith("Control")) {
@@ -513,7 +520,9 @@ final class AdminOps {
             return a.length() == 0 ? "NOT_DATA" : a;
         });
         // userService/updatePriceRoleByAdmin.php: the admin (userId) activates, disables (typeData userPriceActive,
-        // userPriceDisabled) or deletes (deleteRoleUser) the subscriber priceId; replies [the row] or the word.
+        // userPriceDisabled) or deletes (deleteRoleUser) the subscriber priceId; replies [the row] or the word. Activating
+        // an account that waits for its payment (a new or renewed one) or has expired starts its paid year
+        // (PaidOps.start), as the activation by code does; one disabled within its year keeps its start date.
         StandInServer.OPS.put("paidRole", (s, r, p) -> {
             Map<String, Object> admin = ProxyOps.user(s, p.get("userId"));
             List<Map<String, Object>> hit = s.find("paidUser", new String[]{"priceId"}, p);
@@ -529,6 +538,9 @@ final class AdminOps {
                 return "NOT_TYPE_DATA";
             } else if (type.equals(hit.get(0).get("rolePriceUser"))) {
                 return "EQL_DATA";
+            }
+            if (type.equals("userPriceActive") && List.of("userPriceWait", "userPriceExpired").contains(hit.get(0).get("rolePriceUser"))) {
+                PaidOps.start(hit.get(0));
             }
             hit.get(0).put("rolePriceUser", type);
             return StandInServer.array(hit);

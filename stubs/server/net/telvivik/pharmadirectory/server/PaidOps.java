@@ -17,8 +17,8 @@ final class PaidOps {
     }
 
     static void register() {
-        // The days of every paid account since its start (activation) date, as rowDay, before a route that serves
-        // the accounts replies.
+        // The days of every paid account since its start (activation) date, as rowDay, and the end of its paid
+        // year (days()), before a route that serves the accounts replies.
         StandInServer.OPS.put("paidDays", (s, r, p) -> {
             s.rows("paidUser").forEach(PaidOps::days);
             return null;
@@ -156,8 +156,8 @@ final class PaidOps {
         return hit.isEmpty() ? null : days(hit.get(0));
     }
 
-    /** The account starts today: its start date, and no day since. */
-    private static void start(Map<String, Object> row) {
+    /** The account starts today: its start date, and no day since (a paid year starts). */
+    static void start(Map<String, Object> row) {
         LocalDate today = LocalDate.now();
         row.put("startYear", today.getYear());
         row.put("startMonth", today.getMonthValue());
@@ -165,11 +165,23 @@ final class PaidOps {
         row.put("rowDay", 0);
     }
 
-    /** The account's rowDay: the days from its start (activation) date to today. */
+    /**
+     * The account's rowDay: the days from its start (activation) date to today; and its paid year's end. The
+     * app sells one year (billing product "directory_yearly_paid"), the admin lists annual renewals
+     * (showAnnualRenewalPaidServicesByAdmin) and the account screen offers its last-month panel past day 330
+     * (ShowRolePaidUser.checkDayRolePriceActive), whose renewal card stands only in its expired panel: so an
+     * active account ends on the first anniversary of its start date (day 365, 366 across a 29 February) and is
+     * served from then on as userPriceExpired.
+     * Every route that serves an account's role reads it through here (paidDays, paidRow).
+     */
     private static Map<String, Object> days(Map<String, Object> row) {
         LocalDate start = LocalDate.of(StandInServer.num(row.get("startYear")), StandInServer.num(row.get("startMonth")),
                 StandInServer.num(row.get("startDay")));
-        row.put("rowDay", (int) ChronoUnit.DAYS.between(start, LocalDate.now()));
+        LocalDate today = LocalDate.now();
+        row.put("rowDay", (int) ChronoUnit.DAYS.between(start, today));
+        if ("userPriceActive".equals(row.get("rolePriceUser")) && !today.isBefore(start.plusYears(1))) {
+            row.put("rolePriceUser", "userPriceExpired");
+        }
         return row;
     }
 }

@@ -179,7 +179,10 @@ public class PaidServicesJobsTest {
     assertTrue(CheckPaidUserContext.setCheckPaidUser(account));
   }
 
-  /** Job 47 rule: the role the server now gives replaces the stored one (an expired account is no longer paid). */
+  /**
+   * Job 47 rule: the role the server now gives replaces the stored one (an account whose paid year has ended since
+   * the login is no longer paid).
+   */
   @Test
   public void serverRoleReplacesStoredRole() throws Exception {
     AppRun run = new AppRun();
@@ -187,7 +190,7 @@ public class PaidServicesJobsTest {
     grantPhoneState();
     Intent show = paidLogin(run);
     assertTrue(CheckPaidUserContext.setCheckPaidUser(run.context));
-    run.server.rows("paidUser").get(0).put("rolePriceUser", "userPriceExpired");
+    startedOn(run.server.rows("paidUser").get(0), java.time.LocalDate.now().minusYears(1)); // its start dated back a year
     Activity account = run.start(show);
     assertEquals(account.getString(R.string.ad_end), text(account, R.id.roleUserCheckDataPriceRoleId));
     assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserPriceExpiredId).getVisibility());
@@ -196,7 +199,9 @@ public class PaidServicesJobsTest {
 
   /**
    * Job 47: a waiting account is activated by its code once the team has recorded its payment; its days count from
-   * the activation, and past 330 of them the screen (its "refresh") offers the renewal.
+   * the activation, and past 330 of them the screen (its "refresh") offers its last-month panel. A year after its
+   * start the account has ended: the screen, opened again, shows it expired; the renewal gives it a new code, and
+   * once the team records that payment the new code activates it again for a new year.
    */
   @Test
   public void job47ActivationByCodeWithRecordedPayment() throws Exception {
@@ -204,7 +209,8 @@ public class PaidServicesJobsTest {
     run.server.seed(SEED_HI);
     grantPhoneState();
     Activity register = register(run, "Omar Nasser", "772000002");
-    Activity account = run.start(nextStarted(register, ShowRolePaidUser.class));
+    Intent show = nextStarted(register, ShowRolePaidUser.class);
+    Activity account = run.start(show);
     Map<String, Object> row = run.server.rows("paidUser").get(1);
     Map<String, Object> payment = payment(run, row); // the team records the bank transfer
     type(account, R.id.editPriceCodeNewActiveId, String.valueOf(row.get("codeUserPrice")));
@@ -217,14 +223,44 @@ public class PaidServicesJobsTest {
     assertEquals(account.getString(R.string.num_day_price) + " 0", text(account, R.id.dateDayNumUserPriceRoleId));
     assertEquals(View.GONE, account.findViewById(R.id.linearUserUpdatePriceActiveId).getVisibility());
 
-    java.time.LocalDate activated = java.time.LocalDate.now().minusDays(331); // the activation dated back
-    row.put("startYear", activated.getYear());
-    row.put("startMonth", activated.getMonthValue());
-    row.put("startDay", activated.getDayOfMonth());
+    java.time.LocalDate today = java.time.LocalDate.now();
+    startedOn(row, today.minusDays(331)); // the activation dated back
     account.findViewById(R.id.linearInterUpdateId).performClick();
     AppRun.settle();
     assertEquals(account.getString(R.string.num_day_price) + " 331", text(account, R.id.dateDayNumUserPriceRoleId));
     assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserUpdatePriceActiveId).getVisibility());
+
+    java.time.LocalDate lastDay = today.minusYears(1).plusDays(1); // today is the paid year's last day
+    startedOn(row, lastDay);
+    account = run.start(show);
+    assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertTrue(CheckPaidUserContext.setCheckPaidUser(account));
+
+    startedOn(row, lastDay.minusDays(1)); // a year ago today: the paid year has ended
+    account = run.start(show);
+    long days = java.time.temporal.ChronoUnit.DAYS.between(lastDay.minusDays(1), today);
+    assertEquals(account.getString(R.string.ad_end), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertEquals(account.getString(R.string.num_day_price) + " " + days, text(account, R.id.dateDayNumUserPriceRoleId));
+    assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserPriceExpiredId).getVisibility());
+    assertEquals("userPriceExpired", row.get("rolePriceUser"));
+    assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
+
+    String code = String.valueOf(row.get("codeUserPrice"));
+    account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick(); // the renewal panel
+    AppRun.settle();
+    assertEquals(account.getString(R.string.paid_wait), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertFalse(code.equals(row.get("codeUserPrice")));
+    assertEquals(row.get("codeUserPrice"), run.server.rows("paidRenewal").get(0).get("codeUserPrice"));
+    payment(run, row); // the team records the renewal's payment
+    type(account, R.id.editPriceCodeNewActiveId, String.valueOf(row.get("codeUserPrice")));
+    account.findViewById(R.id.cardInterCodeActiveNewPriceId).performClick();
+    AppRun.settle();
+    assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertEquals(account.getString(R.string.num_day_price) + " 0", text(account, R.id.dateDayNumUserPriceRoleId));
+    assertTrue(CheckPaidUserContext.setCheckPaidUser(account));
+    account = run.start(show);
+    assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertEquals("userPriceActive", row.get("rolePriceUser"));
   }
 
   /** Job 47 rules: no code, another account's code, the right code with no payment recorded, and no connection activate nothing. */
@@ -255,7 +291,10 @@ public class PaidServicesJobsTest {
     assertFalse(CheckPaidUserContext.setCheckPaidUser(account));
   }
 
-  /** Job 47: an expired account asks for renewal: a new code waiting for its payment, and a renewal row for the admin's list. */
+  /**
+   * Job 47: an account a year after its start has expired and asks for renewal: a new code waiting for its payment,
+   * and a renewal row for the admin's list.
+   */
   @Test
   public void job47RenewalOfExpiredAccount() throws Exception {
     AppRun run = new AppRun();
@@ -263,7 +302,7 @@ public class PaidServicesJobsTest {
     grantPhoneState();
     Intent show = paidLogin(run);
     Map<String, Object> row = run.server.rows("paidUser").get(0);
-    row.put("rolePriceUser", "userPriceExpired");
+    startedOn(row, java.time.LocalDate.now().minusYears(1)); // its start dated back a year
     Activity account = run.start(show);
     account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick();
     AppRun.settle();
@@ -443,6 +482,13 @@ public class PaidServicesJobsTest {
     register.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
     AppRun.settle();
     return register;
+  }
+
+  /** The account's start (activation) date moved to the given day, as if it had been activated then. */
+  public static void startedOn(Map<String, Object> account, java.time.LocalDate day) {
+    account.put("startYear", day.getYear());
+    account.put("startMonth", day.getMonthValue());
+    account.put("startDay", day.getDayOfMonth());
   }
 
   /** The team's record of a payment for the account's current code. */

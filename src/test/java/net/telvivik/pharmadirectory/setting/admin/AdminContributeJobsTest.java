@@ -749,7 +749,8 @@ public class AdminContributeJobsTest {
   @Test
   public void job42DownloadQuotas() throws Exception {
     // Job 42: the admin panel's "download quotas" shows the server's row totals and the quota row;
-    // the admin changes a quota and saves it.
+    // the admin changes a quota and saves it. A save with the quota left empty is refused and stores
+    // nothing: the screen opens again with the saved quota.
     AppRun run = new AppRun();
     Activity panel = adminPanel(run);
     panel.findViewById(R.id.butControlDownloadUpdateDataNotRolePaidByAdminId).performClick();
@@ -768,6 +769,15 @@ public class AdminContributeJobsTest {
     assertEquals("100", String.valueOf(control.get("rowPriceControl")));
     AppRun.settle();
     assertEquals("250", drugQuota.getText().toString());
+    // the quota left empty: the save is refused (the screen shows the failure) and the server keeps 250
+    drugQuota.setText("");
+    quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId).performClick();
+    AppRun.settle();
+    assertEquals(quotas.getString(R.string.not_connect_option),
+        ((TextView) quotas.findViewById(R.id.textErrorControlDownloadUpdateDataUserRoleId)).getText().toString());
+    assertEquals("250", String.valueOf(control.get("rowDrugControl")));
+    Activity again = run.start(next);
+    assertEquals("250", ((EditText) again.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
   }
 
   @Test

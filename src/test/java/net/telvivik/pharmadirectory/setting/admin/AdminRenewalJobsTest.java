@@ -14,11 +14,13 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import net.telvivik.pharmadirectory.paid_services.ShowNewAnnualRenewalPaidServicesByAdmin;
 import net.telvivik.pharmadirectory.paid_services.ShowUserPaidByAdminRole;
 
@@ -85,5 +87,43 @@ public class AdminRenewalJobsTest {
     View notMore = renewals.findViewById(R.id.linearNotMoreShowDataByInternetId);
     assertTrue(AppRun.waitFor(() -> notMore.getVisibility() == View.VISIBLE));
     assertEquals(0, ((RecyclerView) renewals.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void job42RenewalAskedOnAccountScreenActivatedByAdmin() throws Exception {
+    // Job 42 (after job 47's renewal): a subscriber whose paid year has ended asks for renewal on the
+    // account screen; the admin finds the request in the annual-renewal list and activates it, and a
+    // new paid year starts: the account screen shows it active from day 0.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    PaidServicesJobsTest.grantPhoneState();
+    Intent show = PaidServicesJobsTest.paidLogin(run);
+    Map<String, Object> paid = run.server.rows("paidUser").get(0);
+    PaidServicesJobsTest.startedOn(paid, LocalDate.now().minusYears(1)); // its start dated back a year
+    Activity account = run.start(show);
+    assertEquals(account.getString(R.string.ad_end), AppRun.text(account, R.id.roleUserCheckDataPriceRoleId));
+    account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick();
+    AppRun.settle();
+    assertEquals("userPriceWait", paid.get("rolePriceUser"));
+
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.showAdminRoleUserPriceId).performClick();
+    Activity subscribers = run.start(shadowOf(panel).getNextStartedActivity());
+    subscribers.findViewById(R.id.linearShowAnnualRenewalShowUserPaidByAdminId).performClick();
+    Activity renewals = run.start(shadowOf(subscribers).getNextStartedActivity());
+    RecyclerView list = renewals.findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    AppRun.settle();
+    layout(renewals);
+    assertTrue(AppRun.texts(renewals).contains(LocalDate.now().toString())); // the request's date
+    list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAnnualRenewalAdminId).performClick();
+    ((Spinner) renewals.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(5);
+    AppRun.settle();
+    AppRun.answerDialog(true);
+    assertTrue(AppRun.waitFor(() -> "userPriceActive".equals(paid.get("rolePriceUser"))));
+
+    account = run.start(show);
+    assertEquals(account.getString(R.string.ad_active), AppRun.text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertEquals(account.getString(R.string.num_day_price) + " 0", AppRun.text(account, R.id.dateDayNumUserPriceRoleId));
   }
 }
