@@ -158,11 +158,15 @@ final class PaidOps {
 
     /** The account starts today: its start date, and no day since (a paid year starts). */
     static void start(Map<String, Object> row) {
-        LocalDate today = LocalDate.now();
-        row.put("startYear", today.getYear());
-        row.put("startMonth", today.getMonthValue());
-        row.put("startDay", today.getDayOfMonth());
+        startOn(row, LocalDate.now());
         row.put("rowDay", 0);
+    }
+
+    /** The account's start date. */
+    private static void startOn(Map<String, Object> row, LocalDate day) {
+        row.put("startYear", day.getYear());
+        row.put("startMonth", day.getMonthValue());
+        row.put("startDay", day.getDayOfMonth());
     }
 
     /**
@@ -175,6 +179,11 @@ final class PaidOps {
      * Every route that serves an account's role reads it through here (paidDays, paidRow).
      */
     private static Map<String, Object> days(Map<String, Object> row) {
+        if (row.containsKey("startDaysAgo")) {
+            // a seeded account (seed-hi.json) gives its start as days before the day it is first served, so its
+            // paid year does not run out as the calendar moves on
+            startOn(row, LocalDate.now().minusDays(StandInServer.num(row.remove("startDaysAgo"))));
+        }
         LocalDate start = LocalDate.of(StandInServer.num(row.get("startYear")), StandInServer.num(row.get("startMonth")),
                 StandInServer.num(row.get("startDay")));
         LocalDate today = LocalDate.now();

@@ -161,8 +161,7 @@ public class PaidServicesJobsTest {
     assertEquals("+967771000001", text(account, R.id.phoneUserPriceRoleId));
     assertEquals("hs4821", text(account, R.id.securityCodeUserPriceRoleId));
     assertEquals(account.getString(R.string.ad_active), text(account, R.id.roleUserCheckDataPriceRoleId));
-    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2026, 1, 10), java.time.LocalDate.now());
-    assertTrue(text(account, R.id.dateDayNumUserPriceRoleId).endsWith(" " + days)); // the days since the seeded start date
+    assertEquals(account.getString(R.string.num_day_price) + " 336", text(account, R.id.dateDayNumUserPriceRoleId)); // as seeded
     assertEquals(View.VISIBLE, account.findViewById(R.id.linearUserUpdatePriceActiveId).getVisibility()); // renewal due after 330 days
 
     account.findViewById(R.id.cardUpdateNameOrPhonePriceId).performClick();
