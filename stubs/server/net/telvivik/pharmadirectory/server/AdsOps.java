@@ -149,18 +149,23 @@ final class AdsOps {
             if (total == null) {
                 return "NOT_DATA";
             }
+            // Each row carries the balance left after it (balanceItem), and the first the balance
+            // left before the dates asked (balanceDateBeforPrevious).
             String from = p.getOrDefault("startDate", ""), to = p.getOrDefault("endDate", "");
             JSONArray out = new JSONArray();
+            double balance = total.getDouble("amountValue"), before = balance;
             for (Map<String, Object> row : s.find("adStatistics", new String[]{"adsId"}, p)) {
                 String date = String.valueOf(row.get("statisticsDate"));
-                if ((from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                balance = cents(balance - StandInServer.num(row.get("views")) * Double.parseDouble(total.getString("viewPrice"))
+                        - StandInServer.num(row.get("clicks")) * Double.parseDouble(total.getString("clickPrice")));
+                if (!from.isEmpty() && date.compareTo(from) < 0) {
+                    before = balance;
+                } else if (to.isEmpty() || date.compareTo(to) <= 0) {
                     JSONObject o = new JSONObject(total.toString());
                     for (Map.Entry<String, Object> e : row.entrySet()) {
                         o.put(e.getKey(), e.getValue());
                     }
-                    double item = StandInServer.num(row.get("views")) * Double.parseDouble(total.getString("viewPrice"))
-                            + StandInServer.num(row.get("clicks")) * Double.parseDouble(total.getString("clickPrice"));
-                    out.put(o.put("balanceItem", String.valueOf(item)));
+                    out.put(o.put("balanceItem", String.valueOf(balance)).put("balanceDateBeforPrevious", String.valueOf(before)));
                 }
             }
             JSONArray page = new JSONArray();
@@ -553,7 +558,7 @@ final class AdsOps {
             (StandInServer.num(row.get("views")) > 0 ? viewers : clickers).add(row.get("identifierId"));
         }
         double amount = budget == null ? 0 : budget.getDouble("amountValue");
-        double balance = amount - views * Double.parseDouble(viewPrice) - clicks * Double.parseDouble(clickPrice);
+        double balance = cents(amount - views * Double.parseDouble(viewPrice) - clicks * Double.parseDouble(clickPrice));
         Map<String, Object> last = rows.get(rows.size() - 1);
         JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(last));
         o.put("statisticsRowViewsByDate", views).put("statisticsRowClicksByDate", clicks)
@@ -563,9 +568,14 @@ final class AdsOps {
                 .put("rowPhoneIdentifierIdOnlyViews", viewers.size()).put("rowPhoneIdentifierIdOnlyClicks", clickers.size())
                 .put("numberViewsPhone", pay == null ? 0 : pay.getInt("numberViewsPhone"))
                 .put("numberClicksPhone", pay == null ? 0 : pay.getInt("numberClicksPhone"))
-                .put("amountValue", amount).put("balanceTotal", balance).put("balanceItem", String.valueOf(balance))
+                .put("amountValue", amount).put("balanceTotal", cents(amount - balance)).put("balanceItem", String.valueOf(balance))
                 .put("balanceDateBeforPrevious", String.valueOf(amount)).put("viewPrice", viewPrice).put("clickPrice", clickPrice)
                 .put("country", "").put("province", "").put("directorate", "");
         return new JSONArray().put(o).toString();
+    }
+
+    /** Money as a database's decimal column keeps it: rounded to the cent. */
+    static double cents(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 }

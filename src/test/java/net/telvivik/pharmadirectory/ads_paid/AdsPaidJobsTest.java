@@ -427,7 +427,7 @@ public class AdsPaidJobsTest {
     return ad;
   }
 
-  /** Job 50: an active ad's detail shows the views recorded for it (two seeded, counted by the server), and its list by date. */
+  /** Job 50: an active ad's detail shows the views recorded for it (two seeded, counted by the server), and its list by date with the amount spent and the balance left after each row. */
   @Test
   public void job50AdStatistics() throws Exception {
     AppRun run = new AppRun();
@@ -443,6 +443,9 @@ public class AdsPaidJobsTest {
     AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("1", text(layout(list).getChildAt(0), R.id.textViewsRecyclerShowStatisticsReportsAdId));
+    // a US$ 10 budget at US$ 0.01 a view: 0.02 spent, 9.99 left after the first view
+    assertTrue(text(layout(list).getChildAt(0), R.id.textBalanceItemRecyclerShowStatisticsReportsAdId).endsWith("9.99"));
+    assertTrue(text(dates.getWindow().getDecorView(), R.id.textBalanceTotalStatisticsReportsInternetId).endsWith("0.02"));
   }
 
   /**
