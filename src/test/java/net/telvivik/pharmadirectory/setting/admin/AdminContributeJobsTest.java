@@ -571,12 +571,29 @@ public class AdminContributeJobsTest {
     return list;
   }
 
+  /** Of the views, the names of those that show on the screen. */
+  static List<String> shownOf(Activity activity, int... ids) {
+    List<String> shown = new java.util.ArrayList<>();
+    for (int id : ids) {
+      if (activity.findViewById(id).isShown()) {
+        shown.add(activity.getResources().getResourceEntryName(id));
+      }
+    }
+    return shown;
+  }
+
   /** The admin panel's "all users", searched by the typed name; returns the screen. */
   static Activity searchUsers(Activity panel, AppRun run, String name) {
     panel.findViewById(R.id.showAllUserControlId).performClick();
     Intent next = shadowOf(panel).getNextStartedActivity();
     assertEquals(SearchShowUpdateDataAllUser.class.getName(), next.getComponent().getClassName());
     Activity users = run.start(next);
+    // job 40's screen opens on its search form alone: no wait, more, end or retry bar, no details or role form
+    assertEquals(List.of("linearSearchUserByAdminId"), shownOf(users, R.id.linearSearchUserByAdminId,
+        R.id.linearProgressSearchUserByAdminId, R.id.linearDetailsSearchUserByAdminId, R.id.linearNotMoreSearchUserByAdminId,
+        R.id.linearNotInterSearchUserByAdminId, R.id.linearShowAllDetailsUserByAdminOverFragId,
+        R.id.linearAddSendProxyUserByAdminFragId, R.id.linearUpdateDataRoleProxyByAdminFragId,
+        R.id.linearUpdateDataRoleUserByAdminFragId));
     ((EditText) users.findViewById(R.id.editSearchSearchUserByAdminId)).setText(name);
     users.findViewById(R.id.butByUserNameSearchUserByAdminId).performClick();
     AppRun.settle();
@@ -812,6 +829,8 @@ public class AdminContributeJobsTest {
     assertEquals(net.telvivik.pharmadirectory.paid_services.ShowUserPaidByAdminRole.class.getName(),
         next.getComponent().getClassName());
     Activity subscribers = run.start(next);
+    // the list opens on its filters alone: no role editor, no wait, more, end or retry bar
+    assertEquals(List.of("linearShowPaidUserRoleByAdminId"), subscribers(subscribers));
     ((android.widget.Spinner) subscribers.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(1);
     RecyclerView list = subscribers.findViewById(R.id.recyclerShowDataByInternetId);
     assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
@@ -819,10 +838,18 @@ public class AdminContributeJobsTest {
     layout(subscribers);
     assertTrue(AppRun.texts(subscribers).toString().contains(String.valueOf(paid.get("userName"))));
     list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAdminId).performClick();
+    assertEquals(List.of("linearSetUpdateRolePaidUserByAdminFragId"), subscribers(subscribers));
     ((android.widget.Spinner) subscribers.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(6);
     AppRun.settle();
     AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "userPriceDisabled".equals(paid.get("rolePriceUser"))));
+  }
+
+  /** Which of job 42's subscriber list, its role editor and its state bars show. */
+  static List<String> subscribers(Activity subscribers) {
+    return shownOf(subscribers, R.id.linearShowPaidUserRoleByAdminId, R.id.linearSetUpdateRolePaidUserByAdminFragId,
+        R.id.linearProgressShowDataByInternetId, R.id.linearDetailsShowDataByInternetId,
+        R.id.linearNotMoreShowDataByInternetId, R.id.linearNotDataShowDataByInternetId);
   }
 
   @Test

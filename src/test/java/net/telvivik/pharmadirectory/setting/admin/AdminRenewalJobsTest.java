@@ -3,6 +3,8 @@ package net.telvivik.pharmadirectory.setting.admin;
 import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest.adminPanel;
+import static net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest.shownOf;
+import static net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest.subscribers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
@@ -53,6 +56,7 @@ public class AdminRenewalJobsTest {
     Intent next = shadowOf(panel).getNextStartedActivity();
     assertEquals(ShowUserPaidByAdminRole.class.getName(), next.getComponent().getClassName());
     Activity subscribers = run.start(next);
+    assertEquals(List.of("linearShowPaidUserRoleByAdminId"), subscribers(subscribers));
     subscribers.findViewById(R.id.linearShowAnnualRenewalShowUserPaidByAdminId).performClick();
     next = shadowOf(subscribers).getNextStartedActivity();
     assertEquals(ShowNewAnnualRenewalPaidServicesByAdmin.class.getName(), next.getComponent().getClassName());
@@ -61,6 +65,10 @@ public class AdminRenewalJobsTest {
     assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     AppRun.settle();
     layout(renewals);
+    // the loaded renewals show without the role editor, the wait, end or retry bar
+    assertEquals(List.of("linearShowAnnualRenewalPaidServicesByAdminId"), shownOf(renewals,
+        R.id.linearShowAnnualRenewalPaidServicesByAdminId, R.id.linearSetUpdateAnnualRenewalPaidServicesByAdminFragId,
+        R.id.linearProgressShowDataByInternetId, R.id.linearNotMoreShowDataByInternetId, R.id.linearNotDataShowDataByInternetId));
     String texts = AppRun.texts(renewals).toString();
     assertTrue(texts, texts.contains(String.valueOf(paid.get("userName"))));
     assertTrue(texts, texts.contains("2026-12-10"));
