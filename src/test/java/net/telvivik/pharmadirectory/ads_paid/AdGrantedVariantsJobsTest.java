@@ -141,12 +141,12 @@ public class AdGrantedVariantsJobsTest {
     Activity logo = openLogo(run, build);
     SwitchMaterial noIcon = logo.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId);
     assertFalse(noIcon.isChecked());
-    noIcon.performClick();
+    AdsPaidJobsTest.tapShown(logo, R.id.switchMaterialNotIconUpdateLogoMainAdId);
     assertTrue(noIcon.isChecked());
 
     Map<String, Object> ad = AdsPaidJobsTest.ad(run, "Spring allergy campaign");
     ad.put("status", "underApprovalAdmin");
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    AdsPaidJobsTest.tapShown(logo, R.id.cardViewFileUploadUpdateIconMainAdId);
     AppRun.waitFor(() -> logo.getString(R.string.not_connect_option).equals(text(logo.getWindow().getDecorView(),
         R.id.textErrorUpdateLogoIconMainAdId)));
     assertEquals(logo.getString(R.string.not_connect_option), text(logo.getWindow().getDecorView(), R.id.textErrorUpdateLogoIconMainAdId));
@@ -154,7 +154,7 @@ public class AdGrantedVariantsJobsTest {
     assertEquals("", ad.get("logoIcon"));
 
     ad.put("status", "underConstruction");
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    AdsPaidJobsTest.tapShown(logo, R.id.cardViewFileUploadUpdateIconMainAdId);
     AppRun.waitFor(logo::isFinishing);
     assertTrue(logo.isFinishing());
     assertEquals("nonIcon", ad.get("logoIcon"));
@@ -162,6 +162,8 @@ public class AdGrantedVariantsJobsTest {
     Activity rebuilt = AdsPaidJobsTest.checklist(run, nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
     Activity again = openLogo(run, rebuilt);
     assertTrue(((SwitchMaterial) again.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId)).isChecked());
+    assertTrue(again.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId).isShown());
+    assertTrue(again.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).isShown());
   }
 
   // ----------------------------------------------------------------------------------- helpers

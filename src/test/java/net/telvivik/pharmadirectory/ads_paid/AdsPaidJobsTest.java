@@ -207,6 +207,14 @@ public class AdsPaidJobsTest {
     AppRun.settle();
   }
 
+  /** Taps a view of the screen that its user sees (it and every panel around it shown). */
+  static void tapShown(Activity a, int id) {
+    View v = a.findViewById(id);
+    assertTrue(a.getResources().getResourceEntryName(id) + " is shown", v.isShown());
+    v.performClick();
+    AppRun.settle();
+  }
+
   static Map<String, Object> ad(AppRun run, int adsId) {
     for (Map<String, Object> ad : run.server.rows("ads_paid_main")) {
       if (String.valueOf(ad.get("adsId")).equals(String.valueOf(adsId))) {
@@ -255,9 +263,11 @@ public class AdsPaidJobsTest {
     tapItem(build, 7);
     Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
     AppRun.grantStorage(logo);
+    assertTrue(logo.findViewById(R.id.cardGalleryViewActionBotIntentFileId).isShown());
     shadowOf(logo).callOnActivityResult(501, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(jpeg(logo, "logo.jpg"))));
     clock(2);
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    assertTrue(logo.findViewById(R.id.iconFileUpdateLogoIconMainAdId).isShown());
+    tapShown(logo, R.id.cardViewFileUploadUpdateIconMainAdId);
     assertTrue(idleUntil(logo::isFinishing));
     return logo;
   }
@@ -366,10 +376,12 @@ public class AdsPaidJobsTest {
     Activity build = createAd(run, campaign);
     Map<String, Object> ad = ad(run, campaign);
 
-    tapItem(build, 7); // logo: none
+    tapItem(build, 7); // logo: none, switched off and saved on the screen a new ad's logo opens
     Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
-    logo.findViewById(R.id.switchMaterialNotIconUpdateLogoMainAdId).performClick();
-    logo.findViewById(R.id.cardViewFileUploadUpdateIconMainAdId).performClick();
+    assertTrue(logo.findViewById(R.id.cardGalleryViewActionBotIntentFileId).isShown());
+    tapShown(logo, R.id.switchMaterialNotIconUpdateLogoMainAdId);
+    assertTrue(!logo.findViewById(R.id.cardGalleryViewActionBotIntentFileId).isShown());
+    tapShown(logo, R.id.cardViewFileUploadUpdateIconMainAdId);
     AppRun.waitFor(logo::isFinishing);
     build = checklist(run, nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));
 
