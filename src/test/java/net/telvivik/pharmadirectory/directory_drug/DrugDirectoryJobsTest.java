@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
@@ -112,6 +113,16 @@ public class DrugDirectoryJobsTest {
     List<String> shown = AppRun.texts(downloading);
     assertFalse(shown.toString(), shown.contains(main.getString(R.string.unable_to_connect_resume_operation)));
     assertFalse(shown.toString(), shown.contains(main.getString(R.string.try_again)));
+    assertFilled(downloading, R.id.progressDownloadId);
+    assertFilled(downloading, R.id.progressRowDrugDownloadId);
+  }
+
+  /** A bar the code fills (setMax/setProgress) draws as a horizontal bar, not a spinner: it holds what was set. */
+  static ProgressBar assertFilled(Activity a, int id) {
+    ProgressBar bar = a.findViewById(id);
+    assertFalse(bar.isIndeterminate());
+    assertTrue(bar.getProgress() > 0 && bar.getProgress() <= bar.getMax());
+    return bar;
   }
 
   /** Downloads the database, then opens the drug directory menu from MainActivity's tile. */
@@ -432,6 +443,7 @@ public class DrugDirectoryJobsTest {
     // row counts (ids without gaps).
     assertTrue(text(update, R.id.textRowDrugDownloadId).endsWith(update.getString(R.string.ok_done)));
     assertEquals("100" + update.getString(R.string.hndrid), text(update, R.id.textNumDownloadId));
+    assertEquals(100, assertFilled(update, R.id.progressDownloadId).getProgress());
   }
 
   /** Starts the incremental update as the "updates" card routes it and runs it to its end. */
@@ -486,6 +498,7 @@ public class DrugDirectoryJobsTest {
     CheckDownload.setIntentDownloadRowNewScientificData(main, 0, false);
     Activity downloading = run.start(nextStarted(main, DownloadRowNewScientificData.class));
     assertTrue(idleUntil(downloading::isFinishing));
+    assertFilled(downloading, R.id.progressDataScientificDownloadId);
     Intent show = new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 1);
     List<String> details = AppRun.texts(run.start(show));
     assertTrue(details.toString(), details.containsAll(List.of("Analgesics", "Anilides", "Fever", "B",
