@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -233,6 +234,14 @@ public class AccountCompanyJobsTest {
     AppRun.screenshot(login, "job22");
     click(login, R.id.cardViewNewUserRegstrSignId);
     Activity reg = run.start(next(login, StartRegisterUser.class));
+    // The form stands in the order it is filled, its error right above Register.
+    int[] form = {R.id.UserFirstNameAddId, R.id.UserLastNameAddId, R.id.EmailUserAddId, R.id.passwordAddId,
+        R.id.passwordonAddId, R.id.ccpRegisterAddId, R.id.phoneRegisterAddId, R.id.butSeleyearmonthUserAddId, R.id.yearUserAddId,
+        R.id.monthUserAddId, R.id.dayUserAddId, R.id.spinnergenderAddId, R.id.textErrorStartRegisterUserId, R.id.sendataRigistrerAddId};
+    ViewGroup fields = reg.findViewById(R.id.linearRegisterAddId);
+    for (int i = 0; i < form.length; i++) {
+      assertEquals(reg.getResources().getResourceEntryName(form[i]), form[i], fields.getChildAt(i).getId());
+    }
     type(reg, R.id.UserFirstNameAddId, "Huda");
     type(reg, R.id.UserLastNameAddId, "Saleh");
     type(reg, R.id.EmailUserAddId, "huda@example.com");
@@ -242,6 +251,9 @@ public class AccountCompanyJobsTest {
     type(reg, R.id.yearUserAddId, "1990");
     type(reg, R.id.monthUserAddId, "5");
     type(reg, R.id.dayUserAddId, "20");
+    click(reg, R.id.sendataRigistrerAddId);
+    assertTrue(reg.findViewById(R.id.textErrorStartRegisterUserId).isShown());
+    assertEquals(reg.getString(R.string.nu_ware_you), text(reg, R.id.textErrorStartRegisterUserId));
     ((Spinner) reg.findViewById(R.id.spinnergenderAddId)).setSelection(1);
     AppRun.settle();
     click(reg, R.id.sendataRigistrerAddId);
