@@ -95,7 +95,6 @@ public class BusinessJobsTest {
     control(admin, 0, R.id.linearButActionBranchByControlBusinessFragId, admin.getString(R.string.add_new_phone));
     androidx.fragment.app.FragmentManager inner = child(admin);
     View phone = shown(inner, R.id.frameShowControlFaceBusinessFragId);
-    ((com.hbb20.CountryCodePicker) phone.findViewById(R.id.ccpAddUpPhoneBranchBusinessId)).setCountryForNameCode("YE");
     ((EditText) phone.findViewById(R.id.editAddUpPhoneBranchBusinessId)).setText("777111222");
     for (int select : new int[]{R.id.linearButSelectFirstId, R.id.linearButSelectSecondId}) {
       phone.findViewById(select).performClick();
@@ -220,6 +219,7 @@ public class BusinessJobsTest {
     ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
     step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
     step = shown(fm, R.id.frameShowSearchBusinessId);
+    // The picker starts on Yemen, but the form takes a country only when the picker reports a pick.
     ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewBranchBusinessFragId)).setCountryForNameCode("YE");
     step.findViewById(R.id.linearButSelectFirstId).performClick();
     AppRun.settle();

@@ -18,8 +18,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.hbb20.CountryCodePicker;
-
 import java.util.List;
 import java.util.Map;
 
@@ -466,9 +464,8 @@ public class PaidServicesJobsTest {
     return run.start(nextStarted(main, LogInSignPaid.class));
   }
 
-  /** The user picks Yemen in the country picker and types the local number. */
+  /** The user types the local number; the country picker starts on Yemen. */
   static void typePhone(Activity a, String number) {
-    ((CountryCodePicker) a.findViewById(R.id.interPhoneByCountryCodeGeneralId)).setCountryForNameCode("YE");
     type(a, R.id.editPhoneByCountryCodeGeneralId, number);
   }
 }

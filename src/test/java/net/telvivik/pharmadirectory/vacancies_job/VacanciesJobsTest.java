@@ -74,6 +74,7 @@ public class VacanciesJobsTest {
     ((EditText) third.findViewById(R.id.editPostVacanciesJobAddNewVacanciesJobThirdFragId)).setText("Pharmacist with five years in a hospital.");
     third.findViewById(R.id.linearActionNextAddNewVacanciesJobThirdFragId).performClick();
     View four = shown(fm, R.id.frameShowVacanciesJobAllId);
+    // The picker starts on Yemen, but the form takes a country only when the picker reports a pick.
     ((com.hbb20.CountryCodePicker) four.findViewById(R.id.ccyCountryAddNewVacanciesJobFourFragId)).setCountryForNameCode("YE");
     four.findViewById(R.id.linearButSelectFirstId).performClick();
     clock(1);
@@ -84,7 +85,6 @@ public class VacanciesJobsTest {
     ((EditText) four.findViewById(R.id.editAegAddNewVacanciesJobFourFragId)).setText("30");
     four.findViewById(R.id.linearActionNextAddNewVacanciesJobFourFragId).performClick();
     View five = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((com.hbb20.CountryCodePicker) five.findViewById(R.id.ccpPhoneAddNewVacanciesJobFiveFragId)).setCountryForNameCode("YE");
     ((EditText) five.findViewById(R.id.editPhoneAddNewVacanciesJobFiveFragId)).setText("777111222");
     five.findViewById(R.id.linearButSelectFirstId).performClick();
     View types = shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobFiveFragId);
@@ -157,7 +157,6 @@ public class VacanciesJobsTest {
     Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
     clock(1);
     View phone = control(posts, 0, posts.getString(R.string.add_new_phone));
-    ((com.hbb20.CountryCodePicker) phone.findViewById(R.id.ccpAddUpPhoneVacanciesJobFragId)).setCountryForNameCode("YE");
     ((EditText) phone.findViewById(R.id.editAddUpPhoneVacanciesJobFragId)).setText("777111222");
     phone.findViewById(R.id.linearButSelectFirstId).performClick();
     FragmentManager form = child(child(((FragmentActivity) posts).getSupportFragmentManager(), R.id.frameShowVacanciesJobByUserId),

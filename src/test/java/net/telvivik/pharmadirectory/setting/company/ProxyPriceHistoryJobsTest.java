@@ -112,7 +112,6 @@ public class ProxyPriceHistoryJobsTest {
     Activity branches = branches(run);
     branchRow(branches, "Hadda Street").findViewById(R.id.linearAddNewPhoneBranchProxyByAdminId).performClick();
     AppRun.settle();
-    ((com.hbb20.CountryCodePicker) branches.findViewById(R.id.ccpAddUpPhoneBranchProxyId)).setCountryForNameCode("YE");
     type(branches, R.id.editAddUpPhoneBranchProxyId, "733333333");
     // No type chosen: refused on the form.
     click(branches, R.id.linearButActionId);
@@ -133,7 +132,6 @@ public class ProxyPriceHistoryJobsTest {
     listRow(branches, R.id.recyclerShowBranchProxyPhoneFragId, "+967733333333")
         .findViewById(R.id.linearUpdateDataPhoneBusinessByAdminId).performClick();
     AppRun.settle();
-    ((com.hbb20.CountryCodePicker) branches.findViewById(R.id.ccpAddUpPhoneBranchProxyId)).setCountryForNameCode("YE");
     type(branches, R.id.editAddUpPhoneBranchProxyId, "733333334");
     ((android.widget.Spinner) branches.findViewById(R.id.spinnerTypeAddUpPhoneBranchProxyId)).setSelection(2);
     AppRun.settle();

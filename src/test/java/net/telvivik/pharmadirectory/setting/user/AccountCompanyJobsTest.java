@@ -261,6 +261,7 @@ public class AccountCompanyJobsTest {
     assertNotNull("no user stored: " + AppRun.texts(reg), row);
     assertEquals("userNotEnabled", row.get("role"));
     assertEquals(reg.getString(R.string.male), row.get("gender"));
+    assertEquals("+967777123456", row.get("phoneUser"));
 
     Activity code = run.start(next(reg, EnabledCodeByEmailOrPhane.class));
     type(code, R.id.interCodeId, "wrong");
@@ -401,6 +402,7 @@ public class AccountCompanyJobsTest {
     assertEquals("Pharmacist", u.get("function"));
     click(settings, R.id.cardCountryResidenceProvinceSettingViewProfileUserId);
     String country = ((com.hbb20.CountryCodePicker) settings.findViewById(R.id.codePickerUpdateCountryUserFragId)).getSelectedCountryName();
+    assertEquals("Yemen", country);
     click(settings, R.id.switchUpdateNoteResidenceUserFragId);
     type(settings, R.id.editUpdateCityProvinceUserFragId, "Aden");
     click(settings, R.id.cardViewUpdateCountryResidenceProvinceUserFragId);
