@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDate;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,20 +38,22 @@ public class AdminRenewalJobsTest {
 
   @Test
   public void job42AnnualRenewalListThenActivate() throws Exception {
-    // Job 42: the admin panel's paid subscribers, then their annual renewals: the admin sees the
-    // subscriber whose renewal request waits (as part H's request leaves it: a paidRenewal row, the
-    // account waiting for payment) and activates it from the shared panel.
+    // Job 42 (after job 47's renewal): a subscriber whose paid year has ended asks for renewal on the
+    // account screen; the admin panel's paid subscribers, then their annual renewals: the admin sees
+    // the request and activates it from the shared panel, and a new paid year starts: the account
+    // screen shows it active from day 0.
     AppRun run = new AppRun();
     run.server.seed(SEED_HI);
+    PaidServicesJobsTest.grantPhoneState();
+    Intent show = PaidServicesJobsTest.paidLogin(run);
     Map<String, Object> paid = run.server.rows("paidUser").get(0);
-    paid.put("rolePriceUser", "userPriceWait");
-    Map<String, Object> renewal = new LinkedHashMap<>();
-    renewal.put("paid", 7);
-    renewal.put("priceId", paid.get("priceId"));
-    renewal.put("codeUserPrice", paid.get("codeUserPrice"));
-    renewal.put("paidDate", "2026-12-10");
-    renewal.put("paidTime", "10:00:00");
-    run.server.rows("paidRenewal").add(renewal);
+    PaidServicesJobsTest.startedOn(paid, LocalDate.now().minusYears(1)); // its start dated back a year
+    Activity account = run.start(show);
+    assertEquals(account.getString(R.string.ad_end), AppRun.text(account, R.id.roleUserCheckDataPriceRoleId));
+    account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick();
+    AppRun.settle();
+    assertEquals("userPriceWait", paid.get("rolePriceUser"));
+
     Activity panel = adminPanel(run);
     panel.findViewById(R.id.showAdminRoleUserPriceId).performClick();
     Intent next = shadowOf(panel).getNextStartedActivity();
@@ -73,12 +74,16 @@ public class AdminRenewalJobsTest {
         R.id.linearProgressShowDataByInternetId, R.id.linearNotMoreShowDataByInternetId, R.id.linearNotDataShowDataByInternetId));
     String texts = AppRun.texts(renewals).toString();
     assertTrue(texts, texts.contains(String.valueOf(paid.get("userName"))));
-    assertTrue(texts, texts.contains("2026-12-10"));
+    assertTrue(texts, texts.contains(LocalDate.now().toString())); // the request's date
     list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAnnualRenewalAdminId).performClick();
     ((Spinner) renewals.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(5);
     AppRun.settle();
     AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "userPriceActive".equals(paid.get("rolePriceUser"))));
+
+    account = run.start(show);
+    assertEquals(account.getString(R.string.ad_active), AppRun.text(account, R.id.roleUserCheckDataPriceRoleId));
+    assertEquals(account.getString(R.string.num_day_price) + " 0", AppRun.text(account, R.id.dateDayNumUserPriceRoleId));
   }
 
   @Test
@@ -95,43 +100,5 @@ public class AdminRenewalJobsTest {
     View notMore = renewals.findViewById(R.id.linearNotMoreShowDataByInternetId);
     assertTrue(AppRun.waitFor(() -> notMore.getVisibility() == View.VISIBLE));
     assertEquals(0, ((RecyclerView) renewals.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-  }
-
-  @Test
-  public void job42RenewalAskedOnAccountScreenActivatedByAdmin() throws Exception {
-    // Job 42 (after job 47's renewal): a subscriber whose paid year has ended asks for renewal on the
-    // account screen; the admin finds the request in the annual-renewal list and activates it, and a
-    // new paid year starts: the account screen shows it active from day 0.
-    AppRun run = new AppRun();
-    run.server.seed(SEED_HI);
-    PaidServicesJobsTest.grantPhoneState();
-    Intent show = PaidServicesJobsTest.paidLogin(run);
-    Map<String, Object> paid = run.server.rows("paidUser").get(0);
-    PaidServicesJobsTest.startedOn(paid, LocalDate.now().minusYears(1)); // its start dated back a year
-    Activity account = run.start(show);
-    assertEquals(account.getString(R.string.ad_end), AppRun.text(account, R.id.roleUserCheckDataPriceRoleId));
-    account.findViewById(R.id.cardInterCodeRenewalPriceId).performClick();
-    AppRun.settle();
-    assertEquals("userPriceWait", paid.get("rolePriceUser"));
-
-    Activity panel = adminPanel(run);
-    panel.findViewById(R.id.showAdminRoleUserPriceId).performClick();
-    Activity subscribers = run.start(shadowOf(panel).getNextStartedActivity());
-    subscribers.findViewById(R.id.linearShowAnnualRenewalShowUserPaidByAdminId).performClick();
-    Activity renewals = run.start(shadowOf(subscribers).getNextStartedActivity());
-    RecyclerView list = renewals.findViewById(R.id.recyclerShowDataByInternetId);
-    assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-    AppRun.settle();
-    layout(renewals);
-    assertTrue(AppRun.texts(renewals).contains(LocalDate.now().toString())); // the request's date
-    list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAnnualRenewalAdminId).performClick();
-    ((Spinner) renewals.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(5);
-    AppRun.settle();
-    AppRun.answerDialog(true);
-    assertTrue(AppRun.waitFor(() -> "userPriceActive".equals(paid.get("rolePriceUser"))));
-
-    account = run.start(show);
-    assertEquals(account.getString(R.string.ad_active), AppRun.text(account, R.id.roleUserCheckDataPriceRoleId));
-    assertEquals(account.getString(R.string.num_day_price) + " 0", AppRun.text(account, R.id.dateDayNumUserPriceRoleId));
   }
 }
