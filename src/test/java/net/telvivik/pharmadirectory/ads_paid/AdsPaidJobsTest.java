@@ -9,6 +9,7 @@ import static net.telvivik.pharmadirectory.AppRun.listIn;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -380,7 +381,7 @@ public class AdsPaidJobsTest {
     Activity logo = run.start(nextStarted(build, UpdateLogoIconMainAd.class));
     assertTrue(logo.findViewById(R.id.cardGalleryViewActionBotIntentFileId).isShown());
     tapShown(logo, R.id.switchMaterialNotIconUpdateLogoMainAdId);
-    assertTrue(!logo.findViewById(R.id.cardGalleryViewActionBotIntentFileId).isShown());
+    assertFalse(logo.findViewById(R.id.cardGalleryViewActionBotIntentFileId).isShown());
     tapShown(logo, R.id.cardViewFileUploadUpdateIconMainAdId);
     AppRun.waitFor(logo::isFinishing);
     build = checklist(run, nextStarted(logo, AddUpdateAdUnderConstructionByUser.class));

@@ -435,7 +435,6 @@ public class ProxyPanelJobsTest {
 
   // ------------------------------------------------------------------ program routes
 
-  /** Logs in as the given member and opens the company panel from Settings. */
   /**
    * Job 32 from the panel: the drug's new price (old riyal) typed on the number pad by its keys, kept, and "send":
    * returns the send screen (SendPriceBonsDrug), which sends it.
@@ -456,6 +455,7 @@ public class ProxyPanelJobsTest {
     return run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
   }
 
+  /** Logs in as the given member and opens the company panel from Settings. */
   public static Activity panel(AppRun run, String email) throws Exception {
     downloadDrugDatabase(run);
     logIn(run, email, "secret123");
