@@ -156,8 +156,8 @@ final class AdsOps {
             double balance = total.getDouble("amountValue"), before = balance;
             for (Map<String, Object> row : s.find("adStatistics", new String[]{"adsId"}, p)) {
                 String date = String.valueOf(row.get("statisticsDate"));
-                balance = cents(balance - StandInServer.num(row.get("views")) * Double.parseDouble(total.getString("viewPrice"))
-                        - StandInServer.num(row.get("clicks")) * Double.parseDouble(total.getString("clickPrice")));
+                balance = cents(balance - cost(StandInServer.num(row.get("views")), StandInServer.num(row.get("clicks")),
+                        total.getString("viewPrice"), total.getString("clickPrice")));
                 if (!from.isEmpty() && date.compareTo(from) < 0) {
                     before = balance;
                 } else if (to.isEmpty() || date.compareTo(to) <= 0) {
@@ -558,7 +558,7 @@ final class AdsOps {
             (StandInServer.num(row.get("views")) > 0 ? viewers : clickers).add(row.get("identifierId"));
         }
         double amount = budget == null ? 0 : budget.getDouble("amountValue");
-        double balance = cents(amount - views * Double.parseDouble(viewPrice) - clicks * Double.parseDouble(clickPrice));
+        double balance = cents(amount - cost(views, clicks, viewPrice, clickPrice));
         Map<String, Object> last = rows.get(rows.size() - 1);
         JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(last));
         o.put("statisticsRowViewsByDate", views).put("statisticsRowClicksByDate", clicks)
@@ -572,6 +572,11 @@ final class AdsOps {
                 .put("balanceDateBeforPrevious", String.valueOf(amount)).put("viewPrice", viewPrice).put("clickPrice", clickPrice)
                 .put("country", "").put("province", "").put("directorate", "");
         return new JSONArray().put(o).toString();
+    }
+
+    /** What views and clicks cost at the payment setting's prices. */
+    static double cost(int views, int clicks, String viewPrice, String clickPrice) {
+        return views * Double.parseDouble(viewPrice) + clicks * Double.parseDouble(clickPrice);
     }
 
     /** Money as a database's decimal column keeps it: rounded to the cent. */
