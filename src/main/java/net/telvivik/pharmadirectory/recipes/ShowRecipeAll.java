@@ -92,6 +92,7 @@ public class ShowRecipeAll extends AppCompatActivity {
         CheckAllApp.setWindowInsetsFllScreen(this);
 
         progressSharingImage = findViewById(R.id.progressSharingImageShowRecipeAllId);
+        LinearLayout linearAddNewRecipe = findViewById(R.id.linearAddNewRecipeShowRecipeAllId);
 
         // The list comes from the included layout_list_show_data_by_internet_swipe_refresh.
         swipeRefresh = findViewById(R.id.swipeRefreshShowDataByInternetSwipeRefreshId);
@@ -135,6 +136,17 @@ public class ShowRecipeAll extends AppCompatActivity {
         // Both retry views continue from the rows already held.
         linearNotInternet.setOnClickListener(view -> setConnectionDataRecipe(0));
         linearDetails.setOnClickListener(view -> setConnectionDataRecipe(0));
+        linearAddNewRecipe.setOnClickListener(view -> setIntentInsertNewRecipe());
+    }
+
+    /**
+     * Opens the form for a new recipe, as the older list's banner did ("showAddNewRecipe"); the form
+     * reads no extras. Its finished upload sets the onStart key, so the list reloads on return.
+     */
+    private void setIntentInsertNewRecipe() {
+        if (CheckUserActivity.checkUserRoleReasonAction(this, true)) {
+            startActivity(new Intent(this, InsertNewRecipeByUser.class));
+        }
     }
 
     @Override

@@ -9,8 +9,11 @@ import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.l
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 57: recipes, their comments and the notices they raise. */
@@ -108,6 +112,41 @@ public class RecipesJobsTest {
         R.id.recyclerShowListCommentId, 0);
     assertEquals("Azithromycin suits most children allergic to penicillin.",
         ((TextView) comment.findViewById(R.id.textPostItemShowCommentAllId)).getText().toString());
+  }
+
+  @Test
+  public void job57PostPrescriptionShowsInTheList() throws Exception {
+    // Job 57: from the recipes list, "Post a prescription" opens the form; an image picked from
+    // the gallery and the post are sent (the image in parts), and back on the list the new
+    // prescription heads it. The list's controller is kept so the return runs its onStart.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity main = logIn(run, "huda@example.com", "password22", 22);
+    main.findViewById(R.id.linearShowBusAllMedicalId).performClick();
+    Activity medical = run.start(next(main, MainMedicalActivity.class));
+    medical.findViewById(R.id.linearShowMedicalRecipeId).performClick();
+    ActivityController<ShowRecipeAll> list = Robolectric.buildActivity(ShowRecipeAll.class,
+        next(medical, ShowRecipeAll.class)).setup();
+    clock(1);
+    AppRun.click(list.get(), R.id.linearAddNewRecipeShowRecipeAllId);
+    list.pause().stop();
+    Activity form = run.start(next(list.get(), InsertNewRecipeByUser.class));
+    AppRun.grantStorage(form);
+    shadowOf(form).callOnActivityResult(501, Activity.RESULT_OK,
+        new Intent().setData(Uri.fromFile(AppRun.jpeg(form, "prescription.jpg"))));
+    clock(2);
+    AppRun.type(form, R.id.editPostInsertNewRecipeByUserId, "Is cefixime safe for a five-year-old with otitis?");
+    AppRun.click(form, R.id.cardViewFileUploadInsertNewRecipeByUserId);
+    assertTrue(AppRun.idleUntil(form::isFinishing));
+
+    list.restart().resume();
+    clock(1);
+    assertEquals(2, run.server.rows("recipe").size());
+    Map<String, Object> posted = run.server.rows("recipe").get(1);
+    assertTrue(String.valueOf(posted), run.server.file("recipe/image/" + posted.get("imageRecipe")) != null);
+    assertEquals("Is cefixime safe for a five-year-old with otitis?", AppRun.text(
+        row(list.get().getWindow().getDecorView(), R.id.recyclerShowDataByInternetSwipeRefreshId, 0),
+        R.id.textPostRecipeItemShowRecipeAllId));
   }
 
   @Test
