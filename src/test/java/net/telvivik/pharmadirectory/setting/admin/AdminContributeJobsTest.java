@@ -411,7 +411,7 @@ public class AdminContributeJobsTest {
     Activity panel = adminPanel(run);
     int proxies = run.server.rows("proxy").size();
     panel.findViewById(R.id.updateDataNameDrugQuickAdminId).performClick();
-    pick(panel, "Add a new proxy");
+    pick(panel, "Add a new agent");
     Intent next = shadowOf(panel).getNextStartedActivity();
     assertEquals(UpdateAllDrugByAdminAndOverOnly.class.getName(), next.getComponent().getClassName());
     Activity edit = run.start(next);
