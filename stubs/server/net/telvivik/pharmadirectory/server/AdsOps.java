@@ -32,7 +32,8 @@ final class AdsOps {
         });
         // A new funded ad: the posted fields, under construction, with a server-made campaign code and
         // nothing designed, paid or counted yet. A free trial ad (statusRealAd demoBonus, job 52's
-        // offer) takes the grant the offer shows its owner (held), which none takes after it.
+        // offer) takes the grant the offer shows its owner (held), which none takes after it, and
+        // the trial budget (trialBudget).
         StandInServer.OPS.put("adInsert", (s, r, p) -> {
             Map<String, Object> grant = "demoBonus".equals(p.get("statusRealAd")) ? held(s, p) : null;
             if ("demoBonus".equals(p.get("statusRealAd")) && grant == null) {
@@ -74,6 +75,11 @@ final class AdsOps {
             }
             for (String k : new String[]{"startTime", "endTime", "varTime"}) {
                 ad.put(k, "00:00:00");
+            }
+            if (grant != null) {
+                Map<String, Object> budget = trialBudget(s);
+                ad.put("budgetId", budget.get("budgetId"));
+                ad.put("resultAmountBudget", StandInServer.array(List.of(budget)).toString());
             }
             s.rows("ads_paid_main").add(ad);
             if (grant != null) {
@@ -422,6 +428,27 @@ final class AdsOps {
             row.put("grantDate", StandInServer.today());
             s.add("adGranted", "grantId", row);
         }
+    }
+
+    /**
+     * Job 52: the budget of a free trial ad, the trial amount of the admin's ad settings (adControl
+     * valueTrialAdAmount, job 43), as the budget route (adBudget) answers a budget: the catalogue's
+     * row of that amount ("adsAdminPaidAmountBudget"), else a row in its form under the catalogue's
+     * next budgetId (not added to the catalogue, which owners pick from).
+     */
+    static Map<String, Object> trialBudget(StandInServer s) {
+        List<Map<String, Object>> control = s.rows("adControl"), catalogue = s.rows("adsAdminPaidAmountBudget");
+        int amount = control.isEmpty() ? 0 : StandInServer.num(control.get(0).get("valueTrialAdAmount"));
+        for (Map<String, Object> row : catalogue) {
+            if (Double.parseDouble(String.valueOf(row.get("amountValue"))) == amount) {
+                return row;
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("budgetId", StandInServer.lastId(catalogue) + 1);
+        row.put("amountValue", (double) amount);
+        row.put("amountKey", "budget_amount_key_" + amount);
+        return row;
     }
 
     /**

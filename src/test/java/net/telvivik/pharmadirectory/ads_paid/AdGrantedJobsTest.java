@@ -1,9 +1,11 @@
 package net.telvivik.pharmadirectory.ads_paid;
 
+import static net.telvivik.pharmadirectory.AppRun.nextStarted;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.behindGate;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.dataRound;
 import static net.telvivik.pharmadirectory.StartCoreJobsTest.lastStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+
+import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
@@ -36,7 +40,9 @@ public class AdGrantedJobsTest {
    * Job 52: a user registers and enables her account on the app's screens (job 22); after the
    * notice round MainActivity offers its free trial ad, greeting her by name, and its action opens
    * the funded-ad screen (InsertNewFundedAds). The ad made there is the free trial ad, and the
-   * grant is used: the next round offers nothing.
+   * grant is used: the next round offers nothing. Job 52 with job 49's steps: the trial ad carries
+   * the trial budget of the admin's ad settings (valueTrialAdAmount), so its build screen opens as
+   * the program opens it, and a step saved there (its campaign name) is stored.
    */
   @Test
   public void job52GrantedAdOfferOpensFundedAdScreen() throws Exception {
@@ -67,8 +73,20 @@ public class AdGrantedJobsTest {
     ((EditText) insert.findViewById(R.id.editAdCampaignNameFundedInsertAdsStartFragId)).setText("Sara trial campaign");
     insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
     AppRun.settle();
-    assertEquals("demoBonus", AdsPaidJobsTest.ad(run, "Sara trial campaign").get("statusRealAd"));
+    Map<String, Object> ad = AdsPaidJobsTest.ad(run, "Sara trial campaign");
+    assertEquals("demoBonus", ad.get("statusRealAd"));
     dataRound(host, main);
     assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId));
+
+    // job 52: the build screen opens on the trial ad (US$ 5, the seeded settings' trial amount) and saves its campaign name
+    assertTrue(String.valueOf(ad.get("resultAmountBudget")).contains("\"amountValue\":5"));
+    Activity build = AdsPaidJobsTest.checklist(run, nextStarted(insert, AddUpdateAdUnderConstructionByUser.class));
+    assertFalse(build.isFinishing());
+    AdsPaidJobsTest.tapItem(build, 2);
+    EditText campaign = build.findViewById(R.id.editCampaignUpdateCampaignNamePostAdFragId);
+    assertEquals("Sara trial campaign", campaign.getText().toString());
+    campaign.setText("Sara free trial");
+    build.findViewById(R.id.linearActionUpdateCampaignNamePostAdFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "Sara free trial".equals(ad.get("adCampaignName"))));
   }
 }
