@@ -267,9 +267,13 @@ final class ProxyOps {
         });
         // Job 32 -> 33: a price sent (pricingDrugProduct/updateDrugPriceProduct.php) runs the route's update of the drug
         // row; when the drug is there, the change is kept in priceHistory and in the sender's priceBatch of the day
-        // (one batch a user, proxy, riyal type and date), as job 33's lists read them.
+        // (one batch a user, proxy, riyal type and date), as job 33's lists read them. A price or bonus sent
+        // empty is one the sender did not change (UpdatePriceBonsDrug's chckenAdd*Now queue "" for it): the
+        // drug row keeps its stored value; priceHistory keeps what was sent.
         StandInServer.OPS.put("proxyPriceSend", (s, r, p) -> {
-            Object out = StandInServer.OPS.get("update").run(s, r, p);
+            Map<String, String> changed = new LinkedHashMap<>(p);
+            changed.entrySet().removeIf(e -> List.of("price", "cashBonus", "deferredBonus").contains(e.getKey()) && e.getValue().isBlank());
+            Object out = StandInServer.OPS.get("update").run(s, r, changed);
             if (!s.find("drug", new String[]{"id:" + p.get("productId")}, Map.of()).isEmpty()) {
                 s.add("priceHistory", "priceId", AdminOps.dated(p, "productId", "userId", "proxyId", "price", "cashBonus", "deferredBonus",
                         "priceRiyalType"));

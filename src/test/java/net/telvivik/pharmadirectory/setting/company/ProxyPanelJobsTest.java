@@ -249,6 +249,8 @@ public class ProxyPanelJobsTest {
   public void job32_proxyEditsAPriceAndSendsIt() throws Exception {
     // Job 32: the panel's "prices (old riyal)" lists the company's drugs; a new price typed on the number pad is
     // kept locally, then "send" opens SendPriceBonsDrug, which sends it; the server's drug row takes the price.
+    // Jobs 32 -> 5 -> 12: the edit changes only the price, so the drug's bonuses (0) go out empty ("" is no
+    // change) and the server's row keeps its cash and deferred bonuses; the price history keeps what was sent.
     AppRun run = new AppRun();
     seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
     Activity panel = panel(run, "clerk@example.com");
@@ -280,6 +282,11 @@ public class ProxyPanelJobsTest {
     assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(amox.get("price")))));
     assertEquals("15", run.server.rows("triPrice").get(run.server.rows("triPrice").size() - 1).get("price"));
     assertTrue(onScreen(send, "Amoxicillin 250 mg"));
+    assertEquals("0", String.valueOf(amox.get("cashBonus")));
+    assertEquals("0", String.valueOf(amox.get("yupBonus")));
+    Map<String, Object> history = run.server.rows("priceHistory").get(run.server.rows("priceHistory").size() - 1);
+    assertEquals("15", history.get("price"));
+    assertEquals("", history.get("cashBonus"));
   }
 
   @Test
