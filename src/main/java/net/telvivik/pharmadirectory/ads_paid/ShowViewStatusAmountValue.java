@@ -243,7 +243,7 @@ class ShowViewStatusAmountValue {
                                 cardButStatusAd.setVisibility(View.VISIBLE);
                                 CheckLayoutParams.setCardViewBackgroundColor(activity, cardButActionAd, R.color.myColor73);
                                 textNoteActionAd.setText(activity.getString(R.string.complete_data_ad));
-                                textActionAd.setText(activity.getString(R.string.accept));
+                                textActionAd.setText(activity.getString(R.string.complete_ad));
                             }
                         }
                         checkTextStatusAdDate(activity,

@@ -75,6 +75,7 @@ public class RecyclerCompanySearch extends RecyclerView.Adapter<RecyclerCompanyS
                 (CheckAllApp.checkBooStr(companyList.get(i).getCountryAr()))) {
             holder.textItemCountryEn.setVisibility(View.VISIBLE);
             holder.textItemCountryAr.setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.textItemCountryNoteCompanyId).setVisibility(View.VISIBLE);
             holder.textItemCountryEn.setText(CheckHtmlColor.setTextFromHtml(CheckHtmlColor.strColorStringSplitListCheckSearch(CheckAllApp.checkStrTrim(companyList.get(i).getCountryEn()), strSearch, "0000FF", "000000", 1, 0, true)));
             holder.textItemCountryAr.setText(CheckHtmlColor.setTextFromHtml(CheckHtmlColor.strColorStringSplitListCheckSearch(CheckAllApp.checkStrTrim(companyList.get(i).getCountryAr()), strSearch, "0000FF", "000000", 1, 0, true)));
         } else {
@@ -84,6 +85,7 @@ public class RecyclerCompanySearch extends RecyclerView.Adapter<RecyclerCompanyS
             holder.textItemCountryAr.setText("");
             holder.textItemCountryEn.setVisibility(View.GONE);
             holder.textItemCountryAr.setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.textItemCountryNoteCompanyId).setVisibility(View.GONE);
         }
 
         // The listener captures the bind position i, so if the list changes without a rebind the
