@@ -47,6 +47,7 @@ public class RecyclerCompanySearch extends RecyclerView.Adapter<RecyclerCompanyS
         private final TextView textItemNameCompanyAr;
         private final TextView textItemCountryEn;
         private final TextView textItemCountryAr;
+        private final TextView textItemCountryNote;
         private final LinearLayout linearItemLinkCompany;
 
         MyViewHolder(View itemView) {
@@ -56,6 +57,7 @@ public class RecyclerCompanySearch extends RecyclerView.Adapter<RecyclerCompanyS
             textItemNameCompanyAr = itemView.findViewById(R.id.textItemNameCompanyArCompanyId);
             textItemCountryEn = itemView.findViewById(R.id.textItemCountryEnCompanyId);
             textItemCountryAr = itemView.findViewById(R.id.textItemCountryArCompanyId);
+            textItemCountryNote = itemView.findViewById(R.id.textItemCountryNoteCompanyId);
             linearItemLinkCompany = itemView.findViewById(R.id.linearItemLinkCompanyId);
         }
     }
@@ -75,7 +77,7 @@ public class RecyclerCompanySearch extends RecyclerView.Adapter<RecyclerCompanyS
                 (CheckAllApp.checkBooStr(companyList.get(i).getCountryAr()))) {
             holder.textItemCountryEn.setVisibility(View.VISIBLE);
             holder.textItemCountryAr.setVisibility(View.VISIBLE);
-            holder.itemView.findViewById(R.id.textItemCountryNoteCompanyId).setVisibility(View.VISIBLE);
+            holder.textItemCountryNote.setVisibility(View.VISIBLE);
             holder.textItemCountryEn.setText(CheckHtmlColor.setTextFromHtml(CheckHtmlColor.strColorStringSplitListCheckSearch(CheckAllApp.checkStrTrim(companyList.get(i).getCountryEn()), strSearch, "0000FF", "000000", 1, 0, true)));
             holder.textItemCountryAr.setText(CheckHtmlColor.setTextFromHtml(CheckHtmlColor.strColorStringSplitListCheckSearch(CheckAllApp.checkStrTrim(companyList.get(i).getCountryAr()), strSearch, "0000FF", "000000", 1, 0, true)));
         } else {
@@ -85,7 +87,7 @@ public class RecyclerCompanySearch extends RecyclerView.Adapter<RecyclerCompanyS
             holder.textItemCountryAr.setText("");
             holder.textItemCountryEn.setVisibility(View.GONE);
             holder.textItemCountryAr.setVisibility(View.GONE);
-            holder.itemView.findViewById(R.id.textItemCountryNoteCompanyId).setVisibility(View.GONE);
+            holder.textItemCountryNote.setVisibility(View.GONE);
         }
 
         // The listener captures the bind position i, so if the list changes without a rebind the
