@@ -375,7 +375,7 @@ public class ShowUpdateAddressProxyByAdminOverProxy extends AppCompatActivity {
                         break;
                     case "typeAddPhone":
                         holder.texTypeDataProxy.setText( getString(R.string.add_new_phone));
-                        holder.textTypeBranchCheck.setText(getString(R.string.this_branch_note));
+                        holder.textTypeBranchCheck.setText(getString(R.string.phone_note));
                         break;
                     case "typeAddEmail":
                         holder.texTypeDataProxy.setText( getString(R.string.add_new_email));

@@ -122,7 +122,7 @@ public class AddUpdateDeleteEmailProxyBranchFrag extends Fragment {
         // Select of the email function
         CheckViewAction.checkLinearSelect(getActivity(), textErrorSelectFirst,
                 linearButSelectFirst, textButSelectFirst, imgButSelectFirst,
-                getString(R.string.sel_fun_phone_this), R.color.myColorRed,
+                getString(R.string.sel_fun_email_this), R.color.myColorRed,
                 R.drawable.shape_white_radius_5_stroke_2,
                 R.color.myColor5, R.drawable.ic_arrow_drop_down);
     }// OF the setCheckLayoutButAction
