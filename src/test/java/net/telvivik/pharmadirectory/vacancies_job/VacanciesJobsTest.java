@@ -61,10 +61,16 @@ public class VacanciesJobsTest {
 
   /** Posts a personal post of the type (the radio of the wizard's second step) as {@link #post(Activity, String)} does. */
   static void post(Activity list, String name, int type) {
+    post(list, name, R.id.radioTypeAccountPersonalAddNewVacanciesJobFirstFragId, type, -1);
+  }
+
+  /** Posts a post of the account and type (the radios of the wizard's first two steps); an institution picks the
+   *  business activity at that row of the third step's picker. */
+  static void post(Activity list, String name, int account, int type, int activity) {
     FragmentManager fm = ((FragmentActivity) list).getSupportFragmentManager();
     list.findViewById(R.id.linearAddNewShowVacanciesJobAllId).performClick();
     View first = shown(fm, R.id.frameShowVacanciesJobAllId);
-    ((RadioButton) first.findViewById(R.id.radioTypeAccountPersonalAddNewVacanciesJobFirstFragId)).setChecked(true);
+    ((RadioButton) first.findViewById(account)).setChecked(true);
     first.findViewById(R.id.linearActionAddNewVacanciesJobFirstFragId).performClick();
     View second = shown(fm, R.id.frameShowVacanciesJobAllId);
     ((RadioButton) second.findViewById(type)).setChecked(true);
@@ -72,6 +78,13 @@ public class VacanciesJobsTest {
     View third = shown(fm, R.id.frameShowVacanciesJobAllId);
     ((EditText) third.findViewById(R.id.editNameVacanciesJobAddNewVacanciesJobThirdFragId)).setText(name);
     ((EditText) third.findViewById(R.id.editPostVacanciesJobAddNewVacanciesJobThirdFragId)).setText("Pharmacist with five years in a hospital.");
+    if (activity >= 0) {
+      third.findViewById(R.id.linearButSelectFirstId).performClick();
+      clock(1);
+      View activities = shown(child(fm, R.id.frameShowVacanciesJobAllId), R.id.frameAddNewVacanciesJobThirdFragId);
+      row(activities, R.id.recyclerShowDataByInternetId, activity).performClick();
+      AppRun.settle();
+    }
     third.findViewById(R.id.linearActionNextAddNewVacanciesJobThirdFragId).performClick();
     View four = shown(fm, R.id.frameShowVacanciesJobAllId);
     // The picker starts on Yemen, but the form takes a country only when the picker reports a pick.
@@ -144,6 +157,27 @@ public class VacanciesJobsTest {
     assertEquals(1, rows.getAdapter().getItemCount());
     item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0);
     assertEquals("Senior hospital pharmacist", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
+  }
+
+  @Test
+  public void job56InstitutionPostsVacancyWithItsActivity() throws Exception {
+    // Job 56: an institution picks its business activity on the wizard's third step from the activity types the
+    // server holds (seed-jk.json); "my posts", which the wizard opens, lists its vacancy with that activity.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = vacancies(run);
+    post(list, "Al Noor Hospital", R.id.radioTypeAccountInstitutionBusinessAddNewVacanciesJobFirstFragId,
+        R.id.radioVacanciesAddNewVacanciesJobSecondFragId, 1); // "Hospital"
+    Map<String, Object> mine = run.server.rows("vacanciesJob").get(0);
+    assertEquals("institution", mine.get("vacanciesJobAccountType"));
+    assertEquals("3", String.valueOf(mine.get("natureTypeId")));
+    Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
+    clock(1);
+    RecyclerView rows = posts.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, rows.getAdapter().getItemCount());
+    View item = row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0);
+    assertEquals("Al Noor Hospital", ((TextView) item.findViewById(R.id.textNameVacanciesJobItemShowVacanciesJobId)).getText().toString());
+    assertEquals("Hospital", ((TextView) item.findViewById(R.id.textNatureTypeItemShowVacanciesJobId)).getText().toString());
   }
 
   @Test
