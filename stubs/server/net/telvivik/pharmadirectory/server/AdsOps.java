@@ -261,9 +261,11 @@ final class AdsOps {
             }
             return r.words[2];
         });
-        // Activation after a Play purchase: only an ad whose purchase the server has recorded
-        // ("adBilling") becomes active.
+        // Activation of an ad waiting for payment: by an app admin (the posted adminId, as after a
+        // bank transfer, UpdateStatusAdFrag), or after a Play purchase (adminId 0,
+        // StatusActiveAdMainByBillingUser) only when the server has recorded it ("adBilling").
         StandInServer.OPS.put("adActivate", (s, r, p) -> s.find("adBilling", new String[]{"adsId"}, p).isEmpty()
+                && !ProxyOps.admin(ProxyOps.user(s, p.get("adminId")))
                 ? "notBillingAd" : StandInServer.OPS.get("adStatus").run(s, r, p));
         // A design an owner deletes from an ad under construction (DeleteDesignNativeImageVideoAdFrag):
         // its row goes; replies the ad as the owner reads it.

@@ -533,6 +533,30 @@ public class AdsPaidJobsTest {
   }
 
   /**
+   * Jobs 51 and 43: an ad built and published (jobs 48, 49) and approved by the admin waits for
+   * payment; paid by bank transfer (no Play purchase recorded), the admin activates it from the same
+   * ad screen: it goes active and, from the app's next start, fills the order book's native image slot.
+   */
+  @Test
+  public void job51AdPaidByBankActivatedByAdmin() throws Exception {
+    AppRun run = new AppRun();
+    Map<String, Object> ad = publishNewAd(run, "Spring allergy campaign");
+    Activity detail = adminAd(run, "Spring allergy campaign");
+    for (String status : new String[]{"underPaid", "active"}) { // approved, then activated once the transfer arrived
+      detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
+      AppRun.settle();
+      detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
+      assertTrue(AppRun.waitFor(() -> status.equals(ad.get("status"))));
+      AppRun.settle(); // the screen takes the reply
+    }
+    ad(run, 3).put("status", "completedFinished"); // the seeded active ad has run its course: the new ad is the one to show
+    emptyAdCache(); // the app's next start
+    Activity order = OrderBookJobsTest.openOrderBook(run);
+    emptyAdCache(); // and the next test's
+    assertTrue(AppRun.texts(order).toString(), AppRun.onScreen(order, "Huda Pharmacy"));
+  }
+
+  /**
    * Job 52: an active ad fills the native image slot of the order book; the view is recorded for
    * its statistics, and a signed-in user's report of it opens the report screen for that ad.
    */
@@ -558,6 +582,15 @@ public class AdsPaidJobsTest {
     assertEquals(net.telvivik.pharmadirectory.report_proposal.AddNewReportProposal.class.getName(), report.getComponent().getClassName());
     assertEquals("tableAdsPaid", report.getStringExtra("tableDataType"));
     assertEquals(3, report.getIntExtra("tableFirstId", 0));
+  }
+
+  /** The app's process-wide list of active ads (AdsStatusActive), which learns of newly active ads only when the app starts, emptied as a new start finds it. */
+  static void emptyAdCache() throws Exception {
+    for (String name : new String[]{"listAds", "listAdViews"}) {
+      java.lang.reflect.Field field = AdsStatusActive.class.getDeclaredField(name);
+      field.setAccessible(true);
+      ((java.util.List<?>) field.get(null)).clear();
+    }
   }
 
   /** Clicks the item of the shown popup menu (the newest window) whose text is the given one. */
