@@ -955,7 +955,6 @@ public final class R {
 		public static int can_insert_native_image_design_ad=0x7f120118;
 		public static int can_insert_native_video_design_ad=0x7f120119;
 		public static int cancel=0x7f12011a;
-		public static int cancel_order=0x7f12011b;
 		public static int cash_bonus_note=0x7f120120;
 		public static int cel_row_larg=0x7f120121;
 		public static int cel_row_not=0x7f120122;
@@ -1290,6 +1289,7 @@ public final class R {
         public static int file_size_fill=0x7f1202d6;
         public static int file_video_not_exists=0x7f1202d8;
         public static int file_videos_not_exists=0x7f1202d9;
+        public static int firebase_database_url=0x7f1202da;
         public static int fires_user_name_long=0x7f1202db;
         public static int fires_user_name_short=0x7f1202dc;
         public static int first_business_name_empty=0x7f1202dd;
@@ -1309,10 +1309,15 @@ public final class R {
         public static int funded_demo_bonus_ad=0x7f1202ee;
         public static int funded_real_paid=0x7f1202ef;
         public static int funded_real_paid_ad=0x7f1202f0;
+        public static int gcm_defaultSenderId=0x7f1202f1;
         public static int general=0x7f1202f2;
         public static int general_information=0x7f1202f3;
         public static int going=0x7f1202f5;
+        public static int google_api_key=0x7f1202f6;
+        public static int google_app_id=0x7f1202f7;
+        public static int google_crash_reporting_api_key=0x7f1202f8;
         public static int google_maps_key=0x7f1202f9;
+        public static int google_storage_bucket=0x7f1202fa;
         public static int group_note=0x7f1202fb;
         public static int he_lives_in=0x7f1202fc;
         public static int head_office=0x7f1202fd;
