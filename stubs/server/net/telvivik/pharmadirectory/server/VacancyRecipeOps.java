@@ -53,23 +53,6 @@ final class VacancyRecipeOps {
             }
             return BusinessOps.page(hit, p.get("rowId"));
         });
-        // AddNewVacanciesJobThirdFrag, UpdateDeleteVacanciesJobFrag: the activity types (the route's table, rows as
-        // CheckModelVacanciesJob reads them) as the picker (ShowDataByConnectionFrag) lists them: firstId the id,
-        // firstName the Arabic name, secondName the English one; paged by the list size.
-        ops.put("natureTypes", (s, r, p) -> {
-            List<Map<String, Object>> hit = new ArrayList<>();
-            for (Map<String, Object> t : s.rows(r.table)) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("firstId", t.get("natureTypeId"));
-                m.put("secondId", 0);
-                m.put("thirdId", 0);
-                m.put("firstName", t.get("natureTypeNameAr"));
-                m.put("secondName", t.get("natureTypeNameEn"));
-                hit.add(m);
-            }
-            hit = StandInServer.page(hit, p.get(r.offsetKey));
-            return hit.isEmpty() ? r.word(0, "NOT_DATA") : StandInServer.array(hit);
-        });
         // vacancies_job/AddNewVacanciesJobSexFrag: the post is stored active with today's date, the phone of the
         // wizard's fifth step as its first phone row.
         ops.put("addVacancy", (s, r, p) -> {
@@ -469,11 +452,12 @@ final class VacancyRecipeOps {
         }
     }
 
-    /** The nature type of that id (natureTypeId, natureTypeNameEn, natureTypeNameAr, as CheckModelVacanciesJob reads
+    /** The nature type of that id (a picker row: firstId, firstName, secondName, as ShowDataByConnectionFrag lists
      *  it) as a one-row list, or NOT_DATA. */
-    static String natureType(StandInServer s, Object id) {
-        for (Map<String, Object> row : s.find("natureType", new String[]{"natureTypeId:" + id}, Map.of())) {
-            return new JSONArray().put(new JSONObject(row)).toString();
+    static String natureType(StandInServer s, Object id) throws JSONException {
+        for (Map<String, Object> row : s.find("natureType", new String[]{"firstId:" + id}, Map.of())) {
+            return new JSONArray().put(new JSONObject().put("natureTypeId", row.get("firstId"))
+                    .put("natureTypeNameAr", row.get("firstName")).put("natureTypeNameEn", row.get("secondName"))).toString();
         }
         return "NOT_DATA";
     }
