@@ -249,8 +249,8 @@ public class ShowAllDetailsUserByAdminOverFrag extends Fragment {
                         ,this.model.getModelStr().getName14(),
                         this.model.getModelStr().getName16(),
                         this.model.getModelStr().getName17(),
-                        this.model.getModelStr().getName18(),
-                        this.model.getModelStr().getName19());
+                        this.model.getModelStr().getName19(),
+                        this.model.getModelStr().getName18());
 
 
                 CheckDataFile.setPicassoImage(imgStartUser, 250,250,

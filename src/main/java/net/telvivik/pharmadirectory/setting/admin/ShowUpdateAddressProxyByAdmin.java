@@ -401,7 +401,7 @@ public class ShowUpdateAddressProxyByAdmin extends AppCompatActivity {
                 switch (typeDataProxy) {
                     case "typeAddPhone" -> {
                         holder.texTypeDataProxy.setText(getString(R.string.add_new_phone));
-                        holder.textTypeBranchCheck.setText(getString(R.string.this_branch_note));
+                        holder.textTypeBranchCheck.setText(getString(R.string.phone_note));
                     }
                     case "typeAddEmail" -> {
                         holder.texTypeDataProxy.setText(getString(R.string.add_new_email));

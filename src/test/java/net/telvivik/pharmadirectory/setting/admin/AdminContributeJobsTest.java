@@ -232,6 +232,26 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job35InfoIconListsTheQueueMarks() throws Exception {
+    // Job 35: with a correction waiting in the queue, the user taps the contribute screen's info icon:
+    // the legend opens with its note and the seven marks a queued contribution can show.
+    AppRun run = new AppRun();
+    conDrug(run, "");
+    user(run, 2, "sara@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = correctArabicName(run, "Cetirizine AR");
+    View info = con.findViewById(R.id.linearButImgInfoConUserAllDataSQLitWitId);
+    assertTrue(info.isShown());
+    info.performClick();
+    View legend = AppRun.shown(con, R.id.fragStartSmallUpdateAddConUserFragId);
+    assertEquals(con.getString(R.string.note_info_add_con), AppRun.text(legend, R.id.textInfoInputFragId));
+    List<View> marks = AppRun.rows((RecyclerView) legend.findViewById(R.id.recyclerInfoInputFragId));
+    assertEquals(7, marks.size());
+    assertEquals(con.getString(R.string.data_wait_send), AppRun.text(marks.get(0), R.id.textRecyclerInputId));
+    assertEquals(con.getString(R.string.not_send_data), AppRun.text(marks.get(6), R.id.textRecyclerInputId));
+  }
+
+  @Test
   public void job35To37NewAgentWithItsDrug() throws Exception {
     // Job 35: a user who has already sent a correction proposes a drug of an agent the directory lacks:
     // the new agent, then the drug in the cart. The first send posts the agent; the drug waits for the
