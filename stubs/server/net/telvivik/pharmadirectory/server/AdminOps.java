@@ -54,8 +54,8 @@ final class AdminOps {
             a.getJSONObject(0).put(kind, wait.size());
             return a;
         });
-        // contributeUser/add*ByUser.php, reportProposal/addNewReportProposal.php: the server's date and time of the
-        // contribution or report, stored with it by the insert after.
+        // contributeUser/add*ByUser.php, reportProposal/addNewReportProposal.php and the proxies' checkUserProxy/*ByAdminOverProxy.php
+        // sends: the server's date and time of the contribution, report or send, stored with it by the insert after.
         StandInServer.OPS.put("dated", (s, r, p) -> {
             p.put("varDate", StandInServer.today());
             p.put("varTime", StandInServer.now());
