@@ -18,7 +18,7 @@ import net.telvivik.pharmadirectory.R;
 
 /**
  * Fragment that shows a privacy text with an adjustable text size. Accepting needs the check box
- * ticked; retreating just removes the fragment and sends nothing.
+ * ticked; retreating reports (0, false) and removes the fragment.
  */
 public class PrivacyPolicyDataFrag extends Fragment {
 
@@ -84,7 +84,10 @@ public class PrivacyPolicyDataFrag extends Fragment {
 
         cardAccept.setOnClickListener(v -> setRedAcceptPrivacyPolicy());
 
-        cardRetreat.setOnClickListener(v -> setRemoveFrag());
+        cardRetreat.setOnClickListener(v -> {
+            interPrivacyPolicy.onSetPrivacy(0, false);
+            setRemoveFrag();
+        });
 
         setCheckPrivacyPolicyData(strNotePrivacyPolicy, strPrivacyPolicy);
 

@@ -116,10 +116,12 @@ public class PaidRegisterUser extends AppCompatActivity {
     }
     private void setPrivacyRegister(int checkButResult, boolean desIsCheck) {
         // Acceptance needs both the confirm result 1 and the checkbox ticked; anything else clears
-        // the flag, so a later submit reopens the policy.
+        // the flag, so a later submit reopens the policy, and shows the form again.
         isPrivacyPolicyRed = (checkButResult == 1 && desIsCheck);
         if (checkButResult == 1 && desIsCheck) {
             butDataAllRegister();
+        }else {
+            setCheckLinearSend(2,"");
         }
     }
     /**

@@ -85,6 +85,18 @@ public class PaidServicesJobsTest {
     assertEquals(0, CheckPaidUserContext.setPaidId(register));
   }
 
+  /** Job 46: the price policy's Back, opened from the register form, shows the form again. */
+  @Test
+  public void job46PolicyBackShowsRegisterForm() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    grantPhoneState();
+    Activity register = registerForm(run, "Omar Nasser", "772000002");
+    register.findViewById(R.id.cardRetreatPrivacyPolicyFragId).performClick();
+    AppRun.settle();
+    assertEquals(View.VISIBLE, register.findViewById(R.id.linearRegisterPriceAddId).getVisibility());
+  }
+
   /** Job 46 rules: a second move needs the renewal code; a wrong renewal code moves nothing. */
   @Test
   public void secondMoveNeedsRenewalCode() throws Exception {
@@ -468,15 +480,21 @@ public class PaidServicesJobsTest {
 
   /** The paid login's "register" card, the form, and the price policy accepted; returns the register screen. */
   public static Activity register(AppRun run, String name, String phone) {
+    Activity register = registerForm(run, name, phone);
+    ((android.widget.CheckBox) register.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    register.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    AppRun.settle();
+    return register;
+  }
+
+  /** The paid login's "register" card and the form sent: the price policy opens; returns the register screen. */
+  static Activity registerForm(AppRun run, String name, String phone) {
     Activity login = openPaidLogin(run);
     login.findViewById(R.id.cardSendDataRegNewUserId).performClick();
     Activity register = run.start(nextStarted(login, PaidRegisterUser.class));
     type(register, R.id.userNamePriceAddId, name);
     typePhone(register, phone);
     register.findViewById(R.id.cardSendDataRegisterPriceAddId).performClick();
-    AppRun.settle();
-    ((android.widget.CheckBox) register.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
-    register.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
     AppRun.settle();
     return register;
   }
