@@ -381,6 +381,9 @@ public class DrugDirectoryJobsTest {
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
     View first = rows(list).stream().filter(v -> text(v, R.id.textNameEnAddressProxyId).equals("First Sample Agency"))
         .findFirst().orElseThrow();
+    // Issue 58: the actions stand side by side (a hidden one leaves no band), and "Branches: N" has width.
+    assertEquals(first.findViewById(R.id.linearPhoneButActionBranchId).getTop(), first.findViewById(R.id.linearMapsButActionBranchId).getTop());
+    assertTrue(first.findViewById(R.id.textRowBranchAddressProxyId).getWidth() > 0);
 
     first.findViewById(R.id.linearPhoneButActionBranchId).performClick();
     AppRun.settle();
