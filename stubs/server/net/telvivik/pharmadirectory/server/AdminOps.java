@@ -61,6 +61,19 @@ final class AdminOps {
             p.put("varTime", StandInServer.now());
             return null;
         });
+        // Jobs 31 -> 39: a new drug, scientific name or company a proxy's staff sent is stored as the generic insert
+        // stores it, under a sendId drawn from one sequence over the three tables (proxySent), by which the admin's
+        // list and decisions know it.
+        StandInServer.OPS.put("sent", (s, r, p) -> {
+            int next = StandInServer.lastId(proxySent(s)) + 1;
+            int before = s.rows(r.table).size();
+            Object out = StandInServer.OPS.get("insert").run(s, r, p);
+            if (s.rows(r.table).size() > before) {
+                s.rows(r.table).get(before).put("sendId", next);
+                ((JSONArray) out).getJSONObject(0).put("sendId", next);
+            }
+            return out;
+        });
         // contributeUser/showProgressConUser.php: the contributors, most contributions first, paged by rowSize, each
         // with its name and photo, its count of contributions (totalNumCon) and the count of all users' (conAcceptAll).
         StandInServer.OPS.put("conRanking", (s, r, p) -> {
@@ -158,14 +171,17 @@ final class AdminOps {
         // (the route's word, accept or cancel) on a row a proxy sent (setting/admin/ShowAddDataDrugByProxyAdmin); a row
         // the sender stored without a status waits. An accepted new drug becomes a drug row; an accepted new
         // scientific name or company becomes a row of its table, or the posted existing one (scientificId, companyId)
-        // is taken, and the drug drugId takes it (each change logged for the update trigger). Replies [the posted
-        // fields, typeStatus, resultData]: OK, or NOT with the status already given when the row no longer waits.
+        // is taken, and the drug drugId takes it (each change logged for the update trigger). The row is the one whose
+        // sendId is the posted id, in the route's table ("proxySent": in whichever of the three holds it). Replies [the
+        // posted fields, typeStatus, resultData]: OK, or NOT with the status already given when the row no longer waits.
         StandInServer.OPS.put("proxyDecide", (s, r, p) -> {
-            List<Map<String, Object>> hit = s.find(r.table, r.filters, p);
-            if (hit.isEmpty()) {
+            Map<String, Object> row = null;
+            for (Map<String, Object> sent : r.table.equals("proxySent") ? proxySent(s) : s.rows(r.table)) {
+                row = ProxyOps.same(sent.get("sendId"), p.get("id")) ? sent : row;
+            }
+            if (row == null) {
                 return "NOT_DATA";
             }
-            Map<String, Object> row = hit.get(0);
             JSONObject o = new JSONObject(new LinkedHashMap<String, Object>(p));
             if (!"wait".equals(row.getOrDefault("typeStatus", "wait"))) {
                 return new JSONArray().put(o.put("typeStatus", row.get("typeStatus")).put("resultData", "NOT"));
@@ -370,11 +386,11 @@ final class AdminOps {
         // checkUserAdmin/setAddDrugUserProxyByAdmin.php: the new drugs, scientific names and companies proxies' staff
         // sent (job 31: tables proxySendDrug, proxySendScientific, proxySendCompany), paged by rowSize, each with its
         // kind (typeDataSend), its status (wait until decided), the sender's name and proxy role, the drug's names and
-        // the proxy's name.
+        // the proxy's name; its id is its sendId (one sequence over the three, "sent").
         StandInServer.OPS.put("adminProxySent", (s, r, p) -> {
             JSONArray a = StandInServer.array(StandInServer.page(proxySent(s), p.get("rowSize")));
             for (int i = 0; i < a.length(); i++) {
-                JSONObject o = a.getJSONObject(i);
+                JSONObject o = a.getJSONObject(i).put("id", a.getJSONObject(i).get("sendId"));
                 Map<String, Object> u = ProxyOps.user(s, o.get("userId"));
                 List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + o.opt("drugId")}, p);
                 o.put("userName", AccountOps.name(u)).put("typeRoleUser", u == null ? "" : u.get("roleProxy"))

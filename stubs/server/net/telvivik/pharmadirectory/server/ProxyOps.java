@@ -269,10 +269,15 @@ final class ProxyOps {
         // row; when the drug is there, the change is kept in priceHistory and in the sender's priceBatch of the day
         // (one batch a user, proxy, riyal type and date), as job 33's lists read them. A price or bonus sent
         // empty is one the sender did not change (UpdatePriceBonsDrug's chckenAdd*Now queue "" for it): the
-        // drug row keeps its stored value; priceHistory keeps what was sent.
+        // drug row keeps its stored value; priceHistory keeps what was sent. A price in new riyal (priceRiyalType
+        // riyalNew) is the drug's spare2, the column the app reads new-riyal prices from (the bonuses are the same
+        // columns in both riyals); the old-riyal price stays.
         StandInServer.OPS.put("proxyPriceSend", (s, r, p) -> {
             Map<String, String> changed = new LinkedHashMap<>(p);
-            changed.entrySet().removeIf(e -> List.of("price", "cashBonus", "deferredBonus").contains(e.getKey()) && e.getValue().isBlank());
+            if ("riyalNew".equals(p.get("priceRiyalType"))) {
+                changed.put("spare2", changed.remove("price"));
+            }
+            changed.entrySet().removeIf(e -> List.of("price", "spare2", "cashBonus", "deferredBonus").contains(e.getKey()) && e.getValue().isBlank());
             Object out = StandInServer.OPS.get("update").run(s, r, changed);
             if (!s.find("drug", new String[]{"id:" + p.get("productId")}, Map.of()).isEmpty()) {
                 s.add("priceHistory", "priceId", AdminOps.dated(p, "productId", "userId", "proxyId", "price", "cashBonus", "deferredBonus",
@@ -287,13 +292,13 @@ final class ProxyOps {
             }
             return out;
         });
-        // Job 31: a new entry sent by a member of proxyId (job 3's sender) is stored as the generic insert stores it
+        // Job 31: a new entry sent by a member of proxyId (job 3's sender) is stored as "sent" (AdminOps) stores it
         // (OK, or EXIST when already stored) only while the sender (userId) holds a proxyAdmin/proxyOver role in that
         // proxy; otherwise the entry is refused with NOT, in the same [{posted fields, resultData}] shape.
         StandInServer.OPS.put("proxyMemberInsert", (s, r, p) -> {
             Map<String, Object> u = user(s, p.get("userId"));
             if (u != null && same(u.get("proxyUserId"), p.get("proxyId")) && staff(u)) {
-                return StandInServer.OPS.get("insert").run(s, r, p);
+                return StandInServer.OPS.get("sent").run(s, r, p);
             }
             return new JSONArray().put(new JSONObject(new LinkedHashMap<String, Object>(p)).put(r.special('>'), "NOT"));
         });

@@ -473,27 +473,7 @@ public class AdminContributeJobsTest {
     // does not list; it shows in the admin panel's list of data sent by proxies, and the admin's
     // accept adds the scientific name on the server and gives it to the drug.
     AppRun run = new AppRun();
-    Activity proxyPanel = clerkPanel(run);
-    proxyPanel.findViewById(R.id.linearUpdateDrugDataByProxyId).performClick();
-    AppRun.settle();
-    Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
-    RecyclerView rv = layout(drugs).findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
-    AppRun.rowShowing(rv, "Amoxicillin 250 mg").findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
-    AppRun.settle();
-    drugs.findViewById(R.id.linearSelectedScientificDrugUpdateByProxyId).performClick();
-    AppRun.settle();
-    drugs.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
-    AppRun.settle();
-    AppRun.answerDialog(true);
-    View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
-    ((EditText) form.findViewById(R.id.editNameEnAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
-    ((EditText) form.findViewById(R.id.editNameArAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
-    ((EditText) form.findViewById(R.id.editTheUserArAddNewScientificByProxyOnlyId)).setText("Bacterial infections of the chest");
-    form.findViewById(R.id.linearButActionId).performClick();
-    AppRun.settle();
-    drugs.findViewById(R.id.linearButStartSendSQLiteDataWitByProxyId).performClick();
-    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));
-    Map<String, Object> sent = run.server.rows("proxySendScientific").get(0);
+    Map<String, Object> sent = sendScientificName(run, clerkPanel(run));
 
     logOut(run);
     Activity panel = openPanel(run);
@@ -526,12 +506,27 @@ public class AdminContributeJobsTest {
   @Test
   public void proxyDrugCancelledAddsNoDrug() throws Exception {
     // Cancel: the admin confirms the cancel dialog; the server marks the row cancelled, adds no drug,
-    // and the list row shows the new status.
+    // and the list row shows the new status. Job 39: the clerk sent a scientific name too, which the list shows
+    // beside the drug; refusing it refuses the scientific name, and the drug still waits.
     AppRun run = new AppRun();
-    Map<String, Object> sent = proxySentDrug(run);
+    Activity proxyPanel = clerkPanel(run);
+    sendNewDrug(run, proxyPanel);
+    Map<String, Object> science = sendScientificName(run, proxyPanel);
+    logOut(run);
+    Map<String, Object> sent = run.server.rows("proxySendDrug").get(0);
     Activity list = proxyReview(run);
     int drugs = run.server.rows("drug").size();
     RecyclerView rows = list.findViewById(R.id.listRecyclerAddNewDrugByProxyShowByAdminId);
+    assertEquals(2, rows.getAdapter().getItemCount());
+    rows.getChildAt(1).findViewById(R.id.linearAcceptDataByAdminId).performClick();
+    AppRun.settle();
+    list.findViewById(R.id.linearImageButCanselAddNewScByAdminId).performClick();
+    AppRun.answerDialog(true);
+    assertTrue(AppRun.waitFor(() -> "cancel".equals(science.get("typeStatus"))));
+    assertEquals("wait", sent.get("typeStatus"));
+    list.findViewById(R.id.linearImageButCloseAddNewScByAdminId).performClick();
+    AppRun.settle();
+    layout(list);
     rows.getChildAt(0).findViewById(R.id.linearAcceptDataByAdminId).performClick();
     AppRun.settle();
     list.findViewById(R.id.linearImageButCanselDrugAddNewByAdminId).performClick();
@@ -566,7 +561,13 @@ public class AdminContributeJobsTest {
 
   /** A new drug the clerk adds on the company panel's "new drug" cart and sends (job 31), then logs out; returns the stored row. */
   static Map<String, Object> proxySentDrug(AppRun run) throws Exception {
-    Activity proxyPanel = clerkPanel(run);
+    sendNewDrug(run, clerkPanel(run));
+    logOut(run);
+    return run.server.rows("proxySendDrug").get(0);
+  }
+
+  /** A new drug the clerk adds on the company panel's "new drug" cart and sends (job 31). */
+  static void sendNewDrug(AppRun run, Activity proxyPanel) throws Exception {
     AppRun.click(proxyPanel, R.id.linearAddNewDrugByProxyId);
     Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
     AppRun.click(drugs, R.id.linearButCartAddNewDrugSQLiteByProxyId);
@@ -577,8 +578,33 @@ public class AdminContributeJobsTest {
     AppRun.clock(4);
     AppRun.click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendDrug").isEmpty()));
-    logOut(run);
-    return run.server.rows("proxySendDrug").get(0);
+  }
+
+  /**
+   * Job 31: the clerk, on the company panel, edits Amoxicillin 250 mg and sends a scientific name the picker does not
+   * list; returns the stored row.
+   */
+  static Map<String, Object> sendScientificName(AppRun run, Activity proxyPanel) throws Exception {
+    proxyPanel.findViewById(R.id.linearUpdateDrugDataByProxyId).performClick();
+    AppRun.settle();
+    Activity drugs = run.start(shadowOf(proxyPanel).getNextStartedActivity());
+    RecyclerView rv = layout(drugs).findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
+    AppRun.rowShowing(rv, "Amoxicillin 250 mg").findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.linearSelectedScientificDrugUpdateByProxyId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.cardViewNonSearchGeneralRunFragId).performClick();
+    AppRun.settle();
+    AppRun.answerDialog(true);
+    View form = drugs.findViewById(R.id.frameUpdateDataDrugByProxyFragId);
+    ((EditText) form.findViewById(R.id.editNameEnAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
+    ((EditText) form.findViewById(R.id.editNameArAddNewScientificByProxyOnlyId)).setText("Amoxicillin trihydrate");
+    ((EditText) form.findViewById(R.id.editTheUserArAddNewScientificByProxyOnlyId)).setText("Bacterial infections of the chest");
+    form.findViewById(R.id.linearButActionId).performClick();
+    AppRun.settle();
+    drugs.findViewById(R.id.linearButStartSendSQLiteDataWitByProxyId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));
+    return run.server.rows("proxySendScientific").get(0);
   }
 
   /** The admin panel's notice of drugs sent by proxies, opened into the review list. */

@@ -287,6 +287,12 @@ public class ProxyPanelJobsTest {
     Map<String, Object> history = run.server.rows("priceHistory").get(run.server.rows("priceHistory").size() - 1);
     assertEquals("15", history.get("price"));
     assertEquals("", history.get("cashBonus"));
+    // Job 32 in new riyal ("prices (new riyal)"): the price sent is the drug's new-riyal price (spare2, where the app
+    // reads it); the old-riyal price stays.
+    sendPrice(run, run.start(new Intent(send, ActivityControlProxyDrug.class)), R.id.linearUpdatePriceDrugRiyalNewByProxyId,
+        "Amoxicillin 250 mg", R.id.butNumber2FragId, R.id.butNumber1FragId);
+    assertTrue(AppRun.waitFor(() -> "21".equals(String.valueOf(amox.get("spare2")))));
+    assertEquals("15", String.valueOf(amox.get("price")));
   }
 
   @Test
@@ -447,7 +453,12 @@ public class ProxyPanelJobsTest {
    * returns the send screen (SendPriceBonsDrug), which sends it.
    */
   public static Activity sendPrice(AppRun run, Activity panel, String drug, int... keys) throws Exception {
-    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
+    return sendPrice(run, panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId, drug, keys);
+  }
+
+  /** The same, the price list of the riyal the panel's button (riyalButton) opens. */
+  public static Activity sendPrice(AppRun run, Activity panel, int riyalButton, String drug, int... keys) throws Exception {
+    click(panel, riyalButton);
     Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
     clock(4);
     rowShowing(layout((RecyclerView) prices.findViewById(R.id.recyclerUpdatePriceDrugDataId)), drug)
