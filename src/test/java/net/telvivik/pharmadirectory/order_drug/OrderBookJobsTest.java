@@ -291,6 +291,24 @@ public class OrderBookJobsTest {
     try (XSSFWorkbook book = new XSSFWorkbook(new java.io.FileInputStream(sheets[0]))) {
       assertTrue(book.getSheetAt(0).getPhysicalNumberOfRows() > 1);
     }
+
+    // more order lines than the window holds (issue 58: from 4 on): the list takes the room left,
+    // and Share and Delete keep their height inside the window
+    Activity list = openItem(run, order, R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    for (String name : List.of("Panadol", "Brufen", "Augmentin")) {
+      addProduct(list, name);
+      rowWithText(list, R.id.recyclerMyOrderAddUpAllId, name).findViewById(R.id.linearAddOfItemOrderId).performClick();
+      pass(0);
+    }
+    review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
+    pass(1);
+    for (int id : new int[] {R.id.linearButSendDataAllMyOrderFragId, R.id.linearButDeleteDataAllMyOrderFragId}) {
+      View action = review.findViewById(id);
+      int[] at = new int[2];
+      action.getLocationInWindow(at);
+      assertTrue(action.getHeight() > 0 && at[1] + action.getHeight() <= review.getWindow().getDecorView().getHeight());
+    }
   }
 
   // Job 21: order lines deleted in the review go to the deleted list; one is restored, the rest deleted for good.
