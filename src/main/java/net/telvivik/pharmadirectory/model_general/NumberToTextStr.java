@@ -270,8 +270,8 @@ public class NumberToTextStr {
         String stringStr1;
         String stringStr2;
 
-        String number3Str = getNumberThis(Long.parseLong(numberStr), 0, 0);
-        String number2Str = getNumberThis(Long.parseLong(numberStr), 1, 2);
+        String number3Str = numberStr.substring(0, 1);
+        String number2Str = numberStr.substring(1, 3);
 
 
         switch (Integer.parseInt(number3Str)) {

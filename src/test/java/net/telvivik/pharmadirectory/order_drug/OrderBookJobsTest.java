@@ -36,6 +36,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,6 +119,7 @@ public class OrderBookJobsTest {
 
   // Job 17: import my products from an Excel file (.xlsx picked in the file chooser); its group is created.
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job17ImportProductsFromExcel() throws Exception {
     AppRun run = new AppRun();
     Activity list = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 0);
@@ -126,23 +128,10 @@ public class OrderBookJobsTest {
     Activity imp = next(run, list);
     assertEquals(ImportMyDataOfFileExcelAction.class, imp.getClass());
 
-    File file = new File(imp.getCacheDir(), "my products.xlsx");
-    try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-      Sheet sheet = book.createSheet();
-      String[][] rows = {
-          {"amoxil", "اموكسيل", "Antibiotics", "Anti", "12 cap", "box", "1500", "", ""},
-          {"zinnat", "زينات", "Antibiotics", "Anti", "10 tab", "box", "2400", "100", ""},
-      };
-      for (int r = 0; r < rows.length; r++) {
-        Row row = sheet.createRow(r);
-        for (int c = 0; c < rows[r].length; c++) {
-          if (!rows[r][c].isEmpty()) {
-            row.createCell(c).setCellValue(rows[r][c]);
-          }
-        }
-      }
-      book.write(out);
-    }
+    File file = writeSheet(new File(imp.getCacheDir(), "my products.xlsx"), new String[][] {
+        {"amoxil", "اموكسيل", "Antibiotics", "Anti", "12 cap", "box", "1500", "", ""},
+        {"zinnat", "زينات", "Antibiotics", "Anti", "10 tab", "box", "2400", "100", ""},
+    });
     pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, file);
     pass(1);
     assertNotNull(AppRun.texts(imp).toString(), rowWithText(imp, R.id.recyclerAllMyFileFragId, "Amoxil"));
@@ -158,6 +147,20 @@ public class OrderBookJobsTest {
     View row = rowWithText(after, R.id.recyclerMyOrderAddUpAllId, "Zinnat");
     assertNotNull(AppRun.texts(after).toString(), row);
     assertTrue(String.join(" ", textsUnder(row)).contains("Antibiotics"));
+
+    // Job 17 (issue 62): under a 40-row file the list takes the room left and "Choose an Excel file" stays on the window
+    String[][] many = new String[40][];
+    for (int r = 0; r < many.length; r++) {
+      many[r] = new String[] {"drug " + r, "دواء", "Antibiotics", "Anti", "12 cap", "box", "1500"};
+    }
+    click(after, R.id.linearAddNewByDrugListOrderByFileExcelId);
+    imp = next(run, after);
+    pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, writeSheet(new File(imp.getCacheDir(), "many.xlsx"), many));
+    pass(5);
+    View choose = imp.findViewById(R.id.linearButImportSDCardFileXlSxActionId);
+    int[] at = new int[2];
+    choose.getLocationInWindow(at);
+    assertTrue(choose.getHeight() > 0 && at[1] + choose.getHeight() <= imp.getWindow().getDecorView().getHeight());
   }
 
   // Job 18: back up the order database to its file, change the data, restore it (unpaid: within the limits).
@@ -189,10 +192,14 @@ public class OrderBookJobsTest {
   // Job 19: add order lines from the directory (after its download, asked for by the order book),
   // from a scientific name's drugs, from a proxy's drugs, and from my own product list.
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job19AddOrderLines() throws Exception {
     AppRun run = new AppRun();
     run.server.seed(SEED_BC);
     Activity order = openOrderBook(run);
+    // Issue 62 (jobs 15-21): the strip's tiles take their own width, so two stand side by side on the window
+    View second = ((RecyclerView) order.findViewById(R.id.recyclerViewAddOrderId)).getLayoutManager().findViewByPosition(1);
+    assertTrue(second != null && second.getLeft() >= 0);
     clickRow(order, R.id.recyclerViewAddOrderId, 1);
     answerDialog(true);
     Activity exception = next(run, order);
@@ -258,19 +265,21 @@ public class OrderBookJobsTest {
     pass(1);
     rowWithText(review, R.id.recyclerUpdateOrderQuantityUintId, "Product pilot").findViewById(R.id.textUpdateUnQuQuantityId).performClick();
     pass(0);
-    click(review, R.id.butNumber3FragId);
+    click(review, R.id.butNumber5FragId);
     click(review, R.id.butNumberOKFragId);
     rowWithText(review, R.id.recyclerUpdateOrderQuantityUintId, "Product pilot").findViewById(R.id.textUpdateUnQuPriceId).performClick();
     pass(0);
     click(review, R.id.butNumber2FragId);
-    click(review, R.id.butNumber5FragId);
-    click(review, R.id.butNumber0FragId);
+    click(review, R.id.butNumber1FragId);
+    click(review, R.id.butNumber1FragId);
     click(review, R.id.butNumberOKFragId);
     click(review, R.id.linearButDateStartQuantityUnitId);
     pass(1);
     click(review, R.id.linearButTotalAllMyOrderFragId);
     pass(1);
-    assertTrue(String.join(" ", AppRun.texts(review)).contains("750"));
+    assertTrue(String.join(" ", AppRun.texts(review)).contains("1055"));
+    // Job 20 (issue 61): the total in words keeps its last three digits
+    assertTrue(AppRun.texts(review).toString(), String.join(" ", AppRun.texts(review)).contains("ألف وخمسة وخمسون"));
     while (shadowOf(review).getNextStartedActivity() != null) {
       // screens started before
     }
@@ -279,7 +288,7 @@ public class OrderBookJobsTest {
     Intent chooser = shadowOf(review).getNextStartedActivity();
     assertNotNull(chooser);
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("750"));
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("1055"));
     grantStorage(review);
     click(review, R.id.linearShareTotalByFileExcelOrderId);
     pass(2);
@@ -309,6 +318,9 @@ public class OrderBookJobsTest {
       action.getLocationInWindow(at);
       assertTrue(action.getHeight() > 0 && at[1] + action.getHeight() <= review.getWindow().getDecorView().getHeight());
     }
+    // Issue 62 (job 20): a review row's actions share one row
+    View row = rowWithText(review, R.id.recyclerSendStartAllMyOrderFragId, "Panadol");
+    assertEquals(row.findViewById(R.id.linearSimilarMySendOrderId).getTop(), row.findViewById(R.id.linearNoteMySendOrderId).getTop());
   }
 
   // Job 21: order lines deleted in the review go to the deleted list; one is restored, the rest deleted for good.
@@ -436,6 +448,23 @@ public class OrderBookJobsTest {
     type(list, R.id.editPackMyOrderId, "24 tab");
     click(list, R.id.linearButActionId);
     pass(2);
+  }
+
+  /** Writes the rows (empty cells left out) to a new .xlsx file. */
+  static File writeSheet(File file, String[][] rows) throws Exception {
+    try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+      Sheet sheet = book.createSheet();
+      for (int r = 0; r < rows.length; r++) {
+        Row row = sheet.createRow(r);
+        for (int c = 0; c < rows[r].length; c++) {
+          if (!rows[r][c].isEmpty()) {
+            row.createCell(c).setCellValue(rows[r][c]);
+          }
+        }
+      }
+      book.write(out);
+    }
+    return file;
   }
 
   /** The user allows storage access, taps the button, and picks the file in the chooser the app opens (request 401). */
