@@ -225,7 +225,8 @@ final class ProxyOps {
         // deferredBonus, priceRiyalType, varDate, varTime) that userId made for proxyId (the proxy panel's list), or
         // that userId made for any proxy (the app admin's list, which sends adminId without proxyId, for an app admin
         // only), or everyone's (the paid users' "new prices" list, which sends only rowId); newest first, from the
-        // offset rowId, each with the drug's names and spares, the user's name and roles and the proxy's names.
+        // offset rowId, each with the drug's names and spares, the user's name and roles and the proxy's names; a row in
+        // new riyal has its own price as spare2, where the app reads new-riyal prices.
         StandInServer.OPS.put("proxyPriceHistory", (s, r, p) -> {
             JSONArray out = new JSONArray();
             int skip = StandInServer.num(p.get("rowId"));
@@ -241,6 +242,9 @@ final class ProxyOps {
                     JSONObject o = new JSONObject(h);
                     for (String f : new String[]{"drugNameEn", "drugNameAr", "spare1", "spare2", "spare3"}) {
                         o.put(f, d.getOrDefault(f, ""));
+                    }
+                    if ("riyalNew".equals(h.get("priceRiyalType"))) {
+                        o.put("spare2", h.get("price"));
                     }
                     out.put(bySender(s, o, h.get("userId"), h.get("proxyId")));
                 }

@@ -104,6 +104,33 @@ public class ProxyPriceHistoryJobsTest {
   }
 
   @Test
+  public void job33_eachNewRiyalChangeShowsItsOwnPrice() throws Exception {
+    // Job 33 (issue 61 item 3): two new-riyal prices sent for one drug (job 32); the member's change list shows
+    // each change with the price it sent, the first one too, not the drug's latest.
+    AppRun run = new AppRun();
+    seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity send = sendPrice(run, panel(run, "clerk@example.com"), R.id.linearUpdatePriceDrugRiyalNewByProxyId,
+        "Amoxicillin 250 mg", R.id.butNumber4FragId, R.id.butNumber5FragId);
+    assertTrue(AppRun.waitFor(() -> run.server.rows("priceHistory").size() == 1));
+    send = sendPrice(run, run.start(new Intent(send, ActivityControlProxyDrug.class)), R.id.linearUpdatePriceDrugRiyalNewByProxyId,
+        "Amoxicillin 250 mg", R.id.butNumber5FragId, R.id.butNumber5FragId);
+    assertTrue(AppRun.waitFor(() -> run.server.rows("priceHistory").size() == 2));
+    Activity panel = run.start(new Intent(send, ActivityControlProxyDrug.class));
+    notice(panel, R.string.prices).performClick();
+    AppRun.settle();
+    Activity batches = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByProxy.class));
+    AppRun.row(batches, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearDetailsShowUpdatePriceAllId).performClick();
+    AppRun.settle();
+    Activity detail = run.start(next(batches, net.telvivik.pharmadirectory.price_drug.ShowProductPriceByProxy.class));
+    // Newest first: the second change, 55, then the first, 45.
+    String[] sent = {"55", "45"};
+    for (int i = 0; i < sent.length; i++) {
+      View price = AppRun.row(detail, R.id.recyclerShowDataByInternetId, i).findViewById(R.id.textPriceOldNewShowProductPriceAllId);
+      assertTrue(AppRun.textsUnder(price).toString(), AppRun.textsUnder(price).get(0).contains(sent[i]));
+    }
+  }
+
+  @Test
   public void job30_branchPhonesAddedChangedAndRemoved() throws Exception {
     // Job 30: on the panel's branch list the admin adds a phone to the head office, changes it from the branch's
     // phone list, then removes it; each write is logged for the change log (job 34).
