@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 29-34: the company (proxy) panel, behind the start gate, as a proxy admin or member logs in and uses it. */
@@ -444,6 +445,21 @@ public class ProxyPanelJobsTest {
     layout(rv);
     assertTrue(onScreen(log, "+967733333333"));
     assertTrue(onScreen(log, "Ibb"));
+  }
+
+  @Test
+  @Config(qualifiers = "w411dp-h891dp")
+  public void job29_noticeStripShowsSeveralNoticesOnAPhone() throws Exception {
+    // Jobs 29-34 (issue 62): the panel's notices stand side by side on a phone, not one a window wide.
+    AppRun run = new AppRun();
+    seedUser(run, 92, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity panel = panel(run, "boss@example.com");
+    RecyclerView notices = panel.findViewById(R.id.recyclerViewNoticeRecyclerMainForeId);
+    int shown = 0;
+    for (int i = 0; i < notices.getChildCount(); i++) {
+      shown += notices.getChildAt(i).getLeft() >= 0 && notices.getChildAt(i).getRight() <= notices.getWidth() ? 1 : 0;
+    }
+    assertTrue(shown + " of " + notices.getChildCount(), shown >= 2);
   }
 
   // ------------------------------------------------------------------ program routes
