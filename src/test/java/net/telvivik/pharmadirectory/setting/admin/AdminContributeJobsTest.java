@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ import net.telvivik.pharmadirectory.vacancies_job.VacanciesJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 35-44: contributions, the contributor ranking and the admin panel, behind the start gate. */
@@ -810,6 +812,7 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job42DownloadQuotas() throws Exception {
     // Job 42: the admin panel's "download quotas" shows the server's row totals and the quota row;
     // the admin changes a quota and saves it. A save with the quota left empty is refused and stores
@@ -823,6 +826,8 @@ public class AdminContributeJobsTest {
     assertEquals("100", ((EditText) quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
     String drugs = ((TextView) quotas.findViewById(R.id.textRowDrugAdminDownloadUpdateDataUserRoleId)).getText().toString();
     assertTrue(drugs, drugs.contains(String.valueOf(run.server.rows("drug").size())));
+    // Job 42 (issue 62): Save keeps its height under the 20 quota fields, and the form scrolls to it
+    assertTrue(reached(quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId)));
     // a new drug quota, saved: the server's control row holds it and the screen shows it back
     EditText drugQuota = quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId);
     drugQuota.setText("250");
@@ -901,6 +906,15 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.waitFor(() -> "userPriceDisabled".equals(paid.get("rolePriceUser"))));
   }
 
+  /** Issue 62: the view, brought on screen as far as its parents scroll, has height inside the window. */
+  public static boolean reached(View v) {
+    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    AppRun.settle();
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+  }
+
   /** Which of job 42's subscriber list, its role editor and its state bars show. */
   static List<String> subscribers(Activity subscribers) {
     return shownOf(subscribers, R.id.linearShowPaidUserRoleByAdminId, R.id.linearSetUpdateRolePaidUserByAdminFragId,
@@ -909,12 +923,15 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job43ApprovePaidAd() throws Exception {
     // Job 43: a subscriber builds and publishes an ad (jobs 48, 49); the admin opens it from the admin panel's paid-ads
     // list and approves it: it then waits for the owner's payment.
     AppRun run = new AppRun();
     Map<String, Object> ad = AdsPaidJobsTest.publishNewAd(run, "Spring allergy campaign");
     Activity detail = AdsPaidJobsTest.adminAd(run, "Spring allergy campaign");
+    // Job 43 (issue 62): Delete, under the ad, is reached by scrolling
+    assertTrue(reached(detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdAdminId)));
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();

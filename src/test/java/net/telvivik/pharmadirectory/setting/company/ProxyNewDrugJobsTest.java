@@ -8,6 +8,7 @@ import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.AppRun.textsUnder;
 import static net.telvivik.pharmadirectory.AppRun.type;
+import static net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest.reached;
 import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +32,7 @@ import net.telvivik.pharmadirectory.setting.company.pack_proxy.AddAndUpdateDelet
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 31 (new entries): a proxy member adds a new drug, scientific name or company on the panel; each is queued
@@ -81,6 +83,7 @@ public class ProxyNewDrugJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job31_proxyAddsANewScientificNameAndSendsIt() throws Exception {
     // Job 31: editing a company drug, the scientific-name picker's "not listed" opens the new scientific name form
     // (after a yes/no dialog); the name is queued locally and sent by the job-3 sender.
@@ -97,6 +100,8 @@ public class ProxyNewDrugJobsTest {
     assertTrue(form.findViewById(R.id.linearButActionId).performClick());
     AppRun.settle();
     assertTrue(run.server.rows("proxySendScientific").isEmpty());
+    // Job 31 (issue 62): under the drug list, Send all keeps its height inside the window
+    assertTrue(reached(drugs.findViewById(R.id.linearButStartSendSQLiteDataWitByProxyId)));
     click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));
     Map<String, Object> sent = run.server.rows("proxySendScientific").get(0);
