@@ -37,6 +37,7 @@ import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Part I, jobs 48-52: paid ads. The user is a paid subscriber who logged in the program's way
@@ -495,6 +496,7 @@ public class AdsPaidJobsTest {
    * which is unavailable here: the billing screen says so and the ad stays unpaid.
    */
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job51PayForAdBillingUnavailable() throws Exception {
     AppRun run = new AppRun();
     Activity mine = myAds(run);
@@ -503,8 +505,12 @@ public class AdsPaidJobsTest {
     AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
+    // Issue 62 item 2 (jobs 50, 51): the panel Pay opens stands inside the window; Delete has height, the content scrolling to it
+    View delete = detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdUserId);
+    assertTrue(inWindow(AppRun.shown(detail, R.id.frameShowAdMainByAdsIdId)) && delete.getHeight() > 0 && (inWindow(delete) || scrolled(delete)));
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
     AppRun.settle();
+    assertTrue(inWindow(detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId)));
     detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId).performClick();
     AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
     Activity billing = run.start(nextStarted(detail, net.telvivik.pharmadirectory.billing.BillingProductClientPaidMainAds.class));
@@ -582,6 +588,23 @@ public class AdsPaidJobsTest {
     assertEquals(net.telvivik.pharmadirectory.report_proposal.AddNewReportProposal.class.getName(), report.getComponent().getClassName());
     assertEquals("tableAdsPaid", report.getStringExtra("tableDataType"));
     assertEquals(3, report.getIntExtra("tableFirstId", 0));
+  }
+
+  /** Issue 62 item 2: the view has height and stands inside its window. */
+  static boolean inWindow(View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+  }
+
+  /** Issue 62 item 2: the view stands inside a ScrollView. */
+  static boolean scrolled(View v) {
+    for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+      if (p instanceof android.widget.ScrollView) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** The app's process-wide list of active ads (AdsStatusActive), which learns of newly active ads only when the app starts, emptied as a new start finds it. */
