@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -367,6 +368,15 @@ public final class AppRun {
         collect(group.getChildAt(i), out);
       }
     }
+  }
+
+  /** Issue 62: the view, brought on screen as far as its parents scroll, has height inside the window. */
+  public static boolean reached(View v) {
+    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    settle();
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
   }
 
   /** Draws the activity's window into target/screenshots/name.png. */

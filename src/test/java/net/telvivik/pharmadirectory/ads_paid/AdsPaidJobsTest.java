@@ -506,11 +506,11 @@ public class AdsPaidJobsTest {
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
     // Issue 62 item 2 (jobs 50, 51): the panel Pay opens stands inside the window; Delete has height, the content scrolling to it
-    View delete = detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdUserId);
-    assertTrue(inWindow(AppRun.shown(detail, R.id.frameShowAdMainByAdsIdId)) && delete.getHeight() > 0 && (inWindow(delete) || scrolled(delete)));
+    assertTrue(AppRun.reached(AppRun.shown(detail, R.id.frameShowAdMainByAdsIdId)));
+    assertTrue(AppRun.reached(detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdUserId)));
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
     AppRun.settle();
-    assertTrue(inWindow(detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId)));
+    assertTrue(AppRun.reached(detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId)));
     detail.findViewById(R.id.cardPaidBillingClientInfoPaymentActiveAdFragId).performClick();
     AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
     Activity billing = run.start(nextStarted(detail, net.telvivik.pharmadirectory.billing.BillingProductClientPaidMainAds.class));
@@ -588,23 +588,6 @@ public class AdsPaidJobsTest {
     assertEquals(net.telvivik.pharmadirectory.report_proposal.AddNewReportProposal.class.getName(), report.getComponent().getClassName());
     assertEquals("tableAdsPaid", report.getStringExtra("tableDataType"));
     assertEquals(3, report.getIntExtra("tableFirstId", 0));
-  }
-
-  /** Issue 62 item 2: the view has height and stands inside its window. */
-  static boolean inWindow(View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
-  }
-
-  /** Issue 62 item 2: the view stands inside a ScrollView. */
-  static boolean scrolled(View v) {
-    for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
-      if (p instanceof android.widget.ScrollView) {
-        return true;
-      }
-    }
-    return false;
   }
 
   /** The app's process-wide list of active ads (AdsStatusActive), which learns of newly active ads only when the app starts, emptied as a new start finds it. */

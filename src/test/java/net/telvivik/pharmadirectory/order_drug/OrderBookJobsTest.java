@@ -157,10 +157,7 @@ public class OrderBookJobsTest {
     imp = next(run, after);
     pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, writeSheet(new File(imp.getCacheDir(), "many.xlsx"), many));
     pass(5);
-    View choose = imp.findViewById(R.id.linearButImportSDCardFileXlSxActionId);
-    int[] at = new int[2];
-    choose.getLocationInWindow(at);
-    assertTrue(choose.getHeight() > 0 && at[1] + choose.getHeight() <= imp.getWindow().getDecorView().getHeight());
+    assertTrue(AppRun.reached(imp.findViewById(R.id.linearButImportSDCardFileXlSxActionId)));
   }
 
   // Job 18: back up the order database to its file, change the data, restore it (unpaid: within the limits).
@@ -313,10 +310,7 @@ public class OrderBookJobsTest {
     review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
     pass(1);
     for (int id : new int[] {R.id.linearButSendDataAllMyOrderFragId, R.id.linearButDeleteDataAllMyOrderFragId}) {
-      View action = review.findViewById(id);
-      int[] at = new int[2];
-      action.getLocationInWindow(at);
-      assertTrue(action.getHeight() > 0 && at[1] + action.getHeight() <= review.getWindow().getDecorView().getHeight());
+      assertTrue(AppRun.reached(review.findViewById(id)));
     }
     // Issue 62 (job 20): a review row's actions share one row
     View row = rowWithText(review, R.id.recyclerSendStartAllMyOrderFragId, "Panadol");

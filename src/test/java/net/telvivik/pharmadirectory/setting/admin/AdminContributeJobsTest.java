@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -827,7 +826,7 @@ public class AdminContributeJobsTest {
     String drugs = ((TextView) quotas.findViewById(R.id.textRowDrugAdminDownloadUpdateDataUserRoleId)).getText().toString();
     assertTrue(drugs, drugs.contains(String.valueOf(run.server.rows("drug").size())));
     // Job 42 (issue 62): Save keeps its height under the 20 quota fields, and the form scrolls to it
-    assertTrue(reached(quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId)));
+    assertTrue(AppRun.reached(quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId)));
     // a new drug quota, saved: the server's control row holds it and the screen shows it back
     EditText drugQuota = quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId);
     drugQuota.setText("250");
@@ -906,15 +905,6 @@ public class AdminContributeJobsTest {
     assertTrue(AppRun.waitFor(() -> "userPriceDisabled".equals(paid.get("rolePriceUser"))));
   }
 
-  /** Issue 62: the view, brought on screen as far as its parents scroll, has height inside the window. */
-  public static boolean reached(View v) {
-    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-    AppRun.settle();
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
-  }
-
   /** Which of job 42's subscriber list, its role editor and its state bars show. */
   static List<String> subscribers(Activity subscribers) {
     return shownOf(subscribers, R.id.linearShowPaidUserRoleByAdminId, R.id.linearSetUpdateRolePaidUserByAdminFragId,
@@ -931,7 +921,7 @@ public class AdminContributeJobsTest {
     Map<String, Object> ad = AdsPaidJobsTest.publishNewAd(run, "Spring allergy campaign");
     Activity detail = AdsPaidJobsTest.adminAd(run, "Spring allergy campaign");
     // Job 43 (issue 62): Delete, under the ad, is reached by scrolling
-    assertTrue(reached(detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdAdminId)));
+    assertTrue(AppRun.reached(detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdAdminId)));
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();

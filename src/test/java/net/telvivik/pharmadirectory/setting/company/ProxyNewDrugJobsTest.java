@@ -8,7 +8,7 @@ import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.AppRun.textsUnder;
 import static net.telvivik.pharmadirectory.AppRun.type;
-import static net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest.reached;
+import static net.telvivik.pharmadirectory.AppRun.reached;
 import static net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest.panel;
 import static net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest.seedUser;
 import static org.junit.Assert.assertEquals;
