@@ -44,6 +44,7 @@ import net.telvivik.pharmadirectory.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 54-55 (rest): a branch's members and the actions on them, a member leaving a business on
@@ -206,12 +207,15 @@ public class BusinessBranchMembersJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job55InviteBranchMember() throws Exception {
     // Job 55: from the control face's branch menu the manager invites a user to the head office as
-    // its supervisor; the invitation is stored for that branch, awaiting the user's answer.
+    // its supervisor (a choice that shows beside manager on a phone); the invitation is stored for
+    // that branch, awaiting the user's answer.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
     Activity invite = inviteForm(run, myBusinesses(run), 0, R.id.linearButActionBranchByControlBusinessFragId, "Huda");
+    assertTrue(shown(invite, R.id.frameAddNewInvitationByShowUserId).findViewById(SUPERVISOR).getWidth() > 0);
     sendInvitation(invite, SUPERVISOR, "Cashier");
     List<Map<String, Object>> sent = run.server.rows("invitation");
     assertEquals(1, sent.size());
