@@ -303,7 +303,7 @@ final class AccountOps {
             return out.length() == 0 ? "NOT_DATA" : out;
         });
 
-        // The drug edits sent for proxyUserId (proxySend rows), newest first, with the drug's names and the sender.
+        // The drug edits sent for proxyUserId (proxySend rows), newest first, with the names sent and the sender.
         StandInServer.OPS.put("proxyDrugLog", (s, r, p) -> {
             JSONArray out = new JSONArray();
             int skip = Integer.parseInt(p.getOrDefault("rowSize", "0"));

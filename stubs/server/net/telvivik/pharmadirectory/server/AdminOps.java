@@ -403,7 +403,7 @@ final class AdminOps {
             return a.length() == 0 ? "NOT_DATA" : a;
         });
         // checkUserAdmin/setAllUpdateDrugByAdmin.php: the drug edits every proxy's staff sent (table proxySend, job 3),
-        // newest first, paged by rowSize, each with the drug's names, the sender and the proxy's name.
+        // newest first, paged by rowSize, each with the names sent, the sender and the proxy's name.
         StandInServer.OPS.put("adminDrugLog", (s, r, p) -> {
             List<Map<String, Object>> sent = new ArrayList<>(s.rows("proxySend"));
             java.util.Collections.reverse(sent);

@@ -296,6 +296,34 @@ final class ProxyOps {
             }
             return out;
         });
+        // Jobs 31 -> 34, 5: a drug change sent for proxyId (job 3's sender) is kept in proxySend as the generic insert
+        // keeps it (EXIST for the same change sent again); a kept one is applied to the drug row as its type says and
+        // logged for the update trigger (triDrug), as setDataDrug/addOrUpdateDrug.php is: updateDataDrug gives a drug
+        // of proxyId the sent names (foreName English, secondName Arabic, thirdName the pack), scientific name and
+        // company; addDrugForDirectory takes a drug of proxy 10 (no agent) into proxyId; deleteProxyDrug gives a drug
+        // of proxyId back to proxy 10.
+        StandInServer.OPS.put("proxyDrugSend", (s, r, p) -> {
+            int before = s.rows(r.table).size();
+            Object out = StandInServer.OPS.get("insert").run(s, r, p);
+            if (s.rows(r.table).size() == before) {
+                return out;
+            }
+            String type = p.get("typeDataSend");
+            String from = "addDrugForDirectory".equals(type) ? "10" : p.get("proxyId");
+            for (Map<String, Object> d : s.find("drug", new String[]{"id", "proxyId:" + from}, p)) {
+                if ("updateDataDrug".equals(type)) {
+                    d.put("drugNameEn", p.get("foreName"));
+                    d.put("drugNameAr", p.get("secondName"));
+                    d.put("pack", p.get("thirdName"));
+                    d.put("scientificId", p.get("scientificId"));
+                    d.put("companyId", p.get("companyId"));
+                } else {
+                    d.put("proxyId", "deleteProxyDrug".equals(type) ? "10" : p.get("proxyId"));
+                }
+                s.add("triDrug", "triId", new LinkedHashMap<>(d));
+            }
+            return out;
+        });
         // Job 31: a new entry sent by a member of proxyId (job 3's sender) is stored as "sent" (AdminOps) stores it
         // (OK, or EXIST when already stored) only while the sender (userId) holds a proxyAdmin/proxyOver role in that
         // proxy; otherwise the entry is refused with NOT, in the same [{posted fields, resultData}] shape.
@@ -471,16 +499,14 @@ final class ProxyOps {
                 .put("proxyNameAr", proxyName(s, proxyId, "proxyNameAr")).put("proxyNameEn", proxyName(s, proxyId, "proxyNameEn"));
     }
 
-    /** Job 34: a drug edit a proxy's staff sent (proxySend row) as the change logs read it, with the drug's names and the sender. */
+    /** Job 34: a drug change a proxy's staff sent (proxySend row) as the change logs read it, with the sent names and the sender. */
     static JSONObject drugSent(StandInServer s, Map<String, Object> x) throws JSONException {
-        List<Map<String, Object>> drug = s.find("drug", new String[]{"id:" + x.get("id")}, Map.of());
         Map<String, Object> u = user(s, x.get("userId"));
         return new JSONObject().put("id", x.get("sendId")).put("drugId", x.get("id")).put("userId", x.get("userId"))
                 .put("scientificId", x.getOrDefault("scientificId", 0)).put("proxyId", x.get("proxyId"))
                 .put("companyId", x.getOrDefault("companyId", 0)).put("userName", AccountOps.name(u))
-                .put("nameListDrugEn", drug.isEmpty() ? "" : drug.get(0).get("drugNameEn"))
-                .put("nameListDrugAr", drug.isEmpty() ? "" : drug.get(0).get("drugNameAr"))
-                .put("packListName", drug.isEmpty() ? "" : drug.get(0).get("pack")).put("typeUpdate", x.get("typeDataSend"))
+                .put("nameListDrugEn", x.getOrDefault("foreName", "")).put("nameListDrugAr", x.getOrDefault("secondName", ""))
+                .put("packListName", x.getOrDefault("thirdName", "")).put("typeUpdate", x.get("typeDataSend"))
                 .put("role", u == null ? "" : u.get("roleProxy")).put("varDate", x.getOrDefault("varDate", ""));
     }
 

@@ -48,7 +48,8 @@ final class Routes {
                     + " proxyName_ar>proxyNameAr shortProxyName_en>summaryProxyNameEn shortProxyName_ar>summaryProxyNameAr",
             "setDataDrug/addOrUpdateProduction.php | upsert | company | companyId | NOT +triCompany | idproduct>companyId"
                     + " companyName_en>companyNameEn companyName_ar>companyNameAr country_en>countryEn country_ar>countryAr",
-            "checkUserProxy/updateDrugByAdminOverProxy.php | dated insert | proxySend | *sendId id proxyId userId typeDataSend | OK EXIST >resultData",
+            "checkUserProxy/updateDrugByAdminOverProxy.php | dated proxyDrugSend | proxySend | *sendId id proxyId userId typeDataSend"
+                    + " foreName secondName thirdName scientificId companyId | OK EXIST >resultData",
             "checkUserProxy/addNewScientificByAdminOverProxy.php | dated sent | proxySendScientific | *sendId id proxyId userId | OK EXIST >resultData",
             "checkUserProxy/addNewCompanyByAdminOverProxy.php | dated sent | proxySendCompany | *sendId id proxyId userId | OK EXIST >resultData",
     };

@@ -450,7 +450,7 @@ public class DrugDirectoryJobsTest {
   }
 
   /** Starts the incremental update as the "updates" card routes it and runs it to its end. */
-  static void updateByTrigger(AppRun run, Activity from) {
+  public static void updateByTrigger(AppRun run, Activity from) {
     CheckDownload.setIntentCheckUpdateTriggerDataNewRow(from, false);
     Activity update = run.start(nextStarted(from, UpdateTriggerDataNewRow.class));
     assertTrue(idleUntil(update::isFinishing));

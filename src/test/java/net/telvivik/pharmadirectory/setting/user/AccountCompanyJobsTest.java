@@ -7,6 +7,7 @@ import static net.telvivik.pharmadirectory.AppRun.jpeg;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.onScreen;
+import static net.telvivik.pharmadirectory.AppRun.rowShowing;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.AppRun.textsUnder;
 import static net.telvivik.pharmadirectory.AppRun.type;
@@ -32,6 +33,8 @@ import java.util.Map;
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckActivityUser;
+import net.telvivik.pharmadirectory.directory_drug.DrugDirectoryJobsTest;
+import net.telvivik.pharmadirectory.directory_drug.SetDrugSQLite;
 import net.telvivik.pharmadirectory.server.StandInServer;
 
 import org.junit.Test;
@@ -681,13 +684,28 @@ public class AccountCompanyJobsTest {
     Activity panel = panel(run, "boss@example.com");
     View drugs = notice(panel, R.string.producer);
     assertTrue(textsUnder(drugs).toString(), textsUnder(drugs).contains("1"));
+    // Jobs 31 -> 34, 5: the boss renames drug 2 and sends it; the log shows the names sent, and the server's drug
+    // takes them, which the incremental update brings to the phone (its first run only records the last change).
+    DrugDirectoryJobsTest.updateByTrigger(run, panel);
+    click(panel, R.id.linearUpdateDrugDataByProxyId);
+    Activity edit = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.pack_proxy.AddAndUpdateDeleteAllDataDrugByProxy.class));
+    rowShowing(layout((androidx.recyclerview.widget.RecyclerView) edit.findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId)),
+        "Amoxicillin 250 mg").findViewById(R.id.linearUpdateRecyclerShowDrugByProxyId).performClick();
+    AppRun.settle();
+    type(edit, R.id.editNameDrugEnUpdateByProxyId, "Warfarin 5 mg scored");
+    click(edit, R.id.linearButActionId);
+    click(edit, R.id.linearButStartSendSQLiteDataWitByProxyId);
+    assertTrue(AppRun.waitFor(() -> run.server.rows("proxySend").size() == 2));
+    DrugDirectoryJobsTest.updateByTrigger(run, panel);
+    assertEquals("Warfarin 5 mg scored", SetDrugSQLite.setNameDrugEn(panel, 2));
     drugs.performClick();
     AppRun.settle();
     Activity log = run.start(next(panel, net.telvivik.pharmadirectory.setting.company.ShowAllUpdateDrugByAdminOverProxy.class));
     androidx.recyclerview.widget.RecyclerView rv = log.findViewById(R.id.listRecyclerShowUpDrugByProxyAdminOverId);
-    assertEquals(1, rv.getAdapter().getItemCount());
+    assertEquals(2, rv.getAdapter().getItemCount());
     layout(rv);
     assertTrue(onScreen(log, "Name81 Family81"));
+    assertTrue(AppRun.texts(log).toString(), textsUnder(rv.getChildAt(0)).contains("Warfarin 5 mg scored"));
     assertTrue(onScreen(log, "2026-12-01"));
     // The row's details: the drug as stored, with its price and its company's name and country.
     assertFalse(onScreen(log, "Example Pharma"));
