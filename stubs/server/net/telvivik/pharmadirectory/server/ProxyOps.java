@@ -275,11 +275,16 @@ final class ProxyOps {
         // empty is one the sender did not change (UpdatePriceBonsDrug's chckenAdd*Now queue "" for it): the
         // drug row keeps its stored value; priceHistory keeps what was sent. A price in new riyal (priceRiyalType
         // riyalNew) is the drug's spare2, the column the app reads new-riyal prices from (the bonuses are the same
-        // columns in both riyals); the old-riyal price stays.
+        // columns in both riyals); the old-riyal price stays. A price sent dates the row with the day, in spare1 (old
+        // riyal) or spare3 (new riyal), the price date without which the drug lists (strCheckPriceAndBonus) show no price.
         StandInServer.OPS.put("proxyPriceSend", (s, r, p) -> {
             Map<String, String> changed = new LinkedHashMap<>(p);
-            if ("riyalNew".equals(p.get("priceRiyalType"))) {
+            boolean riyalNew = "riyalNew".equals(p.get("priceRiyalType"));
+            if (riyalNew) {
                 changed.put("spare2", changed.remove("price"));
+            }
+            if (!p.getOrDefault("price", "").isBlank()) {
+                changed.put(riyalNew ? "spare3" : "spare1", StandInServer.today());
             }
             changed.entrySet().removeIf(e -> List.of("price", "spare2", "cashBonus", "deferredBonus").contains(e.getKey()) && e.getValue().isBlank());
             Object out = StandInServer.OPS.get("update").run(s, r, changed);

@@ -4,8 +4,10 @@ import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
 import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.click;
 import static net.telvivik.pharmadirectory.AppRun.idleUntil;
+import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.AppRun.next;
 import static net.telvivik.pharmadirectory.AppRun.nextStarted;
+import static net.telvivik.pharmadirectory.AppRun.rowShowing;
 import static net.telvivik.pharmadirectory.AppRun.rows;
 import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.AppRun.type;
@@ -22,10 +24,12 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +49,7 @@ import net.telvivik.pharmadirectory.download.UpdateTriggerPriceNewRow;
 import net.telvivik.pharmadirectory.maps.MapsShowActivity;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidUserContext;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
+import net.telvivik.pharmadirectory.setting.company.ActivityControlProxyDrug;
 import net.telvivik.pharmadirectory.setting.company.ProxyPanelJobsTest;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.SetUpdateProxyNameArEn;
 import net.telvivik.pharmadirectory.setting.company.address_proxy.ShowSearchAddressProxy;
@@ -311,6 +316,33 @@ public class DrugDirectoryJobsTest {
     menu.findViewById(R.id.linearSettingSelectedPriceActionDrugAllId).performClick();
     Activity again = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
     assertTrue(((RadioButton) again.findViewById(R.id.radioActionShowPriceNewId)).isChecked());
+
+    // Issue 65: a price an agent's member sends in new riyal (job 32) carries the day it was sent, so after the price
+    // refresh the quick search's row shows it with its date.
+    AccountCompanyJobsTest.seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    AccountCompanyJobsTest.logIn(run, "clerk@example.com", "secret123");
+    Activity settings = AccountCompanyJobsTest.settingsProfile(run);
+    click(settings, R.id.cardControlProxySettingViewProfileUserId);
+    ProxyPanelJobsTest.sendPrice(run, run.start(next(settings, ActivityControlProxyDrug.class)), R.id.linearUpdatePriceDrugRiyalNewByProxyId,
+        "Amoxicillin 250 mg", R.id.butNumber7FragId, R.id.butNumber1FragId, R.id.butNumber5FragId, R.id.butNumber0FragId);
+    assertTrue(AppRun.waitFor(() -> "7150".equals(String.valueOf(serverDrug(run, 2).get("spare2")))));
+    again.findViewById(R.id.linearUpdatePriceActionShowPriceId).performClick();
+    AppRun.settle();
+    assertTrue(idleUntil(run.start(nextStarted(again, UpdateAllRowPrice.class))::isFinishing));
+    List<String> line = quickPriceLine(run, menu, "Amoxicillin 250 mg");
+    assertTrue(line.toString(), line.size() == 2 && line.get(0).startsWith("Price: 7150 "));
+    assertEquals("Price date: " + LocalDate.now(), line.get(1));
+  }
+
+  /** Issue 65: the shown price line of the drug's quick search row (the price, then its date), opened from the menu. */
+  static List<String> quickPriceLine(AppRun run, Activity menu, String drug) {
+    menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
+    Activity quick = run.start(nextStarted(menu, ActivityQuickSearch.class));
+    RecyclerView list = quick.findViewById(R.id.recyclerGeneralViewForeId);
+    assertTrue(idleUntil(() -> list.getAdapter().getItemCount() > 0));
+    View row = rowShowing(layout(list), drug);
+    return List.of(R.id.textPriceNameByQuickId, R.id.priceDateByQuickId).stream().map(id -> (TextView) row.findViewById(id))
+        .filter(View::isShown).map(t -> t.getText().toString()).toList();
   }
 
   @Test
@@ -337,6 +369,10 @@ public class DrugDirectoryJobsTest {
     assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
     List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 2)));
     assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
+    // Issue 65: the lists show a price only with its date (the seeded drugs' prices carry one).
+    List<String> line = quickPriceLine(run, menu, "Amoxicillin 250 mg");
+    assertTrue(line.toString(), line.size() == 2 && line.get(0).startsWith("Price: 13.50 "));
+    assertEquals("Price date: 2026-12-01", line.get(1));
   }
 
   /** Opens the price updates screen's download tile (job 5's price update) and runs it to its end. */
