@@ -146,11 +146,12 @@ final class AdsOps {
             m.put("statisticsTime", StandInServer.now());
             return s.add("adStatistics", "statisticsId", m).get("statisticsId");
         });
-        // The owner's statistics list of one ad (ShowStatisticsReportsDateAd): each recorded view
-        // or click as a row, with the ad's totals, within the dates asked (all when empty), paged
-        // by the number of rows the app holds.
+        // The statistics list of one ad (ShowStatisticsReportsDateAd), its owner's (by userId and
+        // paidId) or an app admin's (by adsId alone): each recorded view or click as a row, with the
+        // ad's totals, within the dates asked (all when empty), paged by the number of rows the app holds.
         StandInServer.OPS.put("adStatisticsDates", (s, r, p) -> {
-            List<Map<String, Object>> ads = s.find("ads_paid_main", new String[]{"adsId", "userId", "paidId"}, p);
+            List<Map<String, Object>> ads = s.find("ads_paid_main", ProxyOps.admin(ProxyOps.user(s, p.get("userId")))
+                    ? new String[]{"adsId"} : new String[]{"adsId", "userId", "paidId"}, p);
             JSONObject total = ads.isEmpty() ? null : list(statistics(s, new JSONObject(ads.get(0)))).optJSONObject(0);
             if (total == null) {
                 return "NOT_DATA";

@@ -309,13 +309,14 @@ public class AdsPaidJobsTest {
   /**
    * Job 43: the admin refuses, with a reason, an ad that a subscriber created and published
    * (jobs 48, 49), from the admin panel's paid-ads list: it goes back under construction carrying
-   * the reason for its owner.
+   * the reason for its owner. From the same list, an active ad's "All statistics" lists its views for the admin.
    */
   @Test
   public void job43AdminRefusesNewAd() throws Exception {
     AppRun run = new AppRun();
     Map<String, Object> ad = publishNewAd(run, "Spring allergy campaign");
-    Activity detail = adminAd(run, "Spring allergy campaign");
+    Activity panel = AdminContributeJobsTest.adminPanel(run);
+    Activity detail = adminAd(run, panel, "Spring allergy campaign");
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
     detail.findViewById(R.id.cardViewDisapprovalUpdateStatusFragId).performClick();
@@ -324,6 +325,11 @@ public class AdsPaidJobsTest {
     detail.findViewById(R.id.cardViewActionStatusDisapprovalDisabledAdAdminFragId).performClick();
     assertTrue(AppRun.waitFor(() -> "underConstruction".equals(ad.get("status"))));
     assertTrue(String.valueOf(ad.get("resultRestoreUnderConstruction")).contains("The design image is too dark to read."));
+    // Issue 65: the admin's "All statistics" of another subscriber's ad lists its two recorded views
+    Activity noor = adminAd(run, panel, "Noor vitamins");
+    noor.findViewById(R.id.cardStatisticsReportsListShowViewStatisticsReportsAdId).performClick();
+    RecyclerView list = run.start(nextStarted(noor, ShowStatisticsReportsDateAd.class)).findViewById(R.id.recyclerStatisticsReportsInternetId);
+    assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
   }
 
   /**
@@ -355,7 +361,11 @@ public class AdsPaidJobsTest {
 
   /** An admin signed in: the admin panel's paid-ads list and the detail of the ad of the given campaign name. */
   public static Activity adminAd(AppRun run, String campaign) throws Exception {
-    Activity panel = AdminContributeJobsTest.adminPanel(run);
+    return adminAd(run, AdminContributeJobsTest.adminPanel(run), campaign);
+  }
+
+  /** From the admin panel, its paid-ads list and the detail of the ad of the given campaign name. */
+  static Activity adminAd(AppRun run, Activity panel, String campaign) {
     panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
     Activity ads = run.start(nextStarted(panel, ShowAdsMainAllByAdmin.class));
     RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
