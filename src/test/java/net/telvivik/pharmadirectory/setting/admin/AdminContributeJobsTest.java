@@ -425,6 +425,7 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   public void job38AdminAddsProxyThenSends() throws Exception {
     // Job 38: from the panel's "edit drug data" list the admin adds a new proxy; it waits in the
     // local queue list, not yet on the server, until the screen's send posts it.
@@ -447,6 +448,17 @@ public class AdminContributeJobsTest {
     edit.findViewById(R.id.butImgSendAllDataSQLitWitId).performClick();
     assertTrue(AppRun.waitFor(() -> run.server.rows("proxy").size() == proxies + 1));
     assertEquals("Third Sample Agency", run.server.rows("proxy").get(proxies).get("proxyNameEn"));
+    // Issue 66: the screen's "add a drug" form puts the price under its price-and-bonus heading, worded, and each
+    // chosen name right under the Select button it answers
+    ((android.widget.Spinner) edit.findViewById(R.id.spinnerAddTypeTabCartFragId)).setSelection(1);
+    AppRun.settle();
+    View price = edit.findViewById(R.id.textPriceDrugByAdminOnlyId);
+    assertEquals(edit.findViewById(R.id.linearAddNewDrugPriceBonId), price.getParent().getParent());
+    assertTrue(AppRun.textsUnder((View) price.getParent()).contains(edit.getString(R.string.price_riyal_old_note)));
+    View company = edit.findViewById(R.id.linearSelectedProductionDrugByAdminOnlyId);
+    android.view.ViewGroup form = (android.view.ViewGroup) company.getParent();
+    assertEquals(edit.findViewById(R.id.textProductionArDrugByAdminOnlyId), form.getChildAt(form.indexOfChild(company) + 1));
+    AppRun.screenshot(edit, "job38");
   }
 
   @Test
