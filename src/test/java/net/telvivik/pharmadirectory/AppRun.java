@@ -374,6 +374,11 @@ public final class AppRun {
   public static boolean reached(View v) {
     v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
     settle();
+    return seen(v);
+  }
+
+  /** The view has height inside the window where it stands now, without scrolling to it. */
+  public static boolean seen(View v) {
     int[] at = new int[2];
     v.getLocationInWindow(at);
     return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();

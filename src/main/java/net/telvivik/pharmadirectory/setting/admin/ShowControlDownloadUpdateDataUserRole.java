@@ -328,7 +328,7 @@ public class ShowControlDownloadUpdateDataUserRole extends AppCompatActivity {
 
     /**
      * The key is 0 for the initial load and 1 for the save reply. It decides whether failures go
-     * to the full-screen start error view or to the inline error text under the action.
+     * to the full-screen start error view or to the inline error text above the form.
      */
     private void resultDownloadDataAll(String result, int key){
         try {

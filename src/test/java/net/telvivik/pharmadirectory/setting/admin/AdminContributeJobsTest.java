@@ -825,6 +825,15 @@ public class AdminContributeJobsTest {
     assertEquals("100", ((EditText) quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
     String drugs = ((TextView) quotas.findViewById(R.id.textRowDrugAdminDownloadUpdateDataUserRoleId)).getText().toString();
     assertTrue(drugs, drugs.contains(String.valueOf(run.server.rows("drug").size())));
+    // Job 42 (issue 66): each quota box has its total, which names it, right above it
+    for (String kind : new String[] {"Company", "Drug", "Price", "Proxy", "Scientific", "ScientificClass", "ScientificDisease",
+        "ScientificFamily", "ScientificInfo", "ScientificPregnancy", "TriUrlCompanyId", "TriUrlDrugId", "TriUrlPriceId",
+        "TriUrlProxyId", "TriUrlScientificClass", "TriUrlScientificDisease", "TriUrlScientificFamily", "TriUrlScientificId",
+        "TriUrlScientificInfo", "TriUrlScientificPregnancy"}) {
+      View total = quotas.findViewById(quotas.getResources().getIdentifier("textRow" + kind + "AdminDownloadUpdateDataUserRoleId", "id", quotas.getPackageName()));
+      View box = quotas.findViewById(quotas.getResources().getIdentifier("editRow" + kind + "ControlAdminDownloadUpdateDataUserRoleId", "id", quotas.getPackageName()));
+      assertTrue(kind, total.getParent() == box.getParent() && total.getBottom() == box.getTop() && total.getHeight() > 0);
+    }
     // Job 42 (issue 62): Save keeps its height under the 20 quota fields, and the form scrolls to it
     assertTrue(AppRun.reached(quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId)));
     // a new drug quota, saved: the server's control row holds it and the screen shows it back
@@ -837,11 +846,16 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     assertEquals("250", drugQuota.getText().toString());
     // the quota left empty: the save is refused (the screen shows the failure) and the server keeps 250
+    AppRun.screenshot(quotas, "job42");
     drugQuota.setText("");
+    assertTrue(AppRun.reached(quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId)));
     quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId).performClick();
     AppRun.settle();
     assertEquals(quotas.getString(R.string.not_connect_option),
         ((TextView) quotas.findViewById(R.id.textErrorControlDownloadUpdateDataUserRoleId)).getText().toString());
+    // Job 42 (issue 66): the refusal stands in the window after Save, not under the form the save hid and showed again
+    AppRun.screenshot(quotas, "job42Refused");
+    assertTrue(AppRun.seen(quotas.findViewById(R.id.textErrorControlDownloadUpdateDataUserRoleId)));
     assertEquals("250", String.valueOf(control.get("rowDrugControl")));
     Activity again = run.start(next);
     assertEquals("250", ((EditText) again.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
