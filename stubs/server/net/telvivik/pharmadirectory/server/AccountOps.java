@@ -288,11 +288,13 @@ final class AccountOps {
                     .put("orderadminproxy", AdminOps.count(s, "proxyOrder", "proxyId", proxy)).put("orderProxy", 0);
             return new JSONArray().put(o);
         });
-        // The proxy's price batches from the offset rowId, each with the sender's name; the first carries the count.
+        // The proxy's price batches, newest first, from the offset rowId, each with the sender's name; the first carries the count.
         StandInServer.OPS.put("proxyPriceBatches", (s, r, p) -> {
             JSONArray out = new JSONArray();
             int skip = Integer.parseInt(p.getOrDefault("rowId", "0"));
-            for (Map<String, Object> b : s.rows("priceBatch")) {
+            List<Map<String, Object>> batches = new java.util.ArrayList<>(s.rows("priceBatch"));
+            java.util.Collections.reverse(batches);
+            for (Map<String, Object> b : batches) {
                 if (String.valueOf(b.get("proxyId")).equals(p.get("proxyId")) && skip-- <= 0 && out.length() < StandInServer.PAGE) {
                     out.put(ProxyOps.bySender(s, new JSONObject(b), b.get("userId"), b.get("proxyId")));
                 }

@@ -128,6 +128,15 @@ public class ProxyPriceHistoryJobsTest {
       View price = AppRun.row(detail, R.id.recyclerShowDataByInternetId, i).findViewById(R.id.textPriceOldNewShowProductPriceAllId);
       assertTrue(AppRun.textsUnder(price).toString(), AppRun.textsUnder(price).get(0).contains(sent[i]));
     }
+    // Issue 69: an old-riyal price sent next makes a second batch, and the company's list shows it first
+    send = sendPrice(run, run.start(new Intent(detail, ActivityControlProxyDrug.class)), "Amoxicillin 250 mg", R.id.butNumber9FragId);
+    assertTrue(AppRun.waitFor(() -> run.server.rows("priceBatch").size() == 2));
+    panel = run.start(new Intent(send, ActivityControlProxyDrug.class));
+    notice(panel, R.string.prices).performClick();
+    AppRun.settle();
+    batches = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.ShowUpdatePriceByProxy.class));
+    assertEquals(batches.getString(R.string.price_riyal_old),
+        text(AppRun.row(batches, R.id.recyclerShowDataByInternetId, 0), R.id.textPriceRiyalTypeShowUpdatePriceAllId));
   }
 
   @Test
