@@ -458,7 +458,21 @@ public class AdminContributeJobsTest {
     View company = edit.findViewById(R.id.linearSelectedProductionDrugByAdminOnlyId);
     android.view.ViewGroup form = (android.view.ViewGroup) company.getParent();
     assertEquals(edit.findViewById(R.id.textProductionArDrugByAdminOnlyId), form.getChildAt(form.indexOfChild(company) + 1));
+    // Issue 69: with long names the form scrolls to its Save, and the saved drug is sent
+    String nameEn = "Amoxicillin and clavulanate potassium 875 mg / 125 mg film-coated tablets";
+    AppRun.type(edit, R.id.editNameEnDrugByAdminOnlyId, nameEn);
+    AppRun.type(edit, R.id.editNameArDrugByAdminOnlyId, "أموكسيسيلين وكلافولانات البوتاسيوم ٨٧٥ ملغ / ١٢٥ ملغ أقراص مغلفة بغشاء رقيق");
+    AppRun.type(edit, R.id.editPackDrugByAdminOnlyId, "14 film-coated tablets in two blister strips");
+    View save = edit.findViewById(R.id.butSaevDataDrugByAdminOnlyId);
+    TextView saveLabel = (TextView) ((android.view.ViewGroup) save).getChildAt(0);
+    AppRun.settle();
+    assertTrue(AppRun.reached(save));
+    // not squashed at the window's edge: the label has its whole height
+    assertEquals(saveLabel.getLayout().getHeight() + saveLabel.getTotalPaddingTop() + saveLabel.getTotalPaddingBottom(), saveLabel.getHeight());
     AppRun.screenshot(edit, "job38");
+    AppRun.click(edit, R.id.butSaevDataDrugByAdminOnlyId);
+    AppRun.click(edit, R.id.butImgSendAllDataSQLitWitId);
+    assertTrue(AppRun.waitFor(() -> run.server.rows("drug").stream().anyMatch(d -> nameEn.equals(d.get("drugNameEn")))));
   }
 
   @Test
