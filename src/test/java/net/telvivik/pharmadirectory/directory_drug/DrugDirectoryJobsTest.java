@@ -170,7 +170,7 @@ public class DrugDirectoryJobsTest {
     List<View> found = rows(list);
     assertEquals(1, found.size());
     assertEquals("Amoxicillin 250 mg", text(found.get(0), R.id.textItemNameDrugEnQuickId));
-    assertFalse(AppRun.texts(quick).toString().contains("12.00"));
+    assertFalse(AppRun.texts(quick).toString().contains("1200"));
 
     found.get(0).findViewById(R.id.linearDetailsQuickId).performClick();
     Intent show = nextStarted(quick, ShowDrugScientificDetails.class);
@@ -178,7 +178,7 @@ public class DrugDirectoryJobsTest {
     List<String> details = AppRun.texts(run.start(show));
     assertTrue(details.toString(), details.containsAll(List.of("Amoxicillin 250 mg", "First Sample Agency",
         "Example Pharma", "Jordan", "Amoxicillin", "Bacterial infections")));
-    assertFalse(details.contains("12.00"));
+    assertFalse(details.contains("1200"));
 
     found.get(0).findViewById(R.id.linearSimilarQuickId).performClick();
     Activity linked = run.start(nextStarted(quick, ActivityShowDrugByLinkedItems.class));

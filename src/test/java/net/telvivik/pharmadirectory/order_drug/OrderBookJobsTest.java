@@ -1,6 +1,7 @@
 package net.telvivik.pharmadirectory.order_drug;
 
 import static net.telvivik.pharmadirectory.AppRun.SEED_BC;
+import static net.telvivik.pharmadirectory.AppRun.SEED_HI;
 import static net.telvivik.pharmadirectory.AppRun.grantStorage;
 import static net.telvivik.pharmadirectory.AppRun.layout;
 import static net.telvivik.pharmadirectory.AppRun.textsUnder;
@@ -30,6 +31,7 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -193,6 +195,10 @@ public class OrderBookJobsTest {
   public void job19AddOrderLines() throws Exception {
     AppRun run = new AppRun();
     run.server.seed(SEED_BC);
+    run.server.seed(SEED_HI);
+    // a paid user (job 46's login): directory drugs come into the order with their prices
+    PaidServicesJobsTest.grantPhoneState();
+    PaidServicesJobsTest.paidLogin(run);
     Activity order = openOrderBook(run);
     // Issue 62 (jobs 15-21): the strip's tiles take their own width, so two stand side by side on the window
     View second = ((RecyclerView) order.findViewById(R.id.recyclerViewAddOrderId)).getLayoutManager().findViewByPosition(1);
@@ -237,6 +243,17 @@ public class OrderBookJobsTest {
     rowWithText(mine, R.id.recyclerAllMyOrderId, "Product pilot").findViewById(R.id.linearAddOrderByOrderId).performClick();
     pass(0);
     assertEquals(4, CheckOrderSQLUser.setRowOrderOrder(mine));
+
+    // Job 20 (issue 69): the directory drugs' prices (whole numbers, as the app's forms send them)
+    // make the review's total; the product without a price is left out and no quantity counts as 1.
+    Activity review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
+    pass(1);
+    click(review, R.id.linearButTotalAllMyOrderFragId);
+    answerDialog(true);
+    assertTrue(dialogText(), dialogText().contains(review.getString(R.string.order_price_quantity)));
+    answerDialog(true);
+    pass(1);
+    assertTrue(AppRun.texts(review).toString(), String.join(" ", AppRun.texts(review)).contains("2575"));
   }
 
   // Job 20: review the order (per proxy, all): set quantity and price, see the total, share it as text and as Excel.

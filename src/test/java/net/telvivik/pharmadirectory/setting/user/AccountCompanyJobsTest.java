@@ -712,7 +712,7 @@ public class AccountCompanyJobsTest {
     rv.getChildAt(0).findViewById(R.id.linearButListUpDrugProxyIdByAdminProxyId).performClick();
     AppRun.settle();
     assertTrue(AppRun.texts(log).toString(), onScreen(log, "Example Pharma"));
-    assertTrue(onScreen(log, "12.00"));
+    assertTrue(onScreen(log, "1200"));
     assertTrue(onScreen(log, "Jordan"));
   }
 
