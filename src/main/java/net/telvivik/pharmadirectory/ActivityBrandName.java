@@ -172,8 +172,7 @@ public class ActivityBrandName extends AppCompatActivity {
     // search View
     private void setSearchArray(String newText) {
         // Splitting on single spaces means two spaces in a row give an empty term, which every
-        // name contains. A query of five or more words matches none of the branches below, so the
-        // list comes up empty.
+        // name contains. A query of five or more words is handled by the last branch below.
         String []splitSearch=newText.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ContactUser> arraylistNew = new ArrayList<>();
         for (ContactUser wp : arraylist) {
@@ -209,12 +208,27 @@ public class ActivityBrandName extends AppCompatActivity {
                         wp.getScientificName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[0])&&wp.getScientificName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[1])&&wp.getScientificName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[2])&&wp.getScientificName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[3])){
                     arraylistNew.add(wp);
                 }
+            } else if (splitSearch.length>4) {
+                if (containsAllTerms(wp.getDrugName_en(), splitSearch) || containsAllTerms(wp.getDrugName_ar(), splitSearch) ||
+                        containsAllTerms(wp.getScientificName_en(), splitSearch) || containsAllTerms(wp.getScientificName_ar(), splitSearch)) {
+                    arraylistNew.add(wp);
+                }
             }
         }
         // A new adapter is built for each keystroke and the original adapter is left unchanged. An
         // empty query trims to "", which every name contains, so the full list comes back.
         ListAdaptorActivityBrandName adapter1 = new ListAdaptorActivityBrandName(ActivityBrandName.this, arraylistNew);
         listView.setAdapter(adapter1);
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private class ListAdaptorActivityBrandName extends BaseAdapter {
