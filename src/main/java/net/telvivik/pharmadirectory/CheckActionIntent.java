@@ -60,9 +60,9 @@ public class CheckActionIntent {
                     try {
                         final String whatsApp = "com.whatsapp";
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                        // The phone and text are concatenated unencoded, so characters like '&' or
-                        // '#' in the text end the parameter early.
-                        sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text=" + strText));
+                        // The text is URL-encoded, so characters like '&' or '#' stay inside the
+                        // text parameter.
+                        sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text=" + Uri.encode(strText)));
                         sendIntent.setPackage(whatsApp);
                         mContext.startActivity(sendIntent);
                     } catch (Exception e) {
@@ -134,7 +134,7 @@ public class CheckActionIntent {
                     try {
                         final String whatsAppBusiness = "com.whatsapp.w4b";
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                        sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text=" + strText));
+                        sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text=" + Uri.encode(strText)));
                         sendIntent.setPackage(whatsAppBusiness);
                         mContext.startActivity(sendIntent);
                     } catch (Exception e) {
