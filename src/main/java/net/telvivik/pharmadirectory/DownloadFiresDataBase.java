@@ -50,6 +50,11 @@ public class DownloadFiresDataBase extends AppCompatActivity {
     MyProxyThread myProxyThread;
     MyCompanyThread myCompanyThread;
     MyStartThread myStartThread;
+    /**
+     * Set once this activity is destroyed, so its waiting and insert threads stop and leave the
+     * work to a recreated activity.
+     */
+    private volatile boolean stopThreads;
 
     /**
      * Raw JSON of the first request, which holds the expected row count of each table. It is saved
@@ -366,6 +371,12 @@ public class DownloadFiresDataBase extends AppCompatActivity {
         } else {
             startSetNowUpdate();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopThreads = true;
+        super.onDestroy();
     }
 
     @Override
@@ -981,7 +992,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
      */
     private class MyStartThread extends Thread {
         public void run() {
-            while (startTh < 2) {
+            while (!stopThreads && startTh < 2) {
                 try {
                     sleep(2000);
                 } catch (InterruptedException e) {
@@ -992,6 +1003,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
             myActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (stopThreads) return;
                     startDrugThread();
                 }
             });
@@ -1032,7 +1044,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
         }
 
         public void run() {
-            while (countDrug < arrayDrugList.size()) {
+            while (!stopThreads && countDrug < arrayDrugList.size()) {
                 try {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -1045,6 +1057,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
                         // only.
                         synchronized (this) {
                             try {
+                                if (stopThreads) return;
                                 countDrug = startDownloadDrug(countDrug);
                                 numTexPRo.setText(String.valueOf(countDrug - rowModDrug));
                                 pro.setProgress(countDrug - rowModDrug);
@@ -1058,6 +1071,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
             myActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (stopThreads) return;
                     endDownloadDrug(arrayDrugList.size());
 
                 }
@@ -1098,7 +1112,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
         }
 
         public void run() {
-            while (countScientific < arrayScientificList.size()) {
+            while (!stopThreads && countScientific < arrayScientificList.size()) {
                 try {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -1109,6 +1123,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
                     public void run() {
                         synchronized (this) {
                             try {
+                                if (stopThreads) return;
                                 countScientific = startDownloadScientific(countScientific);
                                 numTexPRo.setText(String.valueOf(countScientific - rowModScientific));
                                 pro.setProgress(countScientific - rowModScientific);
@@ -1122,6 +1137,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
             myActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (stopThreads) return;
                     endDownloadScientific(arrayScientificList.size());
 
                 }
@@ -1159,7 +1175,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
         }
 
         public void run() {
-            while (countProxy < arrayProxyList.size()) {
+            while (!stopThreads && countProxy < arrayProxyList.size()) {
                 try {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -1170,6 +1186,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
                     public void run() {
                         synchronized (this) {
                             try {
+                                if (stopThreads) return;
                                 countProxy = startDownloadProxy(countProxy);
                                 numTexPRo.setText(String.valueOf(countProxy - rowModProxy));
                                 pro.setProgress(countProxy - rowModProxy);
@@ -1183,6 +1200,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
             myActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (stopThreads) return;
                     endDownloadProxy(arrayProxyList.size());
 
                 }
@@ -1220,7 +1238,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
         }
 
         public void run() {
-            while (countCompany < arrayCompanyList.size()) {
+            while (!stopThreads && countCompany < arrayCompanyList.size()) {
                 try {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -1231,6 +1249,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
                     public void run() {
                         synchronized (this) {
                             try {
+                                if (stopThreads) return;
                                 countCompany = startDownloadCompany(countCompany);
                                 numTexPRo.setText(String.valueOf(countCompany - rowModCompany));
                                 pro.setProgress(countCompany - rowModCompany);
@@ -1244,6 +1263,7 @@ public class DownloadFiresDataBase extends AppCompatActivity {
             myActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (stopThreads) return;
                     endDownloadCompanyAndAll(arrayCompanyList.size());
 
                 }
