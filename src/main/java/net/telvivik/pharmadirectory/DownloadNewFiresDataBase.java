@@ -148,7 +148,7 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
-        if(startDown){
+        if(startDown && linearNotConnection.getVisibility() != View.VISIBLE){
             Toast.makeText(this, getString(R.string.wait), Toast.LENGTH_SHORT).show();
         }else {
             finish();
@@ -357,6 +357,8 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -373,6 +375,8 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -389,6 +393,8 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -405,6 +411,8 @@ public class DownloadNewFiresDataBase extends AppCompatActivity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
