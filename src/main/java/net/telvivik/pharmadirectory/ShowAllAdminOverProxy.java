@@ -42,6 +42,7 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
     LinearLayout linearNotInter, linearDetailsShow, linearNotMoreDataShow, linearProgressAll;
     RecyclerView recyclerView;
     boolean checkProNotNet;
+    int serverRowCount;
     RecyclerView.LayoutManager layoutManager;
     SearchView searchAdminOverProxyUser;
 
@@ -112,10 +113,10 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
         boolean checkConnection = appVersion.checkConnection();
         if (checkConnection) {
             linearNotInter.setVisibility(View.GONE);
-            // The current list size is sent as rowSize, so each request asks the server for the
-            // rows after those already held. A click on linearDetailsShow therefore appends the
+            // The count of rows the server has returned so far is sent as rowSize, so each request
+            // asks the server for the rows after those already received. A click on linearDetailsShow therefore appends the
             // next page instead of reloading from zero.
-            ShowAsyncAdminOverProxy showAsyncAdminOverProxy = new ShowAsyncAdminOverProxy(this, new CheckVersionApp(this).setSitUrl() + "checkUserProxy/showAllProxyAdminOver.php?rowSize=", arraylist.size());
+            ShowAsyncAdminOverProxy showAsyncAdminOverProxy = new ShowAsyncAdminOverProxy(this, new CheckVersionApp(this).setSitUrl() + "checkUserProxy/showAllProxyAdminOver.php?rowSize=", serverRowCount);
             showAsyncAdminOverProxy.execute();
         } else {
             linearNotInter.setVisibility(View.VISIBLE);
@@ -142,6 +143,7 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
                 // rows are added.
                 if (jsonObject.getJSONArray("result").length() > 0) {
                     JSONArray persons = jsonObject.getJSONArray("result");
+                    serverRowCount += persons.length();
                     linearDetailsShow.setVisibility(View.VISIBLE);
                     // Clearing the query with submit=true runs onQueryTextChange(""), which swaps
                     // the adapter to a full filtered copy. The resultList* call that follows then
