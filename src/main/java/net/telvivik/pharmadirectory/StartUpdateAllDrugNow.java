@@ -45,6 +45,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
     ThreadScientificStart threadScientificStart;
     ThreadDrugStart threadDrugStart;
     MyStartThread myStartThread;
+    private volatile boolean stopThreads;
     ArrayList<ModelAllRow> arrayRowList = new ArrayList<>();
     ArrayList<ModelDownloadUpdate> arrayRowDrugList = new ArrayList<>();
     ArrayList<ModelDownloadUpdate> arrayRowScientificList = new ArrayList<>();
@@ -237,6 +238,12 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopThreads = true;
+        super.onDestroy();
     }
 
     private void myOnStart() {
@@ -740,13 +747,16 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             // startTh survives rotation through the saved state, so a restored activity only waits
             // out the remaining two-second ticks. The full wait is two ticks, about 4 seconds,
             // before the first table's write thread starts.
-            while (startTh < 2) {
+            while (!stopThreads && startTh < 2) {
                 try {
                     sleep(2000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
                 startTh++;
+            }
+            if (stopThreads) {
+                return;
             }
             myActivity.runOnUiThread(new Runnable() {
                 @Override
@@ -813,7 +823,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             // The loop test reads countDrug on this worker thread, while the posted runnable
             // advances it on the UI thread. Several posts can therefore queue before the first one
             // runs.
-            while (countDrug < arrayRowDrugList.size()) {
+            while (!stopThreads && countDrug < arrayRowDrugList.size()) {
                 try {
                     ThreadDrugStart.sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -822,23 +832,30 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                 pro.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (stopThreads) {
+                            return;
+                        }
                         // This locks on the anonymous Runnable itself, so no two posted runnables
                         // share a lock. The ordering comes from the UI thread's message queue
                         // running posts one at a time.
                         synchronized (this) {
                             try {
                                 // getUpdateDrug writes row countDrug into the local database and
-                                // returns the next index. The counter advances only when that call
-                                // returns normally.
+                                // returns the next index. If that call throws, the counter still
+                                // moves past the row.
                                 countDrug = getUpdateDrug(countDrug);
                                 numTexPRo.setText(String.valueOf(countDrug));
                                 pro.setProgress(countDrug);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                countDrug++;
                             }
                         }
                     }
                 });
+            }
+            if (stopThreads) {
+                return;
             }
             // When the drug list is exhausted, the next non-empty list starts in the fixed order
             // scientific, proxy, company. If none remain, the update is marked finished.
@@ -878,7 +895,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
 
         @Override
         public void run() {
-            while (countScientific < arrayRowScientificList.size()) {
+            while (!stopThreads && countScientific < arrayRowScientificList.size()) {
                 try {
                     ThreadScientificStart.sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -887,6 +904,9 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                 pro.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (stopThreads) {
+                            return;
+                        }
                         synchronized (this) {
                             try {
                                 countScientific = getUpdateScientific(countScientific);
@@ -894,10 +914,14 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                                 pro.setProgress(countScientific);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                countScientific++;
                             }
                         }
                     }
                 });
+            }
+            if (stopThreads) {
+                return;
             }
             // After scientific, the order continues with proxy and then company.
             myActivity.runOnUiThread(new Runnable() {
@@ -932,7 +956,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
 
         @Override
         public void run() {
-            while (countProxy < arrayRowProxyList.size()) {
+            while (!stopThreads && countProxy < arrayRowProxyList.size()) {
                 try {
                     ThreadProxyStart.sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -941,6 +965,9 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                 pro.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (stopThreads) {
+                            return;
+                        }
                         synchronized (this) {
                             try {
                                 countProxy = getUpdateProxy(countProxy);
@@ -948,10 +975,14 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                                 pro.setProgress(countProxy);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                countProxy++;
                             }
                         }
                     }
                 });
+            }
+            if (stopThreads) {
+                return;
             }
             // After proxy, only the company table can remain.
             myActivity.runOnUiThread(new Runnable() {
@@ -983,7 +1014,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
 
         @Override
         public void run() {
-            while (countCompany < arrayRowCompanyList.size()) {
+            while (!stopThreads && countCompany < arrayRowCompanyList.size()) {
                 try {
                     ThreadCompanyStart.sleep(checkSleep);
                 } catch (InterruptedException e) {
@@ -992,6 +1023,9 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                 pro.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (stopThreads) {
+                            return;
+                        }
                         synchronized (this) {
                             try {
                                 countCompany = getUpdateCompany(countCompany);
@@ -999,10 +1033,14 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
                                 pro.setProgress(countCompany);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                countCompany++;
                             }
                         }
                     }
                 });
+            }
+            if (stopThreads) {
+                return;
             }
             // Company is the last table, so its completion always finishes the update.
             myActivity.runOnUiThread(new Runnable() {
@@ -1212,7 +1250,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             super.onPostExecute(s);
 
             StartUpdateAllDrugNow activity = activityJosn.get();
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
@@ -1262,7 +1300,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             super.onPostExecute(s);
 
             StartUpdateAllDrugNow activity = activity1Josn.get();
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
@@ -1311,7 +1349,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             super.onPostExecute(s);
 
             StartUpdateAllDrugNow activity = activityScientific.get();
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
@@ -1358,7 +1396,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             super.onPostExecute(s);
 
             StartUpdateAllDrugNow activity = activityProxy.get();
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
@@ -1405,7 +1443,7 @@ public class StartUpdateAllDrugNow extends AppCompatActivity {
             super.onPostExecute(s);
 
             StartUpdateAllDrugNow activity = activityCompany.get();
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
 
