@@ -222,6 +222,16 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myStartThread != null) myStartThread.interrupt();
+        if (threadDrugStart != null) threadDrugStart.interrupt();
+        if (threadScientificStart != null) threadScientificStart.interrupt();
+        if (threadProxyStart != null) threadProxyStart.interrupt();
+        if (threadCompanyStart != null) threadCompanyStart.interrupt();
+    }
+
     /**
      * All scalar progress state is packed into a single ModelAllRow at index 0. setAllData reads
      * back that same single entry.
@@ -1186,7 +1196,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
 
             StartUpdateDrugByTrigger activity = activity1Josn.get();
             boolean conditionJosn = true;
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 conditionJosn = false;
             }
             if (conditionJosn) {
@@ -1241,7 +1251,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
 
             StartUpdateDrugByTrigger activity = activityScientific.get();
             boolean conditionJosn = true;
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 conditionJosn = false;
             }
             if (conditionJosn) {
@@ -1294,7 +1304,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
 
             StartUpdateDrugByTrigger activity = activityProxy.get();
             boolean conditionJosn = true;
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 conditionJosn = false;
             }
             if (conditionJosn) {
@@ -1347,7 +1357,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
 
             StartUpdateDrugByTrigger activity = activityCompany.get();
             boolean conditionJosn = true;
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 conditionJosn = false;
             }
             if (conditionJosn) {
@@ -1380,6 +1390,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
                     sleep(2000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startTh++;
             }
@@ -1415,6 +1426,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 pro.post(new Runnable() {
                     @Override
@@ -1479,6 +1491,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 pro.post(new Runnable() {
@@ -1535,6 +1548,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 pro.post(new Runnable() {
@@ -1587,6 +1601,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
                     sleep(checkSleep);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 pro.post(new Runnable() {
                     @Override
@@ -1644,7 +1659,7 @@ public class StartUpdateDrugByTrigger extends AppCompatActivity {
 
             StartUpdateDrugByTrigger activity = activityJosn.get();
             boolean conditionJosn = true;
-            if (activity == null || activity.isFinishing()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 conditionJosn = false;
             }
             if (conditionJosn) {
