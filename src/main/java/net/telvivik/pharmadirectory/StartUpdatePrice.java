@@ -145,15 +145,13 @@ public class StartUpdatePrice extends AppCompatActivity {
             findViewById(R.id.connectionNotStartPriceAllDrugNowId).setVisibility(View.GONE);
             findViewById(R.id.priceWaitId).setVisibility(View.VISIBLE);
             findViewById(R.id.progressStartPriceAllDrugNowId).setVisibility(View.VISIBLE);
-            // The start request is asynchronous, so JOSN_DRUG is still empty when the next check
-            // runs. The else-if branch below then also clears the list and starts a price fetch
-            // from offset 0.
+            // The start request is asynchronous, so JOSN_DRUG is still empty right after it is
+            // sent. The other branches are skipped and its response continues the work.
             if (JOSN_DRUG.isEmpty()) {
                 deleteAndClearDrug();
                 GetStartJSON gs = new GetStartJSON(this, checkApp.setSitUrl(), checkApp.setPacUrl());
                 gs.execute();
-            }
-            if (!JOSN_DRUG.isEmpty() && arrayPriceStartList.size() == 0) {
+            } else if (!JOSN_DRUG.isEmpty() && arrayPriceStartList.size() == 0) {
                 deleteAndClearDrug();
                 getJsonLenTab(JOSN_DRUG);
             } else if (arrayPriceStartList.size() == 0) {
@@ -256,7 +254,7 @@ public class StartUpdatePrice extends AppCompatActivity {
                 if (arrayPriceStartList.size() == rowNumDrug) {
                     checkSizeAllArray();
                 } else {
-                    deleteAndClearDrug();
+                    arrayPriceStartList.clear();
                     GetDrugJSON getDrug = new GetDrugJSON(this, checkApp.setSitUrl(), arrayPriceStartList.size());
                     getDrug.execute();
                 }
@@ -265,7 +263,7 @@ public class StartUpdatePrice extends AppCompatActivity {
                 if (arrayPriceStartList.size() < rowNumDrug) {
                     againDownloadDrug(jsonArray);
                 } else if (arrayPriceStartList.size() > rowNumDrug) {
-                    deleteAndClearDrug();
+                    arrayPriceStartList.clear();
                     GetDrugJSON getDrug = new GetDrugJSON(this, checkApp.setSitUrl(), arrayPriceStartList.size());
                     getDrug.execute();
                 } else if (arrayPriceStartList.size() == rowNumDrug) {
@@ -522,8 +520,8 @@ public class StartUpdatePrice extends AppCompatActivity {
         if (proxy > proxy1) {
             rt += (proxy - proxy1);
         }
-        if (comp > cos) {
-            rt += (comp - cos);
+        if (cos > comp) {
+            rt += (cos - comp);
         }
         return rt;
     }
