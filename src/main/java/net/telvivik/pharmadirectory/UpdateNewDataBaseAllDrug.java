@@ -155,15 +155,24 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
 
     /**
      * Leaving is refused while a download or apply step is active, so the state is not left
-     * half-updated.
+     * half-updated; once a step fails and the retry panel shows, back closes the screen.
      */
     @Override
     public void onBackPressed() {
-        if (startDown) {
+        if (startDown && linearNotConnection.getVisibility() != View.VISIBLE) {
             Toast.makeText(UpdateNewDataBaseAllDrug.this, getString(R.string.wait), Toast.LENGTH_SHORT).show();
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(startRunnableUpdateDrug);
+        handler.removeCallbacks(startRunnableUpdateScientific);
+        handler.removeCallbacks(startRunnableUpdateProxy);
+        handler.removeCallbacks(startRunnableUpdateCompany);
+        super.onDestroy();
     }
 
     private void connectionNotStartAllDrugNow() {
@@ -535,6 +544,8 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -552,6 +563,8 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
 
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -570,6 +583,8 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
 
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -589,6 +604,8 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
 
         } catch (JSONException e) {
             e.printStackTrace();
+            linearProgressAllCon.setVisibility(View.INVISIBLE);
+            linearNotConnection.setVisibility(View.VISIBLE);
         }
     }
 
