@@ -1,6 +1,7 @@
 package net.telvivik.pharmadirectory.address.proxy;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -530,7 +531,11 @@ public class ShowAddressBranchProxy extends AppCompatActivity implements AppInte
         if (!websiteText.getText().toString().trim().isEmpty()){
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(websiteText.getText().toString().trim()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, getString(R.string.non), Toast.LENGTH_LONG).show();
+            }
         }else {
             Toast.makeText(this, getString(R.string.non), Toast.LENGTH_LONG).show();
         }
