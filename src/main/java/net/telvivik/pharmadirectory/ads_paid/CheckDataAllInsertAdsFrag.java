@@ -330,9 +330,9 @@ public class CheckDataAllInsertAdsFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // commit() is asynchronous and throws if called after the host's state is saved. A late
-        // async reply can therefore fail here.
-        getParentFragmentManager().beginTransaction().remove(CheckDataAllInsertAdsFrag.this).commit();
+        // The removal may run after the host's state is saved, when a late async reply arrives,
+        // so state loss is allowed here.
+        getParentFragmentManager().beginTransaction().remove(CheckDataAllInsertAdsFrag.this).commitAllowingStateLoss();
     }
 
 }
