@@ -30,12 +30,16 @@ public class PreviewReadyUnderConstructionFrag extends Fragment {
     private FrameLayout framePaymentAd;
 
     /**
-     * Not a no-argument constructor, so the fragment depends on these fields being set when it is
-     * created.
+     * The fragment depends on these fields; a copy recreated by the system through the
+     * no-argument constructor has neither and removes itself.
      */
     PreviewReadyUnderConstructionFrag(InterFaceAdsMain interFaceAdsMain, ModelAdMain modelAdMain) {
         this.interFaceAdsMain = interFaceAdsMain;
         this.modelAdMain = modelAdMain;
+    }
+
+    public PreviewReadyUnderConstructionFrag() {
+        this(null, null);
     }
 
     @Override
@@ -46,6 +50,11 @@ public class PreviewReadyUnderConstructionFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (interFaceAdsMain == null || modelAdMain == null) {
+            setRemoveFrag();
+            return;
+        }
 
         // Lookups must finish before checkPreviewReadyUnderConstruction runs, because it writes to
         // linearAll and the frames.
