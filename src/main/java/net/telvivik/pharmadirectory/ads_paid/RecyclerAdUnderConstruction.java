@@ -504,9 +504,9 @@ public class RecyclerAdUnderConstruction extends RecyclerView.Adapter<RecyclerAd
 
         if(modelAdMain.getAdsId() > 0) {
 
-            // getStatusTitle is used as the switch value without a null check. A null value would
-            // throw here, unlike the checkBooStr guard used in checkItemTitleAdditionalAd.
-            switch(modelAdMain.getStatusTitle()){
+            // getStatusTitle goes through checkStr before the switch, so a null value falls to the
+            // default case and asks the user to set the title status.
+            switch(CheckAllApp.checkStr(modelAdMain.getStatusTitle())){
 
                 case "titleOnly":
                     CheckHtmlColor.checkTextViewStrColor(holder.textNameTypeItem,
