@@ -72,6 +72,11 @@ public class ShowAdsMainAllByUser extends AppCompatActivity {
      */
     private boolean isMoreData;
 
+    /**
+     * Key of the latest request; raised before each request so only the newest reply is accepted.
+     */
+    private int keyAsyncId = 1745050;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +178,7 @@ public class ShowAdsMainAllByUser extends AppCompatActivity {
     }
 
     private void setConnectionData(String status) {
+        keyAsyncId++;
         textNoteInsertShowAd.setVisibility(View.GONE);
 
         setShowImageSettingAdApp();
@@ -193,7 +199,7 @@ public class ShowAdsMainAllByUser extends AppCompatActivity {
                 map.put("rowId", String.valueOf(arrayList.size()));
 
                 // The same key is checked in setDataAsync to accept only this request's reply.
-                ModelAsyncData mAsync = new ModelAsyncData(1745050,
+                ModelAsyncData mAsync = new ModelAsyncData(keyAsyncId,
                         new CheckVersionApp(this).setSitUrl() + "adsPaid/ads/showAdsMainAllByUserPaid.php", map);
                 new SetAsyncDataServiceByHashMap(this, this::setDataAsync, mAsync).execute();
             } else {
@@ -261,7 +267,7 @@ public class ShowAdsMainAllByUser extends AppCompatActivity {
      * ignored.
      */
     private void setDataAsync(ModelAsyncData mAsync) {
-        if (mAsync != null && mAsync.getKeyId() == 1745050) {
+        if (mAsync != null && mAsync.getKeyId() == keyAsyncId) {
             if (mAsync.getAsyncId() > 0) {
 
                 int getAsyncId = mAsync.getAsyncId();
