@@ -40,6 +40,10 @@ public class ShowAdsPaymentSettingFrag extends Fragment {
     private boolean isMoreData;
     private final InterPaymentSetting interPaymentSetting;
 
+    public ShowAdsPaymentSettingFrag() {
+        this(null);
+    }
+
     ShowAdsPaymentSettingFrag(InterPaymentSetting interPaymentSetting) {
         this.interPaymentSetting = interPaymentSetting;
     }
@@ -52,6 +56,12 @@ public class ShowAdsPaymentSettingFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        // A copy recreated by the system has no callback to return a choice to, so it closes.
+        if (interPaymentSetting == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose = view.findViewById(R.id.linearCloseShowAdsPaymentSettingFragId);
 
