@@ -39,6 +39,10 @@ public class ShowDesignNativeVideoAdFrag extends Fragment {
      */
     private List<ModelDesign> listVideo = new ArrayList<>();
 
+    public ShowDesignNativeVideoAdFrag() {
+        this(null, null);
+    }
+
     ShowDesignNativeVideoAdFrag(InterFaceModelDesign interFaceModelDesign, ModelAdMain modelAdMain) {
         this.interFaceModelDesign = interFaceModelDesign;
         this.modelAdMain = modelAdMain;
@@ -52,6 +56,10 @@ public class ShowDesignNativeVideoAdFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (interFaceModelDesign == null || modelAdMain == null) {
+            setRemoveFrag();
+            return;
+        }
         LinearLayout linearClose = view.findViewById(R.id.linearCloseShowDesignNativeVideoAdFragId);
         CardView cardViewInsert = view.findViewById(R.id.cardViewInsertShowDesignNativeVideoAdFragId);
         textInsertError = view.findViewById(R.id.textInsertErrorShowDesignNativeVideoAdFragId);
