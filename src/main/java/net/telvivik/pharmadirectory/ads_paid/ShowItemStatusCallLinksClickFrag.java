@@ -32,6 +32,10 @@ public class ShowItemStatusCallLinksClickFrag extends Fragment {
     private final ArrayList<ModelClick> arrayList = new ArrayList<>();
     private final InterFaceStatusClick interFaceStatusClick;
 
+    public ShowItemStatusCallLinksClickFrag() {
+        this(null);
+    }
+
     ShowItemStatusCallLinksClickFrag(InterFaceStatusClick interFaceStatusClick) {
         this.interFaceStatusClick = interFaceStatusClick;
     }
@@ -44,6 +48,11 @@ public class ShowItemStatusCallLinksClickFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A copy recreated by the system has no callback to return a choice to, so it closes.
+        if (interFaceStatusClick == null) {
+            setRemoveFrag();
+            return;
+        }
         LinearLayout linearClose = view.findViewById(R.id.linearCloseShowItemStatusCallLinksClickFragId);
         recyclerView = view.findViewById(R.id.recyclerShowItemStatusCallLinksClickFragId);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
