@@ -27,6 +27,10 @@ public class ShowVideoViewDesignFrag extends Fragment {
     private final Object object;
     private final int isUriFile;
 
+    public ShowVideoViewDesignFrag() {
+        this(null, 0);
+    }
+
     /**
      * isUriFile above 0 plays a Uri as its string form; otherwise the Uri is first resolved to a
      * file path.
