@@ -57,6 +57,10 @@ public class UpdateAmountBudgetAdFrag extends Fragment {
         this.modelAdMain = modelAdMain;
     }
 
+    public UpdateAmountBudgetAdFrag() {
+        this(null, null);
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.update_amount_budget_ad_frag, container, false);
@@ -65,6 +69,11 @@ public class UpdateAmountBudgetAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (interFaceAdsMain == null || modelAdMain == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdateAmountBudgetAdFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
