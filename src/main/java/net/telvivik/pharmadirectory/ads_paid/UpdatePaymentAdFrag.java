@@ -343,9 +343,9 @@ public class UpdatePaymentAdFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // commit() is not allowed after the host state is saved, so a response that arrives late
-        // may throw here.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // Allows state loss so a response that arrives after the host state is saved can still
+        // remove the fragment.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragment) {
