@@ -48,6 +48,9 @@ public class UpdateShapeMediaAdFrag extends Fragment {
     private TextView textInfoCheckBoxBannerShapeMediaAd,textInfoCheckBoxNativeImageShapeMediaAd,
             textInfoCheckBoxNativeVideoShapeMediaAd,textWarningCheckBoxVertical;
     // constructor
+    public UpdateShapeMediaAdFrag(){
+        this(null,null);
+    }
     UpdateShapeMediaAdFrag(InterFaceAdsMain interFaceAdsMain, ModelAdMain modelAdMain){
         this.interFaceAdsMain=interFaceAdsMain;
         this.modelAdMain=modelAdMain;
@@ -60,6 +63,11 @@ public class UpdateShapeMediaAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its ad or callback
+        if(modelAdMain==null||interFaceAdsMain==null){
+            setRemoveFrag();
+            return;
+        }
         // init
         linearActivity=view.findViewById(R.id.linearUpdateShapeAdFragId);
         linearProgress=view.findViewById(R.id.linearProgressWaitId);
