@@ -376,8 +376,8 @@ public class UpdateStatusDisapprovalDisabledAdAdminFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // commit() after the state has been saved throws an exception, so callbacks that arrive
-        // late, when the fragment is detached, can fail here.
-        getParentFragmentManager().beginTransaction().remove(UpdateStatusDisapprovalDisabledAdAdminFrag.this).commit();
+        // The removal may run after the state has been saved, so it is committed allowing state
+        // loss; callbacks that arrive late, when the fragment is detached, can still fail here.
+        getParentFragmentManager().beginTransaction().remove(UpdateStatusDisapprovalDisabledAdAdminFrag.this).commitAllowingStateLoss();
     }
 }
