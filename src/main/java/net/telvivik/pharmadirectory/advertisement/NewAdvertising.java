@@ -400,9 +400,10 @@ public class NewAdvertising extends AppCompatActivity {
 
     //encode the selected icon and image as Base64 JPEG
     private void setImgAndIcon(int iconState, int imageState) {
-        if (iconState == 1) {
-            // Assumes Picasso has already placed a bitmap in the view. If the load has not
-            // finished yet or failed, the drawable may not be a BitmapDrawable, or may be null.
+        if (iconState == 1 && !(iconAddNewAdStart.getDrawable() instanceof BitmapDrawable)) {
+            enCodICon = "";
+        } else if (iconState == 1) {
+            // Reached only once Picasso has placed a bitmap in the view.
             Bitmap iconBitmap = ((BitmapDrawable) iconAddNewAdStart.getDrawable()).getBitmap();
             ByteArrayOutputStream iconStream = new ByteArrayOutputStream();
             iconBitmap.compress(Bitmap.CompressFormat.JPEG, 100, iconStream);
@@ -416,7 +417,9 @@ public class NewAdvertising extends AppCompatActivity {
             }
         }
 
-        if (imageState == 1) {
+        if (imageState == 1 && !(imageAddNewAdStart.getDrawable() instanceof BitmapDrawable)) {
+            enCodImg = "";
+        } else if (imageState == 1) {
 
             Bitmap bitmap = ((BitmapDrawable) imageAddNewAdStart.getDrawable()).getBitmap();
             ByteArrayOutputStream enc2 = new ByteArrayOutputStream();
