@@ -320,6 +320,9 @@ public class AddNewBranchBusinessFrag extends Fragment {
                     // the second id. Choosing one therefore also fixes countryId when only the
                     // country name was known.
                     if (typeConnection == 1 && modelConnectionData.getFirstId() > 0 && modelConnectionData.getSecondId() > 0) {
+                        if (provinceId != modelConnectionData.getFirstId()) {
+                            setEmptyDirectorate();
+                        }
                         countryId = modelConnectionData.getSecondId();
                         provinceId = modelConnectionData.getFirstId();
                         // Names are cut to 250 characters for display.
@@ -351,6 +354,14 @@ public class AddNewBranchBusinessFrag extends Fragment {
         getByFragment(new AddNewCityDirectorateFrag(this::onSetDataDirectorate, countryId, provinceId, textCountryArAddNewBranch.getText().toString().trim(), textCountryEnAddNewBranch.getText().toString().trim(), textProvinceArAddNewBranch.getText().toString().trim(), textProvinceEnAddNewBranch.getText().toString().trim()));
     }
 
+    private void setEmptyDirectorate() {
+        directorateId = 0;
+        textCityDirectorateArAddNewBranch.setText("");
+        textCityDirectorateEnAddNewBranch.setText("");
+        textCityDirectorateArAddNewBranch.setVisibility(View.GONE);
+        textCityDirectorateEnAddNewBranch.setVisibility(View.GONE);
+    }
+
     /**
      * This accepts a province created in AddNewProvinceFrag. Any other action string, or a model
      * without positive ids, is ignored.
@@ -361,11 +372,13 @@ public class AddNewBranchBusinessFrag extends Fragment {
                 // With no country id yet, the new province also supplies the country. Once a
                 // country id exists, a province from a different country is silently ignored.
                 if (countryId == 0) {
+                    setEmptyDirectorate();
                     countryId = modelProvince.getCountryId();
                     provinceId = modelProvince.getProvinceId();
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceArAddNewBranch, modelProvince.getNameProvinceAr(), 250);
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceEnAddNewBranch, modelProvince.getNameProvinceEn(), 250);
                 } else if (modelProvince.getCountryId() == countryId) {
+                    setEmptyDirectorate();
                     provinceId = modelProvince.getProvinceId();
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceArAddNewBranch, modelProvince.getNameProvinceAr(), 250);
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceEnAddNewBranch, modelProvince.getNameProvinceEn(), 250);
