@@ -43,6 +43,14 @@ public class AddNewBusinessFrag extends Fragment {
     private EditText editFirstBusinessName,editSecondBusinessName,editUserFunction;
 
     /**
+     * Used when the system recreates the fragment. The keys are blank, so the form shows a toast
+     * and removes itself in onViewCreated.
+     */
+    public AddNewBusinessFrag() {
+        this(null, null, null, null);
+    }
+
+    /**
      * typeKey picks how the form is filled: "previousOpen" refills it from hashMapBusiness,
      * "nextOpen" starts empty. dataTypeAction decides whether the user function field is shown and
      * required.
