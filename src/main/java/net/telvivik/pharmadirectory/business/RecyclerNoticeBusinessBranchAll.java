@@ -180,6 +180,9 @@ public class RecyclerNoticeBusinessBranchAll extends RecyclerView.Adapter<Recycl
                 if (new CheckUser(activity).roleAdminOver()) {
                     holder.linearItemNotice.setVisibility(View.VISIBLE);
 
+                    // الاسم، الصورة، الاداري، التاريخ
+                    checkDataItem(activity, holder, modelNotice);
+
                     holder.textActionType.setText(activity.getString(R.string.update_status_business));
 
                     // بيانات تخص العمل
