@@ -61,10 +61,14 @@ public class RecyclerShowInvitationAll extends RecyclerView.Adapter<RecyclerShow
         // of the row they showed before.
         checkDataItemAll(activity, holder, listInvitation.get(position));
 
-        // The click reads the list at bind time; if the list changes without a rebind, the
-        // position may point to another item. All checks are run again on click.
-        holder.linearActionCancelItemInvitation.setOnClickListener(v ->
-                checkLinearButAction(activity, listInvitation.get(position)));
+        // The click reads the holder's current adapter position, so a list change without a
+        // rebind still selects this row's item. All checks are run again on click.
+        holder.linearActionCancelItemInvitation.setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                checkLinearButAction(activity, listInvitation.get(currentPosition));
+            }
+        });
 
     }
 
