@@ -68,12 +68,21 @@ public class RecyclerShowUserBranchAll extends RecyclerView.Adapter<RecyclerShow
         // Populate before wiring the clicks. Every bind rewrites all fields, so a recycled holder
         // never keeps text, icons or visibility from another user.
         checkDataItemAll(activity, holder, listUser.get(position));
-        // The lambda captures position and reads listUser again when clicked, so it uses whatever
-        // item sits at that index at click time. checkLinearButAction repeats the permission
+        // The lambda reads the holder's current adapter position when clicked, so it uses the
+        // item this row shows at click time. checkLinearButAction repeats the permission
         // check, so a hidden button cannot trigger an action.
-        holder.linearActionFirst.setOnClickListener(v -> checkLinearButAction(activity, "setItemUpdateFunctionUser", listUser.get(position)));
-        holder.linearActionSecond.setOnClickListener(v -> checkLinearButAction(activity, "setItemUpdateStatusUser", listUser.get(position)));
-        holder.linearActionThird.setOnClickListener(v -> checkLinearButAction(activity, "setItemRemoveStatusUser", listUser.get(position)));
+        holder.linearActionFirst.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateFunctionUser", listUser.get(pos));
+        });
+        holder.linearActionSecond.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateStatusUser", listUser.get(pos));
+        });
+        holder.linearActionThird.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemRemoveStatusUser", listUser.get(pos));
+        });
     }
 
     @Override
