@@ -49,6 +49,11 @@ public class ShowBranchBusinessEmailFrag extends Fragment {
      * The state comes in through constructor arguments, not a Bundle, so a fragment re-created by
      * the system through a no-argument constructor would not have it.
      */
+    public ShowBranchBusinessEmailFrag() {
+        // used by the system when it re-creates the fragment; with no data the fragment closes itself
+        this(false, null, null, 0, 0, null, null, null);
+    }
+
     ShowBranchBusinessEmailFrag(boolean isRole, FaceBusinessBranchPhoneEmail faceBusinessBranchPhoneEmail,
                                 ModelBusiness modelBusiness, int businessId, int branchId, String resultEmailBranch,
                                 String firstBusinessName, String secondBusinessName) {
