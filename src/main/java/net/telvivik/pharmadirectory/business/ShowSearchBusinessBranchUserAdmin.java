@@ -153,7 +153,7 @@ public class ShowSearchBusinessBranchUserAdmin extends AppCompatActivity {
     @Override
     protected void onStart() {
         // A positive count means another screen flagged that this list must be rebuilt when the
-        // user comes back. The list is cleared, reloaded and the flag set to 1 afterwards, so the
+        // user comes back. The list is cleared, reloaded and the flag reset to 0 afterwards, so the
         // reload happens once per flag change.
         if (CheckSharedIntent.sizeBusinessBranchOnStartIntentId(this, 2) > 0) {
             setCheckIntentId();
@@ -163,7 +163,7 @@ public class ShowSearchBusinessBranchUserAdmin extends AppCompatActivity {
             // تعديل على الاشعارات
             setNotificationsBusiness();
 
-            CheckSharedIntent.updateBusinessBranchOnStartIntentId(this, 1, 2);
+            CheckSharedIntent.updateBusinessBranchOnStartIntentId(this, 0, 2);
         }
         // The notice row is rebuilt on every start with no invitation count; a later notification
         // callback may rebuild it again with the count.
