@@ -226,14 +226,14 @@ public class AddReportCareerByUser extends AppCompatActivity {
     private void getResultAddReport(String result){
         try {
             JSONObject jsonObject = new JSONObject(result);
+            linearReportCareer.setVisibility(View.VISIBLE);
             // A reply with no "result" key throws JSONException, which is only printed, so no
             // toast appears.
             if (jsonObject.getString("result").equals("FAILE")){
                 Toast.makeText(this,getString(R.string.err_not_can),Toast.LENGTH_LONG).show();
                 this.finish();
             }else if (jsonObject.getString("result").equals("EMPTY")){
-                // The form stays hidden after this toast because it is only made visible again in
-                // the failure branch of onPostExecute.
+                // The form was made visible again above, so the user can retry after this toast.
                 Toast.makeText(this,getString(R.string.not_conect_notwark),Toast.LENGTH_LONG).show();
 
             }else if (jsonObject.getString("result").equals("NO")){
