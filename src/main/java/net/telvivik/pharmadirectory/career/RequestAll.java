@@ -29,6 +29,7 @@ public class RequestAll {
      * implement that interface or the cast throws ClassCastException.
      */
     private static void getDataInterFace(ModelCareer modelCareer, Activity activity) {
+        if (activity == null) return;
         ((InterCareerFace) activity).getModelAll(modelCareer);
     }
 
