@@ -679,9 +679,10 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
                     }
                 }
                 // With more than five careers the list is scrolled to the second-to-last item. For
-                // example, 8 items scroll to position 6. Shorter lists are refreshed with
-                // notifyDataSetChanged instead.
+                // example, 8 items scroll to position 6. Every list is refreshed with
+                // notifyDataSetChanged.
                 if (arrayListCareer.size() > 5) {
+                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - 2);
                 } else {
                     adapter.notifyDataSetChanged();
