@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.career;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -349,11 +350,11 @@ interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCar
         }
     }
     private void checkLinearSitWebAndMaps(String webSite, String maps1, String maps2) {
-        // The outer row is only ever hidden here, never set to VISIBLE. Once one post with no
-        // links has hidden it, later posts with links still cannot show it unless something else
-        // makes it visible again.
+        // The outer row is hidden when the post has no links and shown again when it has any.
         if (webSite.isEmpty() && maps1.isEmpty() && maps2.isEmpty()) {
             linearWebSiteMapsCareer.setVisibility(View.GONE);
+        } else {
+            linearWebSiteMapsCareer.setVisibility(View.VISIBLE);
         }
         if (!webSite.isEmpty()) {
             linearWebSiteCareer.setVisibility(View.VISIBLE);
@@ -370,13 +371,17 @@ interCareerFace.getModelAll(new ModelCareer("reportShowAll",contactCareer.getCar
     }
     /**
      * The address is parsed as given. Without a scheme the ACTION_VIEW intent may find no
-     * activity, and startActivity then throws.
+     * activity, and a short message is shown instead.
      */
     private void butLinearWebSiteIcon(String websiteAddress) {
         if(!websiteAddress.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(websiteAddress));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getContext(),getString(R.string.non), Toast.LENGTH_LONG).show();
+            }
 
         }else {
             Toast.makeText(getContext(),getString(R.string.non), Toast.LENGTH_LONG).show();
