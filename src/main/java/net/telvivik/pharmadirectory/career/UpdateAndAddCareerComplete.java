@@ -67,9 +67,9 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
     String typeBusPerl;
     AdapterUserQuaExpPhoneEmail adapter;
     /**
-     * These lists are filled once per successful load and are never cleared before a reload.
-     * Loading the same career twice, for example after a restore, appends a second copy of each
-     * entry.
+     * These lists are cleared and refilled on each successful load.
+     * Loading the same career twice, for example after a restore, replaces the entries rather
+     * than adding a second copy.
      */
     final ArrayList<ModelCareer>arrayEmail=new ArrayList<>();
     final ArrayList<ModelCareer>arrayPhone=new ArrayList<>();
@@ -173,7 +173,13 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
     protected void onStart() {
         super.onStart();
         // getModelAll ignores every callback while this flag is false. This drops results that
-        // arrive between onPause and the next onStart.
+        // arrive between onPause and the next onResume.
+        startMyActivity=true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         startMyActivity=true;
     }
 
@@ -393,8 +399,7 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
 
               case "okUpdateGroupCareer":
                   // A successful group update returns the whole record, which is parsed as on the
-                  // first load. The lists are not cleared first, so their entries are appended
-                  // again.
+                  // first load. The lists are cleared and refilled from it.
                   resultDataUser(model.getDataName1());
                   break;
 
@@ -752,6 +757,10 @@ public class UpdateAndAddCareerComplete extends AppCompatActivity implements Int
 
                     // Child rows are kept only when their careerId matches, so rows belonging to
                     // other careers in the response are dropped.
+                    arrayQualification.clear();
+                    arrayExperience.clear();
+                    arrayPhone.clear();
+                    arrayEmail.clear();
                     setArrayQualification(jsonArrayQuaification,jsonArrayCareer.getJSONObject(0).getInt("careerId"));
                     setArrayExperience(jsonArrayExperience,jsonArrayCareer.getJSONObject(0).getInt("careerId"));
                     setArrayPhone(jsonArrayPhone,jsonArrayCareer.getJSONObject(0).getInt("careerId"));
