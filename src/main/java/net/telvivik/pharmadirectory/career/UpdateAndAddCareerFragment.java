@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.career;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -650,7 +651,11 @@ public class UpdateAndAddCareerFragment extends Fragment {
             // view intent starts.
             Uri webUri = Uri.parse(webSite);
             webIntent.setData(webUri);
-            startActivity(webIntent);
+            try {
+                startActivity(webIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getContext(), getString(R.string.non), Toast.LENGTH_LONG).show();
+            }
         } else {
             Toast.makeText(getContext(), getString(R.string.non), Toast.LENGTH_LONG).show();
         }
