@@ -65,7 +65,7 @@ public class CheckHtmlColor {
                 // If the whole text equals the search phrase, ignoring case and outer spaces, it
                 // is coloured as one block and the per-word matching below is skipped.
                 if (CheckAllApp.checkCaseEqualsTrim(strNotHtml, strList)){
-                    return setReplaceSpanTagStrCheckColorGenaral(strNotHtml, strList, strColor, defaultColor, isAllColor);
+                    return setReplaceSpanTagStrCheckColorGenaral(strNotHtml, strNotHtml, strColor, defaultColor, isAllColor);
                 }else{
                     Set<String> setCollectionsList = listHashSetToLowerCaseTrim(strList);
                     if (setCollectionsList != null && setCollectionsList.size() > 0){
