@@ -76,27 +76,27 @@ public class SetInputTypes {
                 "text",
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL));
 
-        // The text flag entries up to "textCapWords" carry only their flag bit, with no
-        // TYPE_CLASS_TEXT, so the class bits of the result are zero.
+        // The text flag entries up to "textCapWords" combine their flag bit with
+        // TYPE_CLASS_TEXT.
         list.add(new ModelInputTypeItem(
                 "textAutoComplete",
-                InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE));
 
         list.add(new ModelInputTypeItem(
                 "textAutoCorrect",
-                InputType.TYPE_TEXT_FLAG_AUTO_CORRECT));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT));
 
         list.add(new ModelInputTypeItem(
                 "textCapCharacters",
-                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
 
         list.add(new ModelInputTypeItem(
                 "textCapSentences",
-                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES));
 
         list.add(new ModelInputTypeItem(
                 "textCapWords",
-                InputType.TYPE_TEXT_FLAG_CAP_WORDS));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS));
 
         list.add(new ModelInputTypeItem(
                 "textEmailAddress",
@@ -114,15 +114,15 @@ public class SetInputTypes {
                 "textLongMessage",
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE));
 
-        // The multi-line and no-suggestions entries likewise hold only a flag bit, with no text
+        // The multi-line and no-suggestions entries likewise combine a flag bit with the text
         // class.
         list.add(new ModelInputTypeItem(
                 "textMultiLine",
-                InputType.TYPE_TEXT_FLAG_MULTI_LINE));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
 
         list.add(new ModelInputTypeItem(
                 "textNoSuggestions",
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
 
         list.add(new ModelInputTypeItem(
                 "textPassword",
