@@ -41,6 +41,10 @@ public class ShowDataByListFrag extends Fragment {
 
     private RecyclerDataByListFrag adapter;
 
+    public ShowDataByListFrag() {
+        this(null, new ArrayList<>(), "");
+    }
+
     public ShowDataByListFrag(InterDataByListFrag interDataByListFrag,
                               ArrayList<ModelConnectionData> arrayList,
                               String strTitle) {
