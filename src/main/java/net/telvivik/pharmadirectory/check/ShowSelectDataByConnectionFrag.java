@@ -234,8 +234,8 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
             for(int i=0; i<jsonArr.length(); i++){
                 JSONObject midData = jsonArr.getJSONObject(i);
                 if (checkItemArray(midData.getInt("firstId"))){
-                    // Every row in the batch is inserted at the same index sLimit.
-                    arrayList.add(sLimit,new ModelConnectionData(midData.getInt("firstId"),midData.getInt("secondId"),midData.getInt("thirdId"),midData.getString("firstName"),midData.getString("secondName")));
+                    // Rows in the batch are appended in order, starting at index sLimit.
+                    arrayList.add(new ModelConnectionData(midData.getInt("firstId"),midData.getInt("secondId"),midData.getInt("thirdId"),midData.getString("firstName"),midData.getString("secondName")));
                 }
             }
             adapter = new RecyclerShowDataByConnection(this::onItemConnection,arrayList);
