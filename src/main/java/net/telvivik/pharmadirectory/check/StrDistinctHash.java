@@ -47,11 +47,13 @@ public class StrDistinctHash {// without duplicates makes a list
      */
     private static List<String> distinctList(List<String> listSelect) {// make unique list
         List<String> listDistinct = new ArrayList<>();
-        for(String strData1 : listSelect) {
+        for(int i = 0; i < listSelect.size(); i++) {
+            String strData1 = listSelect.get(i);
             boolean isDistinct = true;
-            // indexOf returns the first occurrence, so with an exact duplicate the first copy
-            // meets the later copy, contains it, and is dropped. Only the last copy is kept.
-            int lastButOneElementIndex = listSelect.indexOf(strData1);
+            // Each entry is compared only with the entries after its own position, so with an
+            // exact duplicate the earlier copy meets the later copy and is dropped. Only the last
+            // copy is kept.
+            int lastButOneElementIndex = i;
             for(String strData2 : listSelect.subList(lastButOneElementIndex + 1, listSelect.size())) {
                 if (strData1.contains(strData2) || strData2.contains(strData1)) {
                     isDistinct = false;
