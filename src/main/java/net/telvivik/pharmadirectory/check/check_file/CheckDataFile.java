@@ -360,7 +360,7 @@ public class CheckDataFile {
      * case-sensitive, so ".PDF" does not match ".pdf".
      */
     private static boolean checkFilePathType(String strPathFile, String[] fileOrder) {
-        if (CheckAllApp.checkBooStr(strPathFile)) {
+        if (CheckAllApp.checkBooStr(strPathFile) && strPathFile.contains(".")) {
             boolean booOrder = false;
             // Check
             String str = strPathFile.substring(strPathFile.lastIndexOf("."));
@@ -536,7 +536,7 @@ public class CheckDataFile {
         if (CheckAllApp.checkBooStr(pathFile)) {
             // This keeps the dot, for example ".png". The NotDot variant below returns "png", and
             // NameNotFormula returns everything before the final dot.
-            return pathFile.substring(pathFile.lastIndexOf("."));
+            return pathFile.contains(".") ? pathFile.substring(pathFile.lastIndexOf(".")) : "";
         }
         return "";
     }
@@ -550,7 +550,7 @@ public class CheckDataFile {
 
     public static String setFileNameNotFormula(String pathFile) {
         if (CheckAllApp.checkBooStr(pathFile)) {
-            return pathFile.substring(0, pathFile.lastIndexOf("."));
+            return pathFile.contains(".") ? pathFile.substring(0, pathFile.lastIndexOf(".")) : pathFile;
         }
         return "";
     }
