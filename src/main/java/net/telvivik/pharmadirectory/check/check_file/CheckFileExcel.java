@@ -63,10 +63,13 @@ public class CheckFileExcel {
                 cell.setCellValue(newValue);
             } else {
                 String newValue = value.replaceAll("\"", "");
-                // The value is still passed as a String after the type is set to numeric. Any
-                // exception is caught and only printed.
+                // A number is stored as a numeric cell; any other text stays a text cell.
                 cell.setCellType(Cell.CELL_TYPE_NUMERIC);
-                cell.setCellValue(newValue);
+                try {
+                    cell.setCellValue(Double.parseDouble(newValue));
+                } catch (NumberFormatException e) {
+                    cell.setCellValue(newValue);
+                }
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -86,7 +89,11 @@ public class CheckFileExcel {
             } else {
                 String newValue = value.replaceAll("\"", "");
                 cell.setCellType(Cell.CELL_TYPE_NUMERIC);
-                cell.setCellValue(newValue);
+                try {
+                    cell.setCellValue(Double.parseDouble(newValue));
+                } catch (NumberFormatException e) {
+                    cell.setCellValue(newValue);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,7 +113,11 @@ public class CheckFileExcel {
             } else {
                 String newValue = value.replaceAll("\"", "");
                 cell.setCellType(Cell.CELL_TYPE_NUMERIC);
-                cell.setCellValue(newValue);
+                try {
+                    cell.setCellValue(Double.parseDouble(newValue));
+                } catch (NumberFormatException e) {
+                    cell.setCellValue(newValue);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
