@@ -83,16 +83,15 @@ public class SetDataInputStream {
         try{
             InputStream inputStream = context.getContentResolver().openInputStream(fileUrl);
             if (inputStream != null){
-                length = Math.min(inputStream.available(), maxFileSizeByte);
+                length = maxFileSizeByte;
                 byte[] bytes = new byte[length];
 
                 int lengthTemp = inputStream.read(bytes, 0, length);
 
-                // The loop ends on the first read that returns 0 or -1, and read returns 0
-                // whenever available() reports 0.
+                // The loop ends on the first read that returns 0 or -1, which happens at the
+                // end of the stream.
                 while (lengthTemp > 0){
-                    result.write(bytes, 0, length);
-                    length = Math.min(inputStream.available(), maxFileSizeByte);
+                    result.write(bytes, 0, lengthTemp);
 
                     lengthTemp = inputStream.read(bytes, 0, length);
                 }
@@ -114,14 +113,13 @@ public class SetDataInputStream {
         int length, maxFileSizeByte = 1024;
         try{
             FileInputStream inputStream = new FileInputStream(fileUrl);
-            length = Math.min(inputStream.available(), maxFileSizeByte);
+            length = maxFileSizeByte;
             byte[] bytes = new byte[length];
 
             int lengthTemp = inputStream.read(bytes, 0, length);
 
             while (lengthTemp > 0){
-                result.write(bytes, 0, length);
-                length = Math.min(inputStream.available(), maxFileSizeByte);
+                result.write(bytes, 0, lengthTemp);
 
                 lengthTemp = inputStream.read(bytes, 0, length);
             }
@@ -166,14 +164,13 @@ public class SetDataInputStream {
         try{
             InputStream inputStream = context.getContentResolver().openInputStream(fileUrl);
             if (inputStream != null){
-                length = Math.min(inputStream.available(), maxFileSizeByte);
+                length = maxFileSizeByte;
                 byte[] bytes = new byte[length];
 
                 int lengthTemp = inputStream.read(bytes, 0, length);
 
                 while (lengthTemp > 0){
-                    result.write(bytes, 0, length);
-                    length = Math.min(inputStream.available(), maxFileSizeByte);
+                    result.write(bytes, 0, lengthTemp);
 
                     lengthTemp = inputStream.read(bytes, 0, length);
                 }
@@ -201,7 +198,7 @@ public class SetDataInputStream {
                 }
 
                 // Буфер для чтения данных
-                int length = Math.min(inputStream.available(), bufferLength);
+                int length = bufferLength;
                 byte[] bytes = new byte[length];
 
                 // чтение данных
@@ -210,10 +207,9 @@ public class SetDataInputStream {
 
                 while (inputBytesSkip < fileTotalSize && lengthTemp > 0) {
 
-                    // This writes the requested length, not the count read, so a short read copies
-                    // stale buffer bytes into the result.
-                    resultBytes.write(bytes, 0, length);
-                    length = Math.min(inputStream.available(), bufferLength);
+                    // This writes the count read, so a short read copies only the bytes it got
+                    // into the result.
+                    resultBytes.write(bytes, 0, lengthTemp);
                     lengthTemp = inputStream.read(bytes, 0, length);
                 }
                 inputStream.close();
@@ -233,15 +229,14 @@ public class SetDataInputStream {
             InputStream inputStream = context.getContentResolver().openInputStream(uriFile);
             if (inputStream != null) {
                 // Буфер для чтения данных
-                int length = Math.min(inputStream.available(), bufferLength);
+                int length = bufferLength;
                 byte[] bytes = new byte[length];
 
                 // чтение данных
                 int lengthTemp = inputStream.read(bytes, 0, length);
 
                 while (lengthTemp > 0) {
-                    resultBytes.write(bytes, 0, length);
-                    length = Math.min(inputStream.available(), bufferLength);
+                    resultBytes.write(bytes, 0, lengthTemp);
                     lengthTemp = inputStream.read(bytes, 0, length);
                 }
                 inputStream.close();
@@ -330,7 +325,7 @@ public class SetDataInputStream {
                 byte[] bufferByte = new byte[bufferLength];
 
                 // читаем один блок данных
-                if (inputBytesSkip < fileTotalSize && inputStream.available() > 0){
+                if (inputBytesSkip < fileTotalSize){
                     countLenghtBuffer = inputStream.read(bufferByte, 0, bufferLength);
 
                     if (countLenghtBuffer > 0){
@@ -366,7 +361,7 @@ public class SetDataInputStream {
                 byte[] bufferByte = new byte[bufferLength];
 
                 // читаем один блок данных
-                if (inputBytesSkip < fileTotalSize && inputStream.available() > 0){
+                if (inputBytesSkip < fileTotalSize){
                     countLenghtBuffer = inputStream.read(bufferByte, 0, bufferLength);
 
                     if (countLenghtBuffer > 0){
@@ -403,7 +398,7 @@ public class SetDataInputStream {
                 byte[] bufferByte = new byte[bufferLength];
 
                 // читаем один блок данных
-                if (inputBytesSkip < fileTotalSize && inputStream.available() > 0){
+                if (inputBytesSkip < fileTotalSize){
                     countLenghtBuffer = inputStream.read(bufferByte, 0, bufferLength);
                     if (countLenghtBuffer > 0){
                         // Carries the real number read, which may be less than bufferLength, so
@@ -441,7 +436,7 @@ public class SetDataInputStream {
                 byte[] bufferByte = new byte[bufferLength];
 
                 // читаем один блок данных
-                if (inputBytesSkip < fileTotalSize && inputStream.available() > 0){
+                if (inputBytesSkip < fileTotalSize){
                     countLenghtBuffer = inputStream.read(bufferByte, 0, bufferLength);
                     if (countLenghtBuffer > 0){
                         resultModel = new ModelStream(countLenghtBuffer, setEncodeBuffer(bufferByte, countLenghtBuffer));
@@ -472,7 +467,7 @@ public class SetDataInputStream {
             }
 
             // Буфер для чтения данных
-            int length = Math.min(inputStream.available(), bufferLength);
+            int length = bufferLength;
             byte[] bytes = new byte[length];
 
             // чтение данных
@@ -481,8 +476,7 @@ public class SetDataInputStream {
 
             while (inputBytesSkip < fileTotalSize && lengthTemp > 0) {
 
-                resultBytes.write(bytes, 0, length);
-                length = Math.min(inputStream.available(), bufferLength);
+                resultBytes.write(bytes, 0, lengthTemp);
                 lengthTemp = inputStream.read(bytes, 0, length);
             }
             inputStream.close();
@@ -501,15 +495,14 @@ public class SetDataInputStream {
             FileInputStream inputStream = new FileInputStream(uriFile);
 
             // Буфер для чтения данных
-            int length = Math.min(inputStream.available(), bufferLength);
+            int length = bufferLength;
             byte[] bytes = new byte[length];
 
             // чтение данных
             int lengthTemp = inputStream.read(bytes, 0, length);
 
             while (lengthTemp > 0) {
-                resultBytes.write(bytes, 0, length);
-                length = Math.min(inputStream.available(), bufferLength);
+                resultBytes.write(bytes, 0, lengthTemp);
                 lengthTemp = inputStream.read(bytes, 0, length);
             }
             inputStream.close();
