@@ -30,11 +30,12 @@ public class SetPathUtilFile {
             if (DocumentsContract.isDocumentUri(activity.getApplicationContext(), uri)) {
                 if (isExternalStorageDocument(uri)) {
                     final String docId = DocumentsContract.getDocumentId(uri);
-                    // Document ids here take the form "volume:relative/path"; only the part after
-                    // the colon is appended to the external storage root. An id without a colon
-                    // makes split[1] throw outside any catch.
+                    // Document ids here take the form "volume:relative/path"; for the primary
+                    // volume only the part after the colon is appended to the external storage
+                    // root, and other volumes give null. A primary id without a colon makes
+                    // split[1] throw outside any catch.
                     final String split[] = docId.split(":");
-                    return Environment.getExternalStorageDirectory() + "/" + split[1];
+                    return "primary".equalsIgnoreCase(split[0]) ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
                 } else if (isDownloadsDocument(uri)) {
                     final String id = DocumentsContract.getDocumentId(uri);
                     // The document id is turned into a numeric row id for the public downloads
@@ -104,7 +105,7 @@ public class SetPathUtilFile {
                     final String split[] = docId.split(":");
                     // Same "volume:path" split as the Activity overload, with the same rule for an
                     // id that has no colon.
-                    return Environment.getExternalStorageDirectory() + "/" + split[1];
+                    return "primary".equalsIgnoreCase(split[0]) ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
                 } else if (isDownloadsDocument(uri)) {
                     final String id = DocumentsContract.getDocumentId(uri);
                     contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), CheckAllApp.setDobLongStrInt(id));
