@@ -56,7 +56,7 @@ public class SetSizeFile {
             // size of the whole part, then truncated. For 1.5 this gives "1.50"; for 12.5 it gives
             // "12.5".
             sizeMod = (long) (((sizeFile % sizeDouble) * 100) / setDivLong(sizeLong));
-            return sizeLong + "." + sizeMod;
+            return sizeLong + "." + (setDivLong(sizeLong) == 1 && sizeMod > 0 && sizeMod < 10 ? "0" : "") + sizeMod;
         } catch (@NonNull NumberFormatException e) {
             return "";
         }
