@@ -120,7 +120,7 @@ public class ShowViewActionUploadStreamUriPart {
 
                 // Runs after every view is found, because the reset and the status updates write
                 // to these views. The listeners are attached after the first pass has run.
-                checkPopulateOnViewCreated(activity, object, actionStartFileId, viewModel, actionId, modelNewFile, isInsertStartFile, isShowRowLoop, isIconDelete, isUpdateUrlSiteWeb);
+                checkPopulateOnViewCreated(activity, object, 0, viewModel, 0, modelNewFile, isInsertStartFile, isShowRowLoop, isIconDelete, isUpdateUrlSiteWeb);
 
                 // The listeners read statusSQLiteId, fileId, actionId and actionModel when
                 // clicked, not when created, so each click acts on the latest state. The model is
@@ -454,10 +454,10 @@ public class ShowViewActionUploadStreamUriPart {
 
             Uri uri = CheckDataFile.checkUriByObjectCheckFile(activity, object);
 
-            // streamSize comes from the stream's available byte count. setBufferSizeFilePartSQL
+            // streamSize comes from the file length read from the Uri. setBufferSizeFilePartSQL
             // derives the buffer size, skip offset and loop counts from it.
-            long streamSize = SetDataInputStream.setInputStreamSizeByAvailable(activity, uri);
             ModelSizeBufferUpload modelUriDataFileFore = CheckUploadFile.setModelUriDataFileFore(activity, uri);
+            long streamSize = modelUriDataFileFore != null ? modelUriDataFileFore.getLengthFile() : 0;
 
             // The file must have a positive length before any parts are computed. For an empty
             // file, or one whose metadata cannot be read, the upload fails.
@@ -540,7 +540,8 @@ public class ShowViewActionUploadStreamUriPart {
 
             Uri uri = CheckDataFile.checkUriByObjectCheckFile(activity, upload.getUriFileMemory());
 
-            long streamSize = SetDataInputStream.setInputStreamSizeByAvailable(activity, uri);
+            ModelSizeBufferUpload modelUriDataFileSecond = CheckUploadFile.setModelUriDataFileFore(activity, uri);
+            long streamSize = modelUriDataFileSecond != null ? modelUriDataFileSecond.getLengthFile() : 0;
             if (CheckUploadFile.checkDataUriFileAndDataModelSecond(activity, uri, upload)) {
 
                 ModelSizeBuffer modelSizeBufferFile;
