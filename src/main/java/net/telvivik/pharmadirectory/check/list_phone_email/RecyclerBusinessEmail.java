@@ -122,9 +122,11 @@ public class RecyclerBusinessEmail extends RecyclerView.Adapter<RecyclerBusiness
 
             //_________________________________email name company________________________________________
             if (CheckAllApp.checkBooStr(emailModel.getEmailNameCompany())) {
-                // There is no else branch here. An empty company name leaves text and visibility
-                // from a reused holder untouched.
+                // An empty company name clears and hides the text view in the else branch.
                 CheckAllApp.strLenEmpNotDotTextView(holder.textEmailNameCompany, emailModel.getEmailNameCompany(), 200);
+            } else {
+                holder.textEmailNameCompany.setText("");
+                holder.textEmailNameCompany.setVisibility(View.GONE);
             }
 
 
