@@ -26,6 +26,11 @@ public class InsertPhoneIdentifierFrag extends Fragment
 {
     private final InterFacePhoneIdentifier interFacePhoneIdentifier;
 
+    public InsertPhoneIdentifierFrag()
+    {
+        this(null);
+    }
+
     public InsertPhoneIdentifierFrag(InterFacePhoneIdentifier interFacePhoneIdentifier)
     {
         this.interFacePhoneIdentifier = interFacePhoneIdentifier;
@@ -52,6 +57,13 @@ public class InsertPhoneIdentifierFrag extends Fragment
         linearErrorConnection = v.findViewById(R.id.linearErrorConnectionId);
         // Tapping the error view retries the whole check from the start.
         linearErrorConnection.setOnClickListener(v1 -> checkStartIdentifierId());
+
+        // Recreated by the system, the fragment has no callback, so it removes itself.
+        if(interFacePhoneIdentifier == null)
+        {
+            setRemoveFrag();
+            return;
+        }
 
         checkStartIdentifierId();
     }
