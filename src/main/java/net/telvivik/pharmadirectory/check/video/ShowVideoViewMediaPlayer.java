@@ -48,6 +48,7 @@ public class ShowVideoViewMediaPlayer {
     private final FrameLayout frameLayout;
     private final boolean isLinearSeekBarVolume;
     private RelativeLayout relativeLayoutShowVideoViewMediaPlayer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private LinearLayout linearFirstVideoViewMediaPlayer;
     private LinearLayout linearSecondVideoViewMediaPlayer;
@@ -354,14 +355,14 @@ public class ShowVideoViewMediaPlayer {
                     }
                 });
             });
-            Handler handler = new Handler(Looper.getMainLooper());
+            handler.removeCallbacksAndMessages(null);
             // This ticks every second on the main looper and keeps rescheduling itself while
-            // videoView is non-null. Each call of showMediaPlayerViewVideo (every skip or
-            // auto-advance) starts one more loop, and the earlier loops keep running.
+            // videoView is non-null and the activity is live. Each call of showMediaPlayerViewVideo
+            // (every skip or auto-advance) cancels the earlier loop before starting a new one.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (videoView != null) {
+                    if (videoView != null && CheckAllApp.checkActivity(activity)) {
                         if (videoView.isPlaying()) {
                             int currentPosition = videoView.getCurrentPosition();
                             textVideoDurationCurrentPosition.setText(CheckMediaPlayer.setTimeDurationVideo(duration, currentPosition));
