@@ -52,6 +52,7 @@ public class ShowVideoViewMediaPlayerAds {
     private int loopHeightWidth;
     private int runSecondsPauseId;
     private int duration;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private RelativeLayout relativeShowVideoViewMediaPlayer;
     private LinearLayout linearFirstVideoViewMediaPlayer;
@@ -260,13 +261,14 @@ public class ShowVideoViewMediaPlayerAds {
                 butIconOpenCloseSoundVideoView.setOnClickListener(v -> setButIconOpenCloseSoundVideoView(mediaPlayer));
             });
 
-            // Runs every second on the main thread for as long as videoView is non-null; each call
-            // here starts another such loop.
-            final Handler handler = new Handler(Looper.getMainLooper());
+            // Runs every second on the main thread while the activity is live and this player's
+            // view is still in the frame; each call here cancels the earlier loop first.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (videoView != null) {
+                    if (videoView != null && CheckAllApp.checkActivity(activity)
+                            && frameLayout.findViewById(R.id.videoViewMediaPlayerAdsId) == videoView) {
                         if (videoView.isPlaying()) {
                             int currentPosition = videoView.getCurrentPosition();
                             progressSkipNextPreviousVideoViewAds.setProgress(currentPosition);
