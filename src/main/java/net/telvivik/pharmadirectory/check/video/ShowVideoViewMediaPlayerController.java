@@ -117,14 +117,15 @@ public class ShowVideoViewMediaPlayerController {
     }
 
     private void startOnBufferingUpdateListener(MediaPlayer mediaPlayer) {
-        mediaPlayer.setOnBufferingUpdateListener((mediaPlayer1, percent) -> {
-            // Any buffering percentage below 100 shows the spinner, and 100 hides it. For example,
-            // 40 shows it and 100 hides it.
-            if (percent < 100) {
+        mediaPlayer.setOnInfoListener((mediaPlayer1, what, extra) -> {
+            // The spinner is shown only while playback is stalled waiting for data, and hidden
+            // again once playback resumes.
+            if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                 progressBarVideoView.setVisibility(View.VISIBLE);
-            } else {
+            } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 progressBarVideoView.setVisibility(View.GONE);
             }
+            return false;
         });
     }
 }
