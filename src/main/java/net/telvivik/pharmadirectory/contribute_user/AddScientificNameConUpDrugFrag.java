@@ -39,6 +39,10 @@ public class AddScientificNameConUpDrugFrag extends Fragment {
 
 
     //=============================================
+    public AddScientificNameConUpDrugFrag() {
+        this(null, null);
+    }
+
     AddScientificNameConUpDrugFrag(InterFaceConUser interFaceConUser, ModelConAll modelConAll) {
         this.interFaceConUser = interFaceConUser;
         this.modelConAll = modelConAll;
