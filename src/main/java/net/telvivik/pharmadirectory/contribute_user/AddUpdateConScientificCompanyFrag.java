@@ -55,6 +55,14 @@ public class AddUpdateConScientificCompanyFrag extends Fragment {
         this.modelConAll = modelConAll;
     }
 
+    /**
+     * Used by the fragment manager when it recreates this fragment. With no model the form stays
+     * blank and can only be closed.
+     */
+    public AddUpdateConScientificCompanyFrag() {
+        this(null, null);
+    }
+
     private final ModelConAll modelConAll;
 
     @Override
