@@ -30,6 +30,10 @@ public class AddUpdateNameEnArAndPackDrugFrag extends Fragment {
     private final InterFaceConUser interFaceConUser;
     private final ModelConAll modelConAll;
 
+    public AddUpdateNameEnArAndPackDrugFrag() {
+        this(null, null);
+    }
+
     AddUpdateNameEnArAndPackDrugFrag(InterFaceConUser interFaceConUser,
                                      ModelConAll modelConAll) {
         this.interFaceConUser = interFaceConUser;
