@@ -369,12 +369,15 @@ public class CheckAndShowConByAdmin extends AppCompatActivity implements InterFa
                         .getModConInt().getId3(), R.drawable.ic_notifications_edit_black), new ModConStr
                         (addDataFrag)));
             }
-            // When every counter is zero, the previous adapter stays in place over the now cleared
-            // list.
+            // When every counter is zero, the previous adapter stays in place and is told below
+            // that the list is now empty.
             if (arrayNoticeList.size() > 0) {
                 this.adapterNotice = new RecyclerNoticeConUser(this, arrayNoticeList);
                 recyclerNotice.setAdapter(adapterNotice);
             }
+        }
+        if (arrayNoticeList.isEmpty()) {
+            adapterNotice.notifyDataSetChanged();
         }
     }
 
