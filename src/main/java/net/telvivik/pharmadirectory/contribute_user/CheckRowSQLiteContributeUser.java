@@ -473,7 +473,7 @@ public class CheckRowSQLiteContributeUser {
                 + "`keyProxyId`" 
                 + ", "
                 + "`userId`"
-                + " FROM " + " " + "`" + "addDrugNameByNewProxy" + "`"
+                + " FROM " + " " + "`tableAddNewConProxyUser`"
                 + "  WHERE " + "`userId`" + "  != " + mUserId + "  "
                 + "ORDER BY " + "`keyProxyId`" + " ASC "
                 + " ";
