@@ -356,9 +356,9 @@ public class CheckRowSQLiteDataContUser {
         DBSQLiteConUser myDataUserConSQLite = new DBSQLiteConUser(context);
         SQLiteDatabase conSql = myDataUserConSQLite.dbCon.getReadableDatabase();
 
-        // The query reads a table named `addDrugNameByNewProxy` and uses its keyProxyId to drive
+        // The query reads the proxy table `tableAddNewConProxyUser` and uses its keyProxyId to drive
         // the per-proxy drug deletes.
-        String queryCheckDrugProxy = " SELECT `keyProxyId`, `userId` FROM  `addDrugNameByNewProxy`  " +
+        String queryCheckDrugProxy = " SELECT `keyProxyId`, `userId` FROM  `tableAddNewConProxyUser`  " +
                 "WHERE `userId`  != " + userIdCheck + "  " +
                 "ORDER BY `keyProxyId` ASC  ";
         Cursor cursor = conSql.rawQuery(queryCheckDrugProxy, null);
