@@ -237,6 +237,7 @@ public class RecyclerAddNewDrugCoByUser extends RecyclerView.Adapter<RecyclerAdd
                     CheckAllApp.checkBooStr(modDirSci.getModDirStr().getName1())) {
 
                 holder.textScientificEnName.setText(CheckAllApp.strLenEmp(modDirSci.getModDirStr().getName1(), 250));
+                holder.textScientificEnName.setVisibility(View.VISIBLE);
                 CheckAllApp.strLenEmpTextView(holder.textScientificArName, modDirSci.getModDirStr().getName2(), 250);
 
                 // The usage label and its value are shown or hidden together, keyed on name4.
