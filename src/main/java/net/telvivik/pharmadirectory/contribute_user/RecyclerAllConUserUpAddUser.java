@@ -355,7 +355,7 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
         // or placeholder row is ignored.
         ModelDirDrug existMod = SetDrugSQLite.setModScientificOnlyId(activity, mod.getModConInt().getId6());
         // The directory name, second name and use text are only shown when the record matches.
-        // Otherwise only the fore-name block is hidden.
+        // Otherwise all three blocks are hidden.
         if (existMod != null && existMod.getModDirInt().getId1() > 0
                 && existMod.getModDirInt().getId1() != 10 && existMod.getModDirInt().getId1() ==
                 mod.getModConInt().getId6()) {
@@ -367,6 +367,8 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
                     existMod.getModDirStr().getName4(), 200);
         } else {
             holder.linearConForeName.setVisibility(View.GONE);
+            holder.linearConSecondName.setVisibility(View.GONE);
+            holder.linearTheUesName.setVisibility(View.GONE);
         }
     }
 
@@ -379,8 +381,8 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
         holder.tabForeName.setText(mod.getModConStr().getName2());
         holder.tabSecondName.setText(mod.getModConStr().getName3());
         // The company record is looked up by getId8() with the same match rule as the scientific
-        // lookup: a positive id, not 10, and equal to the request. When nothing matches, no
-        // section visibility is changed here.
+        // lookup: a positive id, not 10, and equal to the request. When nothing matches, the
+        // contributed-name and country sections are hidden.
         ModelDirDrug existMod = SetDrugSQLite.setModCompanyOnlyId(activity, mod.getModConInt().getId8());
         if (existMod != null && existMod.getModDirInt().getId1() > 0
                 && existMod.getModDirInt().getId1() != 10 && existMod.getModDirInt().getId1() ==
@@ -391,6 +393,10 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
                     existMod.getModDirStr().getName2(), 150);
             CheckAllApp.strLenEmpLinearTextView(holder.linearCountry, holder.countryEn, holder.countryAr,
                     existMod.getModDirStr().getName3(), existMod.getModDirStr().getName4(), 100);
+        } else {
+            holder.linearConForeName.setVisibility(View.GONE);
+            holder.linearConSecondName.setVisibility(View.GONE);
+            holder.linearCountry.setVisibility(View.GONE);
         }
 
     }
@@ -500,6 +506,8 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
         } else {
             holder.linearTabForeName.setVisibility(View.GONE);
             holder.linearTabSecondName.setVisibility(View.GONE);
+            holder.countryEn.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName2(), 100));
+            holder.countryAr.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName3(), 100));
         }
     }
 
@@ -518,6 +526,9 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
                     modDrug.getModDirStr().getName1(), 150);
             CheckAllApp.strLenEmpLinearTextView(holder.linearTabSecondName, holder.tabSecondName,
                     modDrug.getModDirStr().getName2(), 150);
+        } else {
+            holder.linearTabForeName.setVisibility(View.GONE);
+            holder.linearTabSecondName.setVisibility(View.GONE);
         }
         // data
         holder.linearConForeName.setVisibility(View.VISIBLE);
@@ -549,6 +560,9 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
                     modDrug.getModDirStr().getName1(), 150);
             CheckAllApp.strLenEmpLinearTextView(holder.linearTabSecondName, holder.tabSecondName,
                     modDrug.getModDirStr().getName2(), 150);
+        } else {
+            holder.linearTabForeName.setVisibility(View.GONE);
+            holder.linearTabSecondName.setVisibility(View.GONE);
         }
         // data
         CheckAllApp.strLenEmpLinearTextView(holder.linearConForeName, holder.textConForeName,
