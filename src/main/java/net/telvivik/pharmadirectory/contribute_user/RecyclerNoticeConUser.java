@@ -95,7 +95,7 @@ class RecyclerNoticeConUser extends RecyclerView.Adapter<RecyclerNoticeConUser.M
 
     /**
      * Counts of 1 to 10 use the small badge and counts above 10 use the large one. A count of zero
-     * or less changes neither badge, so a recycled holder can keep a badge from an earlier row.
+     * or less hides both badges.
      */
     private void checkItemNumRowNotice(@NonNull MyViewHolder holder, int numRow) {
         if (numRow > 0) {
@@ -110,6 +110,9 @@ class RecyclerNoticeConUser extends RecyclerView.Adapter<RecyclerNoticeConUser.M
 
                 holder.butShowNoticeSmall.setText(String.valueOf(numRow));
             }
+        } else {
+            holder.butShowNoticeSmall.setVisibility(View.GONE);
+            holder.butShowNoticeLarge.setVisibility(View.GONE);
         }
     }
 
