@@ -52,6 +52,14 @@ public class SelectedIdScientificCompanyFrag extends Fragment {
      */
     private String typeConScientificCompany;
 
+    /**
+     * Used by the system when it recreates this fragment. With no model every optional part stays
+     * hidden and only the close button acts.
+     */
+    public SelectedIdScientificCompanyFrag() {
+        this(null, null);
+    }
+
     SelectedIdScientificCompanyFrag(InterFaceConUser interFaceConUser, ModelConAll modelConAll) {
         this.interFaceConUser = interFaceConUser;
         this.modelConAll = modelConAll;
