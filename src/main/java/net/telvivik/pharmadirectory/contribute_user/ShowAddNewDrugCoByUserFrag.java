@@ -36,6 +36,10 @@ public class ShowAddNewDrugCoByUserFrag extends Fragment {
         this.interFaceConUser = interFaceConUser;
     }
 
+    public ShowAddNewDrugCoByUserFrag() {
+        this.interFaceConUser = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -396,7 +400,9 @@ public class ShowAddNewDrugCoByUserFrag extends Fragment {
                 case "add":
                 case "delete":
                     checkSizeListNotifyDataSetChanged();
-                    this.interFaceConUser.onConData(new ModelConAll("setActionNotice"));
+                    if (this.interFaceConUser != null) {
+                        this.interFaceConUser.onConData(new ModelConAll("setActionNotice"));
+                    }
                     break;
                 case "update":
                     checkSizeListNotifyDataSetChanged();
