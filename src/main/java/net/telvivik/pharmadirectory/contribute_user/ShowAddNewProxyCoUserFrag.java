@@ -31,8 +31,14 @@ public class ShowAddNewProxyCoUserFrag extends Fragment {
     private RecyclerView recyclerAddNewProxy;
 
     /**
-     * Not public and takes a callback, so the system cannot recreate it from a no-argument
-     * constructor; it must be built by code that supplies the listener.
+     * Required by the system to recreate the fragment; the listener is left unset in that case.
+     */
+    public ShowAddNewProxyCoUserFrag() {
+        this(null);
+    }
+
+    /**
+     * Not public and takes a callback; it is built by code that supplies the listener.
      */
     ShowAddNewProxyCoUserFrag(InterFaceConUser interFaceConUser) {
         arrayAddNewProxy = new ArrayList<>();
@@ -246,7 +252,9 @@ public class ShowAddNewProxyCoUserFrag extends Fragment {
                 case "add":
                 case "delete":
                     checkSizeListNotifyDataSetChanged();
-                    interFaceConUser.onConData(new ModelConAll("setActionNotice"));
+                    if (interFaceConUser != null) {
+                        interFaceConUser.onConData(new ModelConAll("setActionNotice"));
+                    }
                     break;
                 case "update":
                     checkSizeListNotifyDataSetChanged();
