@@ -34,9 +34,13 @@ public class ShowAllUpAddConUserFrag extends Fragment{
     private final InterFaceConUser interFaceConUser;
 
     /**
-     * The constructor takes an argument and there is no no-arg constructor, so the framework
-     * cannot rebuild this fragment on its own after process death or a configuration change.
+     * The framework uses the no-arg constructor to rebuild this fragment after process death or a
+     * configuration change; in that case no host callback is set.
      */
+    public ShowAllUpAddConUserFrag(){
+        this.interFaceConUser = null;
+    }
+
     ShowAllUpAddConUserFrag(InterFaceConUser interFaceConUser){
         this.interFaceConUser = interFaceConUser;
     }
@@ -347,7 +351,9 @@ public class ShowAllUpAddConUserFrag extends Fragment{
                     // Builds a new adapter on the current list, but only when the list is not
                     // empty; after the last row is deleted, the old adapter stays in place.
                     checkSizeListNotifyDataSetChanged();
-                    interFaceConUser.onConData(new ModelConAll("setActionNotice"));
+                    if (interFaceConUser != null) {
+                        interFaceConUser.onConData(new ModelConAll("setActionNotice"));
+                    }
                     break;
 
                 case "update":
