@@ -139,6 +139,11 @@ public class ShowDrugConByTabIdFrag extends Fragment {
         public void onBindViewHolder(MyViewHolder holder, int position) {
             // Sets the type label first, so it follows the current modelByTab key.
             checkTypeTab(holder);
+            holder.nameDrugEnItem.setText("");
+            holder.nameDrugArItem.setText("");
+            holder.nameProxyArItem.setText("");
+            holder.nameTabEnItem.setText("");
+            holder.nameTabArItem.setText("");
             // name 1
             if (arrayRecTabList.get(position).getModDirStr().getName1() != null && !arrayRecTabList.get(position).getModDirStr().getName1().isEmpty()) {
                 // Names of 100 characters or more are cut to the first 100 and end with the dot
