@@ -136,13 +136,13 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
     if (modKey != null && CheckAllApp.checkBooStr(modKey.getModKey()) && checkTypeAdd()) {
       switch (modKey.getModKey()) {
         case "addExcelAddNewRowProduct": {
-          checkRun = false;
           if (checkImpData(getString(R.string.error_data_product), idIntent > 0)) {
             if (CheckUserActivity.checkUserRoleReasonAction(this, true)) {
               if (checkImpData(getString(R.string.error_data_product), new CheckUser(this).userId() > 0)) {
                 // Only the two proxy kinds handled in checkNameProxy may add products; any other
                 // keyIntent is rejected with a message.
                 if (checkImpData(getString(R.string.not_stand_add), keyIntent.equals("selectedProxyAppId") || keyIntent.equals("addNewProxyUser"))) {
+                  checkRun = false;
                   textNoteProAddExl.setVisibility(View.VISIBLE);
                   progressNotePro.setVisibility(View.GONE);
                   textNoteProAddExl.setText(getString(R.string.add_data_product));
@@ -304,7 +304,7 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
       progressNotePro.setVisibility(View.VISIBLE);
       if (workbook != null) {
         HSSFSheet sheet = workbook.getSheetAt(0);
-        int doPhysicalNumberOfRows = sheet.getPhysicalNumberOfRows();
+        int doPhysicalNumberOfRows = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
         HSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
         if (checkInt(doPhysicalNumberOfRows, sheet, null, formulaEvaluator, "excelH")) {
           progressNotePro.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
       progressNotePro.setVisibility(View.VISIBLE);
       if (workbook != null) {
         XSSFSheet sheet = workbook.getSheetAt(0);
-        int physicalNumberOfRows = sheet.getPhysicalNumberOfRows();
+        int physicalNumberOfRows = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
         XSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
         if (checkInt(physicalNumberOfRows, null, sheet, formulaEvaluator, "excelX")) {
           progressNotePro.setVisibility(View.GONE);
@@ -566,6 +566,9 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
    */
   private synchronized int checkTypeFileExcel(HSSFSheet sheet, XSSFSheet sheetXSSFSheet, String typeExcel, FormulaEvaluator formulaEvaluator, int i) {
     Row row = setRow(sheet, sheetXSSFSheet, i, typeExcel);
+    if (row == null) {
+      return i + 1;
+    }
     return setIntAllData(row, formulaEvaluator, i);
   }
 
@@ -610,7 +613,9 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
       int check = i + 1;
       Row row = setRow(sheet, sheetXSSFSheet, i, typeExcel);
       // Only three columns are read per row (0, 1, 2), so a fourth cell anywhere rejects the file.
-      if (row.getPhysicalNumberOfCells() > 3) {
+      if (row == null) {
+        i = check;
+      } else if (row.getPhysicalNumberOfCells() > 3) {
         CheckAllApp.setMesShowDialog(this, getString(R.string.close), getString(R.string.cel_row_not) + " " + check + "\n" + getString(R.string.cel_row_larg) + " " + 3 + " " + getString(R.string.only) + "\n" + getString(R.string.delete_cel_row));
         checkRun = true;
         textNoteProAddExl.setVisibility(View.GONE);
