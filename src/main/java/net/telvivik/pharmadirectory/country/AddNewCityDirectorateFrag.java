@@ -49,9 +49,15 @@ public class AddNewCityDirectorateFrag extends Fragment {
     private LinearLayout linearProgress;
 
     /**
-     * Its arguments are held in final fields instead of a Bundle, so the fragment depends on being
-     * created through this constructor.
+     * Its arguments are held in final fields instead of a Bundle. The no-argument constructor, used
+     * when the system recreates the fragment, leaves both ids at 0, so the form closes itself once
+     * its view is created.
      */
+    public AddNewCityDirectorateFrag()
+    {
+        this(null, 0, 0, null, null, null, null);
+    }
+
     public AddNewCityDirectorateFrag(FaceAddCityDirectorate faceAddCityDirectorate,
                                      int countryId, int provinceId,
                                      String nameCountryAr, String nameCountryEn,
