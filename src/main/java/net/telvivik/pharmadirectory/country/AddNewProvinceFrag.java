@@ -56,6 +56,11 @@ public class AddNewProvinceFrag extends Fragment {
      * instance built by this constructor. Any other mode string or a missing key closes the
      * fragment once its view is created.
      */
+    public AddNewProvinceFrag() {
+        this(null, null, 0, null, null);
+    }// AddNewProvinceFrag
+
+
     public AddNewProvinceFrag(
             FaceAddProvince faceAddProvince,
             String typeKey,
@@ -438,11 +443,11 @@ public class AddNewProvinceFrag extends Fragment {
 
 
     /**
-     * Removes this fragment through the parent manager with commit(). It is also called from
+     * Removes this fragment through the parent manager with commitAllowingStateLoss(). It is also called from
      * onViewCreated when the arguments are invalid.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(AddNewProvinceFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(AddNewProvinceFrag.this).commitAllowingStateLoss();
     }// setRemoveFrag
 	// --------------------------------------------------------------------------------------------
 
