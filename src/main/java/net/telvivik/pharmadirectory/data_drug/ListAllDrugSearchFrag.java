@@ -53,6 +53,13 @@ public class ListAllDrugSearchFrag extends Fragment {
         this.interAllDrug = interAllDrug;
     }
 
+    /**
+     * Used by the framework when it recreates the fragment; a pick then only removes it.
+     */
+    public ListAllDrugSearchFrag() {
+        this.interAllDrug = null;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.list_all_drug_search_frag, container, false);
@@ -153,7 +160,9 @@ public class ListAllDrugSearchFrag extends Fragment {
 
     private void onSetAllDrug(int drugId) {
         // The host is told first; the fragment removes itself afterwards.
-        interAllDrug.onListAllDrug(ConfigDrug.itemIdFrag, drugId);
+        if (interAllDrug != null) {
+            interAllDrug.onListAllDrug(ConfigDrug.itemIdFrag, drugId);
+        }
         setRemoveFrag();
     }
 
