@@ -35,6 +35,13 @@ public class ListDrugSQLiteAllFrag extends Fragment {
 
     private ArrayList<ModelDataDrug> arrayDrugListSql = new ArrayList<>();
 
+    /**
+     * Used by the framework when it recreates the fragment; an edit tap then only removes it.
+     */
+    public ListDrugSQLiteAllFrag() {
+        this(null);
+    }
+
     ListDrugSQLiteAllFrag(InterListDrugSQLiteAll interListDrugSQLiteAll) {
         this.interListDrugSQLiteAll = interListDrugSQLiteAll;
     }
@@ -271,7 +278,8 @@ public class ListDrugSQLiteAllFrag extends Fragment {
         // Editing goes ahead only when status is 0 and idDrug is 1; any other pair shows a toast
         // and nothing else happens.
         if (status == 0 && idDrug == 1) {
-            interListDrugSQLiteAll.onListDrugSQLiteAll("updateDrugOfSQLWiet", position);
+            if (interListDrugSQLiteAll != null)
+                interListDrugSQLiteAll.onListDrugSQLiteAll("updateDrugOfSQLWiet", position);
             setRemoveFrag();
 
         } else {
