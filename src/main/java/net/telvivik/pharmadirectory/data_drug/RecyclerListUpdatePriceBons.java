@@ -162,8 +162,8 @@ public class RecyclerListUpdatePriceBons extends RecyclerView.Adapter<RecyclerLi
 
     /**
      * Reads the pending record stored for this id. If its four values all equal the current price,
-     * cash bonus, yup bonus and spare2, the record is deleted and the fields are left unset for
-     * this bind. Otherwise each field shows the stored value and its marker when that value is
+     * cash bonus, yup bonus and spare2, the record is deleted and the row's own new values are
+     * used. Otherwise each field shows the stored value and its marker when that value is
      * non-empty and different; if not, it shows the current value with the marker hidden. When
      * there is no record, or the record's id does not match, the row's own new values are used.
      */
@@ -178,9 +178,10 @@ public class RecyclerListUpdatePriceBons extends RecyclerView.Adapter<RecyclerLi
                 // The current spare2 is passed as the parameter named newprice, so the fourth
                 // stored value is compared with spare2.
                 if (modelDataDrug.getModDaStr().getName1().equals(price) && modelDataDrug.getModDaStr().getName2().equals(cashbons) && modelDataDrug.getModDaStr().getName3().equals(yupbons) && modelDataDrug.getModDaStr().getName4().equals(newprice)) {
-                    // After deletion the editable fields and markers are not set in this branch,
-                    // so a recycled holder can still show values from another row.
+                    // After deletion the editable fields and markers are filled from the row's own
+                    // new values, as when no record is stored.
                     dbSQLiteDrug.deletPriceID(id);
+                    checkElseNotData(holder, newprice2, newCashBons, newYupBons, newRelPrice);
                 } else {
                     // The "Don" marker is made INVISIBLE, not GONE, so the layout keeps its space
                     // whether or not a changed value is shown.
