@@ -102,8 +102,8 @@ myires syncThread;
         readDbLocalDatabase();
 
         try {
-            // The receiver is registered in onStart and unregistered in onPause, so it only gets
-            // updates while the screen is in the foreground. Both calls are wrapped in try/catch
+            // The receiver is registered in onStart and unregistered in onStop, so it only gets
+            // updates while the screen is visible. Both calls are wrapped in try/catch
             // so a register or unregister that does not match its pair is logged and does not
             // crash.
             registerReceiver(broadcastReceiver, new IntentFilter("net.telvivik.pharmadirectory.ui_update_broadcast"));
@@ -228,8 +228,8 @@ myires syncThread;
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         try {
             unregisterReceiver(broadcastReceiver);
         } catch (Exception e) {
