@@ -128,23 +128,25 @@ public class ShowBySciProdDialog extends AppCompatDialog {
         String[] splitString = newTextString.split(" ");
         ArrayList<ModelDataDrug> searchArray = new ArrayList<>();
         for (ModelDataDrug model : arrayModelList) {
+            String name1 = model.getModDaStr().getName1() == null ? "" : model.getModDaStr().getName1().toLowerCase(Locale.getDefault());
+            String name2 = model.getModDaStr().getName2() == null ? "" : model.getModDaStr().getName2().toLowerCase(Locale.getDefault());
             if (splitString.length == 1) {
-                if (model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) || model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0])) {
+                if (name1.contains(splitString[0]) || name2.contains(splitString[0])) {
                     searchArray.add(model);
                 }
             } else if (splitString.length == 2) {
-                if ((model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[1])) ||
-                        (model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[1]))) {
+                if ((name1.contains(splitString[0]) && name1.contains(splitString[1])) ||
+                        (name2.contains(splitString[0]) && name2.contains(splitString[1]))) {
                     searchArray.add(model);
                 }
             } else if (splitString.length == 3) {
-                if ((model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[2])) ||
-                        (model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[2]))) {
+                if ((name1.contains(splitString[0]) && name1.contains(splitString[1]) && name1.contains(splitString[2])) ||
+                        (name2.contains(splitString[0]) && name2.contains(splitString[1]) && name2.contains(splitString[2]))) {
                     searchArray.add(model);
                 }
             } else if (splitString.length == 4) {
-                if ((model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[2]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[3])) ||
-                        (model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[2]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[3]))) {
+                if ((name1.contains(splitString[0]) && name1.contains(splitString[1]) && name1.contains(splitString[2]) && name1.contains(splitString[3])) ||
+                        (name2.contains(splitString[0]) && name2.contains(splitString[1]) && name2.contains(splitString[2]) && name2.contains(splitString[3]))) {
                     searchArray.add(model);
                 }
             }
