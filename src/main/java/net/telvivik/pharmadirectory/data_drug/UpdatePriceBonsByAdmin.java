@@ -130,9 +130,11 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
             }
         });
 
-        // Clears the pending-price table before anything loads, so earlier unsent edits never
-        // carry over into this session.
-        CheckSQLiteWietAll.deleteTablePriceFiresDrug(UpdatePriceBonsByAdmin.this);
+        // Clears the pending-price table before anything loads on a fresh start, so earlier unsent
+        // edits never carry over into a new session.
+        if (savedInstanceState == null) {
+            CheckSQLiteWietAll.deleteTablePriceFiresDrug(UpdatePriceBonsByAdmin.this);
+        }
         checkDataTrue();
         butAddDrugUpdatPriceBons.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -253,7 +255,7 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
     }
 
     /**
-     * Loads the proxy's drugs twice into two separate lists. arrayCompanyList keeps the full set,
+     * Loads the proxy's drugs once into two lists sharing the same rows. arrayCompanyList keeps the full set,
      * while arrayDrugList is narrowed by the company filters.
      */
     private void showDrugAllProxyPrice(String ProxyUserId) {
@@ -262,7 +264,7 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
             arrayDrugList.clear();
 
             arrayCompanyList = CheckAll.getDrugUpdatPriceByProxy(UpdatePriceBonsByAdmin.this, ProxyUserId);
-            arrayDrugList = CheckAll.getDrugUpdatPriceByProxy(UpdatePriceBonsByAdmin.this, ProxyUserId);
+            arrayDrugList = new ArrayList<>(arrayCompanyList);
 
             if(arrayDrugList.size()>0 && arrayCompanyList.size() >0) {
 
@@ -414,7 +416,7 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
     }
 
     /**
-     * Keeps only the rows of this proxy and company, rebuilt as new objects from arrayCompanyList.
+     * Keeps only the rows of this proxy and company, taken from arrayCompanyList.
      * idCompanyKey is compared as a string with getIdproduct.
      */
     private void showDrugProxyByPro(String ProxyUserId , String idCompanyKey) {
@@ -431,19 +433,7 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
                 if (contactUpdatDrugPrice.getProxyId().equals(ProxyUserId) && contactUpdatDrugPrice.getIdproduct().equals(idCompanyKey)){
 
 
-                    ContactUpdatDrugPrice newContact = new ContactUpdatDrugPrice(
-                            contactUpdatDrugPrice.getId(), contactUpdatDrugPrice.getDrugName_en(),
-                            contactUpdatDrugPrice.getDrugName_ar(), contactUpdatDrugPrice.getPack(),
-                            contactUpdatDrugPrice.getUnit(), contactUpdatDrugPrice.getPrice(),
-                            contactUpdatDrugPrice.getCashBonus(), contactUpdatDrugPrice.getYupBonus(),
-                            contactUpdatDrugPrice.getSpare1(), contactUpdatDrugPrice.getSpare2(),
-                            contactUpdatDrugPrice.getNewPrice(), contactUpdatDrugPrice.getNewCashBonus(),
-                            contactUpdatDrugPrice.getNewYupBonus(), contactUpdatDrugPrice.getNewSpare2(),
-                            contactUpdatDrugPrice.getProxyId(), contactUpdatDrugPrice.getProxyName_ar(),
-                            contactUpdatDrugPrice.getIdproduct(), contactUpdatDrugPrice.getCompanyName_en(),
-                            contactUpdatDrugPrice.getCompanyName_ar());
-
-                    arrayDrugList.add(newContact);
+                    arrayDrugList.add(contactUpdatDrugPrice);
                 }
             }
             adapter = new RecyclerListUpdatePriceBons(UpdatePriceBonsByAdmin.this, arrayDrugList, checkUser.roleAdminOver());
