@@ -33,12 +33,24 @@ public class SearchNameProxyPriceOnlyFrag extends Fragment {
     private RecyclerNameProxyPriceOnlyFrag adapterPriceFrag;
     /**
      * Set through a constructor argument, so a fragment recreated by the system would not have it.
-     * This fragment relies on being created directly by its parent.
+     * A fragment recreated without it removes itself.
      */
     private final InterFaceSetKeyId interFaceSetKeyId;
 
+    public SearchNameProxyPriceOnlyFrag() {
+        this(null);
+    }
+
     SearchNameProxyPriceOnlyFrag(InterFaceSetKeyId interFaceSetKeyId) {
         this.interFaceSetKeyId = interFaceSetKeyId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (interFaceSetKeyId == null) {
+            setRemoveProxyPriceFrag();
+        }
     }
 
     @Override
