@@ -37,6 +37,10 @@ public class SelectSearchDrugPriceFrag extends Fragment {
 
     private final InterFaceSetDrug interFaceSetDrug;
 
+    public SelectSearchDrugPriceFrag() {
+        this(null);
+    }
+
     SelectSearchDrugPriceFrag(InterFaceSetDrug interFaceSetDrug) {
         this.interFaceSetDrug = interFaceSetDrug;
     }
@@ -106,7 +110,9 @@ public class SelectSearchDrugPriceFrag extends Fragment {
     private void setCardSelectSearch() {
         // Sends the values even when they are 0, so the receiver has to handle the case where no
         // mode or proxy was chosen.
-        interFaceSetDrug.onSetDrug("setProxyIdPriceOnly", setProxyId, radioId);
+        if (interFaceSetDrug != null) {
+            interFaceSetDrug.onSetDrug("setProxyIdPriceOnly", setProxyId, radioId);
+        }
         setRemoveFrag();
     }
 
