@@ -42,6 +42,10 @@ public class MapsUpdateFrag extends Fragment implements OnMapReadyCallback {
     private ImageView imageButAction, imageButClose;
     private View viewAction;
 
+    public MapsUpdateFrag(){
+        this(null, 0.0, 0.0, "", "");
+    }
+
     public MapsUpdateFrag(InterfaceMaps interfaceMaps, double latitude, double longitude,
                           String generalName, String generalData){
         this.interfaceMaps = interfaceMaps;
@@ -135,7 +139,9 @@ public class MapsUpdateFrag extends Fragment implements OnMapReadyCallback {
             textErrorAction.setVisibility(View.VISIBLE);
         }else{
 
-            interfaceMaps.onSetMaps(latitude, longitude);
+            if (interfaceMaps != null){
+                interfaceMaps.onSetMaps(latitude, longitude);
+            }
             // The fragment removes itself only after the callback has received the coordinates.
             setRemoveFrag();
         }
