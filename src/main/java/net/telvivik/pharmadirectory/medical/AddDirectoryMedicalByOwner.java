@@ -61,6 +61,7 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
 
     AddNewProvinceMedicalDialog addNewProvinceMedicalDialog;
     boolean startMyActivity, notProvince;
+    final ArrayList<ModelMedical> pendingMedical = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,6 +165,11 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelMedical> pending = new ArrayList<>(pendingMedical);
+        pendingMedical.clear();
+        for (ModelMedical medical : pending) {
+            getDataInterMedical(medical);
+        }
     }
 
     private void showNameBus(View view) {
@@ -531,9 +537,11 @@ public class AddDirectoryMedicalByOwner extends AppCompatActivity implements Int
     }
 
     private void getDataInterMedical(ModelMedical mMedical) {
-        // Same pause guard as getModelMedical: a response landing after onPause is discarded,
-        // including the progress bar reset.
-        if (startMyActivity) {
+        // A response landing after onPause is kept and handled again in onResume, including the
+        // progress bar reset.
+        if (!startMyActivity) {
+            pendingMedical.add(mMedical);
+        } else {
             switch (mMedical.getStrKey()) {
                 case "startAddPro": {
                     // The progress bar is shown only for user-triggered requests ("okPro"); the
