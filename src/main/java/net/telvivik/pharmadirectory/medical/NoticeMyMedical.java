@@ -270,9 +270,9 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                     }
 
                     // With more than five items the list scrolls to one row before the last item.
-                    // notifyDataSetChanged runs only in the else branch, so in this branch the
-                    // adapter gets no change notice here.
+                    // The adapter is notified of the change in both branches.
                     if (arrayListNotice.size() > 5) {
+                        adapter.notifyDataSetChanged();
                         recyclerView.scrollToPosition(adapter.getItemCount() - 2);
                     } else {
                         adapter.notifyDataSetChanged();
