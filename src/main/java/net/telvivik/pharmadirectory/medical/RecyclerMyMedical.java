@@ -185,11 +185,16 @@ public class RecyclerMyMedical extends RecyclerView.Adapter<RecyclerMyMedical.My
     }
 
     /**
-     * This does nothing unless branchId is positive and the type is "headOffice", and it changes
-     * no visibility. Rows without such a branch keep whatever text the recycled holder had before.
+     * This fills the branch fields only if branchId is positive and the type is "headOffice", and
+     * it changes no visibility. Rows without such a branch show empty branch fields.
      */
     private void checkBranchDataEmpty(MyViewHolder holder, int branchId, String brType, String nota,
                                       String country, String province, String directorate) {
+        holder.recBraNameType.setText("");
+        holder.medNota.setText("");
+        holder.recyclerBrCountry.setText("");
+        holder.provinceBr.setText("");
+        holder.directorateBr.setText("");
         // check if Branch is Data Empty
         if (branchId > 0) {
             if (!brType.isEmpty()) {
