@@ -240,8 +240,9 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
                     new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), arrayListUser.size(), name, "butRow").execute();
                 } else {
                     // A new search always lands here, because butStartSearch clears the list
-                    // first, so the first page is requested with userRow 1 rather than 0.
-                    new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), 1, name, "butRow").execute();
+                    // first, so the first page is requested with userRow 0, matching the
+                    // shown-count offset used for paging.
+                    new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), 0, name, "butRow").execute();
                 }
             } else {
                 CheckAllApp.setMesToastLong(SearchMedicalOwnerOver.this, R.string.not_internet);
