@@ -205,10 +205,16 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
     /**
      * An empty or blank name leaves the current list and filter unchanged and only shows a hint.
-     * Offline, nothing happens at all, not even hiding the input.
+     * Offline, nothing happens at all, not even hiding the input. While a load is running, a wait
+     * message is shown and the input stays open, so the search can be sent once the load ends.
      */
     private void butSearchByNameMed() {
         if (CheckAllApp.checkInternet(ShowAllMedicalDirectory.this)) {
+            if (!checkAsync) {
+                Toast.makeText(ShowAllMedicalDirectory.this,
+                        getString(R.string.conn_get), Toast.LENGTH_LONG).show();
+                return;
+            }
             linearEditSearchByName.setVisibility(View.GONE);
             // The trimmed text is both the emptiness test and the value sent, so surrounding
             // spaces never reach the server.
@@ -696,10 +702,9 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
                 }
 
-                // For more than five rows the list is only scrolled here and is not notified here.
-                // The refresh comes from notifyDataSetChanged inside getModelBranch, which runs
-                // only for rows that have a branch.
+                // For more than five rows the list is notified and then scrolled here.
                 if (arrayAllList.size() > 5) {
+                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - jsonArrayMed.length());
                 } else {
                     adapter.notifyDataSetChanged();
