@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.medical;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -254,11 +255,12 @@ public class ShowUserMedBranchFrag extends Fragment {
 
     /**
      * The outer row is hidden only when all three values are empty. The map icon needs both
-     * latitude and longitude; one coordinate alone hides it. The outer row is never set back to
-     * visible here, so once hidden it stays hidden for later branches.
+     * latitude and longitude; one coordinate alone hides it. The outer row is set back to
+     * visible whenever any of the three values is present.
      */
     private void checkLinearSitWebAndMaps(String webSite, String mapLat, String mapLong) {
         if (!webSite.isEmpty() || !mapLat.isEmpty() || !mapLong.isEmpty()) {
+            linearWebSiteMapsBr.setVisibility(View.VISIBLE);
             if (!webSite.isEmpty()) {
                 linearWebSiteBr.setVisibility(View.VISIBLE);
             } else {
@@ -326,10 +328,14 @@ public class ShowUserMedBranchFrag extends Fragment {
     private void butLinearWebSiteIcon(String webSite) {
         if (!webSite.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // The website string is parsed as given, with no scheme added. startActivity throws if
-            // no installed app can handle the resulting URI.
+            // The website string is parsed as given, with no scheme added. If no installed app can
+            // handle the resulting URI, a toast is shown instead.
             intent.setData(Uri.parse(webSite));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getContext(), getString(R.string.non), Toast.LENGTH_LONG).show();
+            }
         } else {
             Toast.makeText(getContext(), getString(R.string.non), Toast.LENGTH_LONG).show();
         }
