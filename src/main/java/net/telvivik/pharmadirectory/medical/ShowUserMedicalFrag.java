@@ -73,10 +73,12 @@ public class ShowUserMedicalFrag extends Fragment {
                     public boolean onMenuItemClick(MenuItem item) {
 
                         int id = item.getItemId();
+                        // contactMedical stays null until showUserDataMedFrag has run, so
+                        // choosing a menu item before the data arrives does nothing.
+                        if (contactMedical == null) {
+                            return true;
+                        }
                         if (id == R.id.shareMedicalMenuId) {
-                            // contactMedical stays null until showUserDataMedFrag has run, so
-                            // choosing a menu item before the data arrives throws a
-                            // NullPointerException here.
                             interShowUserMedBr.onShowUser(new ModelMedical("startShareMedicalAll", new MedicalAsy(contactMedical.getMedicalId())));
 
                         } else if (id == R.id.outMedId) {
