@@ -1,5 +1,6 @@
 package net.telvivik.pharmadirectory.medical;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -533,12 +534,15 @@ public class UpAddMedBranchFrag extends Fragment {
 
     //-------------------  GO WEB SITE  ---------------------------------//
     private void butLinearWebSiteIcon(String site) {
-        // Any non-empty text is parsed as a URI; startActivity throws ActivityNotFoundException if
-        // no app can open it.
+        // Any non-empty text is parsed as a URI; if no app can open it, the "none" text is shown.
         if (!site.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(site));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getContext(), getString(R.string.non), Toast.LENGTH_LONG).show();
+            }
         } else {
             Toast.makeText(getContext(), getString(R.string.non), Toast.LENGTH_LONG).show();
         }
