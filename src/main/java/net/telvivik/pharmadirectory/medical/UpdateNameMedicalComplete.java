@@ -38,6 +38,7 @@ import org.json.JSONObject;
 public class UpdateNameMedicalComplete extends AppCompatActivity implements InterMedicalFace {
     /**
      * Holds the last full response accepted by resultDataUser and is saved in onSaveInstanceState.
+     * Any later accepted request clears it, so a recreation after a change loads the entry again.
      * When the activity is recreated, the screen is rebuilt from it without a new request. It is
      * static, so every instance of this activity shares it, and onCreate resets it to "" before
      * any restore.
@@ -77,7 +78,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     final ArrayList<ContactMedBranch> arrayBranch = new ArrayList<>();
     /**
      * Phones and emails of every branch of this entry, kept flat. Per-branch views are filtered
-     * copies, and update/delete positions (upPosition) index these full lists. arrayListBus is
+     * copies, so their positions differ from positions in these full lists. arrayListBus is
      * filled once and then reused by checkShowArrayBeu.
      */
     final ArrayList<ModelMedArray> arrayEmail = new ArrayList<>(),
@@ -106,7 +107,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
         startMyActivity = true;
         if (savedInstanceState != null) {
             JSON_DATA = savedInstanceState.getString("JSON_DATA");
-            // A saved empty string means no successful load happened before recreation, so the
+            // A saved empty string means no successful load, or a later change, happened before recreation, so the
             // data is fetched again. A saved response is parsed again without a network call.
             if (!savedInstanceState.getString("JSON_DATA").isEmpty()) {
                 resultDataUser(savedInstanceState.getString("JSON_DATA"));
@@ -1344,11 +1345,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     /**
-     * upPosition is an index into the full arrayPhone, not into the filtered list the user saw.
+     * The row is found in the full arrayPhone by phoneId; upPosition is a position in the filtered list the user saw.
      */
     private void getResultUpDatePhone(JSONArray jsonArray, int medicalId, int branchId, int upPosition, int arrayIndex) {
         try {
-            arrayPhone.set(upPosition, new ModelMedArray(
+            int position = positionOfId(arrayPhone, jsonArray.getJSONObject(0).getInt("phoneId"));
+            if (position >= 0) arrayPhone.set(position, new ModelMedArray(
                     jsonArray.getJSONObject(0).getInt("phoneId"),
                     jsonArray.getJSONObject(0).getInt("medicalId"),
                     jsonArray.getJSONObject(0).getInt("branchId"),
@@ -1378,11 +1380,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     /**
-     * upPosition is an index into the full arrayEmail.
+     * The row is found in the full arrayEmail by emailId.
      */
     private void getResultUpdateEmail(JSONArray jsonArray, int medicalId, int branchId, int upPosition, int arrayIndex) {
         try {
-            arrayEmail.set(upPosition, new ModelMedArray(
+            int position = positionOfId(arrayEmail, jsonArray.getJSONObject(0).getInt("emailId"));
+            if (position >= 0) arrayEmail.set(position, new ModelMedArray(
                     jsonArray.getJSONObject(0).getInt("emailId"),
                     jsonArray.getJSONObject(0).getInt("medicalId"),
                     jsonArray.getJSONObject(0).getInt("branchId"),
@@ -1816,11 +1819,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     private void resultDeletePhone(String response, int medicalId, int branchId, int phoneId, int upPosition, int arrayIndex) {
         linearProUpAddMed.setVisibility(View.GONE);
         if (MedJson.okStrNow(response, "OK_DELETE_PHONE")) {
-            // Removes only if the row at upPosition in arrayPhone still has this phoneId. The list
+            // Removes the row of arrayPhone that still has this phoneId, if any. The list
             // is then filtered again for the open branch.
-            if (phoneId == arrayPhone.get(upPosition).getIdA1()) {
+            int position = positionOfId(arrayPhone, phoneId);
+            if (position >= 0) {
                 showToast(getString(R.string.ok_done));
-                arrayPhone.remove(upPosition);
+                arrayPhone.remove(position);
                 setDataArrayPhone(medicalId, branchId, arrayIndex);
             }
         } else MedJson.showResult(UpdateNameMedicalComplete.this, response);
@@ -1957,6 +1961,13 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
 
     private void showToast(String text) {
         Toast.makeText(UpdateNameMedicalComplete.this, text, Toast.LENGTH_LONG).show();
+    }
+
+    private int positionOfId(ArrayList<ModelMedArray> list, int id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getIdA1() == id) return i;
+        }
+        return -1;
     }
 
     private void resultDepartedNow(String response) {
@@ -2194,6 +2205,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
             UpdateNameMedicalComplete activity = activityReference.get();
             if (activity == null || activity.isFinishing()) return;
             if (SetAllMethodApp.checkResultRequest(s)) {
+                JSON_DATA = "";
                 activity.getDataInterMedicalComplete(new ModelMedical(modelMedical.getStrKey(),
                         s, modelMedical.getMedicalAsy()
                 ));
