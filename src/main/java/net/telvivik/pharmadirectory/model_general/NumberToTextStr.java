@@ -17,15 +17,15 @@ public class NumberToTextStr {
         if (checkStarNumBool(numberStr)) {
             resultStr = numberStr;
 
-            // Only the exact string "0" reads as zero; "00" or "0.0" go through setInterNumber,
-            // where every "صفر" is later stripped.
+            // Only the exact string "0" reads as zero here; "00" or "0.0" go through the split
+            // below.
             if (!resultStr.equals("0")) {
                 String[] strings = resultStr.split("[.]");
                 if (strings.length == 2) {
                     // A value with one dot becomes "<integer words> فاصل <fraction words>"; the
                     // fraction is read as a whole number, so "1.05" reads its fraction as five,
                     // the same as "1.5".
-                    mStr = setInterNumber(strings[0]) + " فاصل " + setInterNumber(strings[1]);
+                    mStr = (strings[0].matches("0+") ? "صفر" : setInterNumber(strings[0])) + " فاصل " + setInterNumber(strings[1]);
                 } else if (strings.length == 1) {
                     mStr = setInterNumber(strings[0]);
                 } else {
@@ -123,7 +123,7 @@ public class NumberToTextStr {
         if (numberStr != null && numberStr.length() <= 14) {
             try {
                 long presentNumInt = Long.parseLong(numberStr);
-                switch (numberStr.length()) {
+                switch (String.valueOf(presentNumInt).length()) {
                     case 1:
                     case 2:
                         stringStr = oneTen(presentNumInt);
