@@ -202,15 +202,15 @@ public class NewsDirectory extends AppCompatActivity {
     }
 
     /**
-     * Each item is inserted at getListSize, the size before this page. Every insert goes to the
-     * same index, so items from one page end up in reverse order after the old items.
+     * Each item is appended after the old items, starting at getListSize, the size before this
+     * page, so items from one page keep the server order.
      */
     private void resultListSize(JSONArray array, int getListSize) {
         try {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 if (checkItemArray(object.getInt("id")))
-                    arrayList.add(getListSize, new ModelNewsDirectory(object.getInt("id"),
+                    arrayList.add(new ModelNewsDirectory(object.getInt("id"),
                             object.getString("title"), object.getString("post"),
                             object.getString("img"), object.getString("urlName")));
             }
