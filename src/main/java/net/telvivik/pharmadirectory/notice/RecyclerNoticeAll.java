@@ -77,8 +77,7 @@ public class RecyclerNoticeAll extends RecyclerView.Adapter<RecyclerNoticeAll.My
      * Counts above 10 use the large badge, 1 to 10 the small one; e.g. 11 goes large, 10 small.
      */
     private void setCheckRowNoticeId(@androidx.annotation.NonNull MyViewHolder holder, int row_NoticeId) {
-        // Zero or negative counts change nothing, so a recycled badge from an earlier row stays
-        // visible.
+        // Zero or negative counts hide both badges.
         if (row_NoticeId > 0) {
             if (row_NoticeId > 10) {
                 holder.textShowNoticeLarge.setVisibility(View.VISIBLE);
@@ -89,6 +88,9 @@ public class RecyclerNoticeAll extends RecyclerView.Adapter<RecyclerNoticeAll.My
                 holder.textShowNoticeLarge.setVisibility(View.GONE);
                 holder.textShowNoticeSmall.setText(String.valueOf(row_NoticeId));
             }
+        } else {
+            holder.textShowNoticeSmall.setVisibility(View.GONE);
+            holder.textShowNoticeLarge.setVisibility(View.GONE);
         }
     }
 
