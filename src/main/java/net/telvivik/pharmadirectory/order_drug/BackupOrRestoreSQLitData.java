@@ -118,6 +118,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 		try {
 			setBackUpMyData();
 		}catch (Exception e){
+			runCheck=true;linearNoteWietProBackUpGone();
 			CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_app_exception));
 			e.printStackTrace();
 		}
@@ -128,8 +129,8 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 		if(setRowDataBackUp()) {
 			try {
 				linearNoteWietProBackUpVisible();
-				// runCheck stays false until the work ends; on an IOException it is never reset,
-				// so back presses keep showing the wait message.
+				// runCheck stays false until the work ends, so back presses show the wait message
+				// meanwhile.
 				runCheck=false;
 				File myDir = new File(getExternalFilesDir("/"),"backUpRestoreDataUser");
 				if (!myDir.exists()) {
@@ -159,21 +160,21 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 						fileWriter.append(",");
 						fileWriter.append("").append(String.valueOf(model.getProxyId()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getDrugNameEn());
+						fileWriter.append("").append(csvField(model.getDrugNameEn()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getDrugNameAr());
+						fileWriter.append("").append(csvField(model.getDrugNameAr()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getPack());
+						fileWriter.append("").append(csvField(model.getPack()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getUnit());
+						fileWriter.append("").append(csvField(model.getUnit()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getPrice());
+						fileWriter.append("").append(csvField(model.getPrice()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getCashBonus());
+						fileWriter.append("").append(csvField(model.getCashBonus()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getYupBonus());
+						fileWriter.append("").append(csvField(model.getYupBonus()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getScientificNameEn());
+						fileWriter.append("").append(csvField(model.getScientificNameEn()));
 						fileWriter.append("\n");
 					}
 				}
@@ -183,9 +184,9 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 						fileWriter.append(",");
 						fileWriter.append("").append(String.valueOf(model.getProxyId()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getProxyName());
+						fileWriter.append("").append(csvField(model.getProxyName()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getShortProxyName());
+						fileWriter.append("").append(csvField(model.getShortProxyName()));
 						fileWriter.append("\n");
 					}
 				}
@@ -199,31 +200,31 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 						fileWriter.append(",");
 						fileWriter.append("").append(String.valueOf(model.getProxyId()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getDrugNameEn());
+						fileWriter.append("").append(csvField(model.getDrugNameEn()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getDrugNameAr());
+						fileWriter.append("").append(csvField(model.getDrugNameAr()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getPack());
+						fileWriter.append("").append(csvField(model.getPack()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getUnit());
+						fileWriter.append("").append(csvField(model.getUnit()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getPrice());
+						fileWriter.append("").append(csvField(model.getPrice()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getCashBonus());
+						fileWriter.append("").append(csvField(model.getCashBonus()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getYupBonus());
+						fileWriter.append("").append(csvField(model.getYupBonus()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getScientificNameEn());
+						fileWriter.append("").append(csvField(model.getScientificNameEn()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getProxyName());
+						fileWriter.append("").append(csvField(model.getProxyName()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getShortProxyName());
+						fileWriter.append("").append(csvField(model.getShortProxyName()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getOrderQuantity());
+						fileWriter.append("").append(csvField(model.getOrderQuantity()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getOrderGood());
+						fileWriter.append("").append(csvField(model.getOrderGood()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getOrderNote());
+						fileWriter.append("").append(csvField(model.getOrderNote()));
 						fileWriter.append("\n");
 					}
 				}
@@ -237,34 +238,33 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 						fileWriter.append(",");
 						fileWriter.append("").append(String.valueOf(model.getProxyId()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getDrugNameEn());
+						fileWriter.append("").append(csvField(model.getDrugNameEn()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getDrugNameAr());
+						fileWriter.append("").append(csvField(model.getDrugNameAr()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getPack());
+						fileWriter.append("").append(csvField(model.getPack()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getUnit());
+						fileWriter.append("").append(csvField(model.getUnit()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getPrice());
+						fileWriter.append("").append(csvField(model.getPrice()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getCashBonus());
+						fileWriter.append("").append(csvField(model.getCashBonus()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getYupBonus());
+						fileWriter.append("").append(csvField(model.getYupBonus()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getScientificNameEn());
+						fileWriter.append("").append(csvField(model.getScientificNameEn()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getProxyName());
+						fileWriter.append("").append(csvField(model.getProxyName()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getShortProxyName());
+						fileWriter.append("").append(csvField(model.getShortProxyName()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getOrderQuantity());
+						fileWriter.append("").append(csvField(model.getOrderQuantity()));
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getOrderGood());
-						// The values are written raw, with no quoting or escaping, so a comma or
-						// line break inside any text field shifts the columns, and restore then
-						// reads the wrong fields or can index past the end of the row.
+						fileWriter.append("").append(csvField(model.getOrderGood()));
+						// Text fields are quoted, with quotes and backslashes doubled, so a comma
+						// or line break inside them stays within its own column.
 						fileWriter.append(",");
-						fileWriter.append("").append(model.getOrderNote());
+						fileWriter.append("").append(csvField(model.getOrderNote()));
 						fileWriter.append("\n");
 					}
 				}
@@ -284,6 +284,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 					textMyDataResult.setText(MessageFormat.format("{0}\n{1}",getString(R.string.backup_ok_replace),filePath.substring(filePath.lastIndexOf("Android"))));}
 				runCheck=true;linearNoteWietProBackUpGone();
 			} catch (IOException e) {
+				runCheck=true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_app_exception));
 				e.printStackTrace();
 			}
@@ -297,6 +298,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 			try {
 				setRestoreMyDataOkRolePaid();
 			}catch (Exception e){
+				runCheck= true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db));
 				e.printStackTrace();
 			}
@@ -357,6 +359,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 				dataBaseMyOrderSQLite.dbMyOrder.close();
 				runCheck= true;CheckAllApp.setMesToastLong(this,getString(R.string.restore_ok));linearNoteWietProBackUpGone();
 			}catch (IOException | CsvValidationException e){
+				runCheck= true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db)+"\n"+myDir.getAbsolutePath().substring(myDir.getAbsolutePath().lastIndexOf("Android")));
 				e.printStackTrace();
 			}
@@ -371,6 +374,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 		try {
 			setRestoreMyDataNotRolePaid();
 		}catch (Exception e){
+			runCheck= true;linearNoteWietProBackUpGone();
 			CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db));
 			e.printStackTrace();
 		}
@@ -420,6 +424,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 				dataBaseMyOrderSQLite.dbMyOrder.close();
 				runCheck= true;CheckAllApp.setMesToastLong(this,getString(R.string.restore_ok));linearNoteWietProBackUpGone();
 			}catch (IOException | CsvValidationException e){
+				runCheck= true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db)+"\n"+myDir.getAbsolutePath().substring(myDir.getAbsolutePath().lastIndexOf("Android")));
 				e.printStackTrace();
 			}
@@ -455,5 +460,8 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 			CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.empty_data_backup));
 			checkBuRow=false;}
 		return checkBuRow;
+	}
+	private static String csvField(Object value){
+		return "\"" + String.valueOf(value).replace("\\", "\\\\").replace("\"", "\"\"") + "\"";
 	}
 }
