@@ -32,8 +32,16 @@ public class ImportFileExcelFrag extends Fragment {
     private RecyclerView recyclerFrag;
 
     /**
-     * Non-default constructor: if the system recreates this fragment after process death it cannot
-     * restore these arguments, so the host must create it afresh.
+     * Used only by the system when it recreates this fragment; the arguments cannot be restored, so
+     * the fragment removes itself and the host must create it afresh.
+     */
+    public ImportFileExcelFrag() {
+        this(null, null, null);
+    }
+
+    /**
+     * Non-default constructor: if the system recreates this fragment (rotation or process death) it
+     * cannot restore these arguments, so the host must create it afresh.
      */
     ImportFileExcelFrag(InterFaceFileExcel interFaceFileExcel, ArrayList<ModelFileExcelOrder> listStrDataFrag, String typeInfo) {
         this.interFaceFileExcel = interFaceFileExcel;
@@ -52,6 +60,10 @@ public class ImportFileExcelFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listStrDataFrag == null) {
+            setRemoveFrag();
+            return;
+        }
 
         recyclerFrag = view.findViewById(R.id.recyclerAllMyFileFragId);
         LinearLayout linearButAddEndSDCardFileXlSx = view.findViewById(R.id.linearButAddEndSDCardFileXlSxFragId);
