@@ -71,6 +71,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
      */
     private final ArrayList<ModelFileExcelOrder> listDataStrGroup = new ArrayList<>();
     private final ArrayList<ModelFileExcelOrder> listDataStrProduct = new ArrayList<>();
+    private RunCheckDataFiles runCheckDataFiles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,14 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
                 setBtnInfoFile());
 
         checkIntentClass(CheckAllApp.checkStrTrim(keyIntentClass));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (runCheckDataFiles != null) {
+            runCheckDataFiles.handler.removeCallbacks(runCheckDataFiles);
+        }
+        super.onDestroy();
     }
 
     private void butShowMemory() {
@@ -245,18 +254,19 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
             if (myExcelBook != null) {
                 // Only the first sheet is read. Any other sheets in the workbook are ignored.
                 HSSFSheet myExcelSheet = myExcelBook.getSheetAt(0);
-                // This counts physical rows only, so missing rows are not counted. The row checks
-                // and the row reader still index from 0 up to this count.
-                int numRows = myExcelSheet.getPhysicalNumberOfRows();
+                // This covers every row index up to the last row. Missing rows are skipped by the
+                // row checks and the row reader, which index from 0 up to this count.
+                int numRows = myExcelSheet.getPhysicalNumberOfRows() == 0 ? 0 : myExcelSheet.getLastRowNum() + 1;
                 HSSFFormulaEvaluator evaluator = myExcelBook.getCreationHelper().createFormulaEvaluator();
                 // The whole sheet is validated synchronously before any row is collected. A
                 // failing row stops the import with a dialog and nothing is added to the lists.
                 if (checkInt(CheckAllApp.checkStrTrim(keyIntentClass), numRows, myExcelSheet, null, evaluator, "excelH")) {
                     progressNotePro.setVisibility(View.GONE);
                     textNoteProAddExl.setText(getString(R.string.wait_check_data));
-                    new RunCheckDataFiles(
+                    runCheckDataFiles = new RunCheckDataFiles(
                             numRows, myExcelSheet, null,  "excelH", evaluator,
-                            linearRunRoleAddExl, textProAddExl, progressAddPro).run();
+                            linearRunRoleAddExl, textProAddExl, progressAddPro);
+                    runCheckDataFiles.run();
                 } else {
                     setDataExceptionExl(getString(R.string.error_red_file));
                 }
@@ -288,14 +298,15 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
 
             if (myExcelBook != null) {
                 XSSFSheet myExcelSheet = myExcelBook.getSheetAt(0);
-                int numRows = myExcelSheet.getPhysicalNumberOfRows();
+                int numRows = myExcelSheet.getPhysicalNumberOfRows() == 0 ? 0 : myExcelSheet.getLastRowNum() + 1;
                 XSSFFormulaEvaluator evaluator = myExcelBook.getCreationHelper().createFormulaEvaluator();
                 if (checkInt(CheckAllApp.checkStrTrim(keyIntentClass), numRows, null, myExcelSheet, evaluator, "excelX")) {
                     progressNotePro.setVisibility(View.GONE);
                     textNoteProAddExl.setText(getString(R.string.wait_check_data));
-                    new RunCheckDataFiles(
+                    runCheckDataFiles = new RunCheckDataFiles(
                             numRows, null, myExcelSheet,  "excelX", evaluator,
-                            linearRunRoleAddExl, textProAddExl, progressAddPro).run();
+                            linearRunRoleAddExl, textProAddExl, progressAddPro);
+                    runCheckDataFiles.run();
                 } else {
                     setDataExceptionExl(getString(R.string.error_red_file));
                 }
@@ -807,6 +818,9 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
                                                 FormulaEvaluator startFormulaEvaluator,
                                                 int num) {
         Row row = setRow(startHSheet, startXSheet, num, typeExcel);
+        if (row == null) {
+            return num + 1;
+        }
         int num1;
         switch (CheckAllApp.checkStrTrim(keyIntentClass)) {
             case "addExcelRowProduct":
@@ -1028,7 +1042,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
 
             Row rowRaw = setRow(startHSheet, startXSheet, num, excelKey);
 
-            if (rowRaw.getPhysicalNumberOfCells() > 9) {
+            if (rowRaw != null && rowRaw.getPhysicalNumberOfCells() > 9) {
                 CheckAllApp.setShowDialog(ImportMyDataOfFileExcelAction.this,
                         getString(R.string.cel_row_not) + " " + numRun + "\n" +
                                 getString(R.string.cel_row_larg) + " 9 " +
@@ -1041,7 +1055,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
                 break;
             } else {
 
-                if (CheckAllApp.checkBooStr(
+                if (rowRaw != null && CheckAllApp.checkBooStr(
                         CheckFileExcel.getCellValueString(rowRaw, 0, evaluator)) &&
                         CheckAllApp.strCheckBoolNullOrEmpty(
                                 CheckFileExcel.getCellValueString(rowRaw, 1, evaluator))) {
@@ -1086,7 +1100,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
 
             Row rowRaw = setRow(startHSheet, startXSheet, num, excelKey);
 
-            if (rowRaw.getPhysicalNumberOfCells() > 7) {
+            if (rowRaw != null && rowRaw.getPhysicalNumberOfCells() > 7) {
                 CheckAllApp.setShowDialog(ImportMyDataOfFileExcelAction.this,
                         getString(R.string.cel_row_not) + " " + numRun + "\n" +
                                 getString(R.string.cel_row_larg) + " 7 " +
@@ -1099,7 +1113,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
                 break;
             } else {
 
-                if (CheckAllApp.strCheckBoolNullOrEmpty(
+                if (rowRaw != null && CheckAllApp.strCheckBoolNullOrEmpty(
                         CheckFileExcel.getCellValueString(rowRaw, 0, evaluator)) &&
                         CheckAllApp.strCheckBoolNullOrEmpty(
                                 CheckFileExcel.getCellValueString(rowRaw, 1, evaluator))) {
@@ -1142,7 +1156,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
 
             Row rowRaw = setRow(startHSheet, startXSheet, num, excelKey);
 
-            if (rowRaw.getPhysicalNumberOfCells() > 2) {
+            if (rowRaw != null && rowRaw.getPhysicalNumberOfCells() > 2) {
                 CheckAllApp.setShowDialog(ImportMyDataOfFileExcelAction.this,
                         getString(R.string.cel_row_not) + " " + numRun + "\n" +
                                 getString(R.string.cel_row_larg) + " 2 " +
@@ -1154,7 +1168,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
                 progressNotePro.setVisibility(View.GONE);
                 break;
             } else {
-                if (CheckAllApp.strCheckBoolNullOrEmpty(
+                if (rowRaw != null && CheckAllApp.strCheckBoolNullOrEmpty(
                         CheckFileExcel.getCellValueString(rowRaw, 0, evaluator))) {
                     CheckAllApp.setShowDialog(ImportMyDataOfFileExcelAction.this,
                             getString(R.string.row_num) + " " + numRun + "\n" +
