@@ -56,8 +56,16 @@ public class SendSelectAllOrderDrugFrag extends Fragment {
     private boolean checkRun;
 
     /**
-     * The fragment has no no-argument constructor and keeps its arguments only in fields. If the
-     * system recreates the fragment, these values are not restored from a Bundle.
+     * The system uses this constructor when it recreates the fragment. No key or listener is
+     * set then, so the fragment shows the error toast and removes itself.
+     */
+    public SendSelectAllOrderDrugFrag() {
+        this(null, 0, null);
+    }
+
+    /**
+     * The arguments are kept only in fields. If the system recreates the fragment, these values
+     * are not restored from a Bundle.
      */
     SendSelectAllOrderDrugFrag(InterFaceSendSelect interFaceSendSelect, int id, String key) {
         this.interFaceSendSelect = interFaceSendSelect;
@@ -249,11 +257,14 @@ public class SendSelectAllOrderDrugFrag extends Fragment {
     }
 
     /**
-     * The host is told to remove with id 1 before this fragment removes itself.
+     * When a host listener is set, it is told to remove with id 1 before this fragment removes
+     * itself.
      */
     private void setErrorRemoveFrag() {
         CheckAllApp.setMesToastLong(getActivity(), getString(R.string.error_not_set_data));
-        interFaceSendSelect.setOnRemoveFrag(1);
+        if (interFaceSendSelect != null) {
+            interFaceSendSelect.setOnRemoveFrag(1);
+        }
         setRemoveFrag();
     }
 
