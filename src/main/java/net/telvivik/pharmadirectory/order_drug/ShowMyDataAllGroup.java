@@ -419,7 +419,8 @@ public class ShowMyDataAllGroup extends AppCompatActivity {
             }
         }
         adapterGroup = new RecyclerSearchMyGroup(
-                ShowMyDataAllGroup.this,ShowMyDataAllGroup.this::onSetRecyclerOrder,arrayModel);
+                ShowMyDataAllGroup.this,ShowMyDataAllGroup.this::onSetRecyclerOrder,
+                newText.isEmpty() ? arrayGroupList : arrayModel);
         recyclerListGroup.setAdapter(adapterGroup);
     }
 
