@@ -291,8 +291,14 @@ public class ShowMyProductionByGroup extends AppCompatActivity {
             for (int y = 0; y < arrayProductionList.size(); y++) {
                 if (arrayProductionList.get(y).getId() == order.getId()) {
                     recyclerListDrug.scrollToPosition(y);
-                    arrayProductionList.set(y, userSQLite.setModelUserDrugRowOneById(order.getId()));
-                    adapterGroup.notifyItemChanged(y);
+                    ModelUserDrugOrder modelUpdate = userSQLite.setModelUserDrugRowOneById(order.getId());
+                    if (modelUpdate != null && modelUpdate.getProxyId() != groupId) {
+                        arrayProductionList.remove(y);
+                        adapterGroup.notifyItemRemoved(y);
+                    } else {
+                        arrayProductionList.set(y, modelUpdate);
+                        adapterGroup.notifyItemChanged(y);
+                    }
 
                     new SetRunSyncApp(this, this::setRunApp, new ModelRun("update", 1, 1)).run();
                     break;
@@ -348,6 +354,9 @@ public class ShowMyProductionByGroup extends AppCompatActivity {
                     userDrugOrder.getDrugNameAr(), userDrugOrder.getScientificNameEn())) {
                 newArrayUser.add(userDrugOrder);
             }
+        }
+        if (!CheckAllApp.checkBooStr(newText.trim())) {
+            newArrayUser = arrayProductionList;
         }
         adapterGroup = new RecyclerSearchMyProduction(ShowMyProductionByGroup.this, this::onSetRecyclerOrder, newArrayUser, "showDrugByGroupId");
         recyclerListDrug.setAdapter(adapterGroup);
