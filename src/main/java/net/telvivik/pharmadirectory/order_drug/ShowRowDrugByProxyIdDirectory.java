@@ -40,6 +40,7 @@ import net.telvivik.pharmadirectory.pressed.CheckHandleBackPressed;
 public class ShowRowDrugByProxyIdDirectory extends AppCompatActivity {
     private RecyclerAddNewRowOfMyOrder adapterDrug;
     private ArrayList<ModelUserDrugOrder> arrayListDrug = new ArrayList<>();
+    private ArrayList<ModelUserDrugOrder> arrayListShown = arrayListDrug;
     private int proxyId;
     private LinearLayout linearShowRowDrugByProxyIdDirectory, linearAd, linearRunSyncListData;
     private RecyclerView recyclerDrug;
@@ -139,6 +140,7 @@ public class ShowRowDrugByProxyIdDirectory extends AppCompatActivity {
             arrayListDrug = SetDrugSQLite.setListDrugOrderOnlyByProxyId(this, proxyId);
             // An empty result keeps the empty adapter from onCreate and shows the dialog.
             if (arrayListDrug.size() > 0) {
+                arrayListShown = arrayListDrug;
                 adapterDrug = new RecyclerAddNewRowOfMyOrder(ShowRowDrugByProxyIdDirectory.this, this::onSetRecyclerOrder, arrayListDrug, "recyclerByProxyId");
                 recyclerDrug.setAdapter(adapterDrug);
             } else {
@@ -164,6 +166,7 @@ public class ShowRowDrugByProxyIdDirectory extends AppCompatActivity {
         // A new adapter per keystroke means positions in the recycler match result, not
         // arrayListDrug, while a filter is active.
         adapterDrug = new RecyclerAddNewRowOfMyOrder(ShowRowDrugByProxyIdDirectory.this, this::onSetRecyclerOrder, result, "recyclerByProxyId");
+        arrayListShown = result;
         recyclerDrug.setAdapter(adapterDrug);
     }
 
@@ -196,13 +199,13 @@ public class ShowRowDrugByProxyIdDirectory extends AppCompatActivity {
     }
 
     /**
-     * Looks up the row index in the full list. While a search filter is active that index can
-     * point to a different row in the filtered adapter.
+     * Looks up the row index in the list the adapter currently shows, so the index matches the
+     * recycler position whether or not a search filter is active.
      */
     private void setItemDataSetChangedById(int getDrugId) {
         if (getDrugId > 0) {
-            for (int i = 0; i < arrayListDrug.size(); i++) {
-                if (arrayListDrug.get(i).getId() == getDrugId) {
+            for (int i = 0; i < arrayListShown.size(); i++) {
+                if (arrayListShown.get(i).getId() == getDrugId) {
                     adapterDrug.notifyItemChanged(i);
                     // Ids are taken as unique, so only the first match is refreshed.
                     break;
