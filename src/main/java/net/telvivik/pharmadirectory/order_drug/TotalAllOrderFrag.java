@@ -50,6 +50,10 @@ public class TotalAllOrderFrag extends Fragment {
     // *  Start TotalAllOrderFrag *
     // *                     *
     // ***********************
+    public TotalAllOrderFrag(){
+        this("","","","",new ArrayList<>());
+    }
+
     TotalAllOrderFrag(String typeKey,String typeName1,String typeName2,String typeName3,ArrayList<ModelArrayListQuantity> arrayTotalList){
         // The arguments are kept in fields and reused when the view is created. Since the
         // constructor takes arguments, they are not restored if the system re-creates the
@@ -96,6 +100,7 @@ public class TotalAllOrderFrag extends Fragment {
         recyclerTotal.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter first gets the initially empty list. checkArrayTotalOrder later builds a new
         // adapter, because the field is reassigned rather than refilled.
+        arrayTotalPaidList=new ArrayList<>();
         adapter=new RecyclerTotalMyOrder(arrayTotalPaidList);
         recyclerTotal.setAdapter(adapter);
 
