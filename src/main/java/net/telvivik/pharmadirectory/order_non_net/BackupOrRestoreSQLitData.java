@@ -249,21 +249,21 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
                         fw.append(",");
                         fw.append("" ).append(String.valueOf(temp.getModInt().getId3()));//not change '""'
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName1());
+                        fw.append("" ).append(csvField(temp.getModStr().getName1()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName2());
+                        fw.append("" ).append(csvField(temp.getModStr().getName2()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName3());
+                        fw.append("" ).append(csvField(temp.getModStr().getName3()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName4());
+                        fw.append("" ).append(csvField(temp.getModStr().getName4()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName5());
+                        fw.append("" ).append(csvField(temp.getModStr().getName5()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName6());
+                        fw.append("" ).append(csvField(temp.getModStr().getName6()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName7());
+                        fw.append("" ).append(csvField(temp.getModStr().getName7()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName8());
+                        fw.append("" ).append(csvField(temp.getModStr().getName8()));
                         fw.append("\n");
                     }
                 }
@@ -275,9 +275,9 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
                         fw.append(",");
                         fw.append("" ).append(String.valueOf(temp.getModInt().getId1()));//not change '""'
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName1());
+                        fw.append("" ).append(csvField(temp.getModStr().getName1()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName2());
+                        fw.append("" ).append(csvField(temp.getModStr().getName2()));
                         fw.append("\n");
                     }
                 }
@@ -294,31 +294,31 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
                         fw.append(",");
                         fw.append("" ).append(String.valueOf(temp.getModInt().getId3()));//not change '""'
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName1());
+                        fw.append("" ).append(csvField(temp.getModStr().getName1()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName2());
+                        fw.append("" ).append(csvField(temp.getModStr().getName2()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName3());
+                        fw.append("" ).append(csvField(temp.getModStr().getName3()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName4());
+                        fw.append("" ).append(csvField(temp.getModStr().getName4()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName5());
+                        fw.append("" ).append(csvField(temp.getModStr().getName5()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName6());
+                        fw.append("" ).append(csvField(temp.getModStr().getName6()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName7());
+                        fw.append("" ).append(csvField(temp.getModStr().getName7()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName8());
+                        fw.append("" ).append(csvField(temp.getModStr().getName8()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName9());
+                        fw.append("" ).append(csvField(temp.getModStr().getName9()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName10());
+                        fw.append("" ).append(csvField(temp.getModStr().getName10()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName11());
+                        fw.append("" ).append(csvField(temp.getModStr().getName11()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName12());
+                        fw.append("" ).append(csvField(temp.getModStr().getName12()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName13());
+                        fw.append("" ).append(csvField(temp.getModStr().getName13()));
                         fw.append("\n");
                     }
                 }
@@ -334,31 +334,31 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
                         fw.append(",");
                         fw.append("" ).append(String.valueOf(temp.getModInt().getId3()));//not change '""'
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName1());
+                        fw.append("" ).append(csvField(temp.getModStr().getName1()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName2());
+                        fw.append("" ).append(csvField(temp.getModStr().getName2()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName3());
+                        fw.append("" ).append(csvField(temp.getModStr().getName3()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName4());
+                        fw.append("" ).append(csvField(temp.getModStr().getName4()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName5());
+                        fw.append("" ).append(csvField(temp.getModStr().getName5()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName6());
+                        fw.append("" ).append(csvField(temp.getModStr().getName6()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName7());
+                        fw.append("" ).append(csvField(temp.getModStr().getName7()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName8());
+                        fw.append("" ).append(csvField(temp.getModStr().getName8()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName9());
+                        fw.append("" ).append(csvField(temp.getModStr().getName9()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName10());
+                        fw.append("" ).append(csvField(temp.getModStr().getName10()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName11());
+                        fw.append("" ).append(csvField(temp.getModStr().getName11()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName12());
+                        fw.append("" ).append(csvField(temp.getModStr().getName12()));
                         fw.append(",");
-                        fw.append("" ).append(temp.getModStr().getName13());
+                        fw.append("" ).append(csvField(temp.getModStr().getName13()));
                         fw.append("\n");
                     }
                 }
@@ -497,6 +497,9 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
                 SetAllMethodApp.setMesShowDialog(this, getString(R.string.close),
                         (getString(R.string.error_file_db) + "\n" + direct.getAbsolutePath().substring(direct.getAbsolutePath().lastIndexOf("Android"))));
                 exception.printStackTrace();
+            } finally {
+                runCheck = true;
+                linearNoteWietProBackUpGone();
             }
         } else {
             SetAllMethodApp.setMesShowDialog(this, getString(R.string.close), getString(R.string.error_found_db_file));
@@ -618,13 +621,18 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
                 SetAllMethodApp.setMesShowDialog(this, getString(R.string.close),
                         (getString(R.string.error_file_db) + "\n" + direct.getAbsolutePath().substring(direct.getAbsolutePath().lastIndexOf("Android"))));
                 exception.printStackTrace();
+            } finally {
+                runCheck = true;
+                linearNoteWietProBackUpGone();
             }
         } else {
             SetAllMethodApp.setMesShowDialog(this, getString(R.string.close), getString(R.string.error_found_db_file));
         }
     }
 
-
+    private String csvField(String value) {
+        return "\"" + String.valueOf(value).replace("\\", "\\\\").replace("\"", "\"\"") + "\"";
+    }
 
     /**
      * Returns the parsed value when it is positive, otherwise 10. Example: "7" gives 7, while "0"
