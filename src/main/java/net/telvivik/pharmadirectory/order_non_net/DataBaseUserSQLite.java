@@ -875,7 +875,7 @@ public class DataBaseUserSQLite {
     public ModelOrderAll setSearchNameProduct(String getDrugNameEn, String getDrugNameAr) {
         SQLiteDatabase dataBase = dbUser.getReadableDatabase();
         // sql statement
-        String selectQuery = " SELECT * FROM " + " `" + getTabletUserDrug() + "` " + " WHERE `" + getDrugNameEn() + "` = ?" + " AND " + "`" + getDrugNameAr() + "` = ?" + "  ";
+        String selectQuery = "SELECT dr.*, pr." + getProxyName() + ", pr." + getShortProxyName() + " FROM " + getTabletUserDrug() + " dr  LEFT JOIN " + getTabletUserProxy() + " pr ON  dr." + getProxyDrugId() + " = pr." + getProxyId() + "   WHERE dr." + getDrugNameEn() + " = ?" + " AND " + "dr." + getDrugNameAr() + " = ?" + "  ";
 
         // Only the first matching row is used, so with duplicate names an arbitrary one of them is
         // returned.
