@@ -388,7 +388,7 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
             FileInputStream inputStream = new FileInputStream(filepath);
             HSSFWorkbook workbook = new HSSFWorkbook(inputStream);
             HSSFSheet sheet = workbook.getSheetAt(0);
-            int rowsCount = sheet.getPhysicalNumberOfRows();
+            int rowsCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
             HSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
             // Only the first sheet of the workbook is used. The HSSF sheet goes in the first sheet
             // slot and null in the second; the "excelH" tag tells setRow which of the two to read.
@@ -438,7 +438,7 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
             FileInputStream inputStream = new FileInputStream(filepath);
             XSSFWorkbook workbook = new XSSFWorkbook(inputStream);
             XSSFSheet sheet = workbook.getSheetAt(0);
-            int rowsCount = sheet.getPhysicalNumberOfRows();
+            int rowsCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
             XSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
             // The XSSF sheet goes in the second sheet slot, matching the "excelX" tag.
             boolean checkRow = checkInt(keyIntentClass, rowsCount, null, sheet, formulaEvaluator, "excelX");
@@ -1234,6 +1234,10 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
         for (int i = 0; i < rowsCount; i++) {
             //get the row data.
             Row row = setRow(startHSheet, startXSheet, i, typeExcel);
+            if (row == null) {
+                //empty row
+                continue;
+            }
             if (row.getPhysicalNumberOfCells() > 9) {
                 //check if data size of sent any error
                 SetAllMethodApp.setMesShowDialog(ImportMyDataOfFileExcel.this,
@@ -1276,6 +1280,10 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
         for (int i = 0; i < rowsCount; i++) {
             //get the row data.
             Row row = setRow(startHSheet, startXSheet, i, typeExcel);
+            if (row == null) {
+                //empty row
+                continue;
+            }
             if (row.getPhysicalNumberOfCells() > 7) {
                 //check if data size of sent any error
                 SetAllMethodApp.setMesShowDialog(ImportMyDataOfFileExcel.this,
@@ -1318,6 +1326,10 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
         for (int i = 0; i < rowsCount; i++) {
             //get the row data.
             Row row = setRow(startHSheet, startXSheet, i, typeExcel);
+            if (row == null) {
+                //empty row
+                continue;
+            }
             if (row.getPhysicalNumberOfCells() > 2) {
                 //check if data size of sent any error
                 SetAllMethodApp.setMesShowDialog(ImportMyDataOfFileExcel.this,
