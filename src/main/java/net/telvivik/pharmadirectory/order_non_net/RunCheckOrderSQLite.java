@@ -264,9 +264,9 @@ public class RunCheckOrderSQLite extends Handler implements Runnable {
     }
 
     /**
-     * Resolves a group name to an id. An exact match gives its id. No match falls back to the
-     * unclassified group, creating it if needed. A match with a different name, an empty table, or
-     * an exception gives 0, which makes checkIdToTable reject the row.
+     * Resolves a group name to an id. An exact match gives its id. No match or an empty table falls
+     * back to the unclassified group, creating it if needed. A match with a different name or an
+     * exception gives 0, which makes checkIdToTable reject the row.
      */
     private synchronized int setRunGroupId(Activity activity, String nameRun) {
         int idGroup = 0;
@@ -281,6 +281,8 @@ public class RunCheckOrderSQLite extends Handler implements Runnable {
                 } else {
                     idGroup = setSearchGroupUnclassified(activity);
                 }
+            } else {
+                idGroup = setSearchGroupUnclassified(activity);
             }
             db.dbUser.close();
         } catch (Exception e) {
