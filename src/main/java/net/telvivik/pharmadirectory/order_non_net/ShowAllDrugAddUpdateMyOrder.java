@@ -554,7 +554,7 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
             dataBaseUserSQLite.deleteDrugId(id);
             arrayProductionList.remove(i);
             adapterAll.notifyItemRemoved(i);
-            adapterAll.notifyItemRangeRemoved(i, arrayProductionList.size());
+            adapterAll.notifyItemRangeChanged(i, arrayProductionList.size() - i);
             // Keeps the view near the deleted row. Deleting index 5 scrolls to 4. Deleting index 0
             // or 1 keeps that index.
             if (i > 1) {
@@ -692,7 +692,7 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
 
         // Only the displayed adapter gets the filtered list. arrayProductionList keeps every row,
         // so a later refresh or clearing the query brings all rows back.
-        adapterAll = new RecyclerSearchMyProduction(this, arrayAllSearchList);
+        adapterAll = new RecyclerSearchMyProduction(this, textChanged.isEmpty() ? arrayProductionList : arrayAllSearchList);
         recyclerAllView.setAdapter(adapterAll);
         adapterAll.notifyDataSetChanged();
 
