@@ -191,6 +191,7 @@ public class ShowMyAllGroup extends AppCompatActivity implements InterfaceMyOrde
     public void onBackPressed() {
         if (showTypeView) {
             closeLinearByTypeView("showAllRowGroup");
+            barMyOrderFrag.getDataClassBar(new ModelOrderAll("barListGroup"));
         } else {
             finish();
         }
@@ -581,7 +582,7 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
             // delete succeeds.
             arrayGroupList.remove(pos);
             adapterGroup.notifyItemRemoved(pos);
-            adapterGroup.notifyItemRangeRemoved(pos, arrayGroupList.size());
+            adapterGroup.notifyItemRangeChanged(pos, arrayGroupList.size() - pos);
             if (pos > 1) {
                 scrollPosition = pos - 1;
             } else {
@@ -652,7 +653,7 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
         dataBaseUserSQLite.deleteDrugId(id);
         arrayProductionList.remove(pos);
         adapterDrug.notifyItemRemoved(pos);
-        adapterDrug.notifyItemRangeRemoved(pos, arrayProductionList.size());
+        adapterDrug.notifyItemRangeChanged(pos, arrayProductionList.size() - pos);
         if (pos > 1) {
             scrollPosition = pos - 1;
         } else {
