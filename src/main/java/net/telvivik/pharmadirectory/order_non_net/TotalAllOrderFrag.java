@@ -523,10 +523,12 @@ public class TotalAllOrderFrag extends Fragment {
 
                 linearNoteWietProTotalGone();
             } catch (IOException e) {
+                linearNoteWietProTotalGone();
                 SetAllMethodApp.setMesShowDialog(getActivity(), getString(R.string.close),
                         getString(R.string.error_app_exception));
                 e.printStackTrace();
             } catch (Exception ee) {
+                linearNoteWietProTotalGone();
                 SetAllMethodApp.setMesShowDialog(getActivity(), getString(R.string.close),
                         getString(R.string.error_app_exception));
                 ee.printStackTrace();
