@@ -1833,10 +1833,10 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     private void resultDeleteEmail(String response, int medicalId, int branchId, int emailId, int upPosition, int arrayIndex) {
         linearProUpAddMed.setVisibility(View.GONE);
         if (MedJson.okStrNow(response, "OK_DELETE_EMAIL")) {
-            // Same guard as phones: the emailId must still match at upPosition before the row is
-            // removed.
-            if (emailId == arrayEmail.get(upPosition).getIdA1()) {
-                arrayEmail.remove(upPosition);
+            // Same as phones: the row of arrayEmail that still has this emailId is removed, if any.
+            int position = positionOfId(arrayEmail, emailId);
+            if (position >= 0) {
+                arrayEmail.remove(position);
                 showToast(getString(R.string.ok_done));
                 setDataArrayEmail(medicalId, branchId, arrayIndex);
             }
