@@ -57,11 +57,13 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     ButUpAddUserMedicalFragment butUpAddUserMedicalFragment;
     ListUpAddUserMedicalFragment listUpAddUserMedicalFragment;
     /**
-     * startMyActivity is false between onPause and the next onStart/onResume, and both dispatchers
-     * drop every event while it is false. checkCloseFrag is true while a branch or phone/email
-     * panel is open, and onBackPressed uses it.
+     * startMyActivity is false between onPause and the next onStart/onResume. getModelMedical drops
+     * every event while it is false; task events are kept in pendingMedical and handled again in
+     * onResume. checkCloseFrag is true while a branch or phone/email panel is open, and
+     * onBackPressed uses it.
      */
     boolean startMyActivity, checkCloseFrag;
+    final ArrayList<ModelMedical> pendingMedical = new ArrayList<>();
 
     LinearLayout linearUpAdd, linearProUpAddMed, linearMedicalFrag, linearBranchFrag,
             linearButFrag, linearListFrag;
@@ -138,6 +140,11 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelMedical> pending = new ArrayList<>(pendingMedical);
+        pendingMedical.clear();
+        for (ModelMedical medical : pending) {
+            getDataInterMedicalComplete(medical);
+        }
     }
 
     private void initCheckData() {
@@ -1991,6 +1998,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * they were stored.
      */
     private void getDataInterMedicalComplete(ModelMedical modelMedical) {
+        if (!startMyActivity) pendingMedical.add(modelMedical);
         if (startMyActivity) {
             String key = modelMedical.getStrKey();
             switch (key) {
