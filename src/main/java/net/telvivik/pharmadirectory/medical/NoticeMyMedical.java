@@ -191,13 +191,12 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                 linearNotInter.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
                 linearNotMoreData.setVisibility(View.GONE);
-                // The row offset is the number of notices held; an empty list asks for 1, the same
-                // as a list holding one notice. The server's meaning of the value decides whether
-                // this skips or repeats a row.
+                // The row offset is the number of notices held; an empty list asks for 0, so the
+                // first page starts at the first row.
                 if (arrayListNotice.size() > 0) {
                     getShowNoticeMed(arrayListNotice.size());
                 } else {
-                    getShowNoticeMed(1);
+                    getShowNoticeMed(0);
                 }
             } else {
                 proShowAll.setVisibility(View.GONE);
