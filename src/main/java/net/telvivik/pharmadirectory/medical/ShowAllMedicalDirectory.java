@@ -312,7 +312,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
                 }
 
                 // The row number sent is the current list size, so the server returns rows after
-                // those already shown. An empty list sends 1. For a name search, a list of exactly
+                // those already shown. An empty list sends 0. For a name search, a list of exactly
                 // one row sends 2 instead of 1. For example, 10 shown rows send 10, and a single
                 // name-search row sends 2.
                 if (typeMedical.equals("showByNameMedical")) {
@@ -323,14 +323,14 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
                             getShowMedical(arrayAllList.size(), checkSwipe);
                         }
                     } else {
-                        getShowMedical(1, checkSwipe);
+                        getShowMedical(0, checkSwipe);
                     }
 
                 } else {
                     if (arrayAllList.size() > 0) {
                         getShowMedical(arrayAllList.size(), checkSwipe);
                     } else {
-                        getShowMedical(1, checkSwipe);
+                        getShowMedical(0, checkSwipe);
                     }
                 }
 
