@@ -278,9 +278,10 @@ public class NoticeMyRecipe extends AppCompatActivity implements InterShowNotice
                         ));
                     }
                 }
-                // Above five items the view scrolls to the second-to-last item instead of calling
-                // notifyDataSetChanged; with 8 items that is position 6.
+                // The adapter is notified in both branches; above five items the view also scrolls
+                // to the second-to-last item; with 8 items that is position 6.
                 if (arrayListNotice.size() > 5) {
+                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - 2);
                 } else {
                     adapter.notifyDataSetChanged();
