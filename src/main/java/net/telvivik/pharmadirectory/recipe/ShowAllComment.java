@@ -61,6 +61,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     String dateLast, nameComment, dateCalendar, timeCalendar;
     int commentLastRow;
     boolean addCom, startMyActivity;
+    final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
     /**
      * Static, so the last raw list response is shared by all instances of this activity. It is
      * saved in onSaveInstanceState, so a recreated activity can rebuild the list without a new
@@ -185,8 +186,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     @Override
     protected void onStart() {
         super.onStart();
-        // startMyActivity gates both dispatchers. Results that arrive while the activity is paused
-        // are dropped and not queued, so the spinner and list state can be stale on return.
+        // startMyActivity gates both dispatchers. Task results that arrive while the activity is
+        // paused are queued in pendingRecipe and handled in onResume.
         startMyActivity = true;
     }
 
@@ -194,13 +195,18 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelAllRecipe> pending = new ArrayList<>(pendingRecipe);
+        pendingRecipe.clear();
+        for (ModelAllRecipe recipe : pending) {
+            getDataInterComment(recipe);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // After this, any async result that finishes while paused is ignored, including the
-        // end-progress signal.
+        // After this, any async result that finishes while paused waits for onResume, including
+        // the end-progress signal.
         startMyActivity = false;
     }
 
@@ -588,11 +594,11 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     }
 
     /**
-     * Dispatcher for request stages and results. Like getModelAll, it ignores everything while the
-     * activity is paused, so a result arriving then is lost and any optimistic row stays as it
-     * was.
+     * Dispatcher for request stages and results. Events arriving while the activity is paused are
+     * kept and handled again in onResume.
      */
     private void getDataInterComment(ModelAllRecipe modelAllRecipe) {
+        if (!startMyActivity) pendingRecipe.add(modelAllRecipe);
         if (startMyActivity) {
             switch (modelAllRecipe.getStrKey()) {
                 case "addStartComm":
