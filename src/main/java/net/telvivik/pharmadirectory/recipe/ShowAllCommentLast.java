@@ -77,6 +77,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
      * and user actions are ignored rather than applied to a screen that is not in front.
      */
     boolean startMyActivity;
+    final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
 
     /**
      * Loads the full reply list. It holds the activity only through a WeakReference, so a running
@@ -289,6 +290,11 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelAllRecipe> pending = new ArrayList<>(pendingRecipe);
+        pendingRecipe.clear();
+        for (ModelAllRecipe recipe : pending) {
+            getDataInterCommentLast(recipe);
+        }
     }
 
     /**
@@ -849,11 +855,11 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
     }
 
     /**
-     * Single entry point for results from both task classes. Every case depends on
-     * startMyActivity, so a result that arrives while paused is dropped and its change to the list
-     * is never applied.
+     * Single entry point for results from both task classes. A result that arrives while paused is
+     * kept and handled again in onResume.
      */
     private void getDataInterCommentLast(ModelAllRecipe modelAllRecipe) {
+        if (!startMyActivity) pendingRecipe.add(modelAllRecipe);
         if (startMyActivity) {
             switch (modelAllRecipe.getStrKey()) {
                 case "startNowCommentLast":
