@@ -50,6 +50,7 @@ public class ShowAllInterested extends AppCompatActivity {
     final ArrayList<ContactInterested> arraylist = new ArrayList<>();
     CheckVersionApp checkApp;
     boolean startMyActivity;//Check Start Stop Activity
+    final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
     /**
      * Static, so it is shared by every instance of this screen, and a later instance overwrites
      * the reply an earlier one stored.
@@ -158,12 +159,17 @@ public class ShowAllInterested extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelAllRecipe> pending = new ArrayList<>(pendingRecipe);
+        pendingRecipe.clear();
+        for (ModelAllRecipe recipe : pending) {
+            getDataInterInterested(recipe);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Cleared so results that arrive while paused are dropped by getDataInterInterested.
+        // Cleared so results that arrive while paused are kept by getDataInterInterested until onResume.
         startMyActivity = false;
     }
 
@@ -405,11 +411,11 @@ public class ShowAllInterested extends AppCompatActivity {
     }
 
     /**
-     * Single entry point for task events, keyed by the model's string key. All events are ignored
-     * while the activity is paused, including the reply, which is then neither shown nor stored in
-     * DATA_JSON.
+     * Single entry point for task events, keyed by the model's string key. Events arriving while
+     * the activity is paused, including the reply, are kept and handled again in onResume.
      */
     private void getDataInterInterested(ModelAllRecipe modelAllRecipe) {
+        if (!startMyActivity) pendingRecipe.add(modelAllRecipe);
         if (startMyActivity) {
             switch (modelAllRecipe.getStrKey()) {
                 case "startNowInterested"://A-sync Start
