@@ -78,10 +78,11 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
 
     /**
      * fragImg is true while the full-image panel is open, and it makes Back close the panel first.
-     * startMyActivity is false between onPause and onResume, and getModelAll and
-     * getDataInterRecipe ignore events during that time.
+     * startMyActivity is false between onPause and onResume; getModelAll ignores events during that
+     * time, and getDataInterRecipe keeps them in pendingRecipe for onResume.
      */
     boolean fragImg, startMyActivity;
+    final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
 
     CheckVersionApp checkApp;
     CheckUser checkUser;
@@ -271,6 +272,11 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelAllRecipe> pending = new ArrayList<>(pendingRecipe);
+        pendingRecipe.clear();
+        for (ModelAllRecipe recipe : pending) {
+            getDataInterRecipe(recipe);
+        }
     }
 
     private void checkVersionPermissionSharingImg() {
@@ -954,6 +960,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
      * id3 the adapter position.
      */
     private void getDataInterRecipe(ModelAllRecipe modelAllRecipe) {
+        if (!startMyActivity) pendingRecipe.add(modelAllRecipe);
         if (startMyActivity) {
             switch (modelAllRecipe.getStrKey()) {
                 case "RECIPE_DELETE_START":
