@@ -325,7 +325,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
             if (startAddNewDrugImportFileExcelByProxy == null || startAddNewDrugImportFileExcelByProxy.isFinishing()) {
                 return;
             }
-            // Set-up happens only once. The progress bar maximum is the physical row count, so
+            // Set-up happens only once. The progress bar maximum is the row count, so
             // progress runs from 0 to numAllSize as one row is consumed per tick.
             if ((numAllSize > 0) && !startCheck) {
                 linearStart.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
 
             if (workbook != null) {
                 HSSFSheet hSheet = workbook.getSheetAt(0);
-                int numAllSize = hSheet.getPhysicalNumberOfRows();
+                int numAllSize = hSheet.getPhysicalNumberOfRows() == 0 ? 0 : hSheet.getLastRowNum() + 1;
                 HSSFFormulaEvaluator evaluator = workbook
                         .getCreationHelper().createFormulaEvaluator();
                 if (checkInt(numAllSize, hSheet, null, evaluator, "excelH")) {
@@ -405,7 +405,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
 
             if (workbook != null) {
                 XSSFSheet xSheet = workbook.getSheetAt(0);
-                int numAllSize = xSheet.getPhysicalNumberOfRows();
+                int numAllSize = xSheet.getPhysicalNumberOfRows() == 0 ? 0 : xSheet.getLastRowNum() + 1;
                 XSSFFormulaEvaluator evaluator = workbook
                         .getCreationHelper().createFormulaEvaluator();
                 if (checkInt(numAllSize, null, xSheet, evaluator, "excelX")) {
@@ -712,8 +712,10 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
             , XSSFSheet startXSheet, FormulaEvaluator startFormulaEvaluator, String typeExcel) {
         for (int i = 0; i < numAllSize; i++) {
             Row row = setRow(hSheet, startXSheet, i, typeExcel);
-            // a row may have at most 3 cells
-            if (row.getPhysicalNumberOfCells() > 3) {
+            // a missing (empty) row is skipped; a row may have at most 3 cells
+            if (row == null) {
+                continue;
+            } else if (row.getPhysicalNumberOfCells() > 3) {
                 CheckAllApp.setMesShowDialog(StartAddNewDrugImportFileExcelByProxy.this
                         , getString(R.string.close)
                         , getString(R.string.cel_row_not)
