@@ -378,7 +378,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity imp
             FileInputStream inputStream = new FileInputStream(filePath);
             HSSFWorkbook wb = new HSSFWorkbook(inputStream);
             HSSFSheet sheet = wb.getSheetAt(0);
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
             FormulaEvaluator formulaEvaluator = wb.getCreationHelper().createFormulaEvaluator();
 
             // Every row is validated before any row is collected. The row-by-row collection starts
@@ -431,7 +431,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity imp
             FileInputStream inputStream = new FileInputStream(filePathXlsx);
             XSSFWorkbook wb = new XSSFWorkbook(inputStream);
             XSSFSheet sheet = wb.getSheetAt(0);
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
             FormulaEvaluator formulaEvaluator = wb.getCreationHelper().createFormulaEvaluator();
 
             boolean checkIntStartData = checkInt(rowCount, null, sheet, formulaEvaluator, "excelX");
@@ -704,14 +704,16 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity imp
 
     @SuppressLint("NewApi")
     private synchronized boolean setRowProduct(int rowCount, HSSFSheet hssfSheet, XSSFSheet xssfSheet, FormulaEvaluator formulaEvaluator, String excelSheetType) {
-        // Rows are addressed by index 0..rowCount-1, where rowCount is the physical row count.
+        // Rows are addressed by index 0..rowCount-1, where rowCount runs up to the last row.
         // Messages use the 1-based number, so index 0 is reported as row 1.
         for (int r = 0; r < rowCount; r++) {
             int row = r + 1;
             Row r1 = setRow(hssfSheet, xssfSheet, r, excelSheetType);
-            // More than 3 physical cells in any row rejects the whole file. A row whose first two
-            // cells both fail setCheckStr also rejects it.
-            if (r1.getPhysicalNumberOfCells() > 3) {
+            // A missing (empty) row is skipped. More than 3 physical cells in any row rejects the
+            // whole file. A row whose first two cells both fail setCheckStr also rejects it.
+            if (r1 == null) {
+                continue;
+            } else if (r1.getPhysicalNumberOfCells() > 3) {
                 setMesShowDialog(this, getString(R.string.close), getString(R.string.cel_row_not) + " " + row +
                         "\n" + getString(R.string.cel_row_larg) + " 3 " + getString(R.string.only) +
                         "\n" + getString(R.string.delete_cel_row));
