@@ -407,6 +407,7 @@ public class TotalAllOrderFrag extends Fragment {
             try{
                 setShareExcelTotal();
             } catch (Exception e) {
+                linearNoteWietProTotalGone();
                 CheckAllApp.setMesShowDialog(getActivity(),getString(R.string.close),
                         getString(R.string.error_app_exception));
                 e.printStackTrace();
@@ -497,6 +498,7 @@ public class TotalAllOrderFrag extends Fragment {
                 CheckDataOrderFile.sharingFileExcel(getActivity(),"orderTotalDrug","إجمالي الطلبية.xlsx");
                 linearNoteWietProTotalGone();
             } catch (IOException exception) {
+                linearNoteWietProTotalGone();
                 CheckAllApp.setMesShowDialog(getActivity(),getString(R.string.close),
                         getString(R.string.error_app_exception));
                 exception.printStackTrace();
