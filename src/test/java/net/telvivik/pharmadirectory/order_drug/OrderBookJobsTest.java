@@ -31,6 +31,7 @@ import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
+import net.telvivik.pharmadirectory.models.ModelUserDrugOrder;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -160,6 +161,51 @@ public class OrderBookJobsTest {
     pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, writeSheet(new File(imp.getCacheDir(), "many.xlsx"), many));
     pass(5);
     assertTrue(AppRun.reached(imp.findViewById(R.id.linearButImportSDCardFileXlSxActionId)));
+  }
+
+  // Job 17 (issue 72): a sheet with an empty row between two products imports both.
+  @Test
+  public void job17ImportSheetWithEmptyRow() throws Exception {
+    AppRun run = new AppRun();
+    Activity list = openItem(run, openOrderBook(run), R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    click(list, R.id.linearAddNewByDrugListOrderByFileExcelId);
+    Activity imp = next(run, list);
+    File file = new File(imp.getCacheDir(), "gap.xlsx");
+    try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+      Sheet sheet = book.createSheet();
+      for (int r : new int[] {0, 2}) {
+        Row row = sheet.createRow(r);
+        row.createCell(0).setCellValue(r == 0 ? "amoxil" : "zinnat");
+        row.createCell(1).setCellValue("دواء");
+      }
+      book.write(out);
+    }
+    pickFile(imp, R.id.linearButImportSDCardFileXlSxActionId, file);
+    pass(1);
+    assertNotNull(AppRun.texts(imp).toString(), rowWithText(imp, R.id.recyclerAllMyFileFragId, "Zinnat"));
+    assertNotNull(rowWithText(imp, R.id.recyclerAllMyFileFragId, "Amoxil"));
+  }
+
+  // Job 18 (issue 72): a product name with a comma comes back whole from the backup.
+  @Test
+  public void job18RestoreKeepsNameWithComma() throws Exception {
+    AppRun run = new AppRun();
+    Activity order = openOrderBook(run);
+    Activity list = openItem(run, order, R.id.recyclerViewMyOrderId, 0);
+    pass(1);
+    addProduct(list, "Panadol, Extra");
+    Activity backup = openItem(run, order, R.id.recyclerViewMyOrderId, 2);
+    grantStorage(backup);
+    click(backup, R.id.linearMyDataBackupCvsId);
+    click(backup, R.id.linearMyRestoreCvsId);
+    answerDialog(true);
+    answerDialog(true);
+    boolean whole = false;
+    for (ModelUserDrugOrder drug : new DataBaseUserOrderSQLite(backup).setBackUpAllUserProduct()) {
+      whole |= drug.getDrugNameEn().contains("Panadol, Extra") && "24 tab".equals(drug.getPack());
+    }
+    assertTrue(whole);
   }
 
   // Job 18: back up the order database to its file, change the data, restore it (unpaid: within the limits).
