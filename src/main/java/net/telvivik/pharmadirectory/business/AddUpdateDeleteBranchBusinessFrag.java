@@ -633,8 +633,14 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
                 && geData.equals("setDataModelProvince")
                 && modelProvince.getCountryId() > 0
                 && modelProvince.getProvinceId() > 0) {
-            // The directorate is not cleared here. A new province id makes the directorate check
-            // in onConnectionFrag and onSetDataDirectorate reject older data.
+            // A province that is taken and differs from the current one clears the directorate.
+            if ((countryId == 0 || modelProvince.getCountryId() == countryId) && modelProvince.getProvinceId() != provinceId) {
+                directorateId = 0;
+                textCityDirectorateArAddUpBranch.setText("");
+                textCityDirectorateEnAddUpBranch.setText("");
+                textCityDirectorateArAddUpBranch.setVisibility(View.GONE);
+                textCityDirectorateEnAddUpBranch.setVisibility(View.GONE);
+            }
             if (countryId == 0) {
                 countryId = modelProvince.getCountryId();
                 provinceId = modelProvince.getProvinceId();
