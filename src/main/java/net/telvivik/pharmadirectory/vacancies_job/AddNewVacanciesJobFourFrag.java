@@ -608,6 +608,9 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
                     // province. Adopting the country id here is how a country known only by name
                     // gets its id.
                     if (typeKey == 1 && modelConnectionData.getFirstId() > 0 && modelConnectionData.getSecondId() > 0) {
+                        if (provinceId != modelConnectionData.getFirstId()) {
+                            setEmptyDirectorate();
+                        }
                         countryId = modelConnectionData.getSecondId();
                         provinceId = modelConnectionData.getFirstId();
 
@@ -661,12 +664,14 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
                     // With no country id yet, the added province supplies it. Otherwise the
                     // province is accepted only if it belongs to the current country.
                     if (countryId == 0) {
+                        setEmptyDirectorate();
                         countryId = modelProvince.getCountryId();
                         provinceId = modelProvince.getProvinceId();
                         CheckAllApp.strLenEmpNotDotTextView(textProvinceAr, modelProvince.getNameProvinceAr(), 250);
                         CheckAllApp.strLenEmpNotDotTextView(textProvinceEn, modelProvince.getNameProvinceEn(), 250);
                     } else {
                         if (modelProvince.getCountryId() == countryId) {
+                            setEmptyDirectorate();
                             provinceId = modelProvince.getProvinceId();
                             CheckAllApp.strLenEmpNotDotTextView(textProvinceAr, modelProvince.getNameProvinceAr(), 250);
                             CheckAllApp.strLenEmpNotDotTextView(textProvinceEn, modelProvince.getNameProvinceEn(), 250);
@@ -675,6 +680,15 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
                 }
             }
         }
+    }
+
+    // a directorate belongs to one province, so a new province clears it
+    private void setEmptyDirectorate() {
+        directorateId = 0;
+        textCityDirectorateAr.setText("");
+        textCityDirectorateEn.setText("");
+        textCityDirectorateAr.setVisibility(View.GONE);
+        textCityDirectorateEn.setVisibility(View.GONE);
     }
 
     // to call the interface on directorate add frag to set data
