@@ -853,6 +853,9 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
                         CheckAllApp.strLenEmpNotDotTextView(textNatureTypeAr, modelConnectionData.getFirstName(), 250);
                         CheckAllApp.strLenEmpNotDotTextView(textNatureTypeEn, modelConnectionData.getSecondName(), 250);
                     } else if (typeId==2&&modelConnectionData.getFirstId() > 0 && modelConnectionData.getSecondId() > 0) {
+                        if (provinceId!=modelConnectionData.getFirstId()) {
+                            setEmptyDirectorate();
+                        }
                         countryId = modelConnectionData.getSecondId();
                         provinceId = modelConnectionData.getFirstId();
                         CheckAllApp.strLenEmpNotDotTextView(textProvinceAr, modelConnectionData.getFirstName(), 250);
@@ -1005,6 +1008,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
                 &&modelProvince.getProvinceId()>0){
 
             if (countryId==0){
+                setEmptyDirectorate();
                 countryId=modelProvince.getCountryId();
                 provinceId=modelProvince.getProvinceId();
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceAr
@@ -1012,6 +1016,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceEn
                         , modelProvince.getNameProvinceEn(), 250);
             }else if (modelProvince.getCountryId()==countryId){
+                setEmptyDirectorate();
                 provinceId=modelProvince.getProvinceId();
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceAr
                         , modelProvince.getNameProvinceAr(), 250);
@@ -1020,6 +1025,15 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
 
             }
         }
+    }
+
+    // a directorate belongs to one province, so a new province clears it
+    private void setEmptyDirectorate() {
+        directorateId=0;
+        textCityDirectorateAr.setText("");
+        textCityDirectorateEn.setText("");
+        textCityDirectorateAr.setVisibility(View.GONE);
+        textCityDirectorateEn.setVisibility(View.GONE);
     }
 
     /**
