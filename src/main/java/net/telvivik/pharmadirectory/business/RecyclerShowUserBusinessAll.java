@@ -56,11 +56,20 @@ public class RecyclerShowUserBusinessAll extends RecyclerView.Adapter<RecyclerSh
         // reaching the last item asks the listener to load more
         if (position > 0 && position == listUser.size() - 1) interShowUserBusinessAll.onUserShowRecycler("setEndList", null);
         checkDataItemAll(activity, holder, listUser.get(position));
-        // Position is captured when the row is bound and listUser is read at click time. The
-        // permission is checked again in checkLinearButAction.
-        holder.linearActionFirst.setOnClickListener(v -> checkLinearButAction(activity, "setItemUpdateFunctionUser", listUser.get(position)));
-        holder.linearActionSecond.setOnClickListener(v -> checkLinearButAction(activity, "setItemUpdateStatusUser", listUser.get(position)));
-        holder.linearActionThird.setOnClickListener(v -> checkLinearButAction(activity, "setItemRemoveStatusUser", listUser.get(position)));
+        // The holder's current adapter position is read at click time, so the click acts on the
+        // user this row shows. The permission is checked again in checkLinearButAction.
+        holder.linearActionFirst.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateFunctionUser", listUser.get(pos));
+        });
+        holder.linearActionSecond.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateStatusUser", listUser.get(pos));
+        });
+        holder.linearActionThird.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemRemoveStatusUser", listUser.get(pos));
+        });
     }
 
     @Override
