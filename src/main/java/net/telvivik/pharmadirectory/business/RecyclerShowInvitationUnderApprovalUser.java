@@ -85,10 +85,14 @@ public class RecyclerShowInvitationUnderApprovalUser extends RecyclerView.Adapte
         }
 
         checkDataItemAll(activity, holder, listInvitation.get(position));
-        // The listener reads the list again at click time using the position captured at bind
-        // time. If the list changes without a rebind, the click can act on a different invitation
-        // or go out of range.
-        holder.linearActionItemInvitation.setOnClickListener(view -> checkLinearButAction(activity, listInvitation.get(position)));
+        // The click reads the holder's current adapter position, so a list change without a
+        // rebind still selects this row's invitation.
+        holder.linearActionItemInvitation.setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                checkLinearButAction(activity, listInvitation.get(currentPosition));
+            }
+        });
     }
 
     @Override
