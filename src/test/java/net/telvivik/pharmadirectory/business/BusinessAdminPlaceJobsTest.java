@@ -134,4 +134,51 @@ public class BusinessAdminPlaceJobsTest {
     row(list, R.id.recyclerShowDataByInternetId, 1);
     assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Taiz") && AppRun.texts(list).contains("Al Qahirah"));
   }
+
+  @Test
+  public void headOfficeInAnAddedProvinceDropsTheEarlierDirectorate() throws Exception {
+    // Job 54: registering, the user picks Sanaa and adds a directorate of it, then adds the province
+    // the head office is really in; the head office is stored in that province with no directorate.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = BusinessJobsTest.businessList(run, "sami@example.com", "password21");
+    FragmentManager fm = ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager();
+    list.findViewById(R.id.linearAddNewBusinessSearchBusinessId).performClick();
+    View step = shown(fm, R.id.frameShowSearchBusinessId);
+    ((RadioButton) step.findViewById(R.id.radioHorizontalForeForeId)).setChecked(true);
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    BusinessJobsTest.tapRow(shown(AppRun.child(fm, R.id.frameShowSearchBusinessId), R.id.frameAddNewBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    ((EditText) step.findViewById(R.id.editFirstBusinessNameAddNewBusinessFragId)).setText("Al Amal Pharmacy");
+    ((EditText) step.findViewById(R.id.editUserFunctionAddNewBusinessFragId)).setText("Owner");
+    step.findViewById(R.id.linearActionAddNewBusinessFragId).performClick();
+    step = shown(fm, R.id.frameShowSearchBusinessId);
+    ((com.hbb20.CountryCodePicker) step.findViewById(R.id.ccyCountryAddNewBranchBusinessFragId)).setCountryForNameCode("YE");
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    FragmentManager form = AppRun.child(fm, R.id.frameShowSearchBusinessId);
+    BusinessJobsTest.tapRow(shown(form, R.id.frameAddNewBranchBusinessFragId), R.id.recyclerShowDataByInternetId, 0);
+    step.findViewById(R.id.linearButSelectSecondId).performClick();
+    clock(1);
+    AppRun.answerDialog(true);
+    View directorate = shown(form, R.id.frameAddNewBranchBusinessFragId);
+    ((EditText) directorate.findViewById(R.id.editNameCityDirectorateArAddNewCityDirectorateFragId)).setText("Old City");
+    directorate.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    step.findViewById(R.id.linearButSelectFirstId).performClick();
+    AppRun.settle();
+    shown(form, R.id.frameAddNewBranchBusinessFragId).findViewById(R.id.cardNotDataShowDataByConnectionFragId).performClick();
+    View province = shown(form, R.id.frameAddNewBranchBusinessFragId);
+    ((EditText) province.findViewById(R.id.editNameProvinceArAddNewProvinceFragId)).setText("Taiz");
+    ((EditText) province.findViewById(R.id.editNameProvinceEnAddNewProvinceFragId)).setText("Taiz");
+    province.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    ((EditText) step.findViewById(R.id.editStreetAddNewBranchBusinessFragId)).setText("Jamal Street");
+    step.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals(1, run.server.rows("directorate").size());
+    Map<String, Object> headOffice = run.server.rows("businessBranch").get(1);
+    assertEquals(String.valueOf(run.server.rows("province").get(1).get("firstId")), headOffice.get("provinceId"));
+    assertEquals("0", headOffice.get("directorateId"));
+  }
 }
