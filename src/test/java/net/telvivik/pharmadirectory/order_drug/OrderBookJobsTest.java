@@ -359,6 +359,8 @@ public class OrderBookJobsTest {
     assertEquals(1, sheets.length);
     try (XSSFWorkbook book = new XSSFWorkbook(new java.io.FileInputStream(sheets[0]))) {
       assertTrue(book.getSheetAt(0).getPhysicalNumberOfRows() > 1);
+      // Issue 72: the line total is a number cell, not text
+      assertEquals(1055, book.getSheetAt(0).getRow(1).getCell(4).getNumericCellValue(), 0);
     }
 
     // more order lines than the window holds (issue 58: from 4 on): the list takes the room left,
