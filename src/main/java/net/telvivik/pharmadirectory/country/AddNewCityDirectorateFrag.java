@@ -380,10 +380,10 @@ public class AddNewCityDirectorateFrag extends Fragment {
     }
 
     /**
-     * A plain commit is used rather than commitNow, so the removal is queued and code after this
-     * call still runs.
+     * commitAllowingStateLoss is used rather than commitNow, so the removal is queued, code after
+     * this call still runs, and a reply that arrives after the state is saved does not crash.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(AddNewCityDirectorateFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(AddNewCityDirectorateFrag.this).commitAllowingStateLoss();
     }
 }
