@@ -94,7 +94,7 @@ public class SandPriceDrugByProxyAdminOver extends AppCompatActivity {
         readDbLocalDatabase();
 
         try {
-            // Registered here and unregistered in onPause; the try blocks absorb a double register
+            // Registered here and unregistered in onStop; the try blocks absorb a double register
             // or unregister from an unpaired lifecycle.
             registerReceiver(broadcastReceiver, new IntentFilter("net.telvivik.pharmadirectory.ui_update_broadcast"));
         } catch (Exception e) {
@@ -191,8 +191,8 @@ public class SandPriceDrugByProxyAdminOver extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         try {
             unregisterReceiver(broadcastReceiver);
         } catch (Exception e) {
