@@ -162,7 +162,7 @@ public class AddAndUpdateDeleteAllDataDrugByProxy extends AppCompatActivity impl
         // before new broadcasts arrive.
         setCheckShowDataLisetReceive();
         try {
-            // Registration is paired with unregister in onPause. Both are wrapped so a repeated or
+            // Registration is paired with unregister in onStop. Both are wrapped so a repeated or
             // missing registration only logs.
             registerReceiver(broadcastReceiver, new IntentFilter("net.telvivik.pharmadirectory.ui_update_broadcast"));
         } catch (Exception e){
@@ -171,8 +171,8 @@ public class AddAndUpdateDeleteAllDataDrugByProxy extends AppCompatActivity impl
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         try {
             unregisterReceiver(broadcastReceiver);
         } catch (Exception e){
