@@ -260,18 +260,18 @@ public class StartUpdataAddConUser extends AppCompatActivity implements InterFac
     }//end onStart()
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
 
         try {
-            // The receiver is dropped in onPause, so no broadcasts reach it while the activity is
-            // paused. If it is not registered at that point, unregisterReceiver throws
+            // The receiver is dropped in onStop, so no broadcasts reach it while the activity is
+            // stopped. If it is not registered at that point, unregisterReceiver throws
             // IllegalArgumentException, and the catch absorbs it.
             unregisterReceiver(broadcastReceiver);
         } catch (Exception exception){
             exception.printStackTrace();
         }
-    }//end onPause()
+    }//end onStop()
 
     @Override
     public void onBackPressed() {
