@@ -239,13 +239,14 @@ public class RecyclerListUpdatePriceBonsByProxy extends RecyclerView.Adapter<Rec
             if (modProxyPrice.getModInt().getId1() == id) {
 
                 // All three stored values matching the current ones means the edit changes
-                // nothing, so the record is removed. The edit fields are then not set on this bind
-                // and keep whatever a recycled holder last showed.
+                // nothing, so the record is removed and the row's own new values are shown, as
+                // when no record is stored.
                 if (modProxyPrice.getModStr().getName1().equals(price) &&
                         modProxyPrice.getModStr().getName2().equals(cashBonus) &&
                         modProxyPrice.getModStr().getName3().equals(yupBonus) ) {
 
                     CheckSQLiteProxy.deletePriceId(activity , id);
+                    checkElseNotData(holder , newPrice , newCashBonus  , newYupBonus);
 
                 } else {
 
