@@ -127,7 +127,7 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
                 onShowDetailPro();
             }
         });
-        checkDataTrue();
+        checkDataTrue(savedInstanceState == null);
     }
 
     /**
@@ -135,14 +135,15 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
      * admin-over role gets data. Failing the id or role checks goes back to MainActivity. A user
      * failing the first check stays here with every panel hidden.
      */
-    private void checkDataTrue() {
+    private void checkDataTrue(boolean freshStart) {
         if (new CheckUser(this).checkShowCauseGoodUser()) {
             if (new CheckUser(this).userId() > 0 && new CheckUser(this).proxyUserId() > 0 && new CheckUser(this).proxyUserId() != 10) {
                 if (new CheckUser(this).roleProxyAdminOver()) {
                     checkRowCompanyName();
-                    // Clears stored pending edits on each entry, so edits from an earlier visit
-                    // are never shown or sent with this list.
-                    CheckRowSQLiteDataProxy.deleteTablePriceFiresDrugByProxy(UpdatePriceBonsByProxyAdminOver.this);
+                    // Clears stored pending edits on each fresh entry, so edits from an earlier
+                    // visit are never shown or sent with this list.
+                    if (freshStart)
+                        CheckRowSQLiteDataProxy.deleteTablePriceFiresDrugByProxy(UpdatePriceBonsByProxyAdminOver.this);
                     linearGeneralPriceBons.setVisibility(View.GONE);
                     relativeRecyclerUpdateAddAdmin.setVisibility(View.GONE);
                     linearInfoDataSandPriceUpdateByProxyFrag.setVisibility(View.GONE);
@@ -183,16 +184,16 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
     }
 
     /**
-     * Loads both lists with two separate calls, so arrayCompanyList and arrayDrugList are distinct
-     * objects. A product filter clears arrayDrugList without touching the full list. Assigning one
-     * list to both fields would let the filter erase its own source.
+     * Loads the rows once into two distinct lists sharing the same rows. A product filter clears
+     * arrayDrugList without touching the full list. Assigning one list to both fields would let
+     * the filter erase its own source.
      */
     private void showDrugAllProxyPrice(String proxy_ID) {
         try {
             arrayCompanyList.clear();
             arrayDrugList.clear();
             arrayCompanyList = CheckAll.setUpdatDrugPriceByAdminOverProxy(this, proxy_ID);
-            arrayDrugList = CheckAll.setUpdatDrugPriceByAdminOverProxy(this, proxy_ID);
+            arrayDrugList = new ArrayList<>(arrayCompanyList);
             // With no rows the panels stay hidden and only a toast shows. The adapter keeps the
             // list it had before.
             if (arrayDrugList.size() > 0 && arrayCompanyList.size() > 0) {
@@ -243,21 +244,16 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
     }
 
     /**
-     * Filters the full list by proxy and product id, both compared as strings. Each match is a new
-     * object, so edits on a filtered row change the copy only. The stored pending edit still
-     * records them. No match gives an empty list, not a toast.
+     * Filters the full list by proxy and product id, both compared as strings. Each match is the
+     * same row object, so edits on a filtered row show in the full list too. No match gives an
+     * empty list, not a toast.
      */
     private void showDrugProxyByPro(String proxy_ID, String product_ID) {
         if (arrayCompanyList.size() > 0) {
             arrayDrugList.clear();
             for (ContactUpdatDrugPrice model : arrayCompanyList) {
                 if (model.getProxyId().equals(proxy_ID) && model.getIdproduct().equals(product_ID)) {
-                    ContactUpdatDrugPrice model1;
-                    model1 = new ContactUpdatDrugPrice(model.getId(), model.getDrugName_en(), model.getDrugName_ar(), model.getProxyDrugId(),
-                            model.getPack(), model.getUnit(), model.getPrice(), model.getCashBonus(), model.getYupBonus(), model.getSpare1(),
-                            model.getNewPrice(), model.getNewCashBonus(), model.getNewYupBonus(), model.getProxyId(),
-                            model.getProxyName_ar(), model.getIdproduct(), model.getCompanyName_en(), model.getCompanyName_ar());
-                    arrayDrugList.add(model1);
+                    arrayDrugList.add(model);
                 }
             }
             adapter = new RecyclerListUpdatePriceBonsByProxy(UpdatePriceBonsByProxyAdminOver.this, arrayDrugList);
