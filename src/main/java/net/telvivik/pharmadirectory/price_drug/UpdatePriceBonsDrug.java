@@ -273,19 +273,20 @@ public class UpdatePriceBonsDrug extends AppCompatActivity {
             arrayCompanyList.clear();
             arrayDrugList.clear();
             if (proxyId > 0 && CheckPrice.checkPriceRiyalType(priceRiyalType)) {
-                // Both lists come from the same query for the chosen riyal type. They are separate
-                // list objects, so filtering arrayDrugList leaves arrayCompanyList whole.
+                // Both lists come from one query for the chosen riyal type. They are separate list
+                // objects sharing the same rows, so filtering arrayDrugList leaves arrayCompanyList
+                // whole and edits reach both.
                 if (priceRiyalType.equals("riyalOld")) {
                     // to set Company List
                     arrayCompanyList = SetDrugSQLite.getModelDrugPriceRiyalOld(this, proxyId);
                     // to set Data List
-                    arrayDrugList = SetDrugSQLite.getModelDrugPriceRiyalOld(this, proxyId);
+                    arrayDrugList = new ArrayList<>(arrayCompanyList);
                 }
                 if (priceRiyalType.equals("riyalNew")) {
                     // to set Company List
                     arrayCompanyList = SetDrugSQLite.getModelDrugPriceRiyalNew(this, proxyId);
                     // to set Data List
-                    arrayDrugList = SetDrugSQLite.getModelDrugPriceRiyalNew(this, proxyId);
+                    arrayDrugList = new ArrayList<>(arrayCompanyList);
                 }
                 // Both lists must hold rows before a new adapter is set. Otherwise only a toast is
                 // shown and the old adapter stays.
@@ -385,10 +386,10 @@ public class UpdatePriceBonsDrug extends AppCompatActivity {
         if (arrayCompanyList.size() > 0) {
             arrayDrugList.clear();
             for (ModelPriceDrug modelPriceDrug : arrayCompanyList) {
-                // Rows that match are copied into new objects. Edits made while filtered therefore
-                // change the copies and not the rows in arrayCompanyList.
+                // Rows that match are added by reference, so edits made while filtered change the
+                // rows in arrayCompanyList too.
                 if (modelPriceDrug.getProxyId() == proxyId && modelPriceDrug.getCompanyId() == idCompanyId) {
-                    arrayDrugList.add(new ModelPriceDrug(modelPriceDrug.getId(), modelPriceDrug.getScientificId(), modelPriceDrug.getProxyId(), modelPriceDrug.getCompanyId(), modelPriceDrug.getDrugNameEn(), modelPriceDrug.getDrugNameAr(), modelPriceDrug.getPack(), modelPriceDrug.getUnit(), modelPriceDrug.getPrice(), modelPriceDrug.getCashBonus(), modelPriceDrug.getDeferredBonus(), modelPriceDrug.getDatePrice(), modelPriceDrug.getNewPrice(), modelPriceDrug.getNewCashBonus(), modelPriceDrug.getNewDeferredBonus(), modelPriceDrug.getOrderPrice(), modelPriceDrug.getProxyNameEn(), modelPriceDrug.getProxyNameAr(), modelPriceDrug.getScientificNameEn(), modelPriceDrug.getScientificNameAr(), modelPriceDrug.getCompanyNameEn(), modelPriceDrug.getCompanyNameAr()));
+                    arrayDrugList.add(modelPriceDrug);
                 }
             }
             adapter = new RecyclerUpdatePriceBonsDrug(this, this::onShowDrugPrice, arrayDrugList, priceRiyalType);
