@@ -297,6 +297,45 @@ public class ProxyPanelJobsTest {
   }
 
   @Test
+  public void job32_priceEditKeptWhenTheListIsNarrowedToACompany() throws Exception {
+    // Job 32: a new price typed on the full list stays when the company picker then narrows the list and the same
+    // drug's cash bonus is typed; both go out.
+    AppRun run = new AppRun();
+    seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    click(panel, R.id.linearUpdatePriceDrugRiyalOldByProxyId);
+    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+    clock(4);
+    RecyclerView rv = prices.findViewById(R.id.recyclerUpdatePriceDrugDataId);
+    rowShowing(layout(rv), "Amoxicillin 250 mg").findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+    AppRun.settle();
+    click(prices, R.id.butNumber1FragId);
+    click(prices, R.id.butNumber5FragId);
+    click(prices, R.id.butNumberOKFragId);
+    click(prices, R.id.showDetailProBonsUpdatePriceDrugDataId);
+    AppRun.idleUntil(() -> {
+      RecyclerView l = prices.findViewById(R.id.recyclerSearchGeneralRunFragId);
+      return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
+    });
+    rowShowing(layout((RecyclerView) prices.findViewById(R.id.recyclerSearchGeneralRunFragId)), "Example Pharma").performClick();
+    AppRun.settle();
+    rowShowing(layout(rv), "Amoxicillin 250 mg").findViewById(R.id.newTextCashBonusByRiyalOldOrNewId).performClick();
+    AppRun.settle();
+    click(prices, R.id.butNumber3FragId);
+    click(prices, R.id.butNumberOKFragId);
+    click(prices, R.id.linearAddUpdatePriceDrugDataId);
+    click(prices, R.id.linearButActionId);
+    run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+    Map<String, Object> amox = null;
+    for (Map<String, Object> d : run.server.rows("drug")) {
+      amox = "2".equals(String.valueOf(d.get("id"))) ? d : amox;
+    }
+    Map<String, Object> drug = amox;
+    assertTrue(AppRun.waitFor(() -> "3".equals(String.valueOf(drug.get("cashBonus")))));
+    assertEquals("15", String.valueOf(drug.get("price")));
+  }
+
+  @Test
   public void job33_priceChangesOfOneMember() throws Exception {
     // Job 33: the panel's "prices" notice lists the company's price-change batches; a batch opens the price
     // changes that member made, with the drug names.
