@@ -215,9 +215,10 @@ public class RecyclerUpdatePriceBonsDrug extends RecyclerView.Adapter<RecyclerUp
                 if (modelPrice.getRefreshData() == 0) {
                     // A stored entry equal to the current values is no longer pending
                     if ((CheckAllApp.checkStr(modelPrice.getPrice()).equals(price)) && (CheckAllApp.checkStr(modelPrice.getCashBonus()).equals(cashBonus)) && (CheckAllApp.checkStr(modelPrice.getDeferredBonus()).equals(deferredBonus))) {
-                        // Deleting during bind means this row's new fields are left as the
-                        // previous holder set them until the next bind.
+                        // After deletion the row's own new values are shown, as when nothing is
+                        // stored.
                         SetSQLitePriceDrug.deletePriceFiresId(activity, productId, CheckAllApp.checkStr(modelPrice.getPriceRiyalType()));
+                        checkElseNotData(holder, newPrice, newCashBonus, newDeferredBonus);
                     } else {
                         checkNewPriceBons(holder, modelPrice, price, cashBonus, deferredBonus);
                     }
