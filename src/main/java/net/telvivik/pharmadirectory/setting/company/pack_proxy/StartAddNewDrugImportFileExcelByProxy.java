@@ -477,7 +477,6 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
         if (CheckAllApp.checkBooStr(action) && checkTypeAdd()) {
             switch (action) {
                 case "addExcelAddNewRowProductByProxy": {
-                    checkRun = false;
                     if (checkImpData(getString(R.string.error_data_product)
                             , new CheckUser(this).checkUserActive()
                                     && new CheckUser(this).roleProxyAdminOver()
@@ -486,6 +485,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
                                     && new CheckUser(this).proxyUserId()
                                    != 10
                     )) {
+                        checkRun = false;
                         textNoteProAddExl.setVisibility(View.VISIBLE);
                         progressNotePro.setVisibility(View.GONE);
                         textNoteProAddExl.setText(getString(R.string.add_data_product));
