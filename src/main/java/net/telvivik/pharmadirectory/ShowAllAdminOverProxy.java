@@ -240,8 +240,8 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
 
     private void setSearchArray(String strSearch) {
         // Splitting on a single space means "a  b" (two spaces) yields an empty token, and an
-        // empty token matches every name. Queries of five or more tokens match no branch, so they
-        // show an empty list. An empty query gives one empty token, so every loaded user is shown
+        // empty token matches every name. Queries of five or more tokens are handled by the last
+        // branch below. An empty query gives one empty token, so every loaded user is shown
         // again.
         String[] THE_STR = strSearch.toLowerCase(Locale.getDefault()).trim().split(" ");
         final ArrayList<ContactShowUser> filterList = new ArrayList<>();
@@ -277,6 +277,10 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
                                 && getUsers.getProxyNameAr().toLowerCase(Locale.getDefault()).contains(THE_STR[3]))) {
                     filterList.add(getUsers);
                 }
+            } else if (THE_STR.length > 4) {
+                if (containsAllTerms(getUsers.getNameUser(), THE_STR) || containsAllTerms(getUsers.getProxyNameAr(), THE_STR)) {
+                    filterList.add(getUsers);
+                }
             }
         }
         // The filtered list is a copy. Pages loaded while a filter is active go into arraylist and
@@ -284,6 +288,16 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
         adapter = new RecyclerAdapterALLShow(this, filterList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
