@@ -362,6 +362,21 @@ public class OrderBookJobsTest {
       // Issue 72: the line total is a number cell, not text
       assertEquals(1055, book.getSheetAt(0).getRow(1).getCell(4).getNumericCellValue(), 0);
     }
+    // Issue 72 (job 20): a total past a million keeps its lower digits in words (5 x 200011)
+    review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
+    pass(1);
+    click(review, R.id.linearUpdatePriceAndQuantityAllMyOrderFragId);
+    pass(1);
+    rowWithText(review, R.id.recyclerUpdateOrderQuantityUintId, "Product pilot").findViewById(R.id.textUpdateUnQuPriceId).performClick();
+    pass(0);
+    for (int id : new int[] {R.id.butNumber2FragId, R.id.butNumber0FragId, R.id.butNumber0FragId, R.id.butNumber0FragId, R.id.butNumber1FragId, R.id.butNumber1FragId, R.id.butNumberOKFragId}) {
+      click(review, id);
+    }
+    click(review, R.id.linearButDateStartQuantityUnitId);
+    pass(1);
+    click(review, R.id.linearButTotalAllMyOrderFragId);
+    pass(1);
+    assertTrue(AppRun.texts(review).toString(), String.join(" ", AppRun.texts(review)).contains("مليون وخمسة وخمسون"));
 
     // more order lines than the window holds (issue 58: from 4 on): the list takes the room left,
     // and Share and Delete keep their height inside the window
