@@ -93,8 +93,8 @@ public class SlecteNameBusiness extends AppCompatDialog {
      * Filters by dataName1 only, requiring every space-separated word of the query to occur in the
      * name, case-insensitively under the default locale. For example, "Al Noor" becomes ["al",
      * "noor"], which matches "Noor Al Shifa". An empty query splits to [""], which every name
-     * contains, so the full list comes back. Five or more words match no branch, so the list shows
-     * empty. Double spaces produce empty words, which match everything.
+     * contains, so the full list comes back. Five or more words are handled by the last branch.
+     * Double spaces produce empty words, which match everything.
      */
     private void setSearchArray(Activity activity, String text_old) {
         String[] split_text = text_old.toLowerCase(Locale.getDefault()).trim().split(" ");
@@ -120,6 +120,10 @@ public class SlecteNameBusiness extends AppCompatDialog {
                         && wp.getDataName1().toLowerCase(Locale.getDefault()).contains(split_text[1])
                         && wp.getDataName1().toLowerCase(Locale.getDefault()).contains(split_text[2])
                         && wp.getDataName1().toLowerCase(Locale.getDefault()).contains(split_text[3])) {
+                    listNew.add(wp);
+                }
+            } else if (split_text.length > 4) {
+                if (containsAllTerms(wp.getDataName1(), split_text)) {
                     listNew.add(wp);
                 }
             }
@@ -202,5 +206,15 @@ public class SlecteNameBusiness extends AppCompatDialog {
             TextView nameArBusiness;
             TextView nameEnBusiness;
         }
+    }
+
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
