@@ -219,6 +219,10 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
                 ) {
                     listNew.add(wp);
                 }
+            } else if (split_text.length > 4) {
+                if (containsAllTerms(wp.getDataName1(), split_text) || containsAllTerms(wp.getDataName2(), split_text)) {
+                    listNew.add(wp);
+                }
             }
         }
 
@@ -319,4 +323,13 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
 
     }
 
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
