@@ -178,7 +178,7 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
 
 
     private void setSearchArray(Activity activity, String newText) {
-        // Each word of the query (up to four) must appear in the Arabic or in the English name
+        // Each word of the query must appear in the Arabic or in the English name
         String[] cf = newText.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ModelCareer> searchArrayList = new ArrayList<>();
         for (ModelCareer gs : arrayListProvince) {
@@ -202,6 +202,10 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
             } else if (cf.length == 4) {
                 if ((gs.getDataName1().toLowerCase(Locale.getDefault()).contains(cf[0]) && gs.getDataName1().toLowerCase(Locale.getDefault()).contains(cf[1]) && gs.getDataName1().toLowerCase(Locale.getDefault()).contains(cf[2]) && gs.getDataName1().toLowerCase(Locale.getDefault()).contains(cf[3]))
                         || (gs.getDataName2().toLowerCase(Locale.getDefault()).contains(cf[0]) && gs.getDataName2().toLowerCase(Locale.getDefault()).contains(cf[1]) && gs.getDataName2().toLowerCase(Locale.getDefault()).contains(cf[2]) && gs.getDataName2().toLowerCase(Locale.getDefault()).contains(cf[3]))) {
+                    searchArrayList.add(gs);
+                }
+            } else if (cf.length > 4) {
+                if (containsAllTerms(gs.getDataName1(), cf) || containsAllTerms(gs.getDataName2(), cf)) {
                     searchArrayList.add(gs);
                 }
             }
@@ -313,4 +317,13 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
 }
 
 
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
