@@ -133,8 +133,7 @@ public class AddNewProvinceMedicalDialog extends AppCompatDialog {
         for (ModelMedArray wp : arrayListProvince) {
             // A row matches when every word appears in the same name, either all in name 1 or all
             // in name 2. Example: "al ba" matches "albasra" but not a row where "al" appears only
-            // in name 1 and "ba" only in name 2. Only queries of one to four words are handled.
-            // Five or more words add no rows, so the list comes out empty.
+            // in name 1 and "ba" only in name 2. Five or more words are handled by the last branch.
             if (arrayUserWardLoc.length == 1) {              // 1
                 if (wp.getArrayName1().toLowerCase(Locale.getDefault()).contains(arrayUserWardLoc[0]) ||
                         wp.getArrayName2().toLowerCase(Locale.getDefault()).contains(arrayUserWardLoc[0])) {
@@ -175,6 +174,10 @@ public class AddNewProvinceMedicalDialog extends AppCompatDialog {
                                 wp.getArrayName2().toLowerCase(Locale.getDefault()).contains(arrayUserWardLoc[2]) &&
                                 wp.getArrayName2().toLowerCase(Locale.getDefault()).contains(arrayUserWardLoc[3]))) {
 
+                    arrayListUserArray.add(wp);
+                }
+            } else if (arrayUserWardLoc.length > 4) {
+                if (containsAllTerms(wp.getArrayName1(), arrayUserWardLoc) || containsAllTerms(wp.getArrayName2(), arrayUserWardLoc)) {
                     arrayListUserArray.add(wp);
                 }
             }
@@ -275,5 +278,15 @@ public class AddNewProvinceMedicalDialog extends AppCompatDialog {
 
         }
 
+    }
+
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
