@@ -136,8 +136,7 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
         String[] searchTermWords = searchTerm.split(" ");
         ArrayList<ModelMedArray> arrayListSearch = new ArrayList<>();
         for (ModelMedArray model : arrayListBusiness) {
-            // Only one to four words are handled; a query of five or more words adds nothing, so
-            // the list shows empty.
+            // Five or more words are handled by the last branch.
             if (searchTermWords.length == 1) {
                 if (model.getArrayName1().toLowerCase(Locale.getDefault()).contains((searchTermWords[0]))
                         || model.getArrayName2().toLowerCase(Locale.getDefault()).contains((searchTermWords[0])))
@@ -166,6 +165,9 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
                         && model.getArrayName2().toLowerCase(Locale.getDefault()).contains((searchTermWords[1]))
                         && model.getArrayName2().toLowerCase(Locale.getDefault()).contains((searchTermWords[2]))
                         && model.getArrayName2().toLowerCase(Locale.getDefault()).contains((searchTermWords[3]))))
+                    arrayListSearch.add(model);
+            } else if (searchTermWords.length > 4) {
+                if (containsAllTerms(model.getArrayName1(), searchTermWords) || containsAllTerms(model.getArrayName2(), searchTermWords))
                     arrayListSearch.add(model);
             }
         }
@@ -258,5 +260,15 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
         private class ViewHolder {
             TextView nameArBusiness, nameEnBusiness;
         }
+    }
+
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
