@@ -239,6 +239,10 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
 
                     arrayDirectorateNew.add(arrayNew);
                 }
+            } else if (cutWord.length > 4) {
+                if (containsAllTerms(arrayNew.getArrayName1(), cutWord) || containsAllTerms(arrayNew.getArrayName2(), cutWord)) {
+                    arrayDirectorateNew.add(arrayNew);
+                }
             }
         }
         // A new adapter over the filtered copy replaces the current one. The original
@@ -363,5 +367,15 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
             TextView nameArDirectorate;
             TextView nameEnDirectorate;
         }
+    }
+
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
