@@ -182,6 +182,10 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
                 if ((word.getArrayName1().toLowerCase(Locale.getDefault()).contains(textName[0]) && word.getArrayName1().toLowerCase(Locale.getDefault()).contains(textName[1]) && word.getArrayName1().toLowerCase(Locale.getDefault()).contains(textName[2]) && word.getArrayName1().toLowerCase(Locale.getDefault()).contains(textName[3])
                         || (word.getArrayName2().toLowerCase(Locale.getDefault()).contains(textName[0]) && word.getArrayName2().toLowerCase(Locale.getDefault()).contains(textName[1]) && word.getArrayName2().toLowerCase(Locale.getDefault()).contains(textName[2]) && word.getArrayName2().toLowerCase(Locale.getDefault()).contains(textName[3]))))
                     arrayText.add(word);
+            }else if (textName.length > 4)
+            {
+                if (containsAllTerms(word.getArrayName1(), textName) || containsAllTerms(word.getArrayName2(), textName))
+                    arrayText.add(word);
             }
         }
         // A new adapter is set for the filtered results; the notify call that follows targets the
@@ -288,5 +292,15 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
             TextView nameArProvince;
             TextView nameEnProvince;
         }
+    }
+
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
