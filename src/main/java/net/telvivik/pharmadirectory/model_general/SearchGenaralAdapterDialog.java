@@ -127,8 +127,7 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
 
         for (ModelGeneral mDrg : arrayGenaralList) {
 
-            // Only queries of 1 to 4 words are handled; with 5 or more words no branch runs and
-            // the result is empty.
+            // Queries of 5 or more words are handled by the last branch.
             if (wordSrch.length == 1) {
                 if (mDrg.getModelStr().getName1().toLowerCase(Locale.getDefault()).contains(wordSrch[0]) || mDrg.getModelStr().getName2().toLowerCase(Locale.getDefault()).contains(wordSrch[0])) {
                     arrayModelGeneral.add(mDrg);
@@ -167,6 +166,10 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
                                             mDrg.getModelStr().getName2().toLowerCase(Locale.getDefault()).contains(wordSrch[1]) &&
                                             mDrg.getModelStr().getName2().toLowerCase(Locale.getDefault()).contains(wordSrch[2]) &&
                                             mDrg.getModelStr().getName2().toLowerCase(Locale.getDefault()).contains(wordSrch[3]))) {
+                        arrayModelGeneral.add(mDrg);
+                    }
+                } else if (wordSrch.length > 4) {
+                    if (containsAllTerms(mDrg.getModelStr().getName1(), wordSrch) || containsAllTerms(mDrg.getModelStr().getName2(), wordSrch)) {
                         arrayModelGeneral.add(mDrg);
                     }
                 }
@@ -221,6 +224,10 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
                                     mDrg.getModelStr().getName1().toLowerCase(Locale.getDefault()).contains(wordSrch[2]) &&
                                     mDrg.getModelStr().getName1().toLowerCase(Locale.getDefault()).contains(wordSrch[3]))
                     ) {
+                        arrayModelGeneral.add(mDrg);
+                    }
+                } else if (wordSrch.length > 4) {
+                    if (containsAllTerms(mDrg.getModelStr().getName1(), wordSrch)) {
                         arrayModelGeneral.add(mDrg);
                     }
                 }
@@ -346,4 +353,13 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
 
     }
 
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
