@@ -159,7 +159,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
         for (ModelGeneral genaral : arrayGenaralList) {
             // The number of words picks the branch. A row matches only if every word appears
             // somewhere in name1, in any order and possibly overlapping. A query with five or more
-            // words fits none of the branches, so the result list is empty.
+            // words is handled by the last branch.
             if (queryText.length==1) {
                 if ( genaral.getModelStr().getName1().toLowerCase(Locale.getDefault()).contains(queryText[0])
                        ) {
@@ -185,6 +185,10 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                      genaral.getModelStr().getName1().toLowerCase(Locale.getDefault()).contains(queryText[2])&&
                      genaral.getModelStr().getName1().toLowerCase(Locale.getDefault()).contains(queryText[3])
                     ) {
+                    searchGen.add(genaral);
+                }
+            } else if (queryText.length > 4) {
+                if (containsAllTerms(genaral.getModelStr().getName1(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -249,6 +253,10 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                      genaral.getModelStr().getName2().toLowerCase(Locale.getDefault()).contains(queryText[2])&&
                      genaral.getModelStr().getName2().toLowerCase(Locale.getDefault()).contains(queryText[3])
                     ) {
+                    searchGen.add(genaral);
+                }
+            } else if (queryText.length > 4) {
+                if (containsAllTerms(genaral.getModelStr().getName1(), queryText) || containsAllTerms(genaral.getModelStr().getName2(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -325,6 +333,10 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                     ) {
                     searchGen.add(genaral);
                 }
+            } else if (queryText.length > 4) {
+                if (containsAllTerms(genaral.getModelStr().getName1(), queryText) || containsAllTerms(genaral.getModelStr().getName2(), queryText) || containsAllTerms(genaral.getModelStr().getName3(), queryText)) {
+                    searchGen.add(genaral);
+                }
             }
 
         }
@@ -335,8 +347,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
 
     private void setSearchArrayFourthName(Activity activity, ModelGeneral modelGeneral,String query){
 
-        // Same rules, widened to name4. All words must fall inside one of the four names, and a
-        // query over four words matches nothing.
+        // Same rules, widened to name4. All words must fall inside one of the four names.
         final String[] queryText = query.toLowerCase(Locale.getDefault()).trim().split(" ");
 
         final ArrayList<ModelGeneral> searchGen = new ArrayList<>();
@@ -411,6 +422,10 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                      genaral.getModelStr().getName4().toLowerCase(Locale.getDefault()).contains(queryText[2])&&
                      genaral.getModelStr().getName4().toLowerCase(Locale.getDefault()).contains(queryText[3])
                     ) {
+                    searchGen.add(genaral);
+                }
+            } else if (queryText.length > 4) {
+                if (containsAllTerms(genaral.getModelStr().getName1(), queryText) || containsAllTerms(genaral.getModelStr().getName2(), queryText) || containsAllTerms(genaral.getModelStr().getName3(), queryText) || containsAllTerms(genaral.getModelStr().getName4(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -724,4 +739,13 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
     }
 
 
+    private static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
