@@ -120,8 +120,7 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
         ArrayList<ModelDirDrug> arrayTempSearchDrugProxy = new ArrayList<>();
         for (ModelDirDrug objDrug:arrayNotLink)
         {
-            // Only 1 to 4 tokens are handled. A query of five or more words matches nothing and
-            // leaves the list empty.
+            // A query of five or more words is handled by the last branch below.
             if(strings.length == 1)
             {
                 if(objDrug.getModDirStr().getName1().toLowerCase(Locale.getDefault()).contains(strings[0])
@@ -173,6 +172,13 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
                     arrayTempSearchDrugProxy.add(objDrug);
                 }
             }
+            else if(strings.length > 4)
+            {
+                if(containsAllTerms(objDrug.getModDirStr().getName1(), strings) || containsAllTerms(objDrug.getModDirStr().getName2(), strings))
+                {
+                    arrayTempSearchDrugProxy.add(objDrug);
+                }
+            }
         }
 
         // The filter builds a new adapter over the filtered copy, and arrayNotLink keeps the full
@@ -181,6 +187,16 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
         adapteNotLink = new RecyclerShowCompanyLinkProxy(getActivity(), arrayTempSearchDrugProxy);
         recyclerNotLink.setAdapter(adapteNotLink);
         adapteNotLink.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 
