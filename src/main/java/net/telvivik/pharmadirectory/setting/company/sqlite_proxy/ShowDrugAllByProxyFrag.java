@@ -111,8 +111,7 @@ public class ShowDrugAllByProxyFrag extends Fragment {
     private void setSearchArray(String textSearchName) {
         // Splitting on a single space means runs of spaces give empty terms, and an empty term
         // matches any name through contains(""). A blank query splits to one empty term, so every
-        // drug is shown again. Queries of five or more terms match nothing, because no branch
-        // below handles that length.
+        // drug is shown again. Queries of five or more terms are handled by the last branch below.
         String[] query = textSearchName.toLowerCase(Locale.getDefault()).trim().split(" ");
 
         ArrayList<ModelDirDrug> listItems = new ArrayList<>();
@@ -205,6 +204,12 @@ public class ShowDrugAllByProxyFrag extends Fragment {
                 ) {
                     listItems.add(item);
                 }
+            } else if (query.length > 4) {
+                if (containsAllTerms(item.getModDirStr().getName1(), query) || containsAllTerms(item.getModDirStr().getName2(), query) ||
+                        containsAllTerms(item.getModDirStr().getName4(), query) || containsAllTerms(item.getModDirStr().getName5(), query) ||
+                        containsAllTerms(item.getModDirStr().getName6(), query) || containsAllTerms(item.getModDirStr().getName7(), query)) {
+                    listItems.add(item);
+                }
             }
 
         }
@@ -214,6 +219,16 @@ public class ShowDrugAllByProxyFrag extends Fragment {
         recyclerShowAllDrug.setAdapter(adapteShowAllDrug);
         adapteShowAllDrug.notifyDataSetChanged();
 
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 
