@@ -220,6 +220,12 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
                         && model.getModDirStr().getName7().toLowerCase(Locale.getDefault()).contains(strSearchArray[3])) {
                     filterList.add(model);
                 }
+            } else if (strSearchArray.length > 4) {
+                if (containsAllTerms(model.getModDirStr().getName1(), strSearchArray) || containsAllTerms(model.getModDirStr().getName2(), strSearchArray) ||
+                        containsAllTerms(model.getModDirStr().getName4(), strSearchArray) || containsAllTerms(model.getModDirStr().getName5(), strSearchArray) ||
+                        containsAllTerms(model.getModDirStr().getName6(), strSearchArray) || containsAllTerms(model.getModDirStr().getName7(), strSearchArray)) {
+                    filterList.add(model);
+                }
             }
         }
         // A new adapter over filterList replaces the one over arrayNotLink, so arrayNotLink keeps
@@ -227,6 +233,16 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
         adapteNotLink = new RecyclerShowDrugNotLinkProxy(getActivity(), filterList);
         recyclerNotLink.setAdapter(adapteNotLink);
         adapteNotLink.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
