@@ -540,8 +540,8 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
     private void setSearchArray(String query) {
         // Splits on single spaces after trim. Matching is by substring and is case-insensitive in
         // the default locale. With several words, each word must appear in the same field: one
-        // drug name or one company name. More than four words match nothing. An empty query gives
-        // one empty word, which matches every row.
+        // drug name or one company name. More than four words are handled by the last branch. An
+        // empty query gives one empty word, which matches every row.
         final String[] mySearchStrings = query.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ContactUpdatDrugPrice> findArrayUsers = new ArrayList<>();
         for (ContactUpdatDrugPrice model : arrayDrugList) {
@@ -579,6 +579,11 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
                                 model.getCompanyName_ar().toLowerCase(Locale.getDefault()).contains((mySearchStrings[2])) && model.getCompanyName_ar().toLowerCase(Locale.getDefault()).contains((mySearchStrings[3])))) {
                     findArrayUsers.add(model);
                 }
+            } else if (mySearchStrings.length > 4) {
+                if (containsAllTerms(model.getDrugName_en(), mySearchStrings) || containsAllTerms(model.getDrugName_ar(), mySearchStrings) ||
+                        containsAllTerms(model.getCompanyName_en(), mySearchStrings) || containsAllTerms(model.getCompanyName_ar(), mySearchStrings)) {
+                    findArrayUsers.add(model);
+                }
             }
         }
         // The filtered result gets its own adapter. arrayDrugList keeps all rows, so clearing the
@@ -587,6 +592,16 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
         recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void showInfoPrice() {
