@@ -179,8 +179,7 @@ public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
         for (ModelDirDrug yearsItem : arraylist) {
 
             // An empty or all-space query splits to one empty word, and contains("") is true, so
-            // every row is kept. Queries of five or more words match no branch and give an empty
-            // list.
+            // every row is kept. Queries of five or more words are handled by the last branch.
             if (word.length == 1) {
                 if (yearsItem.getModDirStr().getName1().toLowerCase(Locale.getDefault()).contains(word[0]) ||
                         yearsItem.getModDirStr().getName2().toLowerCase(Locale.getDefault()).contains(word[0])) {
@@ -214,6 +213,10 @@ public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
                                 yearsItem.getModDirStr().getName2().toLowerCase(Locale.getDefault()).contains(word[1]) &&
                                 yearsItem.getModDirStr().getName2().toLowerCase(Locale.getDefault()).contains(word[2]) &&
                                 yearsItem.getModDirStr().getName2().toLowerCase(Locale.getDefault()).contains(word[3]))) {
+                    modelBrand.add(yearsItem);
+                }
+            } else if (word.length > 4) {
+                if (containsAllTerms(yearsItem.getModDirStr().getName1(), word) || containsAllTerms(yearsItem.getModDirStr().getName2(), word)) {
                     modelBrand.add(yearsItem);
                 }
             }
@@ -285,11 +288,26 @@ public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
                                 yearsItem.getModDirStr().getName4().toLowerCase(Locale.getDefault()).contains(word[3]))) {
                     modelBrand.add(yearsItem);
                 }
+            } else if (word.length > 4) {
+                if (containsAllTerms(yearsItem.getModDirStr().getName1(), word) || containsAllTerms(yearsItem.getModDirStr().getName2(), word) ||
+                        containsAllTerms(yearsItem.getModDirStr().getName3(), word) || containsAllTerms(yearsItem.getModDirStr().getName4(), word)) {
+                    modelBrand.add(yearsItem);
+                }
             }
         }
         adapter = new RecyclerQuickSearch(this, modelBrand);
         recyclerQuickView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
