@@ -265,6 +265,10 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
                 ) {
                     arrayList.add(modDrug);
                 }
+            }else if (arrayDta.length>4) {
+                if (containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta)) {
+                    arrayList.add(modDrug);
+                }
             }
         }
         // A new adapter is built for every filter pass, so the previous result list is dropped
@@ -331,6 +335,11 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
                 ) {
                     arrayList.add(modDrug);
                 }
+            }else if (arrayDta.length>4) {
+                if (containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta) ||
+                        containsAllTerms(modDrug.getModDirStr().getName7(), arrayDta)) {
+                    arrayList.add(modDrug);
+                }
             }
         }
         adapter=new RecyclerDrugYemenAll(this,arrayList);
@@ -340,7 +349,7 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
     }
     /**
      * This search works like setSearchArrayDrugScientific and adds name8 as a fourth field. The
-     * same one-field rule and the same four-word limit apply.
+     * same one-field rule applies.
      */
     private void setSearchArrayDrugScientificProxy(String dta) {
         String[] arrayDta = dta.toLowerCase(Locale.getDefault()).trim().split(" ");
@@ -404,12 +413,27 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
                 ) {
                     arrayList.add(modDrug);
                 }
+            }else if (arrayDta.length>4) {
+                if (containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta) ||
+                        containsAllTerms(modDrug.getModDirStr().getName7(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName8(), arrayDta)) {
+                    arrayList.add(modDrug);
+                }
             }
         }
         adapter=new RecyclerDrugYemenAll(this,arrayList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 }
