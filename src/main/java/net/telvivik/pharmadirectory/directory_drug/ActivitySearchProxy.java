@@ -206,8 +206,8 @@ public class ActivitySearchProxy extends AppCompatActivity implements SearchView
             // which contains() matches in every name.
             String[] s0 = charText.toLowerCase(Locale.getDefault()).trim().split(" ");
             for (ModelDirDrug wp : arraylist) {
-                // A name matches when it holds every query word in any order; 1 to 4 words are
-                // handled, and a query of 5 or more words matches nothing.
+                // A name matches when it holds every query word in any order; a query of 5 or more
+                // words is handled by the last branch.
                 if (s0.length == 1) {
                     if (wp.getModDirStr().getName1().toLowerCase(Locale.getDefault()).contains(s0[0])) {
                         Datalist.add(wp);
@@ -232,8 +232,22 @@ public class ActivitySearchProxy extends AppCompatActivity implements SearchView
                             && wp.getModDirStr().getName1().toLowerCase(Locale.getDefault()).contains(s0[3])) {
                         Datalist.add(wp);
                     }
+                }else if (s0.length > 4) {
+                    if (containsAllTerms(wp.getModDirStr().getName1(), s0)) {
+                        Datalist.add(wp);
+                    }
                 }
             }
+        }
+
+        private boolean containsAllTerms(String field, String[] terms) {
+            String lower = field.toLowerCase(Locale.getDefault());
+            for (String term : terms) {
+                if (!lower.contains(term)) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         public void filter(String charText) {
