@@ -319,7 +319,7 @@ public class ActivityProductionName extends AppCompatActivity  implements Search
         // search View
         private void setSearchArray(String searchString) {
             // Matching works as in the brand screen: every term must appear in one company name,
-            // English or Arabic. Queries of more than four words match nothing.
+            // English or Arabic. Queries of more than four words are handled by the last branch.
             String []splitSearch=searchString.toLowerCase(Locale.getDefault()).trim().split(" ");
 
             for (ActivityProductionName.ContactProductionDataMy wp : this.arraylist) {
@@ -346,8 +346,22 @@ public class ActivityProductionName extends AppCompatActivity  implements Search
                                 wp.getCompanyName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[0])&&wp.getCompanyName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[1])&&wp.getCompanyName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[2])&&wp.getCompanyName_ar().toLowerCase(Locale.getDefault()).contains(splitSearch[3])){
                         this.Datalist.add(wp);
                     }
+                }else if (splitSearch.length>4) {
+                    if (containsAllTerms(wp.getCompanyName_en(), splitSearch) || containsAllTerms(wp.getCompanyName_ar(), splitSearch)) {
+                        this.Datalist.add(wp);
+                    }
                 }
             }
+        }
+
+        private boolean containsAllTerms(String field, String[] terms) {
+            String lower = field.toLowerCase(Locale.getDefault());
+            for (String term : terms) {
+                if (!lower.contains(term)) {
+                    return false;
+                }
+            }
+            return true;
         }
 
 
