@@ -283,8 +283,8 @@ public class ActivityScientificName extends AppCompatActivity implements SearchV
 
         private void setSearchArray(String charText) {
 
-            // Only up to four space-separated words are handled; five or more match nothing. Two
-            // spaces in a row yield an empty word, which matches every name.
+            // Five or more space-separated words are handled by the last branch. Two spaces in a
+            // row yield an empty word, which matches every name.
             String[] spli = charText.toLowerCase(Locale.getDefault()).trim().split(" ");
             for (ContactDrugUser wp : arraylist) {
 
@@ -324,8 +324,22 @@ public class ActivityScientificName extends AppCompatActivity implements SearchV
                             && wp.getScientificName_ar().toLowerCase(Locale.getDefault()).contains(spli[3]))) {
                         Datalist.add(wp);
                     }
+                } else if (spli.length > 4) {
+                    if (containsAllTerms(wp.getScientificName_en(), spli) || containsAllTerms(wp.getScientificName_ar(), spli)) {
+                        Datalist.add(wp);
+                    }
                 }
             }
+        }
+
+        private boolean containsAllTerms(String field, String[] terms) {
+            String lower = field.toLowerCase(Locale.getDefault());
+            for (String term : terms) {
+                if (!lower.contains(term)) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         class ViewHolder {
