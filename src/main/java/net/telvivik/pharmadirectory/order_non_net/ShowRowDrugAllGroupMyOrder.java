@@ -337,12 +337,12 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
     }
 
 
-    // Filter the group list by up to four search words
+    // Filter the group list by search words
     private void setSearchArrayProxy(String text) {
         // Each query word must appear in name1, so adding words narrows the list. Splitting on a
         // single space means an empty query, or a doubled space, yields an empty word, and an
-        // empty word matches every row. A query of five or more words matches no branch and
-        // empties the list.
+        // empty word matches every row. A query of five or more words is handled by the last
+        // branch.
         String[] arraySearch = text.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ModelOrderAll> arraySearchNew = new ArrayList<>();
         for (ModelOrderAll n : arrayListGroup) {
@@ -368,6 +368,10 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
                         && n.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(arraySearch[3])) {
                     arraySearchNew.add(n);
                 }
+            } else if (arraySearch.length > 4) {
+                if (containsAllTerms(n.getModStr().getName1(), arraySearch)) {
+                    arraySearchNew.add(n);
+                }
             }
         }
         adapterGroup = new RecyclerShowProxyOrGroupById(this, arraySearchNew);
@@ -378,7 +382,7 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
     private void setSearchArrayDrug(String text) {
         // A row matches when one of name1, name2, name8 or name9 holds every query word. Java
         // binds && tighter than ||, so words are never split across fields. An empty query keeps
-        // all rows, and five or more words keep none.
+        // all rows.
         String[] arraySearch = text.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ModelOrderAll> arraySearchNew = new ArrayList<>();
         for (ModelOrderAll model : arrayListDrug) {
@@ -434,11 +438,26 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
                         && model.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(arraySearch[3])) {
                     arraySearchNew.add(model);
                 }
+            } else if (arraySearch.length > 4) {
+                if (containsAllTerms(model.getModStr().getName1(), arraySearch) || containsAllTerms(model.getModStr().getName2(), arraySearch) ||
+                        containsAllTerms(model.getModStr().getName8(), arraySearch) || containsAllTerms(model.getModStr().getName9(), arraySearch)) {
+                    arraySearchNew.add(model);
+                }
             }
         }
         adapterDrug = new RecyclerAddByProxyOrGroup(this, arraySearchNew,
                 new ModelOrderAll("recyclerDirectory"));
         recyclerDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
