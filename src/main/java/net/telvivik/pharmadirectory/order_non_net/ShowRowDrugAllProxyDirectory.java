@@ -366,7 +366,7 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
         // The query is lowercased, trimmed and split on single spaces, and each piece must appear
         // in name1. An empty query gives one empty piece, which every name contains, so the full
         // list comes back. Two spaces in a row give an empty piece that matches anything. Five or
-        // more pieces match no branch, so the list shows empty.
+        // more pieces are handled by the last branch.
         String[] strings = textSearch.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ModelOrderAll> newArray = new ArrayList<>();
 
@@ -393,6 +393,10 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
                         && model.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(strings[3])){
                     newArray.add(model);
                 }
+            }else if (strings.length > 4){
+                if (containsAllTerms(model.getModStr().getName1(), strings)){
+                    newArray.add(model);
+                }
             }
         }
 
@@ -404,7 +408,7 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
     private void setSearchArrayDrug(String textSearch){
         // This is the same tokenizing as the proxy search. A drug matches when one of name1,
         // name2, name8 or name9 holds every piece on its own. Pieces split across two fields do
-        // not count, and five or more pieces show nothing.
+        // not count.
         String[] strings = textSearch.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ModelOrderAll> newArray = new ArrayList<>();
 
@@ -463,6 +467,11 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
                                 && model.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(strings[3]))){
                     newArray.add(model);
                 }
+            }else if (strings.length > 4){
+                if (containsAllTerms(model.getModStr().getName1(), strings) || containsAllTerms(model.getModStr().getName2(), strings) ||
+                        containsAllTerms(model.getModStr().getName8(), strings) || containsAllTerms(model.getModStr().getName9(), strings)){
+                    newArray.add(model);
+                }
             }
         }
 
@@ -472,5 +481,15 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
                 new ModelOrderAll("recyclerDirectory"));
         recyclerDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
