@@ -289,7 +289,7 @@ public class SearchSelectByMyOrder extends AppCompatActivity implements Interfac
         filter=filter.toLowerCase(Locale.getDefault()).trim();
         // Splits on single spaces, so two spaces make an empty word, and contains("") is true for
         // every field. An empty query gives one empty word and shows every row. More than four
-        // words match nothing.
+        // words are handled by the last branch.
         String[] listFilter=filter.split(" ");
         ArrayList<ModelOrderAll> arraySearchList=new ArrayList<>();
 
@@ -345,6 +345,10 @@ public class SearchSelectByMyOrder extends AppCompatActivity implements Interfac
                         && modelOrderAll.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(listFilter[2])
                         && modelOrderAll.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(listFilter[3]))
                     arraySearchList.add(modelOrderAll);
+            }else if(listFilter.length>4){
+                if(containsAllTerms(modelOrderAll.getModStr().getName1(), listFilter) || containsAllTerms(modelOrderAll.getModStr().getName2(), listFilter)
+                        || containsAllTerms(modelOrderAll.getModStr().getName8(), listFilter) || containsAllTerms(modelOrderAll.getModStr().getName9(), listFilter))
+                    arraySearchList.add(modelOrderAll);
             }
         }
         // A new adapter holds only the filtered rows. Ticks are stored on the shared model
@@ -352,6 +356,16 @@ public class SearchSelectByMyOrder extends AppCompatActivity implements Interfac
         adapter=new RecyclerAddNewRowOfMyOrder(SearchSelectByMyOrder.this,arraySearchList,new ModelOrderAll("recyclerMyRow"));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
