@@ -521,8 +521,8 @@ public class AddOrderOfAllDrugDirectory extends AppCompatActivity implements Int
 
         // Lower-cases the query with the default locale and splits on single spaces only. Two
         // spaces in a row leave an empty token, and every name contains the empty string, so that
-        // token matches everything. A query of more than four words hits none of the branches
-        // below and gives an empty result.
+        // token matches everything. A query of more than four words is handled by the last
+        // branch below.
         String[] lettersSearch = strSearch.toLowerCase(Locale.getDefault()).trim().split(" ");
         ArrayList<ModelOrderAll> arrModelSearch = new ArrayList<>();
         // Each branch needs all words inside one field (name1, name2, name8 or name9). Words
@@ -569,12 +569,28 @@ public class AddOrderOfAllDrugDirectory extends AppCompatActivity implements Int
                     arrModelSearch.add(item);
                 }
             }
+            else if(lettersSearch.length > 4){
+                if(containsAllTerms(item.getModStr().getName1(), lettersSearch) || containsAllTerms(item.getModStr().getName2(), lettersSearch) ||
+                        containsAllTerms(item.getModStr().getName8(), lettersSearch) || containsAllTerms(item.getModStr().getName9(), lettersSearch)){
+                    arrModelSearch.add(item);
+                }
+            }
         }
         // The filtered list holds the same item objects as arrayListOrgenal, so a box checked here
         // is seen by checkBox() and sendDrug(), which always scan the full list.
         adapter = new RecyclerAddNewRowOfMyOrder(this, arrModelSearch, new ModelOrderAll("recyclerDirectory"));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 
