@@ -261,7 +261,7 @@ public class ShowAddDataByScientificFrag extends Fragment {
     /**
      * Filter on the lowercased query split by single spaces. A row matches when one of Name1,
      * Name2, Name8 or Name9 contains every word. For example, "amox 500" matches a Name1 of
-     * "Amoxil 500mg". Queries of five or more words match nothing.
+     * "Amoxil 500mg". Queries of five or more words are handled by the last branch.
      */
     private void setSearchArray(String text) {
         text = text.toLowerCase(Locale.getDefault());
@@ -322,6 +322,11 @@ public class ShowAddDataByScientificFrag extends Fragment {
                                 modelOrderAll.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(datasplit[3]))) {
                     arraySearch.add(modelOrderAll);
                 }
+            } else if (datasplit.length > 4) {
+                if (containsAllTerms(modelOrderAll.getModStr().getName1(), datasplit) || containsAllTerms(modelOrderAll.getModStr().getName2(), datasplit) ||
+                        containsAllTerms(modelOrderAll.getModStr().getName8(), datasplit) || containsAllTerms(modelOrderAll.getModStr().getName9(), datasplit)) {
+                    arraySearch.add(modelOrderAll);
+                }
             }
 
         }
@@ -330,6 +335,16 @@ public class ShowAddDataByScientificFrag extends Fragment {
         adapter = new RecyclerSearchOrderByScientific(getActivity(), arraySearch);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
