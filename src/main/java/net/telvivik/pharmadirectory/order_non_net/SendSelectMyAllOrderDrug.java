@@ -1517,7 +1517,8 @@ public class SendSelectMyAllOrderDrug extends AppCompatActivity implements Inter
 
     /**
      * Lower-cases the query and splits it on single spaces. A row matches when all words occur in
-     * one field among name1, name2, name8 and name9; queries of more than 4 words match nothing.
+     * one field among name1, name2, name8 and name9; queries of more than 4 words are handled by
+     * the last branch.
      */
     private void setSearchArray(String strSearch) {
         String strQuery = strSearch.toLowerCase(Locale.getDefault()).trim();
@@ -1579,6 +1580,11 @@ public class SendSelectMyAllOrderDrug extends AppCompatActivity implements Inter
                                 item.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(strWord[3]))) {
                     searchArray.add(item);
                 }
+            } else if (strWord.length > 4) {
+                if (containsAllTerms(item.getModStr().getName1(), strWord) || containsAllTerms(item.getModStr().getName2(), strWord) ||
+                        containsAllTerms(item.getModStr().getName8(), strWord) || containsAllTerms(item.getModStr().getName9(), strWord)) {
+                    searchArray.add(item);
+                }
             }
         }
         // The filtered list gets its own adapter; arraySendList is left unchanged, so bulk actions
@@ -1586,6 +1592,16 @@ public class SendSelectMyAllOrderDrug extends AppCompatActivity implements Inter
         adapter = new RecyclerSendSelectMyAllOrderDrug(SendSelectMyAllOrderDrug.this, searchArray, new ModelOrderAll(keyIntentClass));
         recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void infoAllOrder() {
