@@ -703,8 +703,7 @@ public class ActivitySearchDeleteOrderSql extends AppCompatActivity implements I
         for (ModelOrderAll model : arrayDeleteList) {
             // A row matches only when all terms are found inside the same one of the four fields
             // name1, name2, name8 or name9. Terms spread across different fields do not match.
-            // Only one to four terms are handled; a query of five or more words adds nothing, so
-            // the list appears empty.
+            // A query of five or more words is handled by the last branch.
             if (sub.length == 1) {
                 if (model.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(sub[0])
                         || model.getModStr().getName2().toLowerCase(Locale.getDefault()).contains(sub[0])
@@ -775,11 +774,26 @@ public class ActivitySearchDeleteOrderSql extends AppCompatActivity implements I
                 ) {
                     arrayminus.add(model);
                 }
+            } else if (sub.length > 4) {
+                if (containsAllTerms(model.getModStr().getName1(), sub) || containsAllTerms(model.getModStr().getName2(), sub) ||
+                        containsAllTerms(model.getModStr().getName8(), sub) || containsAllTerms(model.getModStr().getName9(), sub)) {
+                    arrayminus.add(model);
+                }
             }
         }
         adapter = new RecyclerDeleteOrder(this, arrayminus);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
