@@ -117,7 +117,7 @@ public class ShowBySciProdDialog extends AppCompatDialog {
 
     }
 
-    // Filters by up to four words, all of which must appear in name1 or all in name2
+    // Filters by words, all of which must appear in name1 or all in name2
     private void setSearchArray(Activity activity, ModelDataDrug modelDrug, String newText) {
         // Lower-casing both sides in the default locale makes the match case-insensitive; trim
         // drops outer spaces so " asp" is one word.
@@ -149,12 +149,26 @@ public class ShowBySciProdDialog extends AppCompatDialog {
                         (name2.contains(splitString[0]) && name2.contains(splitString[1]) && name2.contains(splitString[2]) && name2.contains(splitString[3]))) {
                     searchArray.add(model);
                 }
+            } else if (splitString.length > 4) {
+                if (containsAllTerms(name1, splitString) || containsAllTerms(name2, splitString)) {
+                    searchArray.add(model);
+                }
             }
         }
         // A new adapter over the filtered copy is set, leaving arrayModelList itself unchanged for
         // the next search.
         listShow.setAdapter(new AdapterShowBySciProdDialog(activity, modelDrug, searchArray));
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
