@@ -873,8 +873,8 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
 
 
         String[] queryArray = query.toLowerCase(Locale.getDefault()).trim().split(" ");
-        // Queries of more than four words match no rows at all. An empty query splits to a single
-        // "", which every name contains, so clearing the search lists all rows again.
+        // Queries of more than four words are handled by the last branch. An empty query splits to
+        // a single "", which every name contains, so clearing the search lists all rows again.
         ArrayList<ContactUpdatDrugPrice> arrayList = new ArrayList<>();
         // Only arrayDrugList is filtered into a new list, so the loaded rows stay intact and later
         // edits still find their drug by id.
@@ -959,6 +959,11 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
 
                 }
 
+            } else if (queryArray.length > 4) {
+                if (containsAllTerms(contactUpdatDrugPrice.getDrugName_en(), queryArray) || containsAllTerms(contactUpdatDrugPrice.getDrugName_ar(), queryArray) ||
+                        containsAllTerms(contactUpdatDrugPrice.getCompanyName_en(), queryArray) || containsAllTerms(contactUpdatDrugPrice.getCompanyName_ar(), queryArray)) {
+                    arrayList.add(contactUpdatDrugPrice);
+                }
             }
 
 
@@ -967,6 +972,16 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
         adapter = new RecyclerListUpdatePriceBons(UpdatePriceBonsByAdmin.this, arrayList, checkUser.roleAdminOver());
         recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 }
