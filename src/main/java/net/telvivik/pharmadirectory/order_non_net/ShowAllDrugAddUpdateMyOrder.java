@@ -617,9 +617,9 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
     private void setSearchArrayAll(String textChanged) {
         // The query is lower-cased and trimmed, then split on single spaces. Every word must
         // appear inside the same one of four name fields. For example, "amo 500" matches a row
-        // whose field 1 contains both "amo" and "500". A query of five or more words matches
-        // nothing. An empty query yields one empty word, which every field contains, so the full
-        // list is shown.
+        // whose field 1 contains both "amo" and "500". A query of five or more words is handled by
+        // the last branch. An empty query yields one empty word, which every field contains, so
+        // the full list is shown.
         textChanged = textChanged.toLowerCase(Locale.getDefault()).trim();
         // Two spaces in a row produce an empty word. An empty word matches any field, so it
         // narrows nothing.
@@ -687,6 +687,11 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
                     arrayAllSearchList.add(mod);
                 }
 
+            } else if (spiltCharc.length > 4) {
+                if (containsAllTerms(mod.getModStr().getName1(), spiltCharc) || containsAllTerms(mod.getModStr().getName2(), spiltCharc) ||
+                        containsAllTerms(mod.getModStr().getName8(), spiltCharc) || containsAllTerms(mod.getModStr().getName9(), spiltCharc)) {
+                    arrayAllSearchList.add(mod);
+                }
             }
         }
 
@@ -696,6 +701,16 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
         recyclerAllView.setAdapter(adapterAll);
         adapterAll.notifyDataSetChanged();
 
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
     // End Data Adapter
 
