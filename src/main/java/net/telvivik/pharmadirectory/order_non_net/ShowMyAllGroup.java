@@ -666,7 +666,8 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
     /**
      * Splits the query on single spaces and keeps groups whose name holds every word. An empty
      * query gives one empty word, and every name contains it, so all groups match. Runs of spaces
-     * give empty words that match anything. A query of more than four words matches nothing.
+     * give empty words that match anything. A query of more than four words is handled by the
+     * last branch.
      */
     private void setSearchArrayGroup(String querySearch) {
         String[] keyword = querySearch.toLowerCase(Locale.getDefault()).trim().split(" ");
@@ -692,6 +693,10 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
                         shapItem.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(keyword[1]) &&
                         shapItem.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(keyword[2]) &&
                         shapItem.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(keyword[3])) {
+                    itemsSearch.add(shapItem);
+                }
+            } else if (keyword.length > 4) {
+                if (containsAllTerms(shapItem.getModStr().getName1(), keyword)) {
                     itemsSearch.add(shapItem);
                 }
             }
@@ -763,11 +768,26 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
                                 shapItem.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(keyword[3]))) {
                     itemsSearch.add(shapItem);
                 }
+            } else if (keyword.length > 4) {
+                if (containsAllTerms(shapItem.getModStr().getName1(), keyword) || containsAllTerms(shapItem.getModStr().getName2(), keyword) ||
+                        containsAllTerms(shapItem.getModStr().getName8(), keyword) || containsAllTerms(shapItem.getModStr().getName9(), keyword)) {
+                    itemsSearch.add(shapItem);
+                }
             }
         }
         adapterDrug = new RecyclerSearchMyProduction(this, itemsSearch);
         recyclerListDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
