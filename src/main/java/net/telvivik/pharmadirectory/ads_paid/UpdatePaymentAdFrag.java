@@ -45,12 +45,16 @@ public class UpdatePaymentAdFrag extends Fragment {
     private int paymentSettingId;
 
     /**
-     * Non-default constructor: if the system recreates this fragment from saved state it goes
-     * through the no-argument constructor, which this class does not declare.
+     * A copy recreated by the system from saved state goes through the no-argument constructor,
+     * has neither value and removes itself.
      */
     UpdatePaymentAdFrag(InterFaceAdsMain interFaceAdsMain, ModelAdMain modelAdMain) {
         this.interFaceAdsMain = interFaceAdsMain;
         this.modelAdMain = modelAdMain;
+    }
+
+    public UpdatePaymentAdFrag() {
+        this(null, null);
     }
 
     @Override
@@ -61,6 +65,11 @@ public class UpdatePaymentAdFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (interFaceAdsMain == null || modelAdMain == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdatePaymentAdFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
