@@ -51,6 +51,11 @@ public class ShowAdsMainAllByAdmin extends AppCompatActivity {
 
     private boolean isMoreData;
 
+    /**
+     * Key of the latest request; raised before each request so only the newest reply is accepted.
+     */
+    private int keyAsyncId = 18545151;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -161,6 +166,7 @@ public class ShowAdsMainAllByAdmin extends AppCompatActivity {
      * NOT_DATA.
      */
     private void setConnectionData(String mesStatus, String mesAdCode) {
+        keyAsyncId++;
         if (CheckUserActivity.roleAdmin(ShowAdsMainAllByAdmin.this)) {
             setActionConnection(0);
             isMoreData = true;
@@ -178,7 +184,7 @@ public class ShowAdsMainAllByAdmin extends AppCompatActivity {
                 // The key passed in ModelAsyncData must match the one checked in setDataAsync,
                 // otherwise the reply is silently dropped.
                 SetAsyncDataServiceByHashMap asyncData = new SetAsyncDataServiceByHashMap(ShowAdsMainAllByAdmin.this,
-                        this::setDataAsync, new ModelAsyncData(18545151, new CheckVersionApp(ShowAdsMainAllByAdmin.this)
+                        this::setDataAsync, new ModelAsyncData(keyAsyncId, new CheckVersionApp(ShowAdsMainAllByAdmin.this)
                         .setSitUrl() + "adsPaid/ads/showAdMainAdsIdAdminPaid.php", data));
                 asyncData.execute();
             } else {
@@ -330,10 +336,10 @@ public class ShowAdsMainAllByAdmin extends AppCompatActivity {
     }
 
     private void setDataAsync(ModelAsyncData asyncData) {
-        // Replies carrying any other key are ignored, so only the request built in
+        // Replies carrying any other key are ignored, so only the latest request built in
         // setConnectionData is handled here. An async id of zero or below, and any id without a
         // case, ends in state 3 or no change.
-        if (asyncData == null || asyncData.getKeyId() != 18545151) return;
+        if (asyncData == null || asyncData.getKeyId() != keyAsyncId) return;
         if (asyncData.getAsyncId() > 0) {
             switch (asyncData.getAsyncId()) {
                 case 1:
