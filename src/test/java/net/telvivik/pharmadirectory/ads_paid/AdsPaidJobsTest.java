@@ -15,10 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -357,6 +360,27 @@ public class AdsPaidJobsTest {
     assertEquals(detail.getString(R.string.repair), text(detail.getWindow().getDecorView(), R.id.textActionUpdateStatusAdFragId));
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();
     assertTrue(AppRun.waitFor(() -> "active".equals(ad.get("status"))));
+  }
+
+  /** Job 43: the admin picks "Active" while the list of all ads is still loading; only the active ad shows (issue 72). */
+  @Test
+  public void adminFilterChosenWhileAdsLoad() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    run.server.seed(SEED_I);
+    Activity panel = AdminContributeJobsTest.adminPanel(run);
+    panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
+    Intent intent = nextStarted(panel, ShowAdsMainAllByAdmin.class);
+    Activity ads;
+    synchronized (run.server) { // the stand-in answers neither request until both are sent
+      ads = Robolectric.buildActivity(ShowAdsMainAllByAdmin.class, intent).setup().get();
+      ((Spinner) ads.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(6);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    AppRun.settle();
+    RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("Noor vitamins", text(layout(list).getChildAt(0), R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
   }
 
   /** An admin signed in: the admin panel's paid-ads list and the detail of the ad of the given campaign name. */
