@@ -46,6 +46,10 @@ public class ShowAdsPaidAmountBudgetFrag extends Fragment {
      */
     private final int checkBudgetId;
 
+    public ShowAdsPaidAmountBudgetFrag() {
+        this(null, 0);
+    }
+
     ShowAdsPaidAmountBudgetFrag(InterfaceAmountBudgetAds interfaceAmountBudgetAds, int checkBudgetId) {
         this.interfaceAmountBudgetAds = interfaceAmountBudgetAds;
         this.checkBudgetId = checkBudgetId;
@@ -59,6 +63,12 @@ public class ShowAdsPaidAmountBudgetFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        // A copy recreated by the system has no callback to return a choice to, so it closes.
+        if (interfaceAmountBudgetAds == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose = view.findViewById(R.id.linearCloseShowAdsPaidAmountBudgetFragId);
 
