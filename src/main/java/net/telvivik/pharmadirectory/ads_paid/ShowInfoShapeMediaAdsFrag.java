@@ -33,6 +33,10 @@ public class ShowInfoShapeMediaAdsFrag extends Fragment {
     private final int shapeMediaAdminId;
     private final boolean isBusinessProxy;
 
+    public ShowInfoShapeMediaAdsFrag() {
+        this(0, false);
+    }
+
     ShowInfoShapeMediaAdsFrag(int shapeMediaAdminId, boolean isBusinessProxy) {
         this.shapeMediaAdminId = shapeMediaAdminId;
         this.isBusinessProxy = isBusinessProxy;
