@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -115,6 +116,25 @@ public class AdsPaidJobsTest {
     insert.findViewById(R.id.linearNextInsertNewFundedAdsStartFragId).performClick();
     AppRun.settle();
     return checklist(run, nextStarted(insert, AddUpdateAdUnderConstructionByUser.class));
+  }
+
+  /** Job 49: the phone turns while the budget picker is open; the checklist comes back and the picker opens again (issue 72). */
+  @Test
+  public void adBuilderTurnedWhileBudgetPickerOpen() throws Exception {
+    AppRun run = new AppRun();
+    Intent intent = createAd(run, "Spring allergy campaign").getIntent();
+    ActivityController<AddUpdateAdUnderConstructionByUser> turned = Robolectric.buildActivity(AddUpdateAdUnderConstructionByUser.class, intent).setup();
+    AppRun.waitFor(() -> layout(turned.get().findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+    tapItem(turned.get(), 3);
+    RecyclerView budgets = turned.get().findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(AppRun.waitFor(() -> budgets.getAdapter() != null && budgets.getAdapter().getItemCount() == 2));
+    turned.recreate();
+    AppRun.settle();
+    Activity build = turned.get();
+    AppRun.waitFor(() -> layout(build.findViewById(R.id.recyclerAddUpdateAdUnderConstructionByUserId)).getChildCount() == 16);
+    tapItem(build, 3);
+    RecyclerView again = build.findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(AppRun.waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2));
   }
 
   /** Starts the checklist of an ad under construction and waits for its 16 rows. */
