@@ -39,9 +39,13 @@ public class SearchUserByAdminProxyFrag extends Fragment {
 
     private String radioStrRoleProxy;
 
+    public SearchUserByAdminProxyFrag() {
+        this(null, null);
+    }
+
     /**
-     * The callback and model are taken through the constructor, not arguments, so the framework
-     * cannot recreate this fragment on its own.
+     * The callback and model are taken through the constructor, not arguments, so a copy the
+     * framework recreates has neither and removes itself.
      */
     SearchUserByAdminProxyFrag(InterfaceSearchProxy interfaceSearchProxy, ModelProProxy modelProProxy) {
         this.interfaceSearchProxy = interfaceSearchProxy;
@@ -56,6 +60,11 @@ public class SearchUserByAdminProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or model
+        if (interfaceSearchProxy == null || modelProProxy == null) {
+            setRemoveFrag();
+            return;
+        }
         linearButSend = view.findViewById(R.id.linearButSendByAdminProxyFragId);
         linearButClose = view.findViewById(R.id.linearButCloseByAdminProxyFragId);
         linearAllView = view.findViewById(R.id.linearAllViewSendNewUserOkByAdminProxyFragId);
@@ -664,7 +673,7 @@ public class SearchUserByAdminProxyFrag extends Fragment {
         getParentFragmentManager()
                 .beginTransaction()
                 .remove(this)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**
