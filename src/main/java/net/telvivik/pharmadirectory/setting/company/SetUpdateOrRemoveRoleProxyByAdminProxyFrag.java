@@ -63,6 +63,10 @@ public class SetUpdateOrRemoveRoleProxyByAdminProxyFrag extends Fragment {
     private static final String startUpdateRoleProxy = "startUpdateRoleProxy";
     private static final String startDeleteRoleProxy = "startDeleteRoleProxy";
 
+    public SetUpdateOrRemoveRoleProxyByAdminProxyFrag() {
+        this(null, null);
+    }
+
     SetUpdateOrRemoveRoleProxyByAdminProxyFrag(InterfaceSearchProxy interfaceSearchProxy, ModelProProxy modelProProxy) {
         this.interfaceSearchProxy = interfaceSearchProxy;
         this.modelProProxy = modelProProxy;
@@ -76,6 +80,11 @@ public class SetUpdateOrRemoveRoleProxyByAdminProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or model
+        if (interfaceSearchProxy == null || modelProProxy == null) {
+            setRemoveFrag();
+            return;
+        }
         linearButClose = view.findViewById(R.id.linearButCloseUpdateOrDeleteByAdminProxyFragId);
         linearAllViewUpdate = view.findViewById(R.id.linearAllViewUpdateOkByAdminProxyFragId);
         linearAllViewDelete = view.findViewById(R.id.linearAllViewDeleteOkByAdminProxyFragId);
@@ -793,7 +802,7 @@ public class SetUpdateOrRemoveRoleProxyByAdminProxyFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragment) {
