@@ -77,6 +77,10 @@ public class AddUpdateDeleteDataBranchProxyFrag extends Fragment {
     private final String proxyName;
     private final ModelBranchProxy modelBranchProxy;
 
+    public AddUpdateDeleteDataBranchProxyFrag() {
+        this(null, null, 0, null, null);
+    }
+
     /**
      * All state arrives through this constructor, not through arguments. If the system recreates
      * the fragment, it has no way to pass these values back in.
@@ -98,6 +102,11 @@ public class AddUpdateDeleteDataBranchProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (faceAddressProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearActivityAddUpBranchProxyFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
 
@@ -595,7 +604,7 @@ public class AddUpdateDeleteDataBranchProxyFrag extends Fragment {
      * Removes only this fragment through the parent manager. Child pickers go with it.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     //getByFragment
