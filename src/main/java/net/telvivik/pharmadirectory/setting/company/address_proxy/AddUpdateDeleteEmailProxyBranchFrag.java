@@ -48,6 +48,10 @@ public class AddUpdateDeleteEmailProxyBranchFrag extends Fragment {
     private String nameEmailCompany, emailAddress, emailFrom;
     private final String typeKey;
 
+    public AddUpdateDeleteEmailProxyBranchFrag() {
+        this(null, null, 0, 0, 0, null, null, null);
+    }
+
     /**
      * proxyId and branchId must be above zero for every mode, and eId must be above zero for
      * "update" and "delete". Otherwise the screen shows an error toast and removes itself.
@@ -74,6 +78,11 @@ public class AddUpdateDeleteEmailProxyBranchFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (faceAddressProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         // All Layouts
         linearAllData = view.findViewById(R.id.linearAddUpdateDeleteEmailBranchProxyId);
         linearAddUpdate = view.findViewById(R.id.linearAddUpdateEmailBranchProxyId);
@@ -539,7 +548,7 @@ public class AddUpdateDeleteEmailProxyBranchFrag extends Fragment {
      * callers that need a refresh must call faceAddressProxy first.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }// Of the setRemoveFrag
 
     /**
