@@ -76,6 +76,10 @@ public class AddUpdateDeletePhoneProxyBranchFrag extends Fragment {
 
     private LinearLayout linearProgress;
 
+    public AddUpdateDeletePhoneProxyBranchFrag() {
+        this(null, null, 0, 0, 0, null, null, null, null);
+    }
+
     AddUpdateDeletePhoneProxyBranchFrag(FaceAddressProxy faceAddressProxy, String typeKey, int proxyId, int branchId, int phoneId,
                                                String phoneNumber, String phoneType, String phoneFrom, String namePhoneCompany) {
         this.faceAddressProxy = faceAddressProxy;
@@ -97,6 +101,11 @@ public class AddUpdateDeletePhoneProxyBranchFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (faceAddressProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         linearAllData = view.findViewById(R.id.linearAddUpdateDeletePhoneBranchProxyId);
         linearAddUpdate = view.findViewById(R.id.linearAddUpdatePhoneBranchProxyId);
         linearDelete = view.findViewById(R.id.linearDeletePhoneBranchProxyId);
@@ -554,7 +563,7 @@ public class AddUpdateDeletePhoneProxyBranchFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void setCheckLinearSend(int checkLin, String strErr) {
