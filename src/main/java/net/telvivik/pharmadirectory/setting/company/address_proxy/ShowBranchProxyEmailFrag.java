@@ -46,6 +46,10 @@ public class ShowBranchProxyEmailFrag extends Fragment {
     private RecyclerView recyclerView;
     private RecyclerBusinessEmail adapter;
 
+    public ShowBranchProxyEmailFrag() {
+        this(false, null, 0, 0, null, null, null);
+    }
+
     /**
      * The arguments are kept in final fields, not in a Bundle, so the fragment depends on this
      * constructor having run.
@@ -68,6 +72,11 @@ public class ShowBranchProxyEmailFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or emails
+        if (faceAddressProxy == null || strResultEmail == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose = view.findViewById(R.id.linearButCloseShowBranchProxyEmailFragId);
         cardAddNewEmail = view.findViewById(R.id.cardViewAddNewBranchProxyEmailByAdminFragId);
