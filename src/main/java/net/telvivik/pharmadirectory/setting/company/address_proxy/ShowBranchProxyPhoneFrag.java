@@ -47,6 +47,10 @@ public class ShowBranchProxyPhoneFrag extends Fragment {
     private RecyclerView recyclerView;
     private RecyclerBusinessPhone adapter;
 
+    public ShowBranchProxyPhoneFrag() {
+        this(false, null, 0, 0, null, null, null);
+    }
+
     /**
      * The arguments live in final fields, not in a Bundle, so the fragment relies on this
      * constructor having run.
@@ -69,6 +73,11 @@ public class ShowBranchProxyPhoneFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or phones
+        if (faceAddressProxy == null || strResultPhone == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose = view.findViewById(R.id.linearButCloseShowBranchProxyPhoneFragId);
         cardAddNewPhone = view.findViewById(R.id.cardViewAddNewBranchProxyPhoneByAdminFragId);
