@@ -46,6 +46,10 @@ public class AddNewDrugCartByProxyFrag extends Fragment {
     private TextView textCountryNameNotaAddNewCart, textCountryNameEnAddNewCart, textCountryNameArAddNewCart;
     private final InterFaceByProxy interFaceByProxy;
 
+    public AddNewDrugCartByProxyFrag() {
+        this(null, null, 0);
+    }
+
     AddNewDrugCartByProxyFrag(InterFaceByProxy interFaceByProxy, String typeKey, int id_2) {
         this.interFaceByProxy = interFaceByProxy;
         this.typeKey = typeKey;
@@ -59,6 +63,11 @@ public class AddNewDrugCartByProxyFrag extends Fragment {
 
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (interFaceByProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         linearAllNewDrugCart = v.findViewById(R.id.linearAllNewDrugCartByProxyId);
         linearButAction = v.findViewById(R.id.linearButActionId);
         textButAction = v.findViewById(R.id.textButActionId);
