@@ -38,6 +38,10 @@ public class AddNewOrUpdateCompanyNameDrugByProxyFrag extends Fragment {
     private CountryCodePicker ccpCountryConFrag;
     private TextView textNameCountryEn, textNameCountryAr;
 
+    public AddNewOrUpdateCompanyNameDrugByProxyFrag() {
+        this(null, null, 0, 0, 0);
+    }
+
     /**
      * The mode and ids are fixed at construction and read by both loading and submitting. The two
      * phases always act on the same keyId, drugId and companyId.
@@ -59,6 +63,11 @@ public class AddNewOrUpdateCompanyNameDrugByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (interFaceByProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         linearButAction = view.findViewById(R.id.linearButActionId);
         textButAction = view.findViewById(R.id.textButActionId);
         imageButAction = view.findViewById(R.id.imageButActionId);
