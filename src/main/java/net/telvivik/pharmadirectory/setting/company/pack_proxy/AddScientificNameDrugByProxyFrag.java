@@ -47,6 +47,10 @@ public class AddScientificNameDrugByProxyFrag extends Fragment {
 
     private boolean theNonUesScien;
 
+    public AddScientificNameDrugByProxyFrag() {
+        this(null, null, 0, 0);
+    }
+
     /**
      * typeKey chooses add or update mode. id_2 is the drug id, and scientificId is used only in
      * update mode. Non-positive ids make the form do nothing.
@@ -66,6 +70,11 @@ public class AddScientificNameDrugByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (interFaceByProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearButAction = view.findViewById(R.id.linearButActionId);
         textButAction = view.findViewById(R.id.textButActionId);
