@@ -24,6 +24,10 @@ public class InsertImportFileExcelDataByProxyFrag extends Fragment {
     private final ArrayList<ModelDataProxy> listStrDataFrag;
     private final InterFaceByProxy interFaceByProxy;
 
+    public InsertImportFileExcelDataByProxyFrag() {
+        this(null, null);
+    }
+
     /**
      * Stores the list reference itself, so changes the caller makes to it show up here.
      */
@@ -40,6 +44,11 @@ public class InsertImportFileExcelDataByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or rows
+        if (interFaceByProxy == null || listStrDataFrag == null) {
+            setRemoveFrag();
+            return;
+        }
         final RecyclerView recyclerAllNewPharmacy = view.findViewById(R.id.recyclerAllNewDrugFileByProxyFragId);
         final LinearLayout buttonAddNewDrugFileExcel =
                 view.findViewById(R.id.linearButAddNewUserEndSDCardFileXlSxByProxyFragId);
