@@ -29,6 +29,10 @@ public class ShowAddNewDrugByProxyFrag extends Fragment {
     private ArrayList<ModelDataProxy> arrayAddNewDrug = new ArrayList<>();
     private final InterFaceByProxy interFaceByProxy;
 
+    public ShowAddNewDrugByProxyFrag() {
+        this(null);
+    }
+
     /**
      * The callback is passed in the constructor rather than arguments, so a fragment recreated by
      * the system through the no-arg path would not have it.
@@ -46,6 +50,11 @@ public class ShowAddNewDrugByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         LinearLayout linearButCartAddNewDrug = view.findViewById(R.id.linearButCartAddNewDrugSQLiteByProxyId);
         LinearLayout linearButByExcelAddNewDrugSQLiteByProxyId = view.findViewById(R.id.linearButByExcelAddNewDrugSQLiteByProxyId);
         recyclerAddNewDrug = view.findViewById(R.id.recyclerAddNewDrugSQLiteFragByProxyId);
