@@ -28,6 +28,10 @@ public class ShowAddNewScientificDrugByProxyFrag extends Fragment {
     private ArrayList<ModelDataProxy> arrayAddNewScientific = new ArrayList<>();
     private final InterFaceByProxy interFaceByProxy;
 
+    public ShowAddNewScientificDrugByProxyFrag() {
+        this(null);
+    }
+
     ShowAddNewScientificDrugByProxyFrag(InterFaceByProxy interFaceByProxy) {
         this.interFaceByProxy = interFaceByProxy;
     }
@@ -41,6 +45,11 @@ public class ShowAddNewScientificDrugByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         recyclerAddNewScientific = view.findViewById(R.id.recyclerAddNewScientificSQLiteFragByProxyId);
         recyclerAddNewScientific.setLayoutManager(new LinearLayoutManager(getActivity()));
         // An empty adapter is attached first; the SQLite load below replaces both the list object
