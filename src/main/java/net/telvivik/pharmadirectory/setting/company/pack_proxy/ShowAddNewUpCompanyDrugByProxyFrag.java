@@ -33,6 +33,10 @@ public class ShowAddNewUpCompanyDrugByProxyFrag extends Fragment {
      */
     private ArrayList<ModelDataProxy> arrayUpdateCompany = new ArrayList<>();
 
+    public ShowAddNewUpCompanyDrugByProxyFrag() {
+        this(null);
+    }
+
     ShowAddNewUpCompanyDrugByProxyFrag(InterFaceByProxy interFaceByProxy) {
         this.interFaceByProxy = interFaceByProxy;
     }
@@ -45,6 +49,11 @@ public class ShowAddNewUpCompanyDrugByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         recyclerUpdateCompany = view.findViewById(R.id.recyclerUpdateCompanySQLiteFragByProxyId);
         recyclerUpdateCompany.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Attached before loading so the RecyclerView has an adapter even if the query returns
