@@ -31,6 +31,10 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
     private RecyclerView recyclerNotLink;
     private RecyclerShowCompanyLinkProxy adapterNotLink;
 
+    public ShowCompanyLinkDrugProxyFrag() {
+        this(null);
+    }
+
     ShowCompanyLinkDrugProxyFrag(InterFaceByProxy interFaceByProxy) {
         this.interFaceByProxy = interFaceByProxy;
     }
@@ -49,6 +53,11 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy == null) {
+            setRemoveFrag();
+            return;
+        }
         recyclerNotLink = view.findViewById(R.id.recyclerCompanyLinkProxySQLiteFragByProxyId);
         SearchView searchComNotLink = view.findViewById(R.id.searchCompanyLinkProxySQLiteFragByProxyId);
         recyclerNotLink.setLayoutManager(new LinearLayoutManager(getActivity()));
