@@ -34,6 +34,10 @@ public class ShowDrugAllByProxyFrag extends Fragment {
     private RecyclerView recyclerShowAllDrug;
     private RecyclerShowDrugByProxy adapterShowAllDrug;
 
+    public ShowDrugAllByProxyFrag() {
+        this(null, 0, 0);
+    }
+
     ShowDrugAllByProxyFrag(InterFaceByProxy interFaceByProxy, int proxyId, int itemDrugId) {
         this.interFaceByProxy = interFaceByProxy;
         this.proxyId = proxyId;
@@ -50,6 +54,11 @@ public class ShowDrugAllByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy == null) {
+            setRemoveFrag();
+            return;
+        }
         recyclerShowAllDrug = view.findViewById(R.id.recyclerShowDrugSQLiteFragByProxyId);
         SearchView searchShowAllDrug = view.findViewById(R.id.searchShowDrugSQLiteFragByProxyId);
 
