@@ -58,6 +58,10 @@ public class UpdateDataDrugByProxyFrag extends Fragment {
     private int scientificId;
     private int companyId;
 
+    public UpdateDataDrugByProxyFrag() {
+        this(null, null, 0);
+    }
+
     /**
      * The fragment keeps the listener, the mode key and the drug id from its constructor. The mode
      * key decides whether saving adds a new update row or edits an existing one.
@@ -77,6 +81,11 @@ public class UpdateDataDrugByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or type
+        if (interFaceByProxy == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearAllNewDrugData = view.findViewById(R.id.linearAllUpdateDrugByProxyId);
         linearButAction = view.findViewById(R.id.linearButActionId);
