@@ -34,6 +34,10 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
     private RecyclerShowDrugNotLinkProxy adapterNotLink;
     private RecyclerView recyclerNotLink;
 //**********************************************************************************************************
+    public ShowDrugNotLinkProxyByProxyFrag() {
+        this(null);
+    }
+
     ShowDrugNotLinkProxyByProxyFrag(InterFaceByProxy interFaceByProxy) {
         this.interFaceByProxy = interFaceByProxy;
     }
@@ -47,6 +51,11 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy==null){
+            setRemoveFrag();
+            return;
+        }
         recyclerNotLink = (RecyclerView) view.findViewById(R.id.recyclerDrugNotLinkProxySQLiteFragByProxyId);
         SearchView searchView = (SearchView) view.findViewById(R.id.searchDrugNotLinkProxySQLiteFragByProxyId);
         recyclerNotLink.setLayoutManager(new LinearLayoutManager(getActivity()));
