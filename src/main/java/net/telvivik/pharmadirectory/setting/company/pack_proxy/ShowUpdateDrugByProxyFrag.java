@@ -29,6 +29,10 @@ import net.telvivik.pharmadirectory.models.ModelRun;
     private RecyclerUpdateDrugByProxy adapterUpdateDrug;
     private RecyclerView recyclerUpdateDrug;
   //************************************************************************
+    public ShowUpdateDrugByProxyFrag() {
+        this(null);
+    }
+
     ShowUpdateDrugByProxyFrag(InterFaceByProxy interFaceByProxy) {
         this.interFaceByProxy = interFaceByProxy;
     }
@@ -43,6 +47,11 @@ import net.telvivik.pharmadirectory.models.ModelRun;
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceByProxy==null){
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         recyclerUpdateDrug = (RecyclerView) view.findViewById(R.id.recyclerUpdateDrugSQLiteFragByProxyId);
         recyclerUpdateDrug.setLayoutManager(new LinearLayoutManager(getActivity()));
         //****************************
