@@ -35,6 +35,10 @@ public class CheckOpenAccountListProxyFrag extends Fragment {
     // 0 - exist | 1 - cansel
     private int typeOrderSendId;
 
+    public CheckOpenAccountListProxyFrag() {
+        this(null);
+    }
+
     CheckOpenAccountListProxyFrag(InterFaceOpenAccountUserProxy interFaceOpenAccountUserProxy) {
         this.interFaceOpenAccountUserProxy = interFaceOpenAccountUserProxy;
     }
@@ -47,6 +51,11 @@ public class CheckOpenAccountListProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceOpenAccountUserProxy == null) {
+            setRemoveFrag();
+            return;
+        }
         // linear
         linearAll = view.findViewById(R.id.linearCheckOpenAccountListProxyFragId);
         linearConnection = view.findViewById(R.id.linearConnectionId);
@@ -388,7 +397,7 @@ public class CheckOpenAccountListProxyFrag extends Fragment {
     private void setRemoveFrag() {
         // The fragment removes itself from the parent manager. The commit is scheduled rather than
         // run at once.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
