@@ -49,6 +49,9 @@ public class ShowListNameProxyFrag extends Fragment {
      * only at 1.
      */
     private int fallRowId;
+    public ShowListNameProxyFrag() {
+        this(null);
+    }
     ShowListNameProxyFrag(InterFaceModelProxy interFaceModelProxy) {
         this.interFaceModelProxy = interFaceModelProxy;
     }
@@ -61,6 +64,11 @@ public class ShowListNameProxyFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceModelProxy == null) {
+            setRemoveFrag();
+            return;
+        }
 
         recyclerView=view.findViewById(R.id.recyclerShowDataByInternetId);
         linearNotInternet=view.findViewById(R.id.linearNotDataShowDataByInternetId);
