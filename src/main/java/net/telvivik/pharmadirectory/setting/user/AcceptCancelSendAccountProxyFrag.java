@@ -37,6 +37,10 @@ public class AcceptCancelSendAccountProxyFrag extends Fragment {
     private String proxyName;
     private final InterFaceSendAccountProxy interFaceSendAccountProxy;
 
+    public AcceptCancelSendAccountProxyFrag(){
+        this(null);
+    }
+
     AcceptCancelSendAccountProxyFrag(InterFaceSendAccountProxy interFaceSendAccountProxy){
         this.interFaceSendAccountProxy = interFaceSendAccountProxy;
     }
@@ -49,6 +53,11 @@ public class AcceptCancelSendAccountProxyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSendAccountProxy == null){
+            setRemoveFrag();
+            return;
+        }
 
         linearAll = view.findViewById(R.id.linearAcceptCancelSendAccountProxyFragId);
         linearConnection = view.findViewById(R.id.linearConnectionId);
