@@ -44,6 +44,10 @@ public class DeleteAccountsUserFrag extends Fragment {
     private EditText editReasonDelete;
     private TextView textNoteDelete;
 
+    public DeleteAccountsUserFrag() {
+        this(null);
+    }
+
     /**
      * The listener is passed in the constructor, so a system re-creation of this fragment through
      * the no-arg path would have none to call.
@@ -62,6 +66,11 @@ public class DeleteAccountsUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearDeleteAccountsUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -259,6 +268,6 @@ public class DeleteAccountsUserFrag extends Fragment {
      */
     private void setRemoveFrag(String textClose) {
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(textClose));
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
