@@ -42,9 +42,13 @@ public class UpdateAboutUserFrag extends Fragment {
     private TextView textErrorAction;
     private EditText editUserAbout;
 
+    public UpdateAboutUserFrag() {
+        this(null);
+    }
+
     /**
-     * The host passes the callback here, so this fragment has no no-argument constructor for the
-     * framework to recreate it with.
+     * The host passes the callback here; a copy recreated by the framework through the
+     * no-argument constructor has none and removes itself.
      */
     public UpdateAboutUserFrag(InterFaceSetting interFaceSetting) {
         this.interFaceSetting = interFaceSetting;
@@ -58,6 +62,11 @@ public class UpdateAboutUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdateAboutUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -278,6 +287,6 @@ public class UpdateAboutUserFrag extends Fragment {
 
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(strData));
 
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
