@@ -50,6 +50,10 @@ public class UpdateCountryResidenceProvinceUserFrag extends Fragment {
 
     private SwitchCompat switchNotCountry,switchNotResidence;
 
+    public UpdateCountryResidenceProvinceUserFrag() {
+        this(null);
+    }
+
     public UpdateCountryResidenceProvinceUserFrag(InterFaceSetting interFaceSetting) {
         this.interFaceSetting = interFaceSetting;
     }
@@ -62,6 +66,11 @@ public class UpdateCountryResidenceProvinceUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdateCountryResidenceProvinceUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -388,13 +397,13 @@ public class UpdateCountryResidenceProvinceUserFrag extends Fragment {
     }
 
     /**
-     * The callback runs before removal; commit() needs an attached fragment whose state has not
-     * been saved yet.
+     * The callback runs before removal; the removal allows state loss, since a late reply may
+     * arrive after the state has been saved.
      */
     private void setRemoveFrag(String strData) {
 
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(strData));
 
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
