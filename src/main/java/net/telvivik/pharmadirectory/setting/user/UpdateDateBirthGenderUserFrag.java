@@ -43,6 +43,10 @@ public class UpdateDateBirthGenderUserFrag extends Fragment {
     private EditText editYear, editMonth, editDay;
     private RadioButton radioGenderMale, radioGenderFemale;
 
+    public UpdateDateBirthGenderUserFrag() {
+        this(null);
+    }
+
     /**
      * The listener is passed through the constructor rather than a Bundle, so a fragment recreated
      * by the system through a no-argument constructor would not get it.
@@ -61,6 +65,11 @@ public class UpdateDateBirthGenderUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearUpdateDateBirthGenderUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
         LinearLayout linearClose = view.findViewById(R.id.linearCloseDateBirthGenderUserFragId);
@@ -321,6 +330,6 @@ public class UpdateDateBirthGenderUserFrag extends Fragment {
      */
     private void setRemoveFrag(String typeFace) {
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(typeFace));
-        getParentFragmentManager().beginTransaction().remove(UpdateDateBirthGenderUserFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(UpdateDateBirthGenderUserFrag.this).commitAllowingStateLoss();
     }
 }
