@@ -46,6 +46,10 @@ public class UpdatePasswordUserFrag extends Fragment {
      */
     private int passwordOldShowHideId, passwordNewShowHideId, passwordNewAgainShowHideId;
 
+    public UpdatePasswordUserFrag() {
+        this(null);
+    }
+
     public UpdatePasswordUserFrag(InterFaceSetting interFaceSetting) {
         this.interFaceSetting = interFaceSetting;
     }
@@ -60,6 +64,11 @@ public class UpdatePasswordUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearUpdatePasswordUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
         CardView cardButtonSets = view.findViewById(R.id.cardViewUpdatePasswordUserFragId);
@@ -252,6 +261,6 @@ public class UpdatePasswordUserFrag extends Fragment {
      */
     private void setRemoveFrag(String typeFace) {
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(typeFace));
-        getParentFragmentManager().beginTransaction().remove(UpdatePasswordUserFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(UpdatePasswordUserFrag.this).commitAllowingStateLoss();
     }
 }
