@@ -41,9 +41,13 @@ public class UpdatePhoneUserFrag extends Fragment {
     private CountryCodePicker codePickerNumberPhone;
     private EditText editUserNumberPhone;
 
+    public UpdatePhoneUserFrag() {
+        this(null);
+    }
+
     /**
-     * The listener is held in a final field and the fragment has no no-arg constructor, so it
-     * relies on being created in code rather than recreated by the framework.
+     * The listener is held in a final field; a copy recreated by the framework through the no-arg
+     * constructor has none and removes itself.
      */
     public UpdatePhoneUserFrag(InterFaceSetting interFaceSetting) {
         this.interFaceSetting = interFaceSetting;
@@ -57,6 +61,11 @@ public class UpdatePhoneUserFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdatePhoneUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -264,7 +273,7 @@ public class UpdatePhoneUserFrag extends Fragment {
      */
     private void setRemoveFrag(String strDone) {
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(strDone));
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
