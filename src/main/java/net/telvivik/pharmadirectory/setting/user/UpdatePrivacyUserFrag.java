@@ -42,6 +42,10 @@ public class UpdatePrivacyUserFrag extends Fragment {
     private SwitchCompat switchCountry, switchResidence, switchRoleProxy, switchPreviousCity, switchFunction, switchQualification, switchDateBirth;
     private SwitchMaterial switchEmail, switchPhone;
 
+    public UpdatePrivacyUserFrag() {
+        this(null);
+    }
+
     public UpdatePrivacyUserFrag(InterFaceSetting interFaceSetting) {
         this.interFaceSetting = interFaceSetting;
     }
@@ -54,6 +58,11 @@ public class UpdatePrivacyUserFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearStartAll = view.findViewById(R.id.linearStartUpdatePrivacyUserFragId);
         linearStartConnection = view.findViewById(R.id.linearConnectionId);
@@ -456,7 +465,7 @@ public class UpdatePrivacyUserFrag extends Fragment {
      */
     private void setRemoveFrag(String strDone) {
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(strDone));
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
