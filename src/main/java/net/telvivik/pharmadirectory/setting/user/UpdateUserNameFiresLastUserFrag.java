@@ -37,9 +37,13 @@ import org.json.JSONObject;
 public class UpdateUserNameFiresLastUserFrag extends Fragment
 {
     private final InterFaceSetting interFaceSetting;
+    public UpdateUserNameFiresLastUserFrag()
+    {
+        this(null);
+    }
     /**
-     * Takes the callback through a non-default constructor, so the fragment cannot be re-created
-     * by the framework without it.
+     * Takes the callback through a non-default constructor; a copy re-created by the framework
+     * without it removes itself.
      */
     public UpdateUserNameFiresLastUserFrag(InterFaceSetting interFaceSetting)
     {
@@ -60,6 +64,12 @@ public class UpdateUserNameFiresLastUserFrag extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSetting == null)
+        {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdateUserNameFiresLastUserFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
