@@ -40,6 +40,10 @@ public class CheckAdActiveBeforeBillingFrag extends Fragment {
     private final InterFaceAdsMain interFaceAdsMain;
     private final int adsId;
 
+    public CheckAdActiveBeforeBillingFrag() {
+        this(null, 0);
+    }
+
     CheckAdActiveBeforeBillingFrag(InterFaceAdsMain interFaceAdsMain, int adsId) {
         this.interFaceAdsMain = interFaceAdsMain;
         this.adsId = adsId;
@@ -51,6 +55,11 @@ public class CheckAdActiveBeforeBillingFrag extends Fragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearAll = view.findViewById(R.id.linearCheckAdActiveBeforeBillingFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitCheckAdActiveBeforeBillingFragId);
         linearButAction = view.findViewById(R.id.linearButActionId);
@@ -192,10 +201,10 @@ public class CheckAdActiveBeforeBillingFrag extends Fragment {
     }
 
     /**
-     * Called from both the UI and async callbacks; it uses commit, not commitNow, so removal
-     * happens on a later pass of the fragment manager.
+     * Called from both the UI and async callbacks; it uses commitAllowingStateLoss, not commitNow, so
+     * removal happens on a later pass of the fragment manager and a late reply does not throw.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
