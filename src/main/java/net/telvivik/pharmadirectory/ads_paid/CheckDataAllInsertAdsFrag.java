@@ -48,6 +48,10 @@ public class CheckDataAllInsertAdsFrag extends Fragment {
     private ImageView imageButAction, imageButClose;
     private View viewAction;
 
+    public CheckDataAllInsertAdsFrag() {
+        this(null, 0, 0, 0, null, null);
+    }
+
     /**
      * Constructor arguments are kept in final fields, not in a Bundle, so a fragment rebuilt by
      * the system through its no-arg path would not get them. The listener must not be null,
@@ -71,6 +75,11 @@ public class CheckDataAllInsertAdsFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interfaceCheckInsertAds == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearAll = view.findViewById(R.id.linearCheckDataAllInsertAdsFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitCheckDataAllInsertAdsFragId);
