@@ -43,6 +43,10 @@ public class DeleteAdsMainFrag extends Fragment {
     private TextView textErrorAction, textWarningDelete;
     private EditText editDeleteAd;
 
+    public DeleteAdsMainFrag() {
+        this(null, 0, null, false);
+    }
+
     /**
      * Arguments are held in final fields rather than a Bundle, so a fragment recreated by the
      * system through the no-argument path would not have them.
@@ -62,6 +66,11 @@ public class DeleteAdsMainFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearDeleteAdsMainFragId);
         LinearLayout linearClose = view.findViewById(R.id.linearCloseDeleteAdsMainFragId);
         linearEditDelete = view.findViewById(R.id.linearEditDeleteAdsMainFragId);
@@ -301,6 +310,6 @@ public class DeleteAdsMainFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
