@@ -40,6 +40,10 @@ public class DeleteDesignNativeImageVideoAdFrag extends Fragment {
     private LinearLayout linearActivity, linearProgress;
     private TextView textErrorAction;
 
+    public DeleteDesignNativeImageVideoAdFrag() {
+        this(null, 0, 0);
+    }
+
     /**
      * Arguments live only in final fields, the same as in the other ad fragments.
      */
@@ -57,6 +61,11 @@ public class DeleteDesignNativeImageVideoAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearDeleteDesignNativeImageVideoAdFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
         textErrorAction = view.findViewById(R.id.textErrorDeleteDesignNativeImageVideoAdFragId);
@@ -190,6 +199,6 @@ public class DeleteDesignNativeImageVideoAdFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
