@@ -32,6 +32,10 @@ public class InfoPaymentStatusActiveAdFrag extends Fragment {
     private TextView textAmountValue, textCampaignCode;
     private FrameLayout frameActionCallUs;
 
+    public InfoPaymentStatusActiveAdFrag() {
+        this(null, null);
+    }
+
     InfoPaymentStatusActiveAdFrag(InterFaceAdsMain interFaceAdsMain, ModelAdMain modelAdMain) {
         this.interFaceAdsMain = interFaceAdsMain;
         this.modelAdMain = modelAdMain;
@@ -45,6 +49,11 @@ public class InfoPaymentStatusActiveAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearInfoPaymentStatusActiveAdFragId);
         LinearLayout linearClose = view.findViewById(R.id.linearCloseInfoPaymentStatusActiveAdFragId);
         cardAmountValue = view.findViewById(R.id.cardAmountValueInfoPaymentActiveAdFragId);
