@@ -56,6 +56,10 @@ public class InsertNewFundedAdsStartFrag extends Fragment {
     private String statusRealAd;
     private String businessProxyName;
 
+    public InsertNewFundedAdsStartFrag() {
+        this(null, null);
+    }
+
     /**
      * The constructor takes its collaborators directly, so a framework re-creation through the
      * no-arg path would leave both final fields unset.
@@ -75,6 +79,11 @@ public class InsertNewFundedAdsStartFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearFundedInsertAds = view.findViewById(R.id.linearFundedInsertAdsStartFragId);
         textErrorFundedInsertAds = view.findViewById(R.id.textErrorFundedInsertAdsStartFragId);
@@ -533,7 +542,7 @@ public class InsertNewFundedAdsStartFrag extends Fragment {
      */
     private void setRemoveFaceHashMapFrag(String operation, ModelAdMain modelAdMain) {
         interFaceAdsMain.setDataAdsMain(operation, modelAdMain);
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /**
