@@ -51,6 +51,10 @@ public class PublishStatusUnderApprovalFrag extends Fragment {
      */
     private boolean isPrivacyPolicyRed;
 
+    public PublishStatusUnderApprovalFrag() {
+        this(null, null);
+    }
+
     /**
      * The host listener and the ad model are held as fields instead of arguments, so this fragment
      * cannot be rebuilt from a Bundle by the framework.
@@ -68,6 +72,11 @@ public class PublishStatusUnderApprovalFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearPublishStatusUnderApprovalFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -372,9 +381,10 @@ public class PublishStatusUnderApprovalFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // Uses commit, not commitNow, so the removal happens after this callback returns. Code
-        // that runs after setRemoveFrag still runs on the still-attached fragment.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // Uses commitAllowingStateLoss, not commitNow, so the removal happens after this callback
+        // returns and a late reply does not throw. Code that runs after setRemoveFrag still runs on
+        // the still-attached fragment.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragmentT) {
