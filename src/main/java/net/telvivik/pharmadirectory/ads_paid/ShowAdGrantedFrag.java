@@ -33,6 +33,10 @@ public class ShowAdGrantedFrag extends Fragment {
 
     private CardView cardActionShowAdGranted;
 
+    public ShowAdGrantedFrag() {
+        this(0, 0, null);
+    }
+
     /**
      * Arguments go through the constructor, not a Bundle, so a fragment rebuilt by the system
      * after process death lacks its no-arg constructor and these final fields.
