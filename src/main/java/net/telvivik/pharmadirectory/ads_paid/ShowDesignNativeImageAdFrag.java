@@ -38,6 +38,10 @@ public class ShowDesignNativeImageAdFrag extends Fragment {
     private final ModelAdMain modelAdMain;
     private final InterFaceModelDesign interFaceModelDesign;
 
+    public ShowDesignNativeImageAdFrag() {
+        this(null, null);
+    }
+
     ShowDesignNativeImageAdFrag(InterFaceModelDesign interFaceModelDesign, ModelAdMain modelAdMain) {
         this.interFaceModelDesign = interFaceModelDesign;
         this.modelAdMain = modelAdMain;
@@ -51,6 +55,11 @@ public class ShowDesignNativeImageAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceModelDesign == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose = view.findViewById(R.id.linearCloseShowDesignNativeImageAdFragId);
         CardView cardViewInsert = view.findViewById(R.id.cardViewInsertShowDesignNativeImageAdFragId);
