@@ -54,6 +54,10 @@ public class UpdateBusinessProxyTitleAdFrag extends Fragment {
     private RadioButton radioBusinessAboveTitle, radioBusinessInsteadTitle, radioTitleOnly;
     private TextView textWarningRadioVerticalSecond;
 
+    public UpdateBusinessProxyTitleAdFrag() {
+        this(null, 0, null);
+    }
+
     UpdateBusinessProxyTitleAdFrag(InterFaceAdsMain interFaceAdsMain, int typeItemId, ModelAdMain modelAdMain) {
         this.interFaceAdsMain = interFaceAdsMain;
         this.typeItemId = typeItemId;
@@ -68,6 +72,11 @@ public class UpdateBusinessProxyTitleAdFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearUpdateBusinessProxyTitleAdFragId);
         textTypeItem = view.findViewById(R.id.textTypeItemUpdateBusinessProxyTitleAdFragId);
@@ -851,6 +860,6 @@ public class UpdateBusinessProxyTitleAdFrag extends Fragment {
      * host.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
