@@ -65,6 +65,10 @@ public class UpdateCallLinksClickFrag extends Fragment {
      */
     private int statusClickId;
 
+    public UpdateCallLinksClickFrag() {
+        this(null, null);
+    }
+
     /**
      * Both references are final and fixed at construction. modelAdMain is never replaced, so the
      * ownership check before sending always tests the ad as it was passed in, not the server's
@@ -84,6 +88,11 @@ public class UpdateCallLinksClickFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearAll = view.findViewById(R.id.linearUpdateCallLinksClickFragId);
         textTypeAction = view.findViewById(R.id.textTypeActionUpdateCallLinksClickFragId);
         textError = view.findViewById(R.id.textErrorUpdateCallLinksClickFragId);
@@ -1025,7 +1034,7 @@ public class UpdateCallLinksClickFrag extends Fragment {
      * "failure" and loss of ownership.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragment) {
