@@ -43,6 +43,10 @@ public class UpdateCampaignNamePostAdFrag extends Fragment {
     private TextView textErrorAction, textTypeAction, textPost;
     private EditText editCampaignName, editPost;
 
+    public UpdateCampaignNamePostAdFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The constructor takes arguments, so the fragment cannot be rebuilt from a Bundle by the
      * framework; typeItem and modelAdMain live only in these final fields.
@@ -61,6 +65,11 @@ public class UpdateCampaignNamePostAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity = (LinearLayout) view.findViewById(R.id.linearUpdateCampaignNamePostAdFragId);
         linearProgress = (LinearLayout) view.findViewById(R.id.linearProgressWaitId);
@@ -433,7 +442,7 @@ public class UpdateCampaignNamePostAdFrag extends Fragment {
      * in the same method still runs against the views.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
