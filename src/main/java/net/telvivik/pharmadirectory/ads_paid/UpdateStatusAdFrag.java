@@ -53,6 +53,10 @@ public class UpdateStatusAdFrag extends Fragment {
     private CardView cardViewActionUpdate;
     private TextView textActionUpdate;
 
+    public UpdateStatusAdFrag() {
+        this(null, null, false);
+    }
+
     UpdateStatusAdFrag(InterFaceAdsMain interFaceAdsMain, ModelAdMain modelAdMain, boolean isRoleAction) {
         this.interFaceAdsMain = interFaceAdsMain;
         this.modelAdMain = modelAdMain;
@@ -69,6 +73,11 @@ public class UpdateStatusAdFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearUpdateStatusAdFragId);
         textStatusAd = view.findViewById(R.id.textStatusUpdateStatusAdFragId);
         cardViewDisapproval = view.findViewById(R.id.cardViewDisapprovalUpdateStatusFragId);
@@ -552,7 +561,7 @@ public class UpdateStatusAdFrag extends Fragment {
     private void setRemoveFrag() {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.remove(this).commit();
+        transaction.remove(this).commitAllowingStateLoss();
     }
 
 
