@@ -43,6 +43,10 @@ public class UpdateStatusDisapprovalDisabledAdAdminFrag extends Fragment {
     private CardView cardViewDisapprovalDisabled;
     private TextView textDisapprovalDisabled, textErrorAction;
 
+    public UpdateStatusDisapprovalDisabledAdAdminFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The type and model are held in final fields, not in arguments, so a fragment rebuilt by the
      * system through a no-argument constructor cannot get them back from here.
@@ -65,6 +69,11 @@ public class UpdateStatusDisapprovalDisabledAdAdminFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceAdsMain == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivity = view.findViewById(R.id.linearUpdateStatusDisapprovalDisabledAdAdminFragId);
         linearCheckActionStatusDisapprovalDisabled = view.findViewById(R.id
                 .linearCheckActionStatusDisapprovalDisabledAdAdminFragId);
