@@ -156,8 +156,8 @@ public class PreviewReadyUnderConstructionFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // commit() runs asynchronously, so the fragment can stay attached for a moment after this
-        // call.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // commitAllowingStateLoss() runs asynchronously, so the fragment can stay attached for a
+        // moment after this call; it may run from the ad views' timer after the host's state is saved.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
