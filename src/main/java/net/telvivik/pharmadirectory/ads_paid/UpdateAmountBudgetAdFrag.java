@@ -333,9 +333,9 @@ public class UpdateAmountBudgetAdFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // Removes only this fragment from the parent manager. commit() runs asynchronously and
-        // throws if state has already been saved.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // Removes only this fragment from the parent manager. It may run after the host's state is
+        // saved, when a late async reply arrives, so state loss is allowed here.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragment) {
