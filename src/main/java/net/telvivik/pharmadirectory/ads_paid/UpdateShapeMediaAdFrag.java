@@ -305,7 +305,7 @@ public class UpdateShapeMediaAdFrag extends Fragment {
      * fragment.
      */
     private void setRemoveFrag(){
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
     // 4) setInfo
     private void setInfoCheckBoxBannerShapeMediaAd(){
