@@ -43,10 +43,13 @@ public class AcceptedRejectInvitationByUserFrag extends Fragment {
     private final ModelBusinessBranchInvitation modelBusinessBranchInvitation;
     private final int intentId;
 
+    public AcceptedRejectInvitationByUserFrag(){
+        this(null,null,0);
+    }
+
     /**
-     * Not public and has no no-argument constructor, so the fragment manager cannot recreate it
-     * after a configuration change or process death. The callback, invitation and intentId exist
-     * only in these fields.
+     * The callback, invitation and intentId exist only in these fields. A copy recreated by the
+     * system through the no-argument constructor has no invitation, so checkDataAllFrag removes it.
      */
     AcceptedRejectInvitationByUserFrag(FaceInvitation faceInvitation,
                                        ModelBusinessBranchInvitation modelBusinessBranchInvitation,
@@ -400,10 +403,10 @@ public class AcceptedRejectInvitationByUserFrag extends Fragment {
     }
 
     /**
-     * commit() runs asynchronously. It can throw if called after the host has saved its state, for
-     * example when a late network response arrives.
+     * The removal may run after the host has saved its state, for example when a late network
+     * response arrives, so state loss is allowed here.
      */
     private void setRemoveFrag(){
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
