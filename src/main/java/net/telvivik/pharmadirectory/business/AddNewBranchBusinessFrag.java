@@ -86,6 +86,10 @@ public class AddNewBranchBusinessFrag extends Fragment {
     private int directorateId;
     private String countryEn;
 
+    public AddNewBranchBusinessFrag() {
+        this(null, null, null);
+    }
+
     /**
      * hashMapBusiness holds the business fields gathered earlier. It is reused as the base of the
      * request, and it is handed back unchanged when the user goes back to the previous step.
@@ -617,7 +621,7 @@ public class AddNewBranchBusinessFrag extends Fragment {
     private void setRemoveFrag() {
         // The fragment is removed from the parent's manager, because the parent is the one that
         // added it.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment frag) {
