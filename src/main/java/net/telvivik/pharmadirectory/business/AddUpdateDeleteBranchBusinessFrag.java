@@ -99,6 +99,10 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
      */
     private String countryEn;
 
+    public AddUpdateDeleteBranchBusinessFrag() {
+        this(null, null, null, 0);
+    }
+
     AddUpdateDeleteBranchBusinessFrag(FaceBusiness faceBusiness,
                                       String typeKey,
                                       ModelBusiness modelBusiness, int intentId) {
@@ -1077,7 +1081,7 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
     private void setRemoveFrag() {
         // Removes this fragment from its parent manager. It is called on every error path as well
         // as after a successful save.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment frag) {
