@@ -50,6 +50,10 @@ public class AddUpdateDeleteEmailBusinessBranchFrag extends Fragment {
     private TextView textErrorSelectFirst, textButSelectFirst, textFunEmailAddUpEmail;
     private LinearLayout linearButSelectFirst, linearInterFunAddUpEmail;
 
+    public AddUpdateDeleteEmailBusinessBranchFrag() {
+        this(null, null, null, 0, 0, 0, null, null, null, 0);
+    }
+
     AddUpdateDeleteEmailBusinessBranchFrag(FaceBusinessBranchPhoneEmail faceBusinessBranchPhoneEmail,
                                            String typeKey, ModelBusiness modelBusiness, int businessId, int branchId, int emailId,
                                            String emailAddress, String emailFrom, String nameEmailCompany, int intentId) {
@@ -433,7 +437,7 @@ public class AddUpdateDeleteEmailBusinessBranchFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragment) {
