@@ -92,6 +92,10 @@ public class AddUpdateDeletePhoneBusinessBranchFrag extends Fragment {
   private CountryCodePicker ccpAddUpPhone;
   private LinearLayout linearProgress;
 
+  public AddUpdateDeletePhoneBusinessBranchFrag() {
+    this(null, null, null, 0, 0, 0, null, null, null, null, 0);
+  }
+
   AddUpdateDeletePhoneBusinessBranchFrag(FaceBusinessBranchPhoneEmail faceBusinessBranchPhoneEmail,
                                          String typeKey, ModelBusiness modelBusiness, int businessId,
                                          int branchId, int phoneId, String phoneNumber, String phoneType,
@@ -702,7 +706,7 @@ public class AddUpdateDeletePhoneBusinessBranchFrag extends Fragment {
   private void setRemoveFrag() {
     FragmentManager fm = getParentFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
-    ft.remove(this).commit();
+    ft.remove(this).commitAllowingStateLoss();
   }
 
   private void setCheckLinearSend(int linearSend, String strSendError) {
