@@ -46,10 +46,14 @@ public class CancelInvitationFrag extends Fragment {
     private TextView textErrorAction;
     private View viewAction;
 
+    public CancelInvitationFrag() {
+        this(null, null, 0);
+    }
+
     /**
-     * The invitation and callback come in through the constructor rather than a Bundle, so this
-     * fragment has no no-argument constructor and cannot be rebuilt by the framework after the
-     * process is recreated.
+     * The invitation and callback come in through the constructor rather than a Bundle, so a copy
+     * rebuilt by the framework through the no-argument constructor has no invitation and
+     * checkDataAllFrag removes it.
      */
     CancelInvitationFrag(FaceInvitation faceInvitation, ModelBusinessBranchInvitation modelBusinessBranchInvitation, int intentId) {
         this.faceInvitation = faceInvitation;
@@ -253,8 +257,8 @@ public class CancelInvitationFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // commit(), not commitNow(), so the removal runs later on the main thread; it can throw if
-        // it is called after the host has saved its state.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // The removal runs later on the main thread; it may be called after the host has saved
+        // its state, when a late reply arrives, so state loss is allowed here.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
