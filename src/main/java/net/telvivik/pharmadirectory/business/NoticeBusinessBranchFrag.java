@@ -74,6 +74,10 @@ public class NoticeBusinessBranchFrag extends Fragment {
     private final String secondBusinessName;
     private ModelBranch setModelBranch;
 
+    public NoticeBusinessBranchFrag() {
+        this(0, 0, null, null, null, null, null);
+    }
+
     /**
      * All notice data arrives through this constructor and is kept in final fields; onViewCreated
      * reads these fields rather than fragment arguments.
