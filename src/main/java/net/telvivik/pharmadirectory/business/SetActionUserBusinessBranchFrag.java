@@ -80,9 +80,14 @@ public class SetActionUserBusinessBranchFrag extends Fragment {
     private String invitationType;
     private ModelUser modelUser;
 
+    public SetActionUserBusinessBranchFrag() {
+        this(null, null, 0, 0, 0, null, null, null, null);
+    }
+
     /**
-     * This constructor is not public and takes arguments, so the system cannot recreate the
-     * fragment after process death. It is meant to be created only from this package.
+     * This constructor is not public and is meant to be called only from this package. A copy
+     * recreated by the system through the no-argument constructor has no typeKey, so
+     * setCheckDataActionUser removes it.
      */
     SetActionUserBusinessBranchFrag(FaceActionUserBusinessBranch faceActionUserBusinessBranch,
                                     String typeKey, int businessId, int branchId,
@@ -1086,9 +1091,9 @@ public class SetActionUserBusinessBranchFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // The fragment removes itself with a plain commit, which is used both on success and when
-        // the input is invalid.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // Used both on success and when the input is invalid; the success path runs from a server
+        // reply that may arrive after the host has saved its state, so state loss is allowed.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
