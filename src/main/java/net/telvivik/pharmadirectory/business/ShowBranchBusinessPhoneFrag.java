@@ -46,6 +46,10 @@ public class ShowBranchBusinessPhoneFrag extends Fragment {
     private RecyclerView recyclerView;
     private RecyclerBusinessPhone adapter;
 
+    public ShowBranchBusinessPhoneFrag() {
+        this(false, null, null, 0, 0, null, null, null);
+    }
+
     /**
      * The state comes in through constructor arguments, not a Bundle, so a fragment re-created by
      * the system through a no-argument constructor would not have it.
