@@ -40,9 +40,9 @@ import org.json.JSONObject;
 
 /**
  * Fragment showing one branch of a business: fetches it from the server, fills the address and
- * contact rows, and shows branch actions according to the user's role. It has no no-arg
- * constructor, so its state is passed in the constructor and lives only in these final fields, not
- * in a Bundle.
+ * contact rows, and shows branch actions according to the user's role. Its state is passed in the
+ * constructor and lives only in these final fields, not in a Bundle; a copy recreated by the
+ * system has no callback and removes itself.
  */
 public class ShowControlFaceBusinessBranchFrag extends Fragment {
     private final FaceBusiness faceBusiness;
@@ -65,6 +65,9 @@ public class ShowControlFaceBusinessBranchFrag extends Fragment {
      */
     private ModelBusiness modelBusiness;
     //**********************************************************************************************
+    public ShowControlFaceBusinessBranchFrag(){
+        this(null,0,0,0,null);
+    }
     ShowControlFaceBusinessBranchFrag(FaceBusiness faceBusiness,int userId, int businessId, int branchId, String keyShowBusiness) {
         this.faceBusiness=faceBusiness;
         this.userId = userId;
@@ -81,6 +84,11 @@ public class ShowControlFaceBusinessBranchFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceBusiness==null){
+            setRemoveFrag();
+            return;
+        }
         linearAll=view.findViewById(R.id.linearControlBusinessBranchFragId);
         linearInsertShowAd=view.findViewById(R.id.linearInsertShowAdsBusinessId);
         cardViewInsertAd=view.findViewById(R.id.cardViewInsertAdsControlBusinessId);
@@ -678,7 +686,7 @@ public class ShowControlFaceBusinessBranchFrag extends Fragment {
      * manager hosts only the screens opened from here.
      */
     private void setRemoveFrag(){
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
     /**
      * Each child screen replaces the previous one in the frame, so only one sub-screen is shown at
