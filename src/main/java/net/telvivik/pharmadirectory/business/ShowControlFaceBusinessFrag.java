@@ -52,6 +52,10 @@ public class ShowControlFaceBusinessFrag extends Fragment {
     private CardView cardViewInsertAd, cardViewShowAd;
     private ModelBusiness modelBusiness;
 
+    public ShowControlFaceBusinessFrag() {
+        this(null, 0, 0, null);
+    }
+
     /**
      * The constructor takes the callback used to report results to the host, the business to show,
      * the user id, and the key. The key controls which branch list is requested in
@@ -72,6 +76,11 @@ public class ShowControlFaceBusinessFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceBusiness == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearAll = view.findViewById(R.id.linearControlBusinessFragId);
         linearInsertShowAd = view.findViewById(R.id.linearInsertShowAdsBusinessId);
@@ -997,7 +1006,7 @@ public class ShowControlFaceBusinessFrag extends Fragment {
     private void setRemoveFrag() {
         // The fragment removes itself from the parent manager, because that is the manager that
         // added it.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /**
