@@ -56,6 +56,10 @@ public class UpdateDeleteBusinessFrag extends Fragment {
 
     private int businessTypeId;
 
+    public UpdateDeleteBusinessFrag() {
+        this(null, null, null, null);
+    }
+
     /**
      * The fragment takes its inputs through the constructor rather than through arguments. typeKey
      * must be "update" or "delete"; any other value makes the fragment toast an error and remove
@@ -610,7 +614,7 @@ public class UpdateDeleteBusinessFrag extends Fragment {
      * successful reply ends here.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /**
