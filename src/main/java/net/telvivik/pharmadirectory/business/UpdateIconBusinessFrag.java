@@ -44,6 +44,10 @@ public class UpdateIconBusinessFrag extends Fragment {
         void onDataUpdateIconBusiness(String action);
     }
 
+    public UpdateIconBusinessFrag() {
+        this(null, 0, null);
+    }
+
     UpdateIconBusinessFrag(FaceUpdateIconBusiness faceUpdateIconBusiness, int businessId, String uirImage) {
         this.faceUpdateIconBusiness = faceUpdateIconBusiness;
         this.businessId = businessId;
@@ -296,7 +300,7 @@ public class UpdateIconBusinessFrag extends Fragment {
     private void setRemoveFrag() {
         // Removes this fragment from its parent manager. It is used both on success and when the
         // ids or user checks fail.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     // add frag
