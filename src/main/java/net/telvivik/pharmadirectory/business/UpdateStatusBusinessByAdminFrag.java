@@ -44,6 +44,10 @@ public class UpdateStatusBusinessByAdminFrag extends Fragment {
         void onDataUpdateStatusBusinessByAdmin(String action);
     }
 
+    public UpdateStatusBusinessByAdminFrag() {
+        this(null, 0, null);
+    }
+
     UpdateStatusBusinessByAdminFrag(FaceUpdateStatusBusinessByAdmin faceUpdateStatusBusinessByAdmin,
                                     int businessId, String statusBusiness) {
         this.faceUpdateStatusBusinessByAdmin = faceUpdateStatusBusinessByAdmin;
@@ -283,6 +287,6 @@ public class UpdateStatusBusinessByAdminFrag extends Fragment {
 
     // remove frag when add or update is success
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
