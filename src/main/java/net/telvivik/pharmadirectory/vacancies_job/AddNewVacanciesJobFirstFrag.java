@@ -31,9 +31,13 @@ public class AddNewVacanciesJobFirstFrag extends Fragment {
     private final HashMap<String,String> hashMapFirst;
     private final InterFaceHashMap interFaceHashMap;
 
+    public AddNewVacanciesJobFirstFrag() {
+        this(null, null, null);
+    }
+
     /**
-     * The constructor takes arguments, so this fragment cannot be recreated by the framework after
-     * process death; its state lives only in these fields.
+     * The constructor takes arguments and the state lives only in these fields, so a copy recreated
+     * by the framework after process death has no callback and removes itself.
      */
     AddNewVacanciesJobFirstFrag(InterFaceHashMap interFaceHashMap, String typeKey,
                                 HashMap<String,String> hashMapFirst) {
@@ -50,6 +54,11 @@ public class AddNewVacanciesJobFirstFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose = view.findViewById(R.id.linearCloseAddNewVacanciesJobFirstFragId);
         textErrorAction = view.findViewById(R.id.textErrorAddNewVacanciesJobFirstFragId);
