@@ -31,6 +31,10 @@ public class AddNewVacanciesJobSecondFrag extends Fragment {
     private final String typeKey;
     private final HashMap<String, String> hashMapSecond;
 
+    public AddNewVacanciesJobSecondFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The map is held by reference, not copied, so writing vacanciesJobType here changes the same
      * map the caller and later steps see.
@@ -49,6 +53,11 @@ public class AddNewVacanciesJobSecondFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
         textErrorAction = view.findViewById(R.id.textErrorAddNewVacanciesJobSecondFragId);
         radioJob = view.findViewById(R.id.radioJobAddNewVacanciesJobSecondFragId);
         radioVacancies = view.findViewById(R.id.radioVacanciesAddNewVacanciesJobSecondFragId);
