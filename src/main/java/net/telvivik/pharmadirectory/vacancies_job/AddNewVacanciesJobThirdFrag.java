@@ -43,6 +43,10 @@ public class AddNewVacanciesJobThirdFrag extends Fragment {
     private final String typeKey;
     private final HashMap<String, String> hashMapThird;
 
+    public AddNewVacanciesJobThirdFrag() {
+        this(null, null, null);
+    }
+
     AddNewVacanciesJobThirdFrag(InterFaceHashMap interFaceHashMap, String typeKey, HashMap<String, String> hashMap) {
         this.interFaceHashMap = interFaceHashMap;
         this.typeKey = typeKey;
@@ -57,6 +61,11 @@ public class AddNewVacanciesJobThirdFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
 
         textErrorAction = view.findViewById(R.id.textErrorAddNewVacanciesJobThirdFragId);
 
