@@ -80,6 +80,10 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
     // year and AEG for vacancies job
     private EditText editAegVacanciesJob, editOutYearVacanciesJob, editExperienceYearVacanciesJob;
 
+    public AddNewVacanciesJobFourFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The caller owns hashMapFour, and this fragment writes its answers back into that same map.
      * typeKey says which step opened the fragment and must pass checkDataHashMapFour, or the
@@ -101,6 +105,11 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
 
         // error message
         textErrorAction = view.findViewById(R.id.textErrorAddNewVacanciesJobFourFragId);
