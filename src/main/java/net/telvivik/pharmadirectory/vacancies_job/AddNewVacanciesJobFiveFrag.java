@@ -52,6 +52,10 @@ public class AddNewVacanciesJobFiveFrag extends Fragment {
             editExtraAddressVacanciesJob, editWebSiteVacanciesJob;
     private CountryCodePicker ccpAddPhone;
 
+    public AddNewVacanciesJobFiveFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The map passed here is the same object the step fills and hands on, so the values written in
      * sendDataHashMapFive are seen by whoever holds it.
@@ -73,6 +77,11 @@ public class AddNewVacanciesJobFiveFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View itemView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(itemView, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
         textErrorAction = itemView.findViewById(R.id.textErrorAddNewVacanciesJobFiveFragId);
 
         editAddPhone = itemView.findViewById(R.id.editPhoneAddNewVacanciesJobFiveFragId);
