@@ -43,10 +43,14 @@ public class ShowVacanciesJobEmailFrag extends Fragment {
     private final int vacanciesJobId;
     private final String resultData;
 
+    public ShowVacanciesJobEmailFrag() {
+        this(false, null, null, 0, null);
+    }
+
     /**
      * Takes its inputs through the constructor, not arguments, so the fields are final. A fragment
-     * rebuilt by the framework after process death would need a no-argument constructor, which
-     * this class does not have.
+     * rebuilt by the framework after process death goes through the no-argument constructor, has
+     * no callback and removes itself.
      */
     ShowVacanciesJobEmailFrag(boolean isRole, FaceVacanciesJob faceVacanciesJob, ModelVacanciesJob modelVacanciesJob,
                               int vacanciesJobId, String resultData) {
@@ -66,6 +70,11 @@ public class ShowVacanciesJobEmailFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob == null) {
+            setRemoveFrag();
+            return;
+        }
 
         final LinearLayout linearButClose = view.findViewById(R.id.linearButCloseShowVacanciesJobEmailFragId);
         cardAddNewEmail = view.findViewById(R.id.cardViewAddNewShowVacanciesJobEmailFragId);
