@@ -48,6 +48,10 @@ public class ShowVacanciesJobPhoneFrag extends Fragment {
      */
     private final ModelBusinessPhone modelBusinessPhone;
 
+    public ShowVacanciesJobPhoneFrag() {
+        this(null, false, null, null, 0, null, null);
+    }
+
     ShowVacanciesJobPhoneFrag(String typeKey, boolean isRole, FaceVacanciesJob faceVacanciesJob,
                               ModelVacanciesJob modelVacanciesJob, int vacanciesJobId,
                               String resultData, ModelBusinessPhone modelBusinessPhone) {
@@ -68,6 +72,11 @@ public class ShowVacanciesJobPhoneFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob == null) {
+            setRemoveFrag();
+            return;
+        }
 
         final LinearLayout linearButClose = view.findViewById(R.id.linearButCloseShowVacanciesJobPhoneFragId);
         cardAddNewPhone = view.findViewById(R.id.cardViewAddNewShowVacanciesJobPhoneFragId);
