@@ -44,9 +44,13 @@ public class ShowVacanciesJobQualificationExperienceFrag extends Fragment {
     private RecyclerView recyclerView;
     private RecyclerShowQualificationExperience adapter;
 
+    public ShowVacanciesJobQualificationExperienceFrag() {
+        this(false, null, null, null, 0, null);
+    }
+
     /**
-     * All state arrives through constructor arguments rather than a Bundle, so the fragment cannot
-     * be rebuilt from saved state by the framework's no-argument instantiation.
+     * All state arrives through constructor arguments rather than a Bundle, so a copy rebuilt by the
+     * framework's no-argument instantiation has no callback and removes itself.
      */
     ShowVacanciesJobQualificationExperienceFrag(boolean isRole, String typeQualificationExperience,
                                                 FaceQualificationExperience faceQualificationExperience,
@@ -68,6 +72,11 @@ public class ShowVacanciesJobQualificationExperienceFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceQualificationExperience == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout buttonClose = view.findViewById(R.id.linearButCloseShowVacanciesJobQualificationExperienceFragId);
         cardAddNew = view.findViewById(R.id.cardViewAddNewShowVacanciesJobQualificationExperienceFragId);
