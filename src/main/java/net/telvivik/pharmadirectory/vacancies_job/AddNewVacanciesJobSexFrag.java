@@ -56,9 +56,13 @@ public class AddNewVacanciesJobSexFrag extends Fragment {
     private final HashMap<String, String> hashMapSex;
     private boolean isPrivacyPolicyRed;
 
+    public AddNewVacanciesJobSexFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The map is used as given and read directly by the click handlers. The constructor takes
-     * arguments, so this fragment cannot be rebuilt by the system from a Bundle.
+     * arguments, so a copy rebuilt by the system has no callback and removes itself.
      */
     AddNewVacanciesJobSexFrag(InterFaceHashMap interFaceHashMap, String typeKey, HashMap<String, String> hashMapSex) {
         this.interFaceHashMap = interFaceHashMap;
@@ -74,6 +78,11 @@ public class AddNewVacanciesJobSexFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearActivityAddNewVacanciesJobSexFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -617,7 +626,7 @@ public class AddNewVacanciesJobSexFrag extends Fragment {
     private void setRemoveFrag() {
         // The fragment removes itself from its parent manager without using the back stack. The
         // host must react through the interface callback made before this call.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment fragment) {
