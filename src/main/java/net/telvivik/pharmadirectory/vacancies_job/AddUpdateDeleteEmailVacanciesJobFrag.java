@@ -41,6 +41,10 @@ public class AddUpdateDeleteEmailVacanciesJobFrag extends Fragment {
     private final int vacanciesJobId, emailId;
     private final String emailAddress;
 
+    public AddUpdateDeleteEmailVacanciesJobFrag() {
+        this(null, null, null, 0, 0, null);
+    }
+
     /**
      * The arguments arrive through the constructor and are kept in final fields, not in a Bundle,
      * so they are not saved with the fragment's arguments.
@@ -63,6 +67,11 @@ public class AddUpdateDeleteEmailVacanciesJobFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearAllData = view.findViewById(R.id.linearAddUpdateDeleteEmailVacanciesJobFragId);
         linearAddUpdate = view.findViewById(R.id.linearAddUpdateEmailVacanciesJobFragId);
@@ -348,6 +357,6 @@ public class AddUpdateDeleteEmailVacanciesJobFrag extends Fragment {
      * Removes only this fragment from the parent manager, with no back-stack entry.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
