@@ -78,6 +78,10 @@ public class AddUpdateDeletePhoneVacanciesJobFrag extends Fragment {
     private LinearLayout linearProgress;
 
 
+    public AddUpdateDeletePhoneVacanciesJobFrag() {
+        this(null, null, null, 0, 0, null, null);
+    }
+
     AddUpdateDeletePhoneVacanciesJobFrag(FaceVacanciesJob faceVacanciesJob,
                                          String typeKey, ModelVacanciesJob modelVacanciesJob,
                                          int vacanciesJobId, int phoneId, String phoneNumber, String phoneType) {
@@ -98,6 +102,11 @@ public class AddUpdateDeletePhoneVacanciesJobFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearAllData = view.findViewById(R.id.linearAddUpdateDeletePhoneVacanciesJobFragId);
         linearAddUpdate = view.findViewById(R.id.linearAddUpdatePhoneVacanciesJobFragId);
@@ -497,9 +506,10 @@ public class AddUpdateDeletePhoneVacanciesJobFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // Uses commit(), not commitNow(), so code after a call to this method still runs with the
-        // fragment attached until the transaction executes.
-        getParentFragmentManager().beginTransaction().remove(AddUpdateDeletePhoneVacanciesJobFrag.this).commit();
+        // Uses commitAllowingStateLoss(), not commitNow(), so code after a call to this method still
+        // runs with the fragment attached until the transaction executes, and a reply that arrives
+        // after the host's state is saved does not crash.
+        getParentFragmentManager().beginTransaction().remove(AddUpdateDeletePhoneVacanciesJobFrag.this).commitAllowingStateLoss();
     }
 
     /**
