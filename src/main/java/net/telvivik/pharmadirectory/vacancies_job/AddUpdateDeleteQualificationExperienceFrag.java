@@ -49,6 +49,10 @@ public class AddUpdateDeleteQualificationExperienceFrag extends Fragment {
     private TextView textNoteQualificationExperience;
     private EditText editQualificationExperience;
 
+    public AddUpdateDeleteQualificationExperienceFrag(){
+        this(null,null,null,null,0,0,null);
+    }
+
     /**
      * Arguments are kept in final fields rather than a Bundle, so this constructor is the only way
      * the fragment gets its state.
@@ -72,6 +76,11 @@ public class AddUpdateDeleteQualificationExperienceFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if(faceQualificationExperience==null){
+            setRemoveFrag();
+            return;
+        }
 
         linearAllData = view.findViewById(R.id.linearAddUpdateDeleteQualificationExperienceVacanciesJobFragId);
         linearAddUpdate = view.findViewById(R.id.linearAddUpdateQualificationExperienceVacanciesJobFragId);
@@ -404,6 +413,6 @@ public class AddUpdateDeleteQualificationExperienceFrag extends Fragment {
      * Removes only this fragment from the parent manager; the host screen stays as it is.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
