@@ -46,6 +46,10 @@ public class ShowControlFaceVacanciesJobByUserFrag extends Fragment {
     private LinearLayout linearStatusVacanciesJob;
     private TextView textStatusVacanciesJob;
 
+    public ShowControlFaceVacanciesJobByUserFrag() {
+        this(null, null);
+    }
+
     ShowControlFaceVacanciesJobByUserFrag(FaceVacanciesJob faceVacanciesJob, ModelVacanciesJob modelVacanciesJob) {
         this.faceVacanciesJob = faceVacanciesJob;
         this.modelVacanciesJob = modelVacanciesJob;
@@ -61,6 +65,11 @@ public class ShowControlFaceVacanciesJobByUserFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob == null) {
+            setRemoveFrag();
+            return;
+        }
         linearActivityShow = view.findViewById(R.id.linearActivityShowControlFaceVacanciesJobByUserFragId);
         LinearLayout linearButClose = view.findViewById(R.id.linearButCloseShowControlFaceVacanciesJobByUserFragId);
         textVacanciesJobType = view.findViewById(R.id.textVacanciesJobTypeControlFaceVacanciesJobByUserFragId);
@@ -745,7 +754,7 @@ public class ShowControlFaceVacanciesJobByUserFrag extends Fragment {
     private void setRemoveFrag() {
         // Removes itself through the parent manager because this fragment was added there. The
         // child manager would not find it.
-        getParentFragmentManager().beginTransaction().remove(ShowControlFaceVacanciesJobByUserFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(ShowControlFaceVacanciesJobByUserFrag.this).commitAllowingStateLoss();
     }
 
     /**
