@@ -50,6 +50,10 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
     private final String typeKey;
     private final FaceVacanciesJob faceVacanciesJob;
 
+    public UpdateDeleteVacanciesJobFrag(){
+        this(null,null,null);
+    }
+
     /**
      * The fragment keeps the listener, mode and model passed in here in final fields and has no
      * Bundle arguments, so it must be built through this constructor.
@@ -69,6 +73,11 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob==null){
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity=view.findViewById(R.id.linearActivityUpdateDeleteVacanciesJobFragId);
         linearProgress=view.findViewById(R.id.linearProgressWaitId);
@@ -1091,7 +1100,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
      * called on success, on close, and on every invalid mode.
      */
     private void setRemoveFrag(){
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /**
