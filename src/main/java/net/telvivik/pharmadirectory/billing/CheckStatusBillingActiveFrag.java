@@ -40,6 +40,10 @@ public class CheckStatusBillingActiveFrag extends Fragment {
 
     private final InterFaceStatusBilling interFaceStatusBilling;
 
+    public CheckStatusBillingActiveFrag() {
+        this(null);
+    }
+
     /**
      * The callback is held for the fragment's life and receives only status 1.
      */
@@ -55,6 +59,11 @@ public class CheckStatusBillingActiveFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceStatusBilling == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearAll = view.findViewById(R.id.linearCheckStatusBillingActiveFragId);
         linearConnection = view.findViewById(R.id.linearConnectionId);
@@ -247,7 +256,7 @@ public class CheckStatusBillingActiveFrag extends Fragment {
      * Removes this fragment from the parent fragment manager.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(CheckStatusBillingActiveFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(CheckStatusBillingActiveFrag.this).commitAllowingStateLoss();
     }
 
 }
