@@ -29,6 +29,10 @@ public class BillingProductDetailsFrag extends Fragment {
     private TextView textNameProduct, textDescriptionProduct, textPriceProduct,textCardPaidBillingProduct;
     private CardView cardViewPaidBillingProduct;
 
+    public BillingProductDetailsFrag() {
+        this(null, null);
+    }
+
     /**
      * The interface and details come through the constructor rather than arguments, so they are
      * not restored if the system recreates the fragment.
@@ -47,6 +51,11 @@ public class BillingProductDetailsFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceProductDetails == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         LinearLayout linearClose = view.findViewById(R.id.linearCloseBillingProductDetailsFragId);
         linearActivity = view.findViewById(R.id.linearStartBillingProductDetailsFragId);
         textNameProduct = view.findViewById(R.id.textNameBillingProductDetailsFragId);
