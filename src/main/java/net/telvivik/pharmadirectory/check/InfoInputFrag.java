@@ -34,6 +34,10 @@ public class InfoInputFrag extends Fragment {
     private final ArrayList<ModelInput> listInput = new ArrayList<>();
     private final String typeKey;
 
+    public InfoInputFrag() {
+        this(null);
+    }
+
     /**
      * Takes the key in the constructor, which the framework does not call when it recreates the
      * fragment.
