@@ -43,6 +43,10 @@ public class ListButtonDataActionFrag extends Fragment {
     private final boolean isRemoveFrag;
     private final boolean isVisibilityClose;
 
+    public ListButtonDataActionFrag() {
+        this(null, null, 0, 0, 0, null, false, false);
+    }
+
     /**
      * Colour and drawable ids are resource ids; values of zero or below choose the default
      * styling.
@@ -70,6 +74,11 @@ public class ListButtonDataActionFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback and list
+        if (interListButtonDataAction == null || listDataAction == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         relativeListAction = view.findViewById(R.id.relativeListButtonDataActionFragId);
         linearListAction = view.findViewById(R.id.linearListButtonDataActionFragId);
