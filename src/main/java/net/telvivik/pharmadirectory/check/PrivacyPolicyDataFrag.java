@@ -37,6 +37,10 @@ public class PrivacyPolicyDataFrag extends Fragment {
     private final int MIN = 20;
     private final int PLUS = 2;
 
+    public PrivacyPolicyDataFrag(){
+        this(null, null, null);
+    }
+
     public PrivacyPolicyDataFrag(InterPrivacyPolicy interPrivacyPolicy,
                                  String strNotePrivacyPolicy,
                                  String strPrivacyPolicy) {
@@ -54,6 +58,11 @@ public class PrivacyPolicyDataFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interPrivacyPolicy == null){
+            setRemoveFrag();
+            return;
+        }
 
         textNotePrivacyPolicy = view.findViewById(R.id.textNotePrivacyPolicyDataFragId);
         SeekBar seekBar = view.findViewById(R.id.seekBarPrivacyFragId);
