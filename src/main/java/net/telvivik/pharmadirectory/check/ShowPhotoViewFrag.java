@@ -29,6 +29,10 @@ public class ShowPhotoViewFrag extends Fragment {
 
     private PhotoView imgShowPhotoView;
 
+    public ShowPhotoViewFrag() {
+        this(null);
+    }
+
     /**
      * Holds the image in a field only, not in arguments, so a fragment recreated by the system
      * would not get it back.
