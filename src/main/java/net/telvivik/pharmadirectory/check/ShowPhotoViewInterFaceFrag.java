@@ -27,6 +27,10 @@ public class ShowPhotoViewInterFaceFrag extends Fragment {
 
     private PhotoView imgShowPhotoView;
 
+    public ShowPhotoViewInterFaceFrag() {
+        this(null, null);
+    }
+
     /**
      * The image is held only in a field, like ShowPhotoViewFrag, so it is not restored if the
      * system recreates the fragment.
@@ -45,6 +49,11 @@ public class ShowPhotoViewInterFaceFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interfaceDataKeyId == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         imgShowPhotoView = view.findViewById(R.id.imgShowPhotoViewInterFaceId);
         LinearLayout linearCloseShowPhotoView = view.findViewById(R.id.linearCloseShowPhotoViewInterFaceId);
