@@ -59,6 +59,10 @@ public class ShowDataByConnectionFrag extends Fragment {
 
     private final ArrayList<ModelConnectionData> arrayList = new ArrayList<>();
 
+    public ShowDataByConnectionFrag() {
+        this(null, 0, null, null, null, false);
+    }
+
     public ShowDataByConnectionFrag(InterShowDataByConnection interShowDataByConnection,
                                     int activityId, String strUrl, String strNote,
                                     HashMap<String, String> dataHashMap,
@@ -82,6 +86,11 @@ public class ShowDataByConnectionFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interShowDataByConnection == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearNoteShowData = view.findViewById(R.id.linearNoteShowDataByConnectionFragId);
         textNoteShowData = view.findViewById(R.id.textNoteShowDataByConnectionFragId);
@@ -361,7 +370,7 @@ public class ShowDataByConnectionFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(ShowDataByConnectionFrag.this).commit();
+        getParentFragmentManager().beginTransaction().remove(ShowDataByConnectionFrag.this).commitAllowingStateLoss();
     }
 
 
