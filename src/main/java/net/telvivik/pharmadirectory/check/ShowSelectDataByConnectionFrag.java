@@ -48,6 +48,9 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     // boolean
     private boolean isConnection;
     private boolean isMoreData;
+    public ShowSelectDataByConnectionFrag() {
+        this(null,0,null,null,null,false);
+    }
     /**
      * map may be null or empty; only a rowId paging value is sent then. isVisibilityViewShowData
      * enables the "show all" row and closes the fragment when the first page is empty.
@@ -69,6 +72,11 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interShowSelectDataByConnection==null){
+            setRemoveFrag();
+            return;
+        }
         // linear layout
         linearNoteShowData = view.findViewById(R.id.linearNoteShowSelectDataByConnectionFragId);
         // text
@@ -284,7 +292,7 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     }
     // view
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
     // interface
     private void onItemConnection(int iPosClicked, ModelConnectionData dataList) {
