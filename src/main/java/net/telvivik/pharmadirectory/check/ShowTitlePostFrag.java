@@ -26,6 +26,9 @@ public class ShowTitlePostFrag extends Fragment {
     private LinearLayout linearTitlePost;
     private ImageView imageClose;
     private TextView textTitle,textPost;
+    public ShowTitlePostFrag() {
+        this(null,null,0,0,0,0,0);
+    }
     /**
      * A layoutWidthId of 0 or below keeps the layout's width. The styling ids apply only if all
      * four are above 0; otherwise the built-in defaults are used.
