@@ -56,6 +56,10 @@ public class AddUpdateImageFrag extends Fragment {
     private String imageCodeBitmap;
     private boolean isSelectFileImage;
 
+    public AddUpdateImageFrag() {
+        this(null, 0, 0, 0, 0, 0, 0, false, null, null);
+    }
+
     /**
      * Arguments are kept only in final fields, not in a Bundle, so they are not restored if the
      * system recreates the fragment.
@@ -84,6 +88,11 @@ public class AddUpdateImageFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSelectImage == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearAllActivity = view.findViewById(R.id.linearAddUpdateImageFragId);
         progressAddUpdateImage = view.findViewById(R.id.progressAddUpdateImageFragId);
