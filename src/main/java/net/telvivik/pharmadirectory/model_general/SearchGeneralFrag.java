@@ -36,6 +36,10 @@ public class SearchGeneralFrag extends Fragment {
         void onStartGeneralFrag(ModelGeneral mGeneralList);
     }
 
+    public SearchGeneralFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The list is held by reference and never copied, so later changes the caller makes to it show
      * up in the next filter pass.
@@ -52,6 +56,11 @@ public class SearchGeneralFrag extends Fragment {
 
     public void onViewCreated(View f_view, Bundle savedInstanceState) {
         super.onViewCreated(f_view, savedInstanceState);
+        // re-created by the system without its callback, model and list
+        if (interSearchGeneralFrag == null || modelData == null || arrayGeneralList == null) {
+            setRemoveFrag();
+            return;
+        }
 
         LinearLayout linearClose, linearSearchView;
         CardView butCardNotGeneral;
