@@ -45,6 +45,10 @@ public class SearchGeneralRunFrag extends Fragment {
         void onStartGeneralFrag(ModelGeneral mGeneralList);
     }
 
+    public SearchGeneralRunFrag() {
+        this(null, null, null, 0);
+    }
+
     public SearchGeneralRunFrag(InterSearchGeneralFrag inter, ModelData model, String typeKey, int typeId) {
         this.interSearchGeneralFrag = inter;
         this.modelData = model;
@@ -58,6 +62,11 @@ public class SearchGeneralRunFrag extends Fragment {
 
     public void onViewCreated(View f_view, Bundle savedInstanceState) {
         super.onViewCreated(f_view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interSearchGeneralFrag == null) {
+            setRemoveFrag();
+            return;
+        }
 
         SearchView searchViewGeneral;
         LinearLayout linearClose;
