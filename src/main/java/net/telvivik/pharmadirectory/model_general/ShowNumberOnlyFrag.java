@@ -28,6 +28,10 @@ public class ShowNumberOnlyFrag extends Fragment {
     private final InterFaceNumberOnly interFaceNumberOnly;
     private final ModelGeneral modelGeneral;
 
+    public ShowNumberOnlyFrag() {
+        this(null, null);
+    }
+
     /**
      * Collaborators come in through the constructor, so a fragment recreated by the system through
      * a no-argument constructor would not have them; both fields are final and set only here.
@@ -45,6 +49,11 @@ public class ShowNumberOnlyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or model
+        if (interFaceNumberOnly == null || modelGeneral == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         textAllNumber = view.findViewById(R.id.textAllNumberFragId);
 
         CardView butNumber1, butNumber2, butNumber3, butNumber4, butNumber5, butNumber6,
