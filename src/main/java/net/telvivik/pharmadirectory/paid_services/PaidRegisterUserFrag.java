@@ -18,6 +18,9 @@ import net.telvivik.pharmadirectory.R;
  */
 public class PaidRegisterUserFrag extends Fragment {
     private final InterPaidRegisterUserFrag interPaidRegisterUserFrag;
+    public PaidRegisterUserFrag() {
+        this(null);
+    }
     /**
      * The callback is held in a field, so a fragment recreated by the system without this
      * constructor would lose it.
@@ -31,6 +34,11 @@ public class PaidRegisterUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interPaidRegisterUserFrag == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         LinearLayout linearClosePaidRegisterUserFrag = view.findViewById(R.id.linearClosePaidRegisterUserFragId);
         CardView cardUpdateDataMyPhone = view.findViewById(R.id.butCardUpdateDataMyPhoneFragId);
         CardView cardLogInSign = view.findViewById(R.id.butCardLogInSignFragId);
