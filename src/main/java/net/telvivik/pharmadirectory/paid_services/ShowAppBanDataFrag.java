@@ -25,6 +25,10 @@ public class ShowAppBanDataFrag extends Fragment {
     private final String strDataBan;
     private TextView textViewBan;
 
+    public ShowAppBanDataFrag() {
+        this(null);
+    }
+
     ShowAppBanDataFrag(String strDataBan) {
         this.strDataBan = strDataBan;
     }
