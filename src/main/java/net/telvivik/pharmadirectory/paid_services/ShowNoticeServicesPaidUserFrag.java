@@ -27,6 +27,10 @@ public class ShowNoticeServicesPaidUserFrag extends Fragment {
     private TextView textTitleNoticePaid, textPostNoticePaid, textWelcomeNameUserPaid,
             textRoleUserNoticePaid;
 
+    public ShowNoticeServicesPaidUserFrag() {
+        this(null);
+    }
+
     /**
      * The text is held only in a field, not in arguments, so the framework cannot rebuild this
      * fragment with its constructor after process death; the notice text would be lost.
