@@ -46,6 +46,10 @@ public class UpdatePhoneAndNameUserPriceFrag extends Fragment {
         void onUpModelDataPaidUser(ModelDataPaidUser modelDataPaidUser);
     }
 
+    public UpdatePhoneAndNameUserPriceFrag() {
+        this(null, null);
+    }
+
     /**
      * The fragment only keeps the references it is given here. The view setup reads
      * modelDataPaidUser, so a null model makes the fragment show an error and remove itself as
@@ -298,6 +302,6 @@ public class UpdatePhoneAndNameUserPriceFrag extends Fragment {
      * FAILE, and when no model was given.
      */
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
