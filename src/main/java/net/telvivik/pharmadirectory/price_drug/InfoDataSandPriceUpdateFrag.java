@@ -38,6 +38,9 @@ public class InfoDataSandPriceUpdateFrag extends Fragment {
     private ArrayList<ModelPrice> arrayShowInfoList = new ArrayList<>();
 
     // Constructor
+    public InfoDataSandPriceUpdateFrag() {
+        this(null, null, 0);
+    }
     InfoDataSandPriceUpdateFrag(InterFaceByPrice interFaceByPrice, String priceRiyalType, int typeDataId) {
         this.interFaceByPrice = interFaceByPrice;
         this.priceRiyalType = priceRiyalType;
