@@ -41,6 +41,10 @@ public class ShowAppServiceDataBankFrag extends Fragment {
 
     private TextView textServiceDataBank;
 
+    public ShowAppServiceDataBankFrag() {
+        this(0, null);
+    }
+
     /**
      * A non-blank dataBan skips the network; otherwise id must be above zero or the fragment
      * removes itself with a toast.
