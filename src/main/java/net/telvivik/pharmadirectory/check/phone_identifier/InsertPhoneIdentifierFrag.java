@@ -226,6 +226,6 @@ public class InsertPhoneIdentifierFrag extends Fragment
     private void setRemoveFrag()
     {
         // Removes this fragment from its parent manager once the callback has run.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
