@@ -49,6 +49,10 @@ public class AddNewOrUpdateDrugOrderFrag extends Fragment {
     private final int id_2;
     private final InterfaceAddNewOrUpdateDrugOrder interfaceAddNewOrUpdateDrugOrder;
 
+    public AddNewOrUpdateDrugOrderFrag() {
+        this(null, null, 0, 0);
+    }
+
     /**
      * id_2 is the row id used only for updates. proxyId is the group preselected when opening from
      * a group list.
@@ -68,6 +72,11 @@ public class AddNewOrUpdateDrugOrderFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or mode
+        if (interfaceAddNewOrUpdateDrugOrder == null || keyModel == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearButAction = view.findViewById(R.id.linearButActionId);
         textButAction = view.findViewById(R.id.textButActionId);
