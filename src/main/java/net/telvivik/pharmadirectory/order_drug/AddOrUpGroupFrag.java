@@ -47,6 +47,10 @@ public class AddOrUpGroupFrag extends Fragment {
    private TextView textStartInfoGroup;
    private TextView textStartInfoGroupShort;
 
+    public AddOrUpGroupFrag(){
+        this(null,null,0,0);
+    }
+
     /**
      * All inputs come through this constructor, not through arguments, so they are not restored if
      * the system recreates the fragment.
@@ -68,6 +72,11 @@ public class AddOrUpGroupFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view,  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or mode
+        if (interfaceAddNewGroupOrder==null||keyModel==null){
+            setRemoveFrag();
+            return;
+        }
         linearAddOrUpGroupFrag = view.findViewById(R.id.linearAddOrUpGroupFragId);
         linearButAction = view.findViewById(R.id.linearButActionId);
         textButAction = view.findViewById(R.id.textButActionId);
