@@ -23,6 +23,10 @@ public class ButItemSharingOrderFrag extends Fragment {
     private final String typeData;
     private LinearLayout linearShowItemAllRoleOrder, linearShowItemRoleOrderByProxy;
 
+    public ButItemSharingOrderFrag() {
+        this(null, null);
+    }
+
     /**
      * Takes its arguments through the constructor rather than a Bundle, so a framework
      * re-creation, which needs a no-arg public constructor, cannot rebuild it with these values.
@@ -42,6 +46,11 @@ public class ButItemSharingOrderFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceItemOrder == null) {
+            setRemoveItemFrag();
+            return;
+        }
 
         // These two containers are kept as fields because checkAllOrByProxyDataListOrder toggles
         // them after the listeners are wired.
