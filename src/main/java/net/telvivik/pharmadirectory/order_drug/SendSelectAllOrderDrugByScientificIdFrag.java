@@ -45,6 +45,10 @@ public class SendSelectAllOrderDrugByScientificIdFrag extends Fragment {
     private TextView textPro;
     private ProgressBar proStart;
 
+    public SendSelectAllOrderDrugByScientificIdFrag() {
+        this(null, 0, null);
+    }
+
     SendSelectAllOrderDrugByScientificIdFrag(InterFaceSendSelectByScientificId mInterFaceSendSelectByScientificId,
                                              int idIntentClass, String keyIntentClass) {
         this.interFaceSendSelectByScientificId = mInterFaceSendSelectByScientificId;
@@ -80,6 +84,11 @@ public class SendSelectAllOrderDrugByScientificIdFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceSendSelectByScientificId == null) {
+            setRemoveFrag();
+            return;
+        }
         linearSendSelectAllOrderDrugByScientificId = view.findViewById(R.id.linearSendSelectAllOrderDrugByScientificIdFragId);
         linearRunSyncListData = view.findViewById(R.id.linearRunSyncListDataId);
         textViewRunSyncListData = view.findViewById(R.id.textViewRunSyncListDataId);
@@ -1084,7 +1093,7 @@ public class SendSelectAllOrderDrugByScientificIdFrag extends Fragment {
 
     private void setRemoveFrag() {
         // Removes only this fragment; the host was already told through setOnScientificRemoveFrag.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }// End Class
