@@ -1105,12 +1105,12 @@ public class SendSelectAllOrderDrugFrag extends Fragment {
     }
 
     /**
-     * Removes this fragment through the parent manager with commit(). After onSaveInstanceState
-     * that call throws.
+     * Removes this fragment through the parent manager. It may run from the delayed load after
+     * onSaveInstanceState, so state loss is allowed.
      */
     private void setRemoveFrag() {
         Fragment fragment = this;
-        getParentFragmentManager().beginTransaction().remove(fragment).commit();
+        getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 
     /**
