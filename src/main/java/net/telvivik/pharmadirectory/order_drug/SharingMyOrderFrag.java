@@ -60,6 +60,10 @@ public class SharingMyOrderFrag extends Fragment {
     private EditText editNameAddressBusUser,
             editNameProxySendByProxyOnly;
 
+    public SharingMyOrderFrag() {
+        this(null, null, null, null);
+    }
+
     SharingMyOrderFrag(InterFaceSharingOrder interFaceSharingOrderMain
             , String typeDataDataLis
             , ArrayList<ModelQuantityUint> arraySharingLis
@@ -78,6 +82,11 @@ public class SharingMyOrderFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or list
+        if (interFaceSharingOrder == null || arraySharingList == null) {
+            setRemoveFrag();
+            return;
+        }
         linearSharingMyOrder = view.findViewById(R.id.linearSharingMyOrderFragId);
         linearRunSyncListData = view.findViewById(R.id.linearRunSyncListDataId);
         textViewRunSyncListData = view.findViewById(R.id.textViewRunSyncListDataId);
@@ -791,7 +800,7 @@ public class SharingMyOrderFrag extends Fragment {
      */
     private void setRemoveFrag() {
         getParentFragmentManager().beginTransaction()
-                .remove(this).commit();
+                .remove(this).commitAllowingStateLoss();
     }
 
     /**
