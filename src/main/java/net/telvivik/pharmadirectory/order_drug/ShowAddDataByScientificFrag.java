@@ -46,6 +46,10 @@ public class ShowAddDataByScientificFrag extends Fragment {
     private ArrayList<ModelUserDrugOrder> arrayList = new ArrayList<>();
     private RecyclerAddOrderByScientific adapter;
 
+    public ShowAddDataByScientificFrag() {
+        this(null, 0, 0);
+    }
+
     ShowAddDataByScientificFrag(InterfaceNewOrder interfaceNewOrder,
                                 int scientificId, int typeScientificId) {
         this.interfaceNewOrder = interfaceNewOrder;
@@ -272,7 +276,7 @@ public class ShowAddDataByScientificFrag extends Fragment {
 
     private void setRemoveFrag() {
         // Removes only this fragment; the host activity stays open.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
