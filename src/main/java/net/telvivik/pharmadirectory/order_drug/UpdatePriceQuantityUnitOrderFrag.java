@@ -37,6 +37,10 @@ public class UpdatePriceQuantityUnitOrderFrag extends Fragment {
     private ProgressBar progressRunPriceQuantityUnit;
     private RecyclerListUnitPriceQuantityOrder adapter;
 
+    public UpdatePriceQuantityUnitOrderFrag() {
+        this(null, null, 0);
+    }
+
     UpdatePriceQuantityUnitOrderFrag(InterUpdatePriceQuantityOrder interUpdatePriceQuantityOrder, String typeKey, int typeId) {
         this.interUpdatePriceQuantityOrder = interUpdatePriceQuantityOrder;
         this.typeKey = typeKey;
@@ -59,6 +63,11 @@ public class UpdatePriceQuantityUnitOrderFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interUpdatePriceQuantityOrder == null) {
+            setRemoveFrag();
+            return;
+        }
 
         linearUpdatePriceQuantityUnitOrder = view.findViewById(R.id.linearUpdatePriceQuantityUnitOrderFragId);
         linearRunSyncListData = view.findViewById(R.id.linearRunSyncListDataId);
@@ -419,7 +428,7 @@ public class UpdatePriceQuantityUnitOrderFrag extends Fragment {
 
     private void setRemoveFrag() {
         // Removes itself from the parent's manager, because it was added there.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment setFr) {
