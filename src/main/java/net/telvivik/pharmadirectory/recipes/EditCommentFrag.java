@@ -34,6 +34,10 @@ public class EditCommentFrag extends Fragment{
     private final ModelRecipeComment modelRecipeComment;
     private final InterFaceRecipeCommentPost interfaceRecipeCommentPost;
 
+    public EditCommentFrag(){
+        this(null,null,0,0,0);
+    }
+
     /**
      * This constructor takes arguments and nothing is saved in a Bundle. If the system recreates
      * the fragment, it has no way to rebuild these final fields.
