@@ -39,10 +39,13 @@ public class EditCommentReplyFrag extends Fragment {
     private final int commentId;
     private final int rowReplyComment;
 
+    public EditCommentReplyFrag() {
+        this(null, null, 0, 0, 0, 0);
+    }
+
     /**
-     * State comes only through this constructor, not through arguments, so the fragment has no
-     * no-argument constructor and cannot be recreated by the framework after a configuration
-     * change or process death.
+     * State comes only through this constructor, not through arguments, so it is lost when the
+     * framework recreates the fragment after a configuration change or process death.
      */
     EditCommentReplyFrag(InterFaceRecipeCommentReplyPost interFaceRecipeCommentReplyPost,
                          ModelRecipeCommentReply modelRecipeCommentReply, int typeKeyId,
