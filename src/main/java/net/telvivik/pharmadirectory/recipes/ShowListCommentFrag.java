@@ -77,6 +77,10 @@ public class ShowListCommentFrag extends Fragment {
     private final boolean isRole;
     private final int recipeId, keyNewPost, commentNoticeId;
 
+    public ShowListCommentFrag() {
+        this(null, 0, 0, 0, false, 0);
+    }
+
     /**
      * rowComment is stored here, but checkDataComment resets it to 0 in onViewCreated before
      * setAddNewPostParam reads it. The value passed in therefore never reaches EditCommentFrag.
@@ -99,6 +103,11 @@ public class ShowListCommentFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceRecipeComment == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         LinearLayout linearClose = view.findViewById(R.id.linearButCloseShowListCommentId);
         linearDetails = view.findViewById(R.id.linearDetailsShowListCommentId);
         linearProgress = view.findViewById(R.id.linearProgressShowListCommentId);
