@@ -45,6 +45,10 @@ public class ShowListReplyFrag extends Fragment {
     private final boolean isRole;
     private boolean isMoreData, notifyItem;
 
+    public ShowListReplyFrag() {
+        this(null, 0, 0, false, 0);
+    }
+
     ShowListReplyFrag(InterFaceRecipeReply interFaceRecipeReply, int recipeId, int commentId, boolean isRole,
                       int rowReplyComment) {
         this.interFaceRecipeReply = interFaceRecipeReply;
