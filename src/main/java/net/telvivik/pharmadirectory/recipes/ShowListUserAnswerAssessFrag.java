@@ -44,6 +44,10 @@ public class ShowListUserAnswerAssessFrag extends Fragment {
     private String statusAnswerAssess;
     private boolean isMoreData;
 
+    public ShowListUserAnswerAssessFrag() {
+        this(null, 0, 0, 0, null);
+    }
+
     /**
      * The state comes only from the constructor arguments. Nothing is read from a Bundle.
      */
