@@ -47,6 +47,10 @@ public class ShowListUserInterestedFrag extends Fragment {
     private LinearLayout linearProgress;
 
 
+    public ShowListUserInterestedFrag() {
+        this(null, 0);
+    }
+
     /**
      * Built with its callback and recipe id rather than through arguments, so the values live only
      * in fields; a recipeId of zero or less makes the first load toast an error and close the
@@ -67,6 +71,11 @@ public class ShowListUserInterestedFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceRecipeInterested == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         LinearLayout linearButClose = view.findViewById(R.id.linearButCloseShowUserInterestedFragId);
         recyclerView = view.findViewById(R.id.recyclerShowDataByInternetId);
