@@ -53,6 +53,10 @@ public class UpdateDeleteStatusInfoDoctorRecipeFrag extends Fragment {
     private TextView textTypeAction;
 
 
+    public UpdateDeleteStatusInfoDoctorRecipeFrag() {
+        this(null, 0, null);
+    }
+
     /**
      * actionId and modelRecipe come only through the constructor; a value of zero or less, or a
      * user who fails checkControlUserAndAdmin, closes the fragment at once.
@@ -74,6 +78,11 @@ public class UpdateDeleteStatusInfoDoctorRecipeFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceRecipe == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearActivityUpdateDeleteStatusInfoDoctorRecipeFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -351,6 +360,6 @@ public class UpdateDeleteStatusInfoDoctorRecipeFrag extends Fragment {
      */
     private void setRemoveFrag(String keyName) {
         interFaceRecipe.onDataRecipe(keyName, null, null);
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
