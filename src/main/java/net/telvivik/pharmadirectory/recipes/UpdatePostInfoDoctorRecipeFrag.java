@@ -54,6 +54,10 @@ public class UpdatePostInfoDoctorRecipeFrag extends Fragment {
     private int infoDoctorId, countryId, provinceId;
     private String countryEn;
 
+    public UpdatePostInfoDoctorRecipeFrag() {
+        this(null, 0, null);
+    }
+
     UpdatePostInfoDoctorRecipeFrag(InterFaceRecipe inter, int actId, ModelRecipe model) {
         interFaceRecipe = inter;
         actionId = actId;
@@ -68,6 +72,11 @@ public class UpdatePostInfoDoctorRecipeFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceRecipe == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
 
         linearActivity = view.findViewById(R.id.linearActivityUpdatePostInfoDoctorRecipeFragId);
         linearProgress = view.findViewById(R.id.linearProgressWaitId);
@@ -432,7 +441,7 @@ public class UpdatePostInfoDoctorRecipeFrag extends Fragment {
      */
     private void setRemoveFrag(String keyAction) {
         interFaceRecipe.onDataRecipe(keyAction, null, null);
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /**
