@@ -41,6 +41,10 @@ public class UpdateStatusAnswerRecipeCommentFrag extends Fragment {
 
     private final int recipeId;
 
+    public UpdateStatusAnswerRecipeCommentFrag() {
+        this(null, null, 0);
+    }
+
     /**
      * The listener, row and recipe id are passed in here rather than through arguments, so the
      * fragment cannot be rebuilt by the framework with these values.
@@ -306,9 +310,9 @@ public class UpdateStatusAnswerRecipeCommentFrag extends Fragment {
     }
 
     private void setRemoveFrag() {
-        // The removal is committed with commit(), so it may throw if called after the activity's
-        // state has been saved.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // The removal may run from a late server reply after the activity's state has been
+        // saved, so state loss is allowed.
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 }
