@@ -37,6 +37,9 @@ public class AddCompanyNameConUpDrugFrag extends Fragment {
     private EditText editNameEnAddNewCompany,editNameArAddNewCompany;
     private boolean nonCountry;
     private CountryCodePicker ccpCountryConFrag;
+    public AddCompanyNameConUpDrugFrag() {
+        this(null,null);
+    }
     /**
      * Both arguments are kept for the fragment's whole life. The same model both fills the form
      * and picks the save path later.
@@ -54,6 +57,11 @@ public class AddCompanyNameConUpDrugFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its model or callback
+        if(modelConAll==null||interFaceConUser==null){
+            setRemoveFrag();
+            return;
+        }
         // initButAction
         linearButAction=view.findViewById(R.id.linearButActionId);
         textButAction=view.findViewById(R.id.textButActionId);
