@@ -41,6 +41,10 @@ public class AddNewDrugCartConByUserFrag extends Fragment {
     private final InterFaceConUser interFaceConUser;
     private final ModelConAll modelConAll;
 
+    public AddNewDrugCartConByUserFrag() {
+        this(null, null);
+    }
+
     /**
      * modelConAll is fixed for the life of the fragment. It decides add versus update, both when
      * the form is filled and when it is saved.
@@ -73,6 +77,11 @@ public class AddNewDrugCartConByUserFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its model or callback
+        if (modelConAll == null || interFaceConUser == null) {
+            setRemoveFrag();
+            return;
+        }
         linearButAction = view.findViewById(R.id.linearButActionId);
         textButAction = view.findViewById(R.id.textButActionId);
         imageButAction = view.findViewById(R.id.imageButActionId);
