@@ -37,6 +37,11 @@ public class AddProxyNewConByUserFrag extends Fragment {
     private final String typeKey;
     private final int proxyId;
 
+    // used by the system on re-creation; with no key the fragment shows the error toast and removes itself
+    public AddProxyNewConByUserFrag() {
+        this(null, null, 0);
+    }
+
     /**
      * The constructor takes arguments, so the framework cannot rebuild this fragment after process
      * death; typeKey and proxyId exist only for this instance.
