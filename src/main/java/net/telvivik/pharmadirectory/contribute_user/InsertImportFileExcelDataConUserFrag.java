@@ -19,12 +19,16 @@ import net.telvivik.pharmadirectory.R;
 
 /**
  * Shows rows read from an Excel file and lets the user confirm adding them; takes its callback and
- * rows through the constructor, so the fragment manager cannot recreate it after a configuration
- * change without a no-argument constructor.
+ * rows through the constructor, so a copy the fragment manager recreates after a configuration
+ * change has neither and removes itself.
  */
 public class InsertImportFileExcelDataConUserFrag extends Fragment {
     final private ArrayList<ModelConAll> listStrDataFrag;
     final private InterFaceConUser interFaceConUser;
+
+    public InsertImportFileExcelDataConUserFrag() {
+        this(null, null);
+    }
 
     InsertImportFileExcelDataConUserFrag(InterFaceConUser interFaceConUser, ArrayList<ModelConAll> listStrDataFrag) {
         this.interFaceConUser = interFaceConUser;
@@ -41,6 +45,11 @@ public class InsertImportFileExcelDataConUserFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its rows or callback
+        if (listStrDataFrag == null || interFaceConUser == null) {
+            setRemoveFrag();
+            return;
+        }
         RecyclerView recyclerView = view.findViewById(R.id.recyclerAllNewDrugFileFragId);
         LinearLayout linearButAddNewConUserEndSDCardFileXlSxFragId = view.findViewById(R.id.linearButAddNewConUserEndSDCardFileXlSxFragId);
         LinearLayout linearButBackNewAddConFileXlSxFragId = view.findViewById(R.id.linearButBackNewAddConFileXlSxFragId);
