@@ -58,10 +58,13 @@ public class ShowNamePackTabIdDrugEmptyFrag extends Fragment {
     private RecyclerShowNamePackTabIdDrugEmptyFrag adapterConDrugFrag;
 
 
+    public ShowNamePackTabIdDrugEmptyFrag(){
+        this(null,null);
+    }//end fun
     /**
-     * The constructor takes arguments and there is no no-argument constructor, so the framework
-     * cannot recreate this fragment from saved state. It must be built and added by code that
-     * supplies both values.
+     * The framework recreates this fragment through the no-argument constructor without these
+     * values, and it then removes itself. It must be built and added by code that supplies both
+     * values.
      */
     ShowNamePackTabIdDrugEmptyFrag(InterFaceConUser interFaceConUser
             ,String typeKey){
@@ -78,6 +81,11 @@ public class ShowNamePackTabIdDrugEmptyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or key
+        if(interFaceConUser==null||typeKey==null){
+            setRemoveFrag();
+            return;
+        }//end if
 
         linearShowNamePackTabIdDrugEmptyFrag = view.findViewById(R.id.linearShowNamePackTabIdDrugEmptyFragId);
         //-----------------------------------------------------------------------
