@@ -57,6 +57,10 @@ public class ShowScientificCompanyEmptyFrag extends Fragment {
 
     //-----------------------------------------------------------------------
 
+    public ShowScientificCompanyEmptyFrag(){
+        this(null,null);
+    }//end fun
+
     ShowScientificCompanyEmptyFrag(InterFaceConUser interFaceConUser
             ,String typeKey){
         this.interFaceConUser=interFaceConUser;
@@ -72,6 +76,11 @@ public class ShowScientificCompanyEmptyFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or key
+        if(interFaceConUser==null||typeKey==null){
+            setRemoveFrag();
+            return;
+        }//end if
 
         linearShowScientificCompanyEmptyFrag = view.findViewById(R.id.linearShowScientificCompanyEmptyFragId);
         //-----------------------------------------------------------------------
