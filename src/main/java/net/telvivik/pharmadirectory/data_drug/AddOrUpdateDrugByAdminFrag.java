@@ -49,6 +49,10 @@ public class AddOrUpdateDrugByAdminFrag extends Fragment {
     private TextView textProductionEnDrug, textProductionArDrug;
     private TextView textPriceDrug, textNewPriceDrug, textCashBonusDrug, textYupBonusDrug;
 
+    public AddOrUpdateDrugByAdminFrag() {
+        this(null, null, 0);
+    }
+
     AddOrUpdateDrugByAdminFrag(InterAddUpdateSQLite interAddUpdateSQLite, String typeKey, int typeId) {
         this.interAddUpdateSQLite = interAddUpdateSQLite;
         this.typeKey = typeKey;
@@ -63,6 +67,11 @@ public class AddOrUpdateDrugByAdminFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View rootViewStatic, Bundle savedInstanceState) {
         super.onViewCreated(rootViewStatic, savedInstanceState);
+        // re-created by the system without its callback or key
+        if (interAddUpdateSQLite == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         // data drug
         editNameEnDrug = rootViewStatic.findViewById(R.id.editNameEnDrugByAdminOnlyId);
         editNameArDrug = rootViewStatic.findViewById(R.id.editNameArDrugByAdminOnlyId);
