@@ -47,6 +47,10 @@ public class AddUpSciProProdFrag extends Fragment {
      */
     private boolean checkCountry;
 
+    public AddUpSciProProdFrag() {
+        this(null, null, 0, 0);
+    }
+
     AddUpSciProProdFrag(InterAddUpSciProProd interAddUpSciProProd,
                         String typeKey, int type1Id, int type2Id) {
         this.interAddUpSciProProd = interAddUpSciProProd;
@@ -68,6 +72,11 @@ public class AddUpSciProProdFrag extends Fragment {
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or key
+        if (interAddUpSciProProd == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
         // Reset here so a recreated view does not keep the no-country choice from an earlier one.
         checkCountry = false;
         textNameObjectEn = view.findViewById(R.id.textNameObjectEnOnlyByAdminId);
