@@ -40,6 +40,10 @@ public class ListTabSQLiteAllFrag extends Fragment {
     private final String typeKey;
     private ArrayList<ModelDataDrug> arrayTabList = new ArrayList<>();
 
+    public ListTabSQLiteAllFrag() {
+        this(null, null);
+    }
+
     ListTabSQLiteAllFrag(InterListTabSQLite interListTabSQLite, String typeKey) {
         this.interListTabSQLite = interListTabSQLite;
         this.typeKey = typeKey;
@@ -53,6 +57,11 @@ public class ListTabSQLiteAllFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or key
+        if (interListTabSQLite == null || typeKey == null) {
+            setRemoveFrag();
+            return;
+        }
 
         searchTabSql = view.findViewById(R.id.searchSearchRecyclerViewForeId);
         recyclerViewTab = view.findViewById(R.id.recyclerSearchRecyclerViewForeId);
