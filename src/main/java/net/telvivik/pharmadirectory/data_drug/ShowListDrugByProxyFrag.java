@@ -49,6 +49,11 @@ public class ShowListDrugByProxyFrag extends Fragment
     private ArrayAdapter<CharSequence> adapterSpinner;
     private final InterListDrugByProxy interListDrugByProxy;
 
+    public ShowListDrugByProxyFrag()
+    {
+        this(null, 0);
+    }
+
     ShowListDrugByProxyFrag(InterListDrugByProxy interListDrugByProxy,
                                int proxyId)
     {
@@ -68,6 +73,12 @@ public class ShowListDrugByProxyFrag extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interListDrugByProxy == null)
+        {
+            setRemoveFrag();
+            return;
+        }
 
         SearchView searchDrugList = view.findViewById(R.id.searchSearchSpinnerViewForeId);
         spinnerDrug = view.findViewById(R.id.spinnerSearchSpinnerViewForeId);
