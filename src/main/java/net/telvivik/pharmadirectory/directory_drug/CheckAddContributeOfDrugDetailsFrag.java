@@ -42,6 +42,10 @@ public class CheckAddContributeOfDrugDetailsFrag extends Fragment {
      */
     private int radioId;
 
+    public CheckAddContributeOfDrugDetailsFrag() {
+        this(0);
+    }
+
     /**
      * Package-private constructor taking an argument, so the fragment is created directly with the
      * drug id rather than from arguments.
