@@ -24,9 +24,13 @@ public class SetDetailsSelectSearchShowPriceFrag extends Fragment {
             textProxyEnSelectDetails;
     private final int typeProxyId, typeSearchId;
 
+    public SetDetailsSelectSearchShowPriceFrag() {
+        this(0, 0);
+    }
+
     /**
-     * Only a constructor with arguments exists, so the framework cannot rebuild this fragment from
-     * saved state on its own; the ids live only in these final fields.
+     * The framework rebuilds this fragment from saved state through the no-argument constructor,
+     * with both ids 0; the ids live only in these final fields.
      */
     SetDetailsSelectSearchShowPriceFrag(int typeProxyId, int typeSearchId) {
         this.typeProxyId = typeProxyId;
