@@ -35,9 +35,13 @@ public class SetShareListDrugFrag extends Fragment {
     private final String typeLinkId;
     private final int linkId;
 
+    public SetShareListDrugFrag() {
+        this(null, null, 0);
+    }
+
     /**
-     * The fields are fixed at construction, so the fragment cannot be recreated from a Bundle;
-     * linkId and typeLinkId are not saved in arguments.
+     * The fields are fixed at construction; linkId and typeLinkId are not saved in arguments, so a
+     * copy recreated by the framework removes itself.
      */
     SetShareListDrugFrag(InterFaceSetKeyId interFaceSetKeyId, String typeLinkId, int linkId) {
         this.interFaceSetKeyId = interFaceSetKeyId;
@@ -69,6 +73,11 @@ public class SetShareListDrugFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or link
+        if (interFaceSetKeyId == null || typeLinkId == null) {
+            setRemoveShareListOnlyFrag();
+            return;
+        }
 
         // The close control and both share buttons are LinearLayouts that act as buttons.
         LinearLayout linearButCloseShareList = view.findViewById(R.id.linearButCloseShareListFragId);
