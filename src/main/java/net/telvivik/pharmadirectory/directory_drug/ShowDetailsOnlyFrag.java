@@ -28,9 +28,13 @@ public class ShowDetailsOnlyFrag extends Fragment {
     private TextView textNoteOfficeDetails, textNameOfficeEn, textNameOfficeAr;
     private LinearLayout linearNoteBranchDetails;
 
+    public ShowDetailsOnlyFrag() {
+        this(null, null, 0);
+    }
+
     /**
-     * The arguments are held in fields instead of a Bundle, so this constructor must be used. The
-     * fragment has no no-arg constructor for the system to recreate it with.
+     * The arguments are held in fields instead of a Bundle, so this constructor must be used. A
+     * copy the system recreates with the no-arg constructor removes itself.
      */
     ShowDetailsOnlyFrag(InterFaceSetKeyId interFaceSetKeyId, String typeLinkId, int linkId) {
         this.interFaceSetKeyId = interFaceSetKeyId;
@@ -51,6 +55,11 @@ public class ShowDetailsOnlyFrag extends Fragment {
     public void onViewCreated(@NonNull View view,
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback or link
+        if (interFaceSetKeyId == null || typeLinkId == null) {
+            setRemoveDetailsOnlyFrag();
+            return;
+        }
 
         LinearLayout linearButCloseDetailsOnlyFrag = view.findViewById(R.id.linearButCloseDetailsOnlyFragId);
         LinearLayout linearButShareDetailsOnlyFrag = view.findViewById(R.id.linearButShareDetailsOnlyFragId);
