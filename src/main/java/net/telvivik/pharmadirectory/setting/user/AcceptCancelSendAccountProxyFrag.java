@@ -480,6 +480,6 @@ public class AcceptCancelSendAccountProxyFrag extends Fragment {
      */
     private void setRemoveFrag(){
         getParentFragmentManager().beginTransaction().
-                remove(AcceptCancelSendAccountProxyFrag.this).commit();
+                remove(AcceptCancelSendAccountProxyFrag.this).commitAllowingStateLoss();
     }
 }
