@@ -271,6 +271,6 @@ public class UpdateQualificationFunctionUserFrag extends Fragment
         FragmentManager manager = getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.remove(this);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }
