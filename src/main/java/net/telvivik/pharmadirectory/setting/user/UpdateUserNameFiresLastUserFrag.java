@@ -263,6 +263,6 @@ public class UpdateUserNameFiresLastUserFrag extends Fragment
         FragmentManager manager = getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.remove(this);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }
