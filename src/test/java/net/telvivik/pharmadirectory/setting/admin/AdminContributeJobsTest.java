@@ -343,6 +343,38 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void agentLeftQueuedByAnotherUserDoesNotStopTheSend() throws Exception {
+    // Job 35: a user proposes a new agent and logs out without sending; the next user on the phone
+    // queues a correction and sends: the correction is posted, the other user's agent is not.
+    AppRun run = new AppRun();
+    conDrug(run, "");
+    user(run, 2, "sara@example.com", "userEnabled");
+    user(run, 3, "omar@example.com", "userEnabled");
+    login(run, "sara@example.com");
+    Activity con = run.start(tile(run, R.id.linearAddCoByUserMainId));
+    con.findViewById(R.id.linearAddNewDrugConByProxyOrNotProxyId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearButCartAddNewDrugSQLiteCoByUserId).performClick();
+    AppRun.settle();
+    con.findViewById(R.id.linearIconAddNewProxyId).performClick();
+    ((EditText) con.findViewById(R.id.editNameArAddUpProxyConByUserOnlyId)).setText("Hadramout Medical Agency");
+    ((EditText) con.findViewById(R.id.editNameEnAddUpProxyConByUserOnlyId)).setText("Hadramout Medical Agency");
+    con.findViewById(R.id.linearButStartProxyAddUpConByUserOnlyId).performClick();
+    AppRun.settle();
+    logOut(run);
+    login(run, "omar@example.com");
+    Activity other = correctArabicName(run, "Cetirizine AR");
+    // the first send clears the other user's queue, the next one posts the correction
+    other.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    AppRun.settle();
+    AppRun.clock(3);
+    other.findViewById(R.id.linearButSendConUserAllDataSQLitWitId).performClick();
+    assertTrue(AppRun.waitFor(() -> !run.server.rows("contribute").isEmpty()));
+    assertEquals("3", String.valueOf(run.server.rows("contribute").get(0).get("userId")));
+    assertTrue(run.server.rows("contributeProxy").isEmpty());
+  }
+
+  @Test
   public void contributionForAFilledNameIsRefusedThenCancelled() throws Exception {
     // The accept rule (job 37): a drug's Arabic name may be filled only while it is empty; once the
     // admin has filled it himself, his accept of a user's correction of the missing name is refused
