@@ -116,6 +116,27 @@ public class ProxyImportJobsTest {
   }
 
   @Test
+  public void job31_excelImportReadsPastABlankLine() throws Exception {
+    // Job 31: a sheet with an untouched line between its two drugs: both drugs are read and shown.
+    AppRun run = new AppRun();
+    seedUser(run, 95, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    File sheet = sheet("gap.xlsx", new XSSFWorkbook(), new String[][]{
+        {"Amoxil 500 mg", "Amoxil 500 mg", "20 capsules"}, null, {"Zinnat 250 mg", "Zinnat 250 mg", "10 tablets"}});
+    click(panel, R.id.linearAddNewDrugByProxyId);
+    Activity drugs = run.start(next(panel, AddAndUpdateDeleteAllDataDrugByProxy.class));
+    click(drugs, R.id.linearButByExcelAddNewDrugSQLiteByProxyId);
+    Activity excel = run.start(next(drugs, StartAddNewDrugImportFileExcelByProxy.class));
+    openStorage(excel, true);
+    pick(excel, sheet.getName());
+    clock(4);
+    RecyclerView rows = excel.findViewById(R.id.recyclerAllNewDrugFileByProxyFragId);
+    assertNotNull(rows);
+    assertEquals(2, rows.getAdapter().getItemCount());
+    assertTrue(textsUnder(row(rows, 1)).contains("Zinnat 250 mg"));
+  }
+
+  @Test
   public void job31_excelImportRefusesUnreadableAndIncompleteSheets() throws Exception {
     // Job 31: storage refused → a notice; a file that is no spreadsheet, an empty sheet, a row with more than the
     // three cells, a row without a drug name: each refused with its dialog, and nothing is queued.
@@ -268,6 +289,9 @@ public class ProxyImportJobsTest {
   static File sheet(String name, Workbook book, String[][] rows) throws Exception {
     Sheet s = book.createSheet("drugs");
     for (int i = 0; i < rows.length; i++) {
+      if (rows[i] == null) {
+        continue; // a row never written: missing from the sheet
+      }
       Row r = s.createRow(i);
       for (int c = 0; c < rows[i].length; c++) {
         if (!rows[i][c].isEmpty()) {
