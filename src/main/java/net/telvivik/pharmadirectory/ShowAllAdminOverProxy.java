@@ -42,6 +42,7 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
     LinearLayout linearNotInter, linearDetailsShow, linearNotMoreDataShow, linearProgressAll;
     RecyclerView recyclerView;
     boolean checkProNotNet;
+    int serverRowCount;
     RecyclerView.LayoutManager layoutManager;
     SearchView searchAdminOverProxyUser;
 
@@ -112,10 +113,10 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
         boolean checkConnection = appVersion.checkConnection();
         if (checkConnection) {
             linearNotInter.setVisibility(View.GONE);
-            // The current list size is sent as rowSize, so each request asks the server for the
-            // rows after those already held. A click on linearDetailsShow therefore appends the
+            // The count of rows the server has returned so far is sent as rowSize, so each request
+            // asks the server for the rows after those already received. A click on linearDetailsShow therefore appends the
             // next page instead of reloading from zero.
-            ShowAsyncAdminOverProxy showAsyncAdminOverProxy = new ShowAsyncAdminOverProxy(this, new CheckVersionApp(this).setSitUrl() + "checkUserProxy/showAllProxyAdminOver.php?rowSize=", arraylist.size());
+            ShowAsyncAdminOverProxy showAsyncAdminOverProxy = new ShowAsyncAdminOverProxy(this, new CheckVersionApp(this).setSitUrl() + "checkUserProxy/showAllProxyAdminOver.php?rowSize=", serverRowCount);
             showAsyncAdminOverProxy.execute();
         } else {
             linearNotInter.setVisibility(View.VISIBLE);
@@ -142,6 +143,7 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
                 // rows are added.
                 if (jsonObject.getJSONArray("result").length() > 0) {
                     JSONArray persons = jsonObject.getJSONArray("result");
+                    serverRowCount += persons.length();
                     linearDetailsShow.setVisibility(View.VISIBLE);
                     // Clearing the query with submit=true runs onQueryTextChange(""), which swaps
                     // the adapter to a full filtered copy. The resultList* call that follows then
@@ -238,8 +240,8 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
 
     private void setSearchArray(String strSearch) {
         // Splitting on a single space means "a  b" (two spaces) yields an empty token, and an
-        // empty token matches every name. Queries of five or more tokens match no branch, so they
-        // show an empty list. An empty query gives one empty token, so every loaded user is shown
+        // empty token matches every name. Queries of five or more tokens are handled by the last
+        // branch below. An empty query gives one empty token, so every loaded user is shown
         // again.
         String[] THE_STR = strSearch.toLowerCase(Locale.getDefault()).trim().split(" ");
         final ArrayList<ContactShowUser> filterList = new ArrayList<>();
@@ -275,6 +277,10 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
                                 && getUsers.getProxyNameAr().toLowerCase(Locale.getDefault()).contains(THE_STR[3]))) {
                     filterList.add(getUsers);
                 }
+            } else if (THE_STR.length > 4) {
+                if (containsAllTerms(getUsers.getNameUser(), THE_STR) || containsAllTerms(getUsers.getProxyNameAr(), THE_STR)) {
+                    filterList.add(getUsers);
+                }
             }
         }
         // The filtered list is a copy. Pages loaded while a filter is active go into arraylist and
@@ -282,6 +288,16 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
         adapter = new RecyclerAdapterALLShow(this, filterList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -86,6 +86,10 @@ public class AddNewBranchBusinessFrag extends Fragment {
     private int directorateId;
     private String countryEn;
 
+    public AddNewBranchBusinessFrag() {
+        this(null, null, null);
+    }
+
     /**
      * hashMapBusiness holds the business fields gathered earlier. It is reused as the base of the
      * request, and it is handed back unchanged when the user goes back to the previous step.
@@ -320,6 +324,9 @@ public class AddNewBranchBusinessFrag extends Fragment {
                     // the second id. Choosing one therefore also fixes countryId when only the
                     // country name was known.
                     if (typeConnection == 1 && modelConnectionData.getFirstId() > 0 && modelConnectionData.getSecondId() > 0) {
+                        if (provinceId != modelConnectionData.getFirstId()) {
+                            setEmptyDirectorate();
+                        }
                         countryId = modelConnectionData.getSecondId();
                         provinceId = modelConnectionData.getFirstId();
                         // Names are cut to 250 characters for display.
@@ -351,6 +358,14 @@ public class AddNewBranchBusinessFrag extends Fragment {
         getByFragment(new AddNewCityDirectorateFrag(this::onSetDataDirectorate, countryId, provinceId, textCountryArAddNewBranch.getText().toString().trim(), textCountryEnAddNewBranch.getText().toString().trim(), textProvinceArAddNewBranch.getText().toString().trim(), textProvinceEnAddNewBranch.getText().toString().trim()));
     }
 
+    private void setEmptyDirectorate() {
+        directorateId = 0;
+        textCityDirectorateArAddNewBranch.setText("");
+        textCityDirectorateEnAddNewBranch.setText("");
+        textCityDirectorateArAddNewBranch.setVisibility(View.GONE);
+        textCityDirectorateEnAddNewBranch.setVisibility(View.GONE);
+    }
+
     /**
      * This accepts a province created in AddNewProvinceFrag. Any other action string, or a model
      * without positive ids, is ignored.
@@ -361,11 +376,13 @@ public class AddNewBranchBusinessFrag extends Fragment {
                 // With no country id yet, the new province also supplies the country. Once a
                 // country id exists, a province from a different country is silently ignored.
                 if (countryId == 0) {
+                    setEmptyDirectorate();
                     countryId = modelProvince.getCountryId();
                     provinceId = modelProvince.getProvinceId();
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceArAddNewBranch, modelProvince.getNameProvinceAr(), 250);
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceEnAddNewBranch, modelProvince.getNameProvinceEn(), 250);
                 } else if (modelProvince.getCountryId() == countryId) {
+                    setEmptyDirectorate();
                     provinceId = modelProvince.getProvinceId();
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceArAddNewBranch, modelProvince.getNameProvinceAr(), 250);
                     CheckAllApp.strLenEmpNotDotTextView(textProvinceEnAddNewBranch, modelProvince.getNameProvinceEn(), 250);
@@ -604,7 +621,7 @@ public class AddNewBranchBusinessFrag extends Fragment {
     private void setRemoveFrag() {
         // The fragment is removed from the parent's manager, because the parent is the one that
         // added it.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment frag) {

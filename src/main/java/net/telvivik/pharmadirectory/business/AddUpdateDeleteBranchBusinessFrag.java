@@ -99,6 +99,10 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
      */
     private String countryEn;
 
+    public AddUpdateDeleteBranchBusinessFrag() {
+        this(null, null, null, 0);
+    }
+
     AddUpdateDeleteBranchBusinessFrag(FaceBusiness faceBusiness,
                                       String typeKey,
                                       ModelBusiness modelBusiness, int intentId) {
@@ -633,8 +637,14 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
                 && geData.equals("setDataModelProvince")
                 && modelProvince.getCountryId() > 0
                 && modelProvince.getProvinceId() > 0) {
-            // The directorate is not cleared here. A new province id makes the directorate check
-            // in onConnectionFrag and onSetDataDirectorate reject older data.
+            // A province that is taken and differs from the current one clears the directorate.
+            if ((countryId == 0 || modelProvince.getCountryId() == countryId) && modelProvince.getProvinceId() != provinceId) {
+                directorateId = 0;
+                textCityDirectorateArAddUpBranch.setText("");
+                textCityDirectorateEnAddUpBranch.setText("");
+                textCityDirectorateArAddUpBranch.setVisibility(View.GONE);
+                textCityDirectorateEnAddUpBranch.setVisibility(View.GONE);
+            }
             if (countryId == 0) {
                 countryId = modelProvince.getCountryId();
                 provinceId = modelProvince.getProvinceId();
@@ -1071,7 +1081,7 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
     private void setRemoveFrag() {
         // Removes this fragment from its parent manager. It is called on every error path as well
         // as after a successful save.
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     private void getByFragment(Fragment frag) {

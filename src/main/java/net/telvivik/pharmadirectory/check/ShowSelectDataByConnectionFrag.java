@@ -48,6 +48,9 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     // boolean
     private boolean isConnection;
     private boolean isMoreData;
+    public ShowSelectDataByConnectionFrag() {
+        this(null,0,null,null,null,false);
+    }
     /**
      * map may be null or empty; only a rowId paging value is sent then. isVisibilityViewShowData
      * enables the "show all" row and closes the fragment when the first page is empty.
@@ -69,6 +72,11 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interShowSelectDataByConnection==null){
+            setRemoveFrag();
+            return;
+        }
         // linear layout
         linearNoteShowData = view.findViewById(R.id.linearNoteShowSelectDataByConnectionFragId);
         // text
@@ -234,8 +242,8 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
             for(int i=0; i<jsonArr.length(); i++){
                 JSONObject midData = jsonArr.getJSONObject(i);
                 if (checkItemArray(midData.getInt("firstId"))){
-                    // Every row in the batch is inserted at the same index sLimit.
-                    arrayList.add(sLimit,new ModelConnectionData(midData.getInt("firstId"),midData.getInt("secondId"),midData.getInt("thirdId"),midData.getString("firstName"),midData.getString("secondName")));
+                    // Rows in the batch are appended in order, starting at index sLimit.
+                    arrayList.add(new ModelConnectionData(midData.getInt("firstId"),midData.getInt("secondId"),midData.getInt("thirdId"),midData.getString("firstName"),midData.getString("secondName")));
                 }
             }
             adapter = new RecyclerShowDataByConnection(this::onItemConnection,arrayList);
@@ -284,7 +292,7 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     }
     // view
     private void setRemoveFrag() {
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
     // interface
     private void onItemConnection(int iPosClicked, ModelConnectionData dataList) {

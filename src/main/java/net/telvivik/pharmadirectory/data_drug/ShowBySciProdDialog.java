@@ -117,7 +117,7 @@ public class ShowBySciProdDialog extends AppCompatDialog {
 
     }
 
-    // Filters by up to four words, all of which must appear in name1 or all in name2
+    // Filters by words, all of which must appear in name1 or all in name2
     private void setSearchArray(Activity activity, ModelDataDrug modelDrug, String newText) {
         // Lower-casing both sides in the default locale makes the match case-insensitive; trim
         // drops outer spaces so " asp" is one word.
@@ -128,23 +128,29 @@ public class ShowBySciProdDialog extends AppCompatDialog {
         String[] splitString = newTextString.split(" ");
         ArrayList<ModelDataDrug> searchArray = new ArrayList<>();
         for (ModelDataDrug model : arrayModelList) {
+            String name1 = model.getModDaStr().getName1() == null ? "" : model.getModDaStr().getName1().toLowerCase(Locale.getDefault());
+            String name2 = model.getModDaStr().getName2() == null ? "" : model.getModDaStr().getName2().toLowerCase(Locale.getDefault());
             if (splitString.length == 1) {
-                if (model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) || model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0])) {
+                if (name1.contains(splitString[0]) || name2.contains(splitString[0])) {
                     searchArray.add(model);
                 }
             } else if (splitString.length == 2) {
-                if ((model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[1])) ||
-                        (model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[1]))) {
+                if ((name1.contains(splitString[0]) && name1.contains(splitString[1])) ||
+                        (name2.contains(splitString[0]) && name2.contains(splitString[1]))) {
                     searchArray.add(model);
                 }
             } else if (splitString.length == 3) {
-                if ((model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[2])) ||
-                        (model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[2]))) {
+                if ((name1.contains(splitString[0]) && name1.contains(splitString[1]) && name1.contains(splitString[2])) ||
+                        (name2.contains(splitString[0]) && name2.contains(splitString[1]) && name2.contains(splitString[2]))) {
                     searchArray.add(model);
                 }
             } else if (splitString.length == 4) {
-                if ((model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[2]) && model.getModDaStr().getName1().toLowerCase(Locale.getDefault()).contains(splitString[3])) ||
-                        (model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[0]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[1]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[2]) && model.getModDaStr().getName2().toLowerCase(Locale.getDefault()).contains(splitString[3]))) {
+                if ((name1.contains(splitString[0]) && name1.contains(splitString[1]) && name1.contains(splitString[2]) && name1.contains(splitString[3])) ||
+                        (name2.contains(splitString[0]) && name2.contains(splitString[1]) && name2.contains(splitString[2]) && name2.contains(splitString[3]))) {
+                    searchArray.add(model);
+                }
+            } else if (splitString.length > 4) {
+                if (containsAllTerms(name1, splitString) || containsAllTerms(name2, splitString)) {
                     searchArray.add(model);
                 }
             }
@@ -153,6 +159,16 @@ public class ShowBySciProdDialog extends AppCompatDialog {
         // the next search.
         listShow.setAdapter(new AdapterShowBySciProdDialog(activity, modelDrug, searchArray));
         adapter.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -191,13 +191,12 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                 linearNotInter.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
                 linearNotMoreData.setVisibility(View.GONE);
-                // The row offset is the number of notices held; an empty list asks for 1, the same
-                // as a list holding one notice. The server's meaning of the value decides whether
-                // this skips or repeats a row.
+                // The row offset is the number of notices held; an empty list asks for 0, so the
+                // first page starts at the first row.
                 if (arrayListNotice.size() > 0) {
                     getShowNoticeMed(arrayListNotice.size());
                 } else {
-                    getShowNoticeMed(1);
+                    getShowNoticeMed(0);
                 }
             } else {
                 proShowAll.setVisibility(View.GONE);
@@ -270,9 +269,9 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                     }
 
                     // With more than five items the list scrolls to one row before the last item.
-                    // notifyDataSetChanged runs only in the else branch, so in this branch the
-                    // adapter gets no change notice here.
+                    // The adapter is notified of the change in both branches.
                     if (arrayListNotice.size() > 5) {
+                        adapter.notifyDataSetChanged();
                         recyclerView.scrollToPosition(adapter.getItemCount() - 2);
                     } else {
                         adapter.notifyDataSetChanged();

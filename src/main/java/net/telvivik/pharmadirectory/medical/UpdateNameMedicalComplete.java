@@ -38,6 +38,7 @@ import org.json.JSONObject;
 public class UpdateNameMedicalComplete extends AppCompatActivity implements InterMedicalFace {
     /**
      * Holds the last full response accepted by resultDataUser and is saved in onSaveInstanceState.
+     * Any later accepted request clears it, so a recreation after a change loads the entry again.
      * When the activity is recreated, the screen is rebuilt from it without a new request. It is
      * static, so every instance of this activity shares it, and onCreate resets it to "" before
      * any restore.
@@ -56,11 +57,13 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     ButUpAddUserMedicalFragment butUpAddUserMedicalFragment;
     ListUpAddUserMedicalFragment listUpAddUserMedicalFragment;
     /**
-     * startMyActivity is false between onPause and the next onStart/onResume, and both dispatchers
-     * drop every event while it is false. checkCloseFrag is true while a branch or phone/email
-     * panel is open, and onBackPressed uses it.
+     * startMyActivity is false between onPause and the next onStart/onResume. getModelMedical drops
+     * every event while it is false; task events are kept in pendingMedical and handled again in
+     * onResume. checkCloseFrag is true while a branch or phone/email panel is open, and
+     * onBackPressed uses it.
      */
     boolean startMyActivity, checkCloseFrag;
+    final ArrayList<ModelMedical> pendingMedical = new ArrayList<>();
 
     LinearLayout linearUpAdd, linearProUpAddMed, linearMedicalFrag, linearBranchFrag,
             linearButFrag, linearListFrag;
@@ -77,7 +80,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     final ArrayList<ContactMedBranch> arrayBranch = new ArrayList<>();
     /**
      * Phones and emails of every branch of this entry, kept flat. Per-branch views are filtered
-     * copies, and update/delete positions (upPosition) index these full lists. arrayListBus is
+     * copies, so their positions differ from positions in these full lists. arrayListBus is
      * filled once and then reused by checkShowArrayBeu.
      */
     final ArrayList<ModelMedArray> arrayEmail = new ArrayList<>(),
@@ -106,7 +109,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
         startMyActivity = true;
         if (savedInstanceState != null) {
             JSON_DATA = savedInstanceState.getString("JSON_DATA");
-            // A saved empty string means no successful load happened before recreation, so the
+            // A saved empty string means no successful load, or a later change, happened before recreation, so the
             // data is fetched again. A saved response is parsed again without a network call.
             if (!savedInstanceState.getString("JSON_DATA").isEmpty()) {
                 resultDataUser(savedInstanceState.getString("JSON_DATA"));
@@ -137,6 +140,11 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelMedical> pending = new ArrayList<>(pendingMedical);
+        pendingMedical.clear();
+        for (ModelMedical medical : pending) {
+            getDataInterMedicalComplete(medical);
+        }
     }
 
     private void initCheckData() {
@@ -1344,11 +1352,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     /**
-     * upPosition is an index into the full arrayPhone, not into the filtered list the user saw.
+     * The row is found in the full arrayPhone by phoneId; upPosition is a position in the filtered list the user saw.
      */
     private void getResultUpDatePhone(JSONArray jsonArray, int medicalId, int branchId, int upPosition, int arrayIndex) {
         try {
-            arrayPhone.set(upPosition, new ModelMedArray(
+            int position = positionOfId(arrayPhone, jsonArray.getJSONObject(0).getInt("phoneId"));
+            if (position >= 0) arrayPhone.set(position, new ModelMedArray(
                     jsonArray.getJSONObject(0).getInt("phoneId"),
                     jsonArray.getJSONObject(0).getInt("medicalId"),
                     jsonArray.getJSONObject(0).getInt("branchId"),
@@ -1378,11 +1387,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     }
 
     /**
-     * upPosition is an index into the full arrayEmail.
+     * The row is found in the full arrayEmail by emailId.
      */
     private void getResultUpdateEmail(JSONArray jsonArray, int medicalId, int branchId, int upPosition, int arrayIndex) {
         try {
-            arrayEmail.set(upPosition, new ModelMedArray(
+            int position = positionOfId(arrayEmail, jsonArray.getJSONObject(0).getInt("emailId"));
+            if (position >= 0) arrayEmail.set(position, new ModelMedArray(
                     jsonArray.getJSONObject(0).getInt("emailId"),
                     jsonArray.getJSONObject(0).getInt("medicalId"),
                     jsonArray.getJSONObject(0).getInt("branchId"),
@@ -1816,11 +1826,12 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     private void resultDeletePhone(String response, int medicalId, int branchId, int phoneId, int upPosition, int arrayIndex) {
         linearProUpAddMed.setVisibility(View.GONE);
         if (MedJson.okStrNow(response, "OK_DELETE_PHONE")) {
-            // Removes only if the row at upPosition in arrayPhone still has this phoneId. The list
+            // Removes the row of arrayPhone that still has this phoneId, if any. The list
             // is then filtered again for the open branch.
-            if (phoneId == arrayPhone.get(upPosition).getIdA1()) {
+            int position = positionOfId(arrayPhone, phoneId);
+            if (position >= 0) {
                 showToast(getString(R.string.ok_done));
-                arrayPhone.remove(upPosition);
+                arrayPhone.remove(position);
                 setDataArrayPhone(medicalId, branchId, arrayIndex);
             }
         } else MedJson.showResult(UpdateNameMedicalComplete.this, response);
@@ -1829,10 +1840,10 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
     private void resultDeleteEmail(String response, int medicalId, int branchId, int emailId, int upPosition, int arrayIndex) {
         linearProUpAddMed.setVisibility(View.GONE);
         if (MedJson.okStrNow(response, "OK_DELETE_EMAIL")) {
-            // Same guard as phones: the emailId must still match at upPosition before the row is
-            // removed.
-            if (emailId == arrayEmail.get(upPosition).getIdA1()) {
-                arrayEmail.remove(upPosition);
+            // Same as phones: the row of arrayEmail that still has this emailId is removed, if any.
+            int position = positionOfId(arrayEmail, emailId);
+            if (position >= 0) {
+                arrayEmail.remove(position);
                 showToast(getString(R.string.ok_done));
                 setDataArrayEmail(medicalId, branchId, arrayIndex);
             }
@@ -1959,6 +1970,13 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
         Toast.makeText(UpdateNameMedicalComplete.this, text, Toast.LENGTH_LONG).show();
     }
 
+    private int positionOfId(ArrayList<ModelMedArray> list, int id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getIdA1() == id) return i;
+        }
+        return -1;
+    }
+
     private void resultDepartedNow(String response) {
         linearProUpAddMed.setVisibility(View.GONE);
         if (MedJson.okStrNow(response, "OK_DEPARTED")) {
@@ -1980,6 +1998,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * they were stored.
      */
     private void getDataInterMedicalComplete(ModelMedical modelMedical) {
+        if (!startMyActivity) pendingMedical.add(modelMedical);
         if (startMyActivity) {
             String key = modelMedical.getStrKey();
             switch (key) {
@@ -2194,6 +2213,7 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
             UpdateNameMedicalComplete activity = activityReference.get();
             if (activity == null || activity.isFinishing()) return;
             if (SetAllMethodApp.checkResultRequest(s)) {
+                JSON_DATA = "";
                 activity.getDataInterMedicalComplete(new ModelMedical(modelMedical.getStrKey(),
                         s, modelMedical.getMedicalAsy()
                 ));

@@ -554,7 +554,7 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
             dataBaseUserSQLite.deleteDrugId(id);
             arrayProductionList.remove(i);
             adapterAll.notifyItemRemoved(i);
-            adapterAll.notifyItemRangeRemoved(i, arrayProductionList.size());
+            adapterAll.notifyItemRangeChanged(i, arrayProductionList.size() - i);
             // Keeps the view near the deleted row. Deleting index 5 scrolls to 4. Deleting index 0
             // or 1 keeps that index.
             if (i > 1) {
@@ -617,9 +617,9 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
     private void setSearchArrayAll(String textChanged) {
         // The query is lower-cased and trimmed, then split on single spaces. Every word must
         // appear inside the same one of four name fields. For example, "amo 500" matches a row
-        // whose field 1 contains both "amo" and "500". A query of five or more words matches
-        // nothing. An empty query yields one empty word, which every field contains, so the full
-        // list is shown.
+        // whose field 1 contains both "amo" and "500". A query of five or more words is handled by
+        // the last branch. An empty query yields one empty word, which every field contains, so
+        // the full list is shown.
         textChanged = textChanged.toLowerCase(Locale.getDefault()).trim();
         // Two spaces in a row produce an empty word. An empty word matches any field, so it
         // narrows nothing.
@@ -687,15 +687,30 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
                     arrayAllSearchList.add(mod);
                 }
 
+            } else if (spiltCharc.length > 4) {
+                if (containsAllTerms(mod.getModStr().getName1(), spiltCharc) || containsAllTerms(mod.getModStr().getName2(), spiltCharc) ||
+                        containsAllTerms(mod.getModStr().getName8(), spiltCharc) || containsAllTerms(mod.getModStr().getName9(), spiltCharc)) {
+                    arrayAllSearchList.add(mod);
+                }
             }
         }
 
         // Only the displayed adapter gets the filtered list. arrayProductionList keeps every row,
         // so a later refresh or clearing the query brings all rows back.
-        adapterAll = new RecyclerSearchMyProduction(this, arrayAllSearchList);
+        adapterAll = new RecyclerSearchMyProduction(this, textChanged.isEmpty() ? arrayProductionList : arrayAllSearchList);
         recyclerAllView.setAdapter(adapterAll);
         adapterAll.notifyDataSetChanged();
 
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
     // End Data Adapter
 

@@ -191,6 +191,7 @@ public class ShowMyAllGroup extends AppCompatActivity implements InterfaceMyOrde
     public void onBackPressed() {
         if (showTypeView) {
             closeLinearByTypeView("showAllRowGroup");
+            barMyOrderFrag.getDataClassBar(new ModelOrderAll("barListGroup"));
         } else {
             finish();
         }
@@ -581,7 +582,7 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
             // delete succeeds.
             arrayGroupList.remove(pos);
             adapterGroup.notifyItemRemoved(pos);
-            adapterGroup.notifyItemRangeRemoved(pos, arrayGroupList.size());
+            adapterGroup.notifyItemRangeChanged(pos, arrayGroupList.size() - pos);
             if (pos > 1) {
                 scrollPosition = pos - 1;
             } else {
@@ -652,7 +653,7 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
         dataBaseUserSQLite.deleteDrugId(id);
         arrayProductionList.remove(pos);
         adapterDrug.notifyItemRemoved(pos);
-        adapterDrug.notifyItemRangeRemoved(pos, arrayProductionList.size());
+        adapterDrug.notifyItemRangeChanged(pos, arrayProductionList.size() - pos);
         if (pos > 1) {
             scrollPosition = pos - 1;
         } else {
@@ -665,7 +666,8 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
     /**
      * Splits the query on single spaces and keeps groups whose name holds every word. An empty
      * query gives one empty word, and every name contains it, so all groups match. Runs of spaces
-     * give empty words that match anything. A query of more than four words matches nothing.
+     * give empty words that match anything. A query of more than four words is handled by the
+     * last branch.
      */
     private void setSearchArrayGroup(String querySearch) {
         String[] keyword = querySearch.toLowerCase(Locale.getDefault()).trim().split(" ");
@@ -691,6 +693,10 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
                         shapItem.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(keyword[1]) &&
                         shapItem.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(keyword[2]) &&
                         shapItem.getModStr().getName1().toLowerCase(Locale.getDefault()).contains(keyword[3])) {
+                    itemsSearch.add(shapItem);
+                }
+            } else if (keyword.length > 4) {
+                if (containsAllTerms(shapItem.getModStr().getName1(), keyword)) {
                     itemsSearch.add(shapItem);
                 }
             }
@@ -762,11 +768,26 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
                                 shapItem.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(keyword[3]))) {
                     itemsSearch.add(shapItem);
                 }
+            } else if (keyword.length > 4) {
+                if (containsAllTerms(shapItem.getModStr().getName1(), keyword) || containsAllTerms(shapItem.getModStr().getName2(), keyword) ||
+                        containsAllTerms(shapItem.getModStr().getName8(), keyword) || containsAllTerms(shapItem.getModStr().getName9(), keyword)) {
+                    itemsSearch.add(shapItem);
+                }
             }
         }
         adapterDrug = new RecyclerSearchMyProduction(this, itemsSearch);
         recyclerListDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
+    }
+
+    private boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

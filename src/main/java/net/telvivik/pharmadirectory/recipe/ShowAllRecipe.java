@@ -78,10 +78,11 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
 
     /**
      * fragImg is true while the full-image panel is open, and it makes Back close the panel first.
-     * startMyActivity is false between onPause and onResume, and getModelAll and
-     * getDataInterRecipe ignore events during that time.
+     * startMyActivity is false between onPause and onResume; getModelAll ignores events during that
+     * time, and getDataInterRecipe keeps them in pendingRecipe for onResume.
      */
     boolean fragImg, startMyActivity;
+    final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
 
     CheckVersionApp checkApp;
     CheckUser checkUser;
@@ -271,6 +272,11 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
     protected void onResume() {
         super.onResume();
         startMyActivity = true;
+        ArrayList<ModelAllRecipe> pending = new ArrayList<>(pendingRecipe);
+        pendingRecipe.clear();
+        for (ModelAllRecipe recipe : pending) {
+            getDataInterRecipe(recipe);
+        }
     }
 
     private void checkVersionPermissionSharingImg() {
@@ -790,10 +796,11 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
                                         jsonArray.getJSONObject(i).getString("countryDoctorNameAr")));
                     }
                 }
-                // Above 5 items the list is scrolled to the first new row and notifyDataSetChanged
-                // is not called. For example, with 12 items after a page of 5, it scrolls to
+                // The adapter is notified in both branches; above 5 items the list is also scrolled
+                // to the first new row. For example, with 12 items after a page of 5, it scrolls to
                 // position 7. The sum is off when some rows were skipped as duplicates.
                 if (arrayListRecipe.size() > 5) {
+                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - jsonArray.length());
                 } else
                     adapter.notifyDataSetChanged();
@@ -953,6 +960,7 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
      * id3 the adapter position.
      */
     private void getDataInterRecipe(ModelAllRecipe modelAllRecipe) {
+        if (!startMyActivity) pendingRecipe.add(modelAllRecipe);
         if (startMyActivity) {
             switch (modelAllRecipe.getStrKey()) {
                 case "RECIPE_DELETE_START":

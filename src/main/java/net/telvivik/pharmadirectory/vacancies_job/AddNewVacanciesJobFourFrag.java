@@ -80,6 +80,10 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
     // year and AEG for vacancies job
     private EditText editAegVacanciesJob, editOutYearVacanciesJob, editExperienceYearVacanciesJob;
 
+    public AddNewVacanciesJobFourFrag() {
+        this(null, null, null);
+    }
+
     /**
      * The caller owns hashMapFour, and this fragment writes its answers back into that same map.
      * typeKey says which step opened the fragment and must pass checkDataHashMapFour, or the
@@ -101,6 +105,11 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (interFaceHashMap == null) {
+            setRemoveFrag();
+            return;
+        }
 
         // error message
         textErrorAction = view.findViewById(R.id.textErrorAddNewVacanciesJobFourFragId);
@@ -608,6 +617,9 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
                     // province. Adopting the country id here is how a country known only by name
                     // gets its id.
                     if (typeKey == 1 && modelConnectionData.getFirstId() > 0 && modelConnectionData.getSecondId() > 0) {
+                        if (provinceId != modelConnectionData.getFirstId()) {
+                            setEmptyDirectorate();
+                        }
                         countryId = modelConnectionData.getSecondId();
                         provinceId = modelConnectionData.getFirstId();
 
@@ -661,12 +673,14 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
                     // With no country id yet, the added province supplies it. Otherwise the
                     // province is accepted only if it belongs to the current country.
                     if (countryId == 0) {
+                        setEmptyDirectorate();
                         countryId = modelProvince.getCountryId();
                         provinceId = modelProvince.getProvinceId();
                         CheckAllApp.strLenEmpNotDotTextView(textProvinceAr, modelProvince.getNameProvinceAr(), 250);
                         CheckAllApp.strLenEmpNotDotTextView(textProvinceEn, modelProvince.getNameProvinceEn(), 250);
                     } else {
                         if (modelProvince.getCountryId() == countryId) {
+                            setEmptyDirectorate();
                             provinceId = modelProvince.getProvinceId();
                             CheckAllApp.strLenEmpNotDotTextView(textProvinceAr, modelProvince.getNameProvinceAr(), 250);
                             CheckAllApp.strLenEmpNotDotTextView(textProvinceEn, modelProvince.getNameProvinceEn(), 250);
@@ -675,6 +689,15 @@ public class AddNewVacanciesJobFourFrag extends Fragment {
                 }
             }
         }
+    }
+
+    // a directorate belongs to one province, so a new province clears it
+    private void setEmptyDirectorate() {
+        directorateId = 0;
+        textCityDirectorateAr.setText("");
+        textCityDirectorateEn.setText("");
+        textCityDirectorateAr.setVisibility(View.GONE);
+        textCityDirectorateEn.setVisibility(View.GONE);
     }
 
     // to call the interface on directorate add frag to set data

@@ -50,6 +50,10 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
     private final String typeKey;
     private final FaceVacanciesJob faceVacanciesJob;
 
+    public UpdateDeleteVacanciesJobFrag(){
+        this(null,null,null);
+    }
+
     /**
      * The fragment keeps the listener, mode and model passed in here in final fields and has no
      * Bundle arguments, so it must be built through this constructor.
@@ -69,6 +73,11 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // re-created by the system without its callback
+        if (faceVacanciesJob==null){
+            setRemoveFrag();
+            return;
+        }
 
         linearActivity=view.findViewById(R.id.linearActivityUpdateDeleteVacanciesJobFragId);
         linearProgress=view.findViewById(R.id.linearProgressWaitId);
@@ -853,6 +862,9 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
                         CheckAllApp.strLenEmpNotDotTextView(textNatureTypeAr, modelConnectionData.getFirstName(), 250);
                         CheckAllApp.strLenEmpNotDotTextView(textNatureTypeEn, modelConnectionData.getSecondName(), 250);
                     } else if (typeId==2&&modelConnectionData.getFirstId() > 0 && modelConnectionData.getSecondId() > 0) {
+                        if (provinceId!=modelConnectionData.getFirstId()) {
+                            setEmptyDirectorate();
+                        }
                         countryId = modelConnectionData.getSecondId();
                         provinceId = modelConnectionData.getFirstId();
                         CheckAllApp.strLenEmpNotDotTextView(textProvinceAr, modelConnectionData.getFirstName(), 250);
@@ -1005,6 +1017,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
                 &&modelProvince.getProvinceId()>0){
 
             if (countryId==0){
+                setEmptyDirectorate();
                 countryId=modelProvince.getCountryId();
                 provinceId=modelProvince.getProvinceId();
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceAr
@@ -1012,6 +1025,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceEn
                         , modelProvince.getNameProvinceEn(), 250);
             }else if (modelProvince.getCountryId()==countryId){
+                setEmptyDirectorate();
                 provinceId=modelProvince.getProvinceId();
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceAr
                         , modelProvince.getNameProvinceAr(), 250);
@@ -1020,6 +1034,15 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
 
             }
         }
+    }
+
+    // a directorate belongs to one province, so a new province clears it
+    private void setEmptyDirectorate() {
+        directorateId=0;
+        textCityDirectorateAr.setText("");
+        textCityDirectorateEn.setText("");
+        textCityDirectorateAr.setVisibility(View.GONE);
+        textCityDirectorateEn.setVisibility(View.GONE);
     }
 
     /**
@@ -1077,7 +1100,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
      * called on success, on close, and on every invalid mode.
      */
     private void setRemoveFrag(){
-        getParentFragmentManager().beginTransaction().remove(this).commit();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /**
