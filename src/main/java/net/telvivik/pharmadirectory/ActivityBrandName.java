@@ -28,6 +28,7 @@ import java.util.Locale;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
 import net.telvivik.pharmadirectory.contribute_user.StartUpdataAddConUser;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Lists drug brands from DBtestmy and filters them locally as the search text changes; the banner
@@ -209,8 +210,8 @@ public class ActivityBrandName extends AppCompatActivity {
                     arraylistNew.add(wp);
                 }
             } else if (splitSearch.length>4) {
-                if (containsAllTerms(wp.getDrugName_en(), splitSearch) || containsAllTerms(wp.getDrugName_ar(), splitSearch) ||
-                        containsAllTerms(wp.getScientificName_en(), splitSearch) || containsAllTerms(wp.getScientificName_ar(), splitSearch)) {
+                if (CheckSearchContains.containsAllTerms(wp.getDrugName_en(), splitSearch) || CheckSearchContains.containsAllTerms(wp.getDrugName_ar(), splitSearch) ||
+                        CheckSearchContains.containsAllTerms(wp.getScientificName_en(), splitSearch) || CheckSearchContains.containsAllTerms(wp.getScientificName_ar(), splitSearch)) {
                     arraylistNew.add(wp);
                 }
             }
@@ -219,16 +220,6 @@ public class ActivityBrandName extends AppCompatActivity {
         // empty query trims to "", which every name contains, so the full list comes back.
         ListAdaptorActivityBrandName adapter1 = new ListAdaptorActivityBrandName(ActivityBrandName.this, arraylistNew);
         listView.setAdapter(adapter1);
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private class ListAdaptorActivityBrandName extends BaseAdapter {

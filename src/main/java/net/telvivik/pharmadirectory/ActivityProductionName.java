@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Lists production companies from DBtestmy, leaving out the row whose id is 10, and filters them
@@ -347,21 +348,11 @@ public class ActivityProductionName extends AppCompatActivity  implements Search
                         this.Datalist.add(wp);
                     }
                 }else if (splitSearch.length>4) {
-                    if (containsAllTerms(wp.getCompanyName_en(), splitSearch) || containsAllTerms(wp.getCompanyName_ar(), splitSearch)) {
+                    if (CheckSearchContains.containsAllTerms(wp.getCompanyName_en(), splitSearch) || CheckSearchContains.containsAllTerms(wp.getCompanyName_ar(), splitSearch)) {
                         this.Datalist.add(wp);
                     }
                 }
             }
-        }
-
-        private boolean containsAllTerms(String field, String[] terms) {
-            String lower = field.toLowerCase(Locale.getDefault());
-            for (String term : terms) {
-                if (!lower.contains(term)) {
-                    return false;
-                }
-            }
-            return true;
         }
 
 

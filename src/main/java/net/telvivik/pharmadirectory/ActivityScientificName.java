@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Screen that lists every scientific name from the local database and narrows the list as the user
@@ -325,21 +326,11 @@ public class ActivityScientificName extends AppCompatActivity implements SearchV
                         Datalist.add(wp);
                     }
                 } else if (spli.length > 4) {
-                    if (containsAllTerms(wp.getScientificName_en(), spli) || containsAllTerms(wp.getScientificName_ar(), spli)) {
+                    if (CheckSearchContains.containsAllTerms(wp.getScientificName_en(), spli) || CheckSearchContains.containsAllTerms(wp.getScientificName_ar(), spli)) {
                         Datalist.add(wp);
                     }
                 }
             }
-        }
-
-        private boolean containsAllTerms(String field, String[] terms) {
-            String lower = field.toLowerCase(Locale.getDefault());
-            for (String term : terms) {
-                if (!lower.contains(term)) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         class ViewHolder {

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.mytext.ConfidText;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -278,7 +279,7 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
                     filterList.add(getUsers);
                 }
             } else if (THE_STR.length > 4) {
-                if (containsAllTerms(getUsers.getNameUser(), THE_STR) || containsAllTerms(getUsers.getProxyNameAr(), THE_STR)) {
+                if (CheckSearchContains.containsAllTerms(getUsers.getNameUser(), THE_STR) || CheckSearchContains.containsAllTerms(getUsers.getProxyNameAr(), THE_STR)) {
                     filterList.add(getUsers);
                 }
             }
@@ -288,16 +289,6 @@ public class ShowAllAdminOverProxy extends AppCompatActivity {
         adapter = new RecyclerAdapterALLShow(this, filterList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

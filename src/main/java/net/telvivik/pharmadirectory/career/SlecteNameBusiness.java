@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog that lists business names with a search box; the host activity must implement
@@ -123,7 +124,7 @@ public class SlecteNameBusiness extends AppCompatDialog {
                     listNew.add(wp);
                 }
             } else if (split_text.length > 4) {
-                if (containsAllTerms(wp.getDataName1(), split_text)) {
+                if (CheckSearchContains.containsAllTerms(wp.getDataName1(), split_text)) {
                     listNew.add(wp);
                 }
             }
@@ -206,15 +207,5 @@ public class SlecteNameBusiness extends AppCompatDialog {
             TextView nameArBusiness;
             TextView nameEnBusiness;
         }
-    }
-
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -25,6 +25,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog for setting a career's directorate. If candidates exist it shows a searchable list;
@@ -220,7 +221,7 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
                     listNew.add(wp);
                 }
             } else if (split_text.length > 4) {
-                if (containsAllTerms(wp.getDataName1(), split_text) || containsAllTerms(wp.getDataName2(), split_text)) {
+                if (CheckSearchContains.containsAllTerms(wp.getDataName1(), split_text) || CheckSearchContains.containsAllTerms(wp.getDataName2(), split_text)) {
                     listNew.add(wp);
                 }
             }
@@ -323,13 +324,4 @@ public class UpdateDirectorateCareerDialog extends AppCompatDialog {
 
     }
 
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

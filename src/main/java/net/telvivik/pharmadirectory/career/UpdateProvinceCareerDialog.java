@@ -25,6 +25,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog for picking a province for a career from the given list, with search, or for adding a new
@@ -205,7 +206,7 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
                     searchArrayList.add(gs);
                 }
             } else if (cf.length > 4) {
-                if (containsAllTerms(gs.getDataName1(), cf) || containsAllTerms(gs.getDataName2(), cf)) {
+                if (CheckSearchContains.containsAllTerms(gs.getDataName1(), cf) || CheckSearchContains.containsAllTerms(gs.getDataName2(), cf)) {
                     searchArrayList.add(gs);
                 }
             }
@@ -317,13 +318,4 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
 }
 
 
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

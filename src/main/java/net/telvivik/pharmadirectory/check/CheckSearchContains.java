@@ -398,5 +398,17 @@ public class CheckSearchContains {
         return CheckAllApp.checkStrTrim(param).toLowerCase(Locale.getDefault()).contains(CheckAllApp.checkStrTrim(strSearch).toLowerCase(Locale.getDefault()));
     }
 
+    /**
+     * True when the lowercased field holds every term; the terms are expected lowercased already.
+     */
+    public static boolean containsAllTerms(String field, String[] terms) {
+        String lower = field.toLowerCase(Locale.getDefault());
+        for (String term : terms) {
+            if (!lower.contains(term)) {
+                return false;
+            }
+        }
+        return true;
+    }
 
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog listing scientific, production or proxy entries with a live name search; the mode comes
@@ -150,7 +151,7 @@ public class ShowBySciProdDialog extends AppCompatDialog {
                     searchArray.add(model);
                 }
             } else if (splitString.length > 4) {
-                if (containsAllTerms(name1, splitString) || containsAllTerms(name2, splitString)) {
+                if (CheckSearchContains.containsAllTerms(name1, splitString) || CheckSearchContains.containsAllTerms(name2, splitString)) {
                     searchArray.add(model);
                 }
             }
@@ -159,16 +160,6 @@ public class ShowBySciProdDialog extends AppCompatDialog {
         // the next search.
         listShow.setAdapter(new AdapterShowBySciProdDialog(activity, modelDrug, searchArray));
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

@@ -34,6 +34,7 @@ import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelInt;
 import net.telvivik.pharmadirectory.model_general.ModelStr;
 import net.telvivik.pharmadirectory.model_general.SearchGenaralLargAdapterDialog;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFaceDrug , InterGenaralDialog {
 
@@ -960,8 +961,8 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
                 }
 
             } else if (queryArray.length > 4) {
-                if (containsAllTerms(contactUpdatDrugPrice.getDrugName_en(), queryArray) || containsAllTerms(contactUpdatDrugPrice.getDrugName_ar(), queryArray) ||
-                        containsAllTerms(contactUpdatDrugPrice.getCompanyName_en(), queryArray) || containsAllTerms(contactUpdatDrugPrice.getCompanyName_ar(), queryArray)) {
+                if (CheckSearchContains.containsAllTerms(contactUpdatDrugPrice.getDrugName_en(), queryArray) || CheckSearchContains.containsAllTerms(contactUpdatDrugPrice.getDrugName_ar(), queryArray) ||
+                        CheckSearchContains.containsAllTerms(contactUpdatDrugPrice.getCompanyName_en(), queryArray) || CheckSearchContains.containsAllTerms(contactUpdatDrugPrice.getCompanyName_ar(), queryArray)) {
                     arrayList.add(contactUpdatDrugPrice);
                 }
             }
@@ -972,16 +973,6 @@ public class UpdatePriceBonsByAdmin extends AppCompatActivity implements InterFa
         adapter = new RecyclerListUpdatePriceBons(UpdatePriceBonsByAdmin.this, arrayList, checkUser.roleAdminOver());
         recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
 }

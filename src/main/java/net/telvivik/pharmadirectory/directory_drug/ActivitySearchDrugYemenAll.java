@@ -24,6 +24,7 @@ import net.telvivik.pharmadirectory.CheckAll;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Search screen over the full drug directory. A spinner picks which fields are searched, the
@@ -266,7 +267,7 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
                     arrayList.add(modDrug);
                 }
             }else if (arrayDta.length>4) {
-                if (containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta)) {
+                if (CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta)) {
                     arrayList.add(modDrug);
                 }
             }
@@ -336,8 +337,8 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
                     arrayList.add(modDrug);
                 }
             }else if (arrayDta.length>4) {
-                if (containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta) ||
-                        containsAllTerms(modDrug.getModDirStr().getName7(), arrayDta)) {
+                if (CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta) ||
+                        CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName7(), arrayDta)) {
                     arrayList.add(modDrug);
                 }
             }
@@ -414,8 +415,8 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
                     arrayList.add(modDrug);
                 }
             }else if (arrayDta.length>4) {
-                if (containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta) ||
-                        containsAllTerms(modDrug.getModDirStr().getName7(), arrayDta) || containsAllTerms(modDrug.getModDirStr().getName8(), arrayDta)) {
+                if (CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName1(), arrayDta) || CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName2(), arrayDta) ||
+                        CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName7(), arrayDta) || CheckSearchContains.containsAllTerms(modDrug.getModDirStr().getName8(), arrayDta)) {
                     arrayList.add(modDrug);
                 }
             }
@@ -424,16 +425,6 @@ public class ActivitySearchDrugYemenAll extends AppCompatActivity implements Int
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
 }

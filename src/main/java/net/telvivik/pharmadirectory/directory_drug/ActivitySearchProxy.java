@@ -27,6 +27,7 @@ import net.telvivik.pharmadirectory.CheckAll;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Screen that lists proxy names and filters them live as the user types; tapping a row opens the
@@ -233,21 +234,11 @@ public class ActivitySearchProxy extends AppCompatActivity implements SearchView
                         Datalist.add(wp);
                     }
                 }else if (s0.length > 4) {
-                    if (containsAllTerms(wp.getModDirStr().getName1(), s0)) {
+                    if (CheckSearchContains.containsAllTerms(wp.getModDirStr().getName1(), s0)) {
                         Datalist.add(wp);
                     }
                 }
             }
-        }
-
-        private boolean containsAllTerms(String field, String[] terms) {
-            String lower = field.toLowerCase(Locale.getDefault());
-            for (String term : terms) {
-                if (!lower.contains(term)) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         public void filter(String charText) {

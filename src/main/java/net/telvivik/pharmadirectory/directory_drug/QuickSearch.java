@@ -24,6 +24,7 @@ import net.telvivik.pharmadirectory.CheckAll;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
 
@@ -216,7 +217,7 @@ public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
                     modelBrand.add(yearsItem);
                 }
             } else if (word.length > 4) {
-                if (containsAllTerms(yearsItem.getModDirStr().getName1(), word) || containsAllTerms(yearsItem.getModDirStr().getName2(), word)) {
+                if (CheckSearchContains.containsAllTerms(yearsItem.getModDirStr().getName1(), word) || CheckSearchContains.containsAllTerms(yearsItem.getModDirStr().getName2(), word)) {
                     modelBrand.add(yearsItem);
                 }
             }
@@ -289,8 +290,8 @@ public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
                     modelBrand.add(yearsItem);
                 }
             } else if (word.length > 4) {
-                if (containsAllTerms(yearsItem.getModDirStr().getName1(), word) || containsAllTerms(yearsItem.getModDirStr().getName2(), word) ||
-                        containsAllTerms(yearsItem.getModDirStr().getName3(), word) || containsAllTerms(yearsItem.getModDirStr().getName4(), word)) {
+                if (CheckSearchContains.containsAllTerms(yearsItem.getModDirStr().getName1(), word) || CheckSearchContains.containsAllTerms(yearsItem.getModDirStr().getName2(), word) ||
+                        CheckSearchContains.containsAllTerms(yearsItem.getModDirStr().getName3(), word) || CheckSearchContains.containsAllTerms(yearsItem.getModDirStr().getName4(), word)) {
                     modelBrand.add(yearsItem);
                 }
             }
@@ -298,16 +299,6 @@ public class QuickSearch extends AppCompatActivity implements InterFaceDirDrug {
         adapter = new RecyclerQuickSearch(this, modelBrand);
         recyclerQuickView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     @Override

@@ -24,6 +24,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class AddNewProvinceMedicalDialog extends AppCompatDialog {
     //_________________________________ Array _______________________________________________
@@ -177,7 +178,7 @@ public class AddNewProvinceMedicalDialog extends AppCompatDialog {
                     arrayListUserArray.add(wp);
                 }
             } else if (arrayUserWardLoc.length > 4) {
-                if (containsAllTerms(wp.getArrayName1(), arrayUserWardLoc) || containsAllTerms(wp.getArrayName2(), arrayUserWardLoc)) {
+                if (CheckSearchContains.containsAllTerms(wp.getArrayName1(), arrayUserWardLoc) || CheckSearchContains.containsAllTerms(wp.getArrayName2(), arrayUserWardLoc)) {
                     arrayListUserArray.add(wp);
                 }
             }
@@ -278,15 +279,5 @@ public class AddNewProvinceMedicalDialog extends AppCompatDialog {
 
         }
 
-    }
-
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -25,6 +25,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog that lists business types for one medical entry and, after a confirm step, asks the host
@@ -167,7 +168,7 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
                         && model.getArrayName2().toLowerCase(Locale.getDefault()).contains((searchTermWords[3]))))
                     arrayListSearch.add(model);
             } else if (searchTermWords.length > 4) {
-                if (containsAllTerms(model.getArrayName1(), searchTermWords) || containsAllTerms(model.getArrayName2(), searchTermWords))
+                if (CheckSearchContains.containsAllTerms(model.getArrayName1(), searchTermWords) || CheckSearchContains.containsAllTerms(model.getArrayName2(), searchTermWords))
                     arrayListSearch.add(model);
             }
         }
@@ -260,15 +261,5 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
         private class ViewHolder {
             TextView nameArBusiness, nameEnBusiness;
         }
-    }
-
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -28,6 +28,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog that lets the user pick a directorate for a medical branch from a list, or type a new
@@ -240,7 +241,7 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
                     arrayDirectorateNew.add(arrayNew);
                 }
             } else if (cutWord.length > 4) {
-                if (containsAllTerms(arrayNew.getArrayName1(), cutWord) || containsAllTerms(arrayNew.getArrayName2(), cutWord)) {
+                if (CheckSearchContains.containsAllTerms(arrayNew.getArrayName1(), cutWord) || CheckSearchContains.containsAllTerms(arrayNew.getArrayName2(), cutWord)) {
                     arrayDirectorateNew.add(arrayNew);
                 }
             }
@@ -367,15 +368,5 @@ public class UpdateDirectorateMedicalDialog extends AppCompatDialog {
             TextView nameArDirectorate;
             TextView nameEnDirectorate;
         }
-    }
-
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -26,6 +26,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Dialog for choosing a province for a branch from a searchable list, or typing a new name when
@@ -184,7 +185,7 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
                     arrayText.add(word);
             }else if (textName.length > 4)
             {
-                if (containsAllTerms(word.getArrayName1(), textName) || containsAllTerms(word.getArrayName2(), textName))
+                if (CheckSearchContains.containsAllTerms(word.getArrayName1(), textName) || CheckSearchContains.containsAllTerms(word.getArrayName2(), textName))
                     arrayText.add(word);
             }
         }
@@ -292,15 +293,5 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
             TextView nameArProvince;
             TextView nameEnProvince;
         }
-    }
-
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Modal picker over a list of ModelGeneral items; the hosting Activity must implement
@@ -169,7 +170,7 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
                         arrayModelGeneral.add(mDrg);
                     }
                 } else if (wordSrch.length > 4) {
-                    if (containsAllTerms(mDrg.getModelStr().getName1(), wordSrch) || containsAllTerms(mDrg.getModelStr().getName2(), wordSrch)) {
+                    if (CheckSearchContains.containsAllTerms(mDrg.getModelStr().getName1(), wordSrch) || CheckSearchContains.containsAllTerms(mDrg.getModelStr().getName2(), wordSrch)) {
                         arrayModelGeneral.add(mDrg);
                     }
                 }
@@ -227,7 +228,7 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
                         arrayModelGeneral.add(mDrg);
                     }
                 } else if (wordSrch.length > 4) {
-                    if (containsAllTerms(mDrg.getModelStr().getName1(), wordSrch)) {
+                    if (CheckSearchContains.containsAllTerms(mDrg.getModelStr().getName1(), wordSrch)) {
                         arrayModelGeneral.add(mDrg);
                     }
                 }
@@ -353,13 +354,4 @@ public class SearchGenaralAdapterDialog extends AppCompatDialog {
 
     }
 
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

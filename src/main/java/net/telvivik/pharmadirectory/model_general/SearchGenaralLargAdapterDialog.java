@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * A dialog listing ModelGeneral rows, with an optional live search. The config's name1 turns the
@@ -188,7 +189,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                     searchGen.add(genaral);
                 }
             } else if (queryText.length > 4) {
-                if (containsAllTerms(genaral.getModelStr().getName1(), queryText)) {
+                if (CheckSearchContains.containsAllTerms(genaral.getModelStr().getName1(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -256,7 +257,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                     searchGen.add(genaral);
                 }
             } else if (queryText.length > 4) {
-                if (containsAllTerms(genaral.getModelStr().getName1(), queryText) || containsAllTerms(genaral.getModelStr().getName2(), queryText)) {
+                if (CheckSearchContains.containsAllTerms(genaral.getModelStr().getName1(), queryText) || CheckSearchContains.containsAllTerms(genaral.getModelStr().getName2(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -334,7 +335,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                     searchGen.add(genaral);
                 }
             } else if (queryText.length > 4) {
-                if (containsAllTerms(genaral.getModelStr().getName1(), queryText) || containsAllTerms(genaral.getModelStr().getName2(), queryText) || containsAllTerms(genaral.getModelStr().getName3(), queryText)) {
+                if (CheckSearchContains.containsAllTerms(genaral.getModelStr().getName1(), queryText) || CheckSearchContains.containsAllTerms(genaral.getModelStr().getName2(), queryText) || CheckSearchContains.containsAllTerms(genaral.getModelStr().getName3(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -425,7 +426,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                     searchGen.add(genaral);
                 }
             } else if (queryText.length > 4) {
-                if (containsAllTerms(genaral.getModelStr().getName1(), queryText) || containsAllTerms(genaral.getModelStr().getName2(), queryText) || containsAllTerms(genaral.getModelStr().getName3(), queryText) || containsAllTerms(genaral.getModelStr().getName4(), queryText)) {
+                if (CheckSearchContains.containsAllTerms(genaral.getModelStr().getName1(), queryText) || CheckSearchContains.containsAllTerms(genaral.getModelStr().getName2(), queryText) || CheckSearchContains.containsAllTerms(genaral.getModelStr().getName3(), queryText) || CheckSearchContains.containsAllTerms(genaral.getModelStr().getName4(), queryText)) {
                     searchGen.add(genaral);
                 }
             }
@@ -739,13 +740,4 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
     }
 
 
-    private static boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

@@ -27,6 +27,7 @@ import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ActivitySearchDeleteOrderSql extends AppCompatActivity implements InterfaceMyOrder {
 
@@ -775,8 +776,8 @@ public class ActivitySearchDeleteOrderSql extends AppCompatActivity implements I
                     arrayminus.add(model);
                 }
             } else if (sub.length > 4) {
-                if (containsAllTerms(model.getModStr().getName1(), sub) || containsAllTerms(model.getModStr().getName2(), sub) ||
-                        containsAllTerms(model.getModStr().getName8(), sub) || containsAllTerms(model.getModStr().getName9(), sub)) {
+                if (CheckSearchContains.containsAllTerms(model.getModStr().getName1(), sub) || CheckSearchContains.containsAllTerms(model.getModStr().getName2(), sub) ||
+                        CheckSearchContains.containsAllTerms(model.getModStr().getName8(), sub) || CheckSearchContains.containsAllTerms(model.getModStr().getName9(), sub)) {
                     arrayminus.add(model);
                 }
             }
@@ -784,16 +785,6 @@ public class ActivitySearchDeleteOrderSql extends AppCompatActivity implements I
         adapter = new RecyclerDeleteOrder(this, arrayminus);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

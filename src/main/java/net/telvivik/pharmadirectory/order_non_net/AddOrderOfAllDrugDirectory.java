@@ -30,6 +30,7 @@ import net.telvivik.pharmadirectory.RunAppInfo;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class AddOrderOfAllDrugDirectory extends AppCompatActivity implements InterfaceMyOrder {
 
@@ -570,8 +571,8 @@ public class AddOrderOfAllDrugDirectory extends AppCompatActivity implements Int
                 }
             }
             else if(lettersSearch.length > 4){
-                if(containsAllTerms(item.getModStr().getName1(), lettersSearch) || containsAllTerms(item.getModStr().getName2(), lettersSearch) ||
-                        containsAllTerms(item.getModStr().getName8(), lettersSearch) || containsAllTerms(item.getModStr().getName9(), lettersSearch)){
+                if(CheckSearchContains.containsAllTerms(item.getModStr().getName1(), lettersSearch) || CheckSearchContains.containsAllTerms(item.getModStr().getName2(), lettersSearch) ||
+                        CheckSearchContains.containsAllTerms(item.getModStr().getName8(), lettersSearch) || CheckSearchContains.containsAllTerms(item.getModStr().getName9(), lettersSearch)){
                     arrModelSearch.add(item);
                 }
             }
@@ -581,16 +582,6 @@ public class AddOrderOfAllDrugDirectory extends AppCompatActivity implements Int
         adapter = new RecyclerAddNewRowOfMyOrder(this, arrModelSearch, new ModelOrderAll("recyclerDirectory"));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
 

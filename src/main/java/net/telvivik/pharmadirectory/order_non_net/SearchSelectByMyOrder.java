@@ -24,6 +24,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RunAppInfo;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Activity that lists every drug in the user database, filters it by typed words, and lets the
@@ -346,8 +347,8 @@ public class SearchSelectByMyOrder extends AppCompatActivity implements Interfac
                         && modelOrderAll.getModStr().getName9().toLowerCase(Locale.getDefault()).contains(listFilter[3]))
                     arraySearchList.add(modelOrderAll);
             }else if(listFilter.length>4){
-                if(containsAllTerms(modelOrderAll.getModStr().getName1(), listFilter) || containsAllTerms(modelOrderAll.getModStr().getName2(), listFilter)
-                        || containsAllTerms(modelOrderAll.getModStr().getName8(), listFilter) || containsAllTerms(modelOrderAll.getModStr().getName9(), listFilter))
+                if(CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName1(), listFilter) || CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName2(), listFilter)
+                        || CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName8(), listFilter) || CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName9(), listFilter))
                     arraySearchList.add(modelOrderAll);
             }
         }
@@ -356,16 +357,6 @@ public class SearchSelectByMyOrder extends AppCompatActivity implements Interfac
         adapter=new RecyclerAddNewRowOfMyOrder(SearchSelectByMyOrder.this,arraySearchList,new ModelOrderAll("recyclerMyRow"));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

@@ -39,6 +39,7 @@ import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelInt;
 import net.telvivik.pharmadirectory.model_general.ModelStr;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Screen listing saved order rows for one of four sources chosen by "keyIntentClass", with bulk
@@ -1581,8 +1582,8 @@ public class SendSelectMyAllOrderDrug extends AppCompatActivity implements Inter
                     searchArray.add(item);
                 }
             } else if (strWord.length > 4) {
-                if (containsAllTerms(item.getModStr().getName1(), strWord) || containsAllTerms(item.getModStr().getName2(), strWord) ||
-                        containsAllTerms(item.getModStr().getName8(), strWord) || containsAllTerms(item.getModStr().getName9(), strWord)) {
+                if (CheckSearchContains.containsAllTerms(item.getModStr().getName1(), strWord) || CheckSearchContains.containsAllTerms(item.getModStr().getName2(), strWord) ||
+                        CheckSearchContains.containsAllTerms(item.getModStr().getName8(), strWord) || CheckSearchContains.containsAllTerms(item.getModStr().getName9(), strWord)) {
                     searchArray.add(item);
                 }
             }
@@ -1592,16 +1593,6 @@ public class SendSelectMyAllOrderDrug extends AppCompatActivity implements Inter
         adapter = new RecyclerSendSelectMyAllOrderDrug(SendSelectMyAllOrderDrug.this, searchArray, new ModelOrderAll(keyIntentClass));
         recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private void infoAllOrder() {

@@ -30,6 +30,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Fragment that lists drugs for one scientific id, filters them with a search box and adds the
@@ -323,8 +324,8 @@ public class ShowAddDataByScientificFrag extends Fragment {
                     arraySearch.add(modelOrderAll);
                 }
             } else if (datasplit.length > 4) {
-                if (containsAllTerms(modelOrderAll.getModStr().getName1(), datasplit) || containsAllTerms(modelOrderAll.getModStr().getName2(), datasplit) ||
-                        containsAllTerms(modelOrderAll.getModStr().getName8(), datasplit) || containsAllTerms(modelOrderAll.getModStr().getName9(), datasplit)) {
+                if (CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName1(), datasplit) || CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName2(), datasplit) ||
+                        CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName8(), datasplit) || CheckSearchContains.containsAllTerms(modelOrderAll.getModStr().getName9(), datasplit)) {
                     arraySearch.add(modelOrderAll);
                 }
             }
@@ -335,16 +336,6 @@ public class ShowAddDataByScientificFrag extends Fragment {
         adapter = new RecyclerSearchOrderByScientific(getActivity(), arraySearch);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

@@ -28,6 +28,7 @@ import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelStr;
 import net.telvivik.pharmadirectory.model_general.SearchGenaralAdapterDialog;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements InterfaceMyOrder, InterGenaralDialog {
 
@@ -688,8 +689,8 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
                 }
 
             } else if (spiltCharc.length > 4) {
-                if (containsAllTerms(mod.getModStr().getName1(), spiltCharc) || containsAllTerms(mod.getModStr().getName2(), spiltCharc) ||
-                        containsAllTerms(mod.getModStr().getName8(), spiltCharc) || containsAllTerms(mod.getModStr().getName9(), spiltCharc)) {
+                if (CheckSearchContains.containsAllTerms(mod.getModStr().getName1(), spiltCharc) || CheckSearchContains.containsAllTerms(mod.getModStr().getName2(), spiltCharc) ||
+                        CheckSearchContains.containsAllTerms(mod.getModStr().getName8(), spiltCharc) || CheckSearchContains.containsAllTerms(mod.getModStr().getName9(), spiltCharc)) {
                     arrayAllSearchList.add(mod);
                 }
             }
@@ -701,16 +702,6 @@ public class ShowAllDrugAddUpdateMyOrder extends AppCompatActivity implements In
         recyclerAllView.setAdapter(adapterAll);
         adapterAll.notifyDataSetChanged();
 
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
     // End Data Adapter
 

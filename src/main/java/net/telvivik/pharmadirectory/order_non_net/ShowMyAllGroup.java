@@ -28,6 +28,7 @@ import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelStr;
 import net.telvivik.pharmadirectory.model_general.SearchGenaralAdapterDialog;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ShowMyAllGroup extends AppCompatActivity implements InterfaceMyOrder, InterGenaralDialog {
 
@@ -696,7 +697,7 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
                     itemsSearch.add(shapItem);
                 }
             } else if (keyword.length > 4) {
-                if (containsAllTerms(shapItem.getModStr().getName1(), keyword)) {
+                if (CheckSearchContains.containsAllTerms(shapItem.getModStr().getName1(), keyword)) {
                     itemsSearch.add(shapItem);
                 }
             }
@@ -769,8 +770,8 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
                     itemsSearch.add(shapItem);
                 }
             } else if (keyword.length > 4) {
-                if (containsAllTerms(shapItem.getModStr().getName1(), keyword) || containsAllTerms(shapItem.getModStr().getName2(), keyword) ||
-                        containsAllTerms(shapItem.getModStr().getName8(), keyword) || containsAllTerms(shapItem.getModStr().getName9(), keyword)) {
+                if (CheckSearchContains.containsAllTerms(shapItem.getModStr().getName1(), keyword) || CheckSearchContains.containsAllTerms(shapItem.getModStr().getName2(), keyword) ||
+                        CheckSearchContains.containsAllTerms(shapItem.getModStr().getName8(), keyword) || CheckSearchContains.containsAllTerms(shapItem.getModStr().getName9(), keyword)) {
                     itemsSearch.add(shapItem);
                 }
             }
@@ -778,16 +779,6 @@ case "recyclerDeleteDrug":proxyId = model.getModInt().getId1();
         adapterDrug = new RecyclerSearchMyProduction(this, itemsSearch);
         recyclerListDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

@@ -23,6 +23,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RunAppInfo;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements InterfaceMyOrder {
     LinearLayout linearListGroup, linearListDrug, linearInfo;
@@ -369,7 +370,7 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
                     arraySearchNew.add(n);
                 }
             } else if (arraySearch.length > 4) {
-                if (containsAllTerms(n.getModStr().getName1(), arraySearch)) {
+                if (CheckSearchContains.containsAllTerms(n.getModStr().getName1(), arraySearch)) {
                     arraySearchNew.add(n);
                 }
             }
@@ -439,8 +440,8 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
                     arraySearchNew.add(model);
                 }
             } else if (arraySearch.length > 4) {
-                if (containsAllTerms(model.getModStr().getName1(), arraySearch) || containsAllTerms(model.getModStr().getName2(), arraySearch) ||
-                        containsAllTerms(model.getModStr().getName8(), arraySearch) || containsAllTerms(model.getModStr().getName9(), arraySearch)) {
+                if (CheckSearchContains.containsAllTerms(model.getModStr().getName1(), arraySearch) || CheckSearchContains.containsAllTerms(model.getModStr().getName2(), arraySearch) ||
+                        CheckSearchContains.containsAllTerms(model.getModStr().getName8(), arraySearch) || CheckSearchContains.containsAllTerms(model.getModStr().getName9(), arraySearch)) {
                     arraySearchNew.add(model);
                 }
             }
@@ -449,15 +450,5 @@ public class ShowRowDrugAllGroupMyOrder extends AppCompatActivity implements Int
                 new ModelOrderAll("recyclerDirectory"));
         recyclerDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

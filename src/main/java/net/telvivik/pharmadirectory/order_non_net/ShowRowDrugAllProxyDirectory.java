@@ -25,6 +25,7 @@ import net.telvivik.pharmadirectory.RunAppInfo;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
 import net.telvivik.pharmadirectory.paid_services.CheckRolePaid;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements InterfaceMyOrder {
 
@@ -394,7 +395,7 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
                     newArray.add(model);
                 }
             }else if (strings.length > 4){
-                if (containsAllTerms(model.getModStr().getName1(), strings)){
+                if (CheckSearchContains.containsAllTerms(model.getModStr().getName1(), strings)){
                     newArray.add(model);
                 }
             }
@@ -468,8 +469,8 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
                     newArray.add(model);
                 }
             }else if (strings.length > 4){
-                if (containsAllTerms(model.getModStr().getName1(), strings) || containsAllTerms(model.getModStr().getName2(), strings) ||
-                        containsAllTerms(model.getModStr().getName8(), strings) || containsAllTerms(model.getModStr().getName9(), strings)){
+                if (CheckSearchContains.containsAllTerms(model.getModStr().getName1(), strings) || CheckSearchContains.containsAllTerms(model.getModStr().getName2(), strings) ||
+                        CheckSearchContains.containsAllTerms(model.getModStr().getName8(), strings) || CheckSearchContains.containsAllTerms(model.getModStr().getName9(), strings)){
                     newArray.add(model);
                 }
             }
@@ -481,15 +482,5 @@ public class ShowRowDrugAllProxyDirectory extends AppCompatActivity implements I
                 new ModelOrderAll("recyclerDirectory"));
         recyclerDrug.setAdapter(adapterDrug);
         adapterDrug.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -25,6 +25,7 @@ import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.directory_drug.ModelDirDrug;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ShowCompanyLinkDrugProxyFrag extends Fragment {
 
@@ -174,7 +175,7 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
             }
             else if(strings.length > 4)
             {
-                if(containsAllTerms(objDrug.getModDirStr().getName1(), strings) || containsAllTerms(objDrug.getModDirStr().getName2(), strings))
+                if(CheckSearchContains.containsAllTerms(objDrug.getModDirStr().getName1(), strings) || CheckSearchContains.containsAllTerms(objDrug.getModDirStr().getName2(), strings))
                 {
                     arrayTempSearchDrugProxy.add(objDrug);
                 }
@@ -187,16 +188,6 @@ public class ShowCompanyLinkDrugProxyFrag extends Fragment {
         adapteNotLink = new RecyclerShowCompanyLinkProxy(getActivity(), arrayTempSearchDrugProxy);
         recyclerNotLink.setAdapter(adapteNotLink);
         adapteNotLink.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
 

@@ -24,6 +24,7 @@ import net.telvivik.pharmadirectory.CheckAll;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.directory_drug.ModelDirDrug;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 public class ShowDrugAllByProxyFrag extends Fragment {
     InterFaceProxy interFaceProxy;
@@ -205,9 +206,9 @@ public class ShowDrugAllByProxyFrag extends Fragment {
                     listItems.add(item);
                 }
             } else if (query.length > 4) {
-                if (containsAllTerms(item.getModDirStr().getName1(), query) || containsAllTerms(item.getModDirStr().getName2(), query) ||
-                        containsAllTerms(item.getModDirStr().getName4(), query) || containsAllTerms(item.getModDirStr().getName5(), query) ||
-                        containsAllTerms(item.getModDirStr().getName6(), query) || containsAllTerms(item.getModDirStr().getName7(), query)) {
+                if (CheckSearchContains.containsAllTerms(item.getModDirStr().getName1(), query) || CheckSearchContains.containsAllTerms(item.getModDirStr().getName2(), query) ||
+                        CheckSearchContains.containsAllTerms(item.getModDirStr().getName4(), query) || CheckSearchContains.containsAllTerms(item.getModDirStr().getName5(), query) ||
+                        CheckSearchContains.containsAllTerms(item.getModDirStr().getName6(), query) || CheckSearchContains.containsAllTerms(item.getModDirStr().getName7(), query)) {
                     listItems.add(item);
                 }
             }
@@ -219,16 +220,6 @@ public class ShowDrugAllByProxyFrag extends Fragment {
         recyclerShowAllDrug.setAdapter(adapteShowAllDrug);
         adapteShowAllDrug.notifyDataSetChanged();
 
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
 

@@ -27,6 +27,7 @@ import net.telvivik.pharmadirectory.CheckAll;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.directory_drug.ModelDirDrug;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Fragment listing drugs from the local database not yet linked to a proxy, with a search box that
@@ -221,9 +222,9 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
                     filterList.add(model);
                 }
             } else if (strSearchArray.length > 4) {
-                if (containsAllTerms(model.getModDirStr().getName1(), strSearchArray) || containsAllTerms(model.getModDirStr().getName2(), strSearchArray) ||
-                        containsAllTerms(model.getModDirStr().getName4(), strSearchArray) || containsAllTerms(model.getModDirStr().getName5(), strSearchArray) ||
-                        containsAllTerms(model.getModDirStr().getName6(), strSearchArray) || containsAllTerms(model.getModDirStr().getName7(), strSearchArray)) {
+                if (CheckSearchContains.containsAllTerms(model.getModDirStr().getName1(), strSearchArray) || CheckSearchContains.containsAllTerms(model.getModDirStr().getName2(), strSearchArray) ||
+                        CheckSearchContains.containsAllTerms(model.getModDirStr().getName4(), strSearchArray) || CheckSearchContains.containsAllTerms(model.getModDirStr().getName5(), strSearchArray) ||
+                        CheckSearchContains.containsAllTerms(model.getModDirStr().getName6(), strSearchArray) || CheckSearchContains.containsAllTerms(model.getModDirStr().getName7(), strSearchArray)) {
                     filterList.add(model);
                 }
             }
@@ -233,16 +234,6 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
         adapteNotLink = new RecyclerShowDrugNotLinkProxy(getActivity(), filterList);
         recyclerNotLink.setAdapter(adapteNotLink);
         adapteNotLink.notifyDataSetChanged();
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

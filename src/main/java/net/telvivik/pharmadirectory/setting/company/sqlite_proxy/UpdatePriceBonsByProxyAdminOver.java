@@ -34,6 +34,7 @@ import net.telvivik.pharmadirectory.model_general.ModelGeneral;
 import net.telvivik.pharmadirectory.model_general.ModelInt;
 import net.telvivik.pharmadirectory.model_general.ModelStr;
 import net.telvivik.pharmadirectory.model_general.SearchGenaralLargAdapterDialog;
+import net.telvivik.pharmadirectory.check.CheckSearchContains;
 
 /**
  * Screen for editing price, cash bonus and yup bonus of one proxy's drugs. The visible panel
@@ -580,8 +581,8 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
                     findArrayUsers.add(model);
                 }
             } else if (mySearchStrings.length > 4) {
-                if (containsAllTerms(model.getDrugName_en(), mySearchStrings) || containsAllTerms(model.getDrugName_ar(), mySearchStrings) ||
-                        containsAllTerms(model.getCompanyName_en(), mySearchStrings) || containsAllTerms(model.getCompanyName_ar(), mySearchStrings)) {
+                if (CheckSearchContains.containsAllTerms(model.getDrugName_en(), mySearchStrings) || CheckSearchContains.containsAllTerms(model.getDrugName_ar(), mySearchStrings) ||
+                        CheckSearchContains.containsAllTerms(model.getCompanyName_en(), mySearchStrings) || CheckSearchContains.containsAllTerms(model.getCompanyName_ar(), mySearchStrings)) {
                     findArrayUsers.add(model);
                 }
             }
@@ -592,16 +593,6 @@ public class UpdatePriceBonsByProxyAdminOver extends AppCompatActivity implement
         recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-    }
-
-    private boolean containsAllTerms(String field, String[] terms) {
-        String lower = field.toLowerCase(Locale.getDefault());
-        for (String term : terms) {
-            if (!lower.contains(term)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public void showInfoPrice() {
