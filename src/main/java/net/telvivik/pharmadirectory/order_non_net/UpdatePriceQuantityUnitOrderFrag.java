@@ -32,8 +32,8 @@ public class UpdatePriceQuantityUnitOrderFrag extends Fragment {
     InterfaceMyOrder interfaceMyOrder;
     ModelOrderAll modelOrderAll;
     /**
-     * Filled by each save with the values just written. It is never cleared, so a second save in
-     * the same fragment appends duplicates after the first batch.
+     * Filled by each save with the values just written. It is cleared at the start of each save,
+     * so it holds only the latest batch.
      */
     final ArrayList<ModelQuantityUint> arrayBackList = new ArrayList<>();
 
@@ -220,6 +220,7 @@ public class UpdatePriceQuantityUnitOrderFrag extends Fragment {
         if(modelOrderAll != null) {
             DataBaseMyOrderSQLite openHelperDataBases = new DataBaseMyOrderSQLite(getActivity());
             if (arrayQuantityUintList.size() > 0) {
+                arrayBackList.clear();
                 for (int i = 0; i < arrayQuantityUintList.size(); i++) {
                     int id = arrayQuantityUintList.get(i).getId();
                     // checkStrName turns a null unit, price or quantity into "" before it is
