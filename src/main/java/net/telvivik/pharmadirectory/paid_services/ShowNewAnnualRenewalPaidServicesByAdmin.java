@@ -121,6 +121,7 @@ private void setLinearEqualsNewOld(){
         arrayList.clear();
         adapter = new RecyclerSearchPaidRoleUserAnnualRenewalByAdmin(this, arrayList);
         recyclerView.setAdapter(adapter);
+        setConnectionData();
     }
     private void setConnectionData(){
         // Only a logged-in admin may see this screen; anyone else is sent back by finishing.
