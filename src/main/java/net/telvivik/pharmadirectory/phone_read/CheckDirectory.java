@@ -166,7 +166,7 @@ public class CheckDirectory {
     // get new
     private static String setCheckMacAddressVersionCodes31(Context context) {
         // Result is whatever the callbacks appended before this method returns; the StringBuilder
-        // is shared with them, and callbacks run later can still append to it.
+        // is shared with them until the callback is unregistered.
         if (context == null) return defMacAddress;
         try {
             final StringBuilder stringBuilder = new StringBuilder();
@@ -198,10 +198,10 @@ public class CheckDirectory {
 
                     }
                 };
-                // The same callback object is passed to both requestNetwork and
-                // registerNetworkCallback.
+                // The callback is passed to requestNetwork once and unregistered before the
+                // result is read.
                 connectivityManager.requestNetwork(networkRequest, networkCallback);
-                connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+                connectivityManager.unregisterNetworkCallback(networkCallback);
             }
             return checkStr(stringBuilder.toString());
         } catch (Exception e) {
