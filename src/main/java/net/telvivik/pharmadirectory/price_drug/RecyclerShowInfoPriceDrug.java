@@ -60,10 +60,10 @@ public class RecyclerShowInfoPriceDrug extends RecyclerView.Adapter<RecyclerShow
 
         MyViewHolder(View view) {
             super(view);
-            // The En field is bound to the Ar view id and the Ar field to the En view id, so the
-            // names land in the swapped views.
-            textDrugNameEn = view.findViewById(R.id.textNameDrugArInfoPriceDrugId);
-            textDrugNameAr = view.findViewById(R.id.textNameDrugEnInfoPriceDrugId);
+            // The En field is bound to the En view id and the Ar field to the Ar view id, so each
+            // name lands in its own view.
+            textDrugNameEn = view.findViewById(R.id.textNameDrugEnInfoPriceDrugId);
+            textDrugNameAr = view.findViewById(R.id.textNameDrugArInfoPriceDrugId);
             textPrice = view.findViewById(R.id.textPriceInfoPriceDrugId);
             textCashDeferredBonus = view.findViewById(R.id.textCashDeferredBonusInfoPriceDrugId);
             textPriceRiyalType = view.findViewById(R.id.textPriceRiyalTypeInfoPriceDrugId);
