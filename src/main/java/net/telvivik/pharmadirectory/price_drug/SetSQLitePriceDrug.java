@@ -359,8 +359,8 @@ public class SetSQLitePriceDrug
                     SQLitePriceDrug info = new SQLitePriceDrug(context);
                     SQLiteDatabase myDataBase = info.dbPrice.getWritableDatabase();
 
-                    String[] args = {String.valueOf(productId)};
-                    String where = info.getProductId() + " =? ";
+                    String[] args = {String.valueOf(productId), priceRiyalType};
+                    String where = info.getProductId() + " =? AND " + info.getPriceRiyalType() + " =? ";
                     myDataBase.delete(info.getTablePriceFiresDrug(), where, args);
                     myDataBase.close();
                     info.dbPrice.close();
