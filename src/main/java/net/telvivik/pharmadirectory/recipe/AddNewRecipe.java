@@ -345,6 +345,10 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
     private void getStatBitmap() {
         // The cast expects Picasso to have already set a BitmapDrawable on imageSendAddRecipe.
         // That depends on the asynchronous load from onActivityResult having finished.
+        if (!(imageSendAddRecipe.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(this, getString(R.string.add_image_sle), Toast.LENGTH_LONG).show();
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) imageSendAddRecipe.getDrawable()).getBitmap();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
