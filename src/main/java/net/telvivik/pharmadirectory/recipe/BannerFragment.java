@@ -48,6 +48,12 @@ public class BannerFragment extends Fragment {
         return myView ;
     }
 
+    @Override
+    public void onDestroyView() {
+        Picasso.get().cancelRequest(imageUser);
+        super.onDestroyView();
+    }
+
     // Create and set the user's avatar image
 
     public void checkUserBanner(boolean doPrint, String imageUser) {
