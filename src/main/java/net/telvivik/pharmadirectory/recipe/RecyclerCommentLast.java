@@ -106,11 +106,13 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
         // row showing the previous row's label.
         checkNotaAddOrUpdate(hold,arrayListCommentLast.get(position).getNotCommPost());
         checkLinearUpAndDelete(hold,arrayListCommentLast.get(position).getRecipeComUserLastId());
-        // The listeners capture the bind-time position. If items are removed without rebinding,
-        // the position can point at a different comment or go out of range.
+        // The listeners read the holder's current adapter position when they run, so rows removed
+        // without rebinding do not point them at a different comment.
         hold.linearStartAddReplyCommPresLast .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+               int position = hold.getAdapterPosition();
+               if (position == RecyclerView.NO_POSITION) return;
                if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                    // Replying is only offered on comments by other users. The author's full name
                    // is passed so the host can prefill the reply.
@@ -123,6 +125,8 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
         hold.linearStartDeleteReplyCommPresLast .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = hold.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                     // Delete and edit repeat the author check here because the visibility set in
                     // checkLinearUpAndDelete is only a display rule.
@@ -134,6 +138,8 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
         hold.linearStartUpdatReplyCommPresLast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = hold.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                     if (  arrayListCommentLast.get(position).getRecipeComUserLastId()==  checkUser.userId()) {
                         // This passes the current comment text and every id, plus the position, so
@@ -154,6 +160,8 @@ public class RecyclerCommentLast  extends RecyclerView.Adapter<RecyclerCommentLa
                     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
+                            int position = hold.getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) return true;
                             if (item.getItemId() == R.id.bedPostComLastId) {
                                 if ( CheckUserActivity.checkUserRoleReasonAction(activity, true)){
                                     // Argument order: action, report kind, reason, then post
