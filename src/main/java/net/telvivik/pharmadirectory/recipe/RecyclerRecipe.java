@@ -284,11 +284,12 @@ public class RecyclerRecipe extends RecyclerView.Adapter<RecyclerRecipe.MyViewHo
                 });
             }
         });
+        holder.linearShowInfoDoctorItem.setVisibility(View.GONE);
         holder.linearButInfoDoctorItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The doctor details panel is only ever made visible here. Nothing in this adapter
-                // hides it again, so a recycled holder keeps whatever visibility it had before.
+                // The doctor details panel is only made visible here. Each bind hides it again, so
+                // a recycled holder starts with the panel closed.
                 holder.linearShowInfoDoctorItem.setVisibility(View.VISIBLE);
             }
         });
