@@ -401,10 +401,10 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                             } else {
                                 SetAllMethodApp.setMesToastLong(ShowAllComment.this, getString(R.string.no_ntwork));
                             }
-                            // Reset only on this path. When addCom was true it stays true, so the
-                            // next end-of-list event is skipped as well.
-                            addCom = false;
                         }
+                        // Reset after every end-of-list event, so a local add or delete skips
+                        // only the one event that follows it.
+                        addCom = false;
                     }
                     break;
                 case "goActivityCommentLast":
@@ -698,7 +698,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
 
     /**
      * With "notPro", an empty response rolls back the optimistic edit or reply identified by the
-     * id slots. The add case is rolled back by getResultAddComment instead.
+     * id slots. For an add, it removes the placeholder row.
      */
     private void checkEmptyData(String statusRequest, String infoType, int comId, int postId, int userId, int position) {
         if (statusRequest.equals("okPro")) {
@@ -720,6 +720,9 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                     break;
                 case "notAddReplyComm":
                     startNotAddReplyComment(comId, postId, userId, position);
+                    break;
+                case "notAddComm":
+                    checkEmptyData(position, comId, postId, userId);
                     break;
             }
         }
@@ -1024,9 +1027,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
             JSONObject json_data = new JSONObject(resultRequest);
 
             // Any result other than exactly one array element, including a string status, rolls
-            // back the edit. A string status makes getJSONArray throw, so it ends in the catch
-            // without a rollback.
-            if (json_data.getJSONArray("result").length() == 1) {
+            // back the edit.
+            if (json_data.optJSONArray("result") != null && json_data.getJSONArray("result").length() == 1) {
                 if (json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComId") == comId
                         && json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComPostId") == postId
                         && json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComUserId") == checkUser.userId()) {
