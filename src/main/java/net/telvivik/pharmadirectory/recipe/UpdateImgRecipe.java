@@ -202,6 +202,10 @@ public class UpdateImgRecipe extends AppCompatActivity {
     private void getStatBitmap() {
         // Reads back the bitmap Picasso put into the view, so it needs the view to hold a
         // BitmapDrawable; the picked file is not re-read.
+        if (!(imageUpdateByUserRecipe.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(this, getString(R.string.add_image_sle), Toast.LENGTH_LONG).show();
+            return;
+        }
         Bitmap bm = ((BitmapDrawable) imageUpdateByUserRecipe.getDrawable()).getBitmap();
         // Encode the shown image as Base64 JPEG for upload.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
