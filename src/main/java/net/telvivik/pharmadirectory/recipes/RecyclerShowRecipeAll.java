@@ -157,11 +157,13 @@ public class RecyclerShowRecipeAll extends RecyclerView.Adapter<RecyclerShowReci
                 holder.linearMorData.setVisibility(View.GONE);
             }
 
-            // With no image name the view keeps whatever the recycled holder last loaded. Nothing
-            // clears it here.
+            // With no image name the view shows the layout's "no image" picture again, so a
+            // recycled holder does not keep its last picture.
             if (CheckAllApp.checkBooStr(recipe.getImageRecipe())) {
                 CheckDataFile.setPicassoImage(holder.imageRecipe, new CheckVersionApp(activity).setSitUrl()
                         + "recipe/image/" + recipe.getImageRecipe());
+            } else {
+                holder.imageRecipe.setImageResource(R.drawable.nonimg);
             }
 
             setDataInfoDoctor(activity, holder, recipe);
@@ -204,13 +206,14 @@ public class RecyclerShowRecipeAll extends RecyclerView.Adapter<RecyclerShowReci
                 CheckAllApp.strCheckInfoStrTextView(holder.textSpecialtyDoctor,
                         activity.getString(R.string.specialty_note), infoDoctor.getSpecialtyDoctor(), 100);
                 // The country name is computed twice. The address line is written only when the
-                // name is non-empty, and otherwise textNameCountryProvince keeps its previous
-                // text.
+                // name is non-empty, and otherwise textNameCountryProvince is cleared.
                 if (CheckAllApp.checkBooStr(CheckModelCountry.setCountryNameArOrEn(infoDoctor.getResultCountry()))) {
                     CheckAllApp.strCheckInfoStrForeSecondByArrowTextView(holder.textNameCountryProvince,
                             activity.getString(R.string.address_note),
                             CheckModelCountry.setCountryNameArOrEn(infoDoctor.getResultCountry()),
                             CheckModelCountry.setProvinceNameArOrEn(infoDoctor.getResultProvince()), 200);
+                } else {
+                    holder.textNameCountryProvince.setText("");
                 }
             } else {
                 holder.linearInfoDoctor.setVisibility(View.GONE);
