@@ -277,11 +277,10 @@ public class ShowListReplyFrag extends Fragment {
         if (modelRecipeReply != null && modelRecipeReply.getReplyId() > 0 && checkItemArray(modelRecipeReply.getReplyId())
                 && CheckDataRecipe.checkControlUserAndAdmin(getActivity(), modelRecipeReply, isRole)) {
 
-            // Scrolls first and then appends. The insert notice uses the new size, so it points
-            // one past the appended index.
+            // Scrolls first and then appends. The insert notice uses the appended index.
             recyclerView.scrollToPosition(arrayList.size());
             arrayList.add(arrayList.size(), modelRecipeReply);
-            adapter.notifyItemInserted(arrayList.size());
+            adapter.notifyItemInserted(arrayList.size() - 1);
 
             setDataRunSyncAppRecipe("add", false, 0, "", null);
         }
@@ -447,7 +446,7 @@ public class ShowListReplyFrag extends Fragment {
 
             recyclerView.scrollToPosition(arrayList.size());
             arrayList.add(arrayList.size(), modelRecipeCommentReply);
-            adapter.notifyItemInserted(arrayList.size());
+            adapter.notifyItemInserted(arrayList.size() - 1);
 
             setDataRunSyncAppRecipe("add", true, 1300,
                     "recipe/comment/setAddNewPostReply.php", hashMap);
@@ -463,7 +462,7 @@ public class ShowListReplyFrag extends Fragment {
 
             recyclerView.scrollToPosition(arrayList.size());
             arrayList.add(arrayList.size(), modelRecipeCommentReply);
-            adapter.notifyItemInserted(arrayList.size());
+            adapter.notifyItemInserted(arrayList.size() - 1);
 
             setDataRunSyncAppRecipe("add", true, 1300,
                     "recipe/comment/setAddNewPostReply.php", hashMap);
