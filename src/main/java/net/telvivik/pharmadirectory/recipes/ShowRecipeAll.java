@@ -650,7 +650,7 @@ public class ShowRecipeAll extends AppCompatActivity {
      */
     private void getByFragment(Fragment fragment) {
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.frameShowRecipeAllId, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameShowRecipeAllId, fragment).commitAllowingStateLoss();
         }
     }
 
