@@ -179,6 +179,9 @@ public class AddNewDrugProxyByAdminFrag extends Fragment {
     @SuppressLint("SetTextI18n")
     void setDrugSelectedScientificId(int selectedId){
 
+        // المتغير يعود إلى 10 حتى يتم جلب مادة علمية صالحة
+        scientificId = 10;
+
         // بإمكان العضو إختيار مادة علمية بالبحث لذا يجب جلبها من قاعدة بيانات الهاتف
         if (selectedId > 0){
 
@@ -293,6 +296,9 @@ public class AddNewDrugProxyByAdminFrag extends Fragment {
     // إذا تم إختيار الشركة المنتجة اقوم بطلب البحث عن حقولها سواء العربية أو الأنجليزية
     @SuppressLint("SetTextI18n")
     void setDrugSelectedCompanyId(int selectedId_3){
+
+        // المتغير يعود إلى 10 حتى يتم جلب شركة منتجة صالحة
+        companyId = 10;
 
         // بإمكان العضو إختيار شركة منتجة بالبحث لذا يجب جلبها من قاعدة بيانات الهاتف
         if (selectedId_3 > 0){
