@@ -843,9 +843,9 @@ public class ControlSettingUser extends AppCompatActivity {
                 dismissUpdUll();
             } else if (jsonObjectResult.getString("result").equals("NO")) {
 
-                findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
-                findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
-                findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
+                upAllUserDialog.findViewById(R.id.linearAddAllUserDialogId).setVisibility(View.VISIBLE);
+                upAllUserDialog.findViewById(R.id.relativeDialogAddAllUserStartId).setVisibility(View.GONE);
+                upAllUserDialog.findViewById(R.id.ProgressAddDialogAddAllUserId).setVisibility(View.GONE);
                 Toast.makeText(ControlSettingUser.this, getString(R.string.unable_to_contact_try_again), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException error) {
