@@ -41,10 +41,12 @@ public class RecyclerNoticeAdminFore extends RecyclerView.Adapter<RecyclerNotice
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // A null or empty name leaves the recycled text view with whatever the previous row set.
+        // A null or empty name clears the recycled text view so no previous row's name remains.
         if (arrayList.get(position).getName1() != null && !arrayList.get(position).getName1().isEmpty()) {
             // Display text goes through strLenNotDotEmp with a limit of 50.
             holder.textShowNoticeForeAdmin.setText(SetAllMethodApp.strLenNotDotEmp(arrayList.get(position).getName1(), 50));
+        } else {
+            holder.textShowNoticeForeAdmin.setText("");
         }
         // 2- here check notice num----------------------------------------------------------->
         checkNumBut(holder, arrayList.get(position).getId1());
