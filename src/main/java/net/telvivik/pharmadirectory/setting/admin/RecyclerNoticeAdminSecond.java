@@ -40,10 +40,12 @@ public class RecyclerNoticeAdminSecond extends RecyclerView.Adapter<RecyclerNoti
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // Empty or null names skip setText, so a reused row keeps the last text it showed.
+        // Empty or null names clear the text, so a reused row does not keep the last text it showed.
         if (arrayList.get(position).getName1() != null && !arrayList.get(position).getName1().isEmpty()) {
             // Name is shortened by strLenNotDotEmp with a limit of 50.
             holder.textShowNoticeSecondAdmin.setText(SetAllMethodApp.strLenNotDotEmp(arrayList.get(position).getName1(), 50));
+        } else {
+            holder.textShowNoticeSecondAdmin.setText("");
         }
         // 2- here check notice num----------------------------------------------------------->
         checkNumBut(holder, arrayList.get(position).getId1());
