@@ -862,7 +862,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
                             CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
                             afterResultJsonOK();
                         } else {
-                            CheckAllApp.setMesToastLong(this, getString(R.string.not_connect_option));
+                            CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
                             afterResultJsonOK();
                         }
                     }
@@ -954,7 +954,7 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
                             CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
                             afterResultJsonOK();
                         } else {
-                            CheckAllApp.setMesToastLong(this, getString(R.string.not_connect_option));
+                            CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
                             afterResultJsonOK();
                         }
                     }
