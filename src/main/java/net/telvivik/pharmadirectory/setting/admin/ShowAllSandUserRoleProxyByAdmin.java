@@ -67,8 +67,9 @@ public class ShowAllSandUserRoleProxyByAdmin extends AppCompatActivity implement
         linearCanselSendRoleProxyByAdminFrag=findViewById(R.id.linearCanselSendRoleProxyByAdminFragId);
         new CheckOnBackPressed(this,this::setFragmentBackPressed).appBackPressed();
         typeData="typeAll";
-        // Stays false until the first reply or failure arrives. Until then checkCallProgress
-        // refuses the retry, load-more and spinner actions and shows a toast.
+        // Stays false until the first reply or failure arrives, or the first request is skipped
+        // for lack of a connection. Until then checkCallProgress refuses the retry, load-more and
+        // spinner actions and shows a toast.
         checkProNotNet=false;
         // cancel send fragment
         canselSendRoleProxyByAdminFrag=(CanselSendRoleProxyByAdminFrag) getSupportFragmentManager().findFragmentById(
@@ -142,8 +143,9 @@ public class ShowAllSandUserRoleProxyByAdmin extends AppCompatActivity implement
                                 .setSitUrl()+"checkUserAdmin/showSendAllRoleProxyByAdmin.php",
                                 nameValuePairs)).execute();
                     }else {
-                        // Without a connection the retry panel is shown. checkProNotNet is not
-                        // changed here, so it keeps whatever the last finished request left.
+                        // Without a connection the retry panel is shown. No request is sent, so
+                        // checkProNotNet is set true to allow retry and the other actions.
+                        checkProNotNet=true;
                         linearNotInter.setVisibility(View.VISIBLE);
                     }
                 }else {
