@@ -227,6 +227,7 @@ public class ShowOrderRoleProxyUserByAdmin extends AppCompatActivity implements 
                                 new CheckVersionApp(this).setSitUrl() + "checkUserAdmin/showAllOrderUserByAdmin.php",
                                 dataMap)).execute();
             } else {
+                checkProNotNet = true;
                 linearNotInter.setVisibility(View.VISIBLE);
             }
         } else {
@@ -628,8 +629,8 @@ public class ShowOrderRoleProxyUserByAdmin extends AppCompatActivity implements 
 
     private void checkEndList() {
         // All three must hold: rows exist, the server has not answered "NOT_DATA", and no request
-        // is in flight (checkProNotNet true only after onAsyncPost, onAsyncEmpty or a blank async
-        // state).
+        // is in flight (checkProNotNet true only after onAsyncPost, onAsyncEmpty, a blank async
+        // state or a request skipped for lack of network).
         if (arraylist.size() > 0 && notMoreData && checkProNotNet) {
             linearNotMoreDataShow.setVisibility(View.GONE);
             linearDetailsShow.setVisibility(View.VISIBLE);
