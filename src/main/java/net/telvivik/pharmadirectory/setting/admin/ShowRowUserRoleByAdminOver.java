@@ -54,7 +54,7 @@ public class ShowRowUserRoleByAdminOver extends AppCompatActivity {
         // The integer argument is passed to CheckHandleBackPressed as it stands.
         new CheckHandleBackPressed(this, 1).appBackPressed();
 
-        checkProNotNet = false;
+        checkProNotNet = true;
 
         LinearLayoutManager mLayoutManagerService = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManagerService);
