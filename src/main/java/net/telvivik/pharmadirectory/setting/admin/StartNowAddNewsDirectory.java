@@ -241,7 +241,11 @@ public class StartNowAddNewsDirectory extends AppCompatActivity {
      */
     private void getStartBitmap() {
         // Reads the bitmap from the preview, so it must only be called after an image was picked
-        // and loaded. bitmapImg guards this.
+        // and loaded. If no bitmap is shown yet, enCodImg is left empty.
+        if (!(imgeNews.getDrawable() instanceof BitmapDrawable)) {
+            enCodImg = "";
+            return;
+        }
         Bitmap bitmap1 = ((BitmapDrawable) imgeNews.getDrawable()).getBitmap();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // JPEG at quality 100, Base64 with DEFAULT flags. DEFAULT inserts line breaks into the
