@@ -161,8 +161,10 @@ public class ShowNewOrderUserRoleProxy extends AppCompatActivity implements Inte
                             new ModelAsync(startShowNewOrder,
                                     new CheckVersionApp(ShowNewOrderUserRoleProxy.this).setSitUrl() +
                                             "checkUserProxy/showAllOrderUserByProxy.php", hashMap)).execute();
-                } else
+                } else {
+                    checkProNotNet = true;
                     linearNotInter.setVisibility(View.VISIBLE);
+                }
             } else
                 finish();
         } else
