@@ -71,7 +71,8 @@ public class ShowSendUpdateRowRoleProxyByProxy extends AppCompatActivity impleme
 
         typeData ="typeAll";
         // False means a request may be in flight, and checkCallProgress then refuses new requests.
-        // Until the first reply arrives, retry and spinner taps only show a toast.
+        // Until the first reply arrives or the offline panel shows, retry and spinner taps only
+        // show a toast.
         checkProNotNet = false;
         // The cancel fragment is part of the layout. Replies to cancel requests go to it, and it
         // reports results back through onUserProxySearch.
@@ -152,6 +153,7 @@ public class ShowSendUpdateRowRoleProxyByProxy extends AppCompatActivity impleme
                 } else {
                     // Without a connection, only the retry panel shows. Tapping it calls
                     // startShowSendProxy again through checkCallProgress.
+                    checkProNotNet = true;
                     linearNotInter.setVisibility(View.VISIBLE);
                 }
             } else {
