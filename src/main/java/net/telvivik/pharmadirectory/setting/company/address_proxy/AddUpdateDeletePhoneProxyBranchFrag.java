@@ -386,7 +386,7 @@ public class AddUpdateDeletePhoneProxyBranchFrag extends Fragment {
                 }
             }
         } else {
-            return "";
+            return CheckAllApp.checkStrTrim(editFunAddUpPhone.getText().toString().trim());
         }
     }
 
