@@ -64,8 +64,8 @@ public class RecyclerAddNewScientificDrugByProxy extends RecyclerView.Adapter<Re
             holder.textNameTheUseAr.setText("");
         }
 
-        // Drug names fill in only when the lookup succeeds. On failure the text views are not
-        // reset, so a recycled holder can keep the previous row's drug names.
+        // Drug names fill in only when the lookup succeeds. On failure the text views are left
+        // empty, so a recycled holder does not keep the previous row's drug names.
         setNameDrugById(activity,holder, listNewScientific.get(position).getModInt().getId2());
 
         // Status codes: 1 allows update and delete; 0, 2 and 3 allow delete only. Any other value
@@ -154,6 +154,9 @@ public class RecyclerAddNewScientificDrugByProxy extends RecyclerView.Adapter<Re
      * record whose getId1 is above 0, including 10.
      */
     private void setNameDrugById(Activity activity, MyViewHolder holder, int id){
+        holder.textNameDrugEn.setText("");
+        holder.textNameDrugAr.setText("");
+        holder.textNamePack.setText("");
         if (id > 0 && id != 10) {
             ModelDirDrug modelDrug2 = SetDrugSQLite.setDrugDetailsConUser(activity, id);
             if (modelDrug2 != null && modelDrug2.getModDirInt().getId1() > 0) {
