@@ -271,10 +271,13 @@ public class RecyclerAddNewUpCompanyDrugByProxy extends RecyclerView.Adapter<Rec
 
     /**
      * Fills drug name and pack only when the id is positive, not 10, and the lookup returns a
-     * positive id1. Otherwise the three fields are left unchanged, so a recycled holder can keep
+     * positive id1. Otherwise the three fields are cleared, so a recycled holder does not keep
      * the previous drug's text.
      */
     private void setNameDrugById(Activity activity, RecyclerAddNewUpCompanyDrugByProxy.MyViewHolder holder, int drugKeyId) {
+        holder.textNameDrugEn.setText("");
+        holder.textNameDrugAr.setText("");
+        holder.textNamePack.setText("");
         if (drugKeyId > 0 && drugKeyId != 10) {
             ModelDirDrug modelDirDrug = SetDrugSQLite.setDrugDetailsConUser(activity, drugKeyId);
             if (modelDirDrug != null && modelDirDrug.getModDirInt().getId1() > 0) {
