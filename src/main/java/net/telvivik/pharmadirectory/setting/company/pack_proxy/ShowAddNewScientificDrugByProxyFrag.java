@@ -87,8 +87,8 @@ public class ShowAddNewScientificDrugByProxyFrag extends Fragment {
     }
 
     private void setItemUpdateAddNewScientificDrugByProxy(int itemId, int editPosition) {
-        // editPosition must be above 0 here, so the row at index 0 can never be opened for
-        // editing.
+        // editPosition carries the row's drug id (getId2), not a list position; the edit form
+        // needs it above 0.
         if (itemId > 0 && editPosition > 0){
             if (CheckSQLiteProxy.checkAddNewScientificId(getActivity(), itemId) > 0) {
                 int rowSend = CheckSQLiteProxy.rowAddNewScientificIdSendById(getActivity(), itemId);
