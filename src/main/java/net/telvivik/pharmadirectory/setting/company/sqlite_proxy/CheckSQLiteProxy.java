@@ -252,7 +252,7 @@ public class CheckSQLiteProxy {
     public static void checkPriceLastAddOrUpId(Context context, int drugId, int proxyId, int userId, String drugNameEn, String drugNameAr,
                                                String price, String cashBonus, String yupBonus, String proxyName_ar){
         // A count of 0 inserts a new row with syncSend 1. Otherwise the existing row is rewritten
-        // and keeps whatever syncSend value it already had.
+        // and set back to syncSend 1.
         int numRow = checkLastPriceId(context, drugId);
 
         if(numRow == 0){
@@ -309,8 +309,8 @@ public class CheckSQLiteProxy {
     }
 
     /**
-     * Rewrites the data columns of the last-price row for drugId. syncSend is not in the values,
-     * so a row already marked as sent stays marked as sent after this update.
+     * Rewrites the data columns of the last-price row for drugId. syncSend is set back to 1,
+     * so a row already marked as sent enters the send queue again after this update.
      */
     private static void updateDrugPriceLast(Context applicationContext, int drugId, int proxyId, int userId, String drugNameEn, String drugNameAr,
                                             String price, String cashBonus, String yupBonus, String proxyName_ar){
@@ -322,6 +322,7 @@ public class CheckSQLiteProxy {
         // columns, with no shift.
         values.put(proxyConnection.getProxyId(), proxyId);
         values.put(proxyConnection.getUserId(), userId);
+        values.put(proxyConnection.getSyncSend(), 1);
         values.put(proxyConnection.getDrugName_en(), drugNameEn);
         values.put(proxyConnection.getDrugName_ar(), drugNameAr);
 
