@@ -44,13 +44,14 @@ public class RecyclerNoticeSQLiteByProxy extends RecyclerView.Adapter<RecyclerNo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        // The text is set only for a non-empty notice, so a recycled holder keeps its previous
-        // text for a row with no notice.
+        // The text is set from a non-empty notice; a row with no notice gets empty text.
         if (arrayList.get(position).getModStr().getName1() != null && !arrayList.get(position).getModStr().getName1().isEmpty()) {
 
             // The notice text is passed with a limit of 35 for display.
             holder.textShowNotice.setText(SetAllMethodApp.strLenNotDotEmp(arrayList.get(position).getModStr().getName1() , 35));
 
+        } else {
+            holder.textShowNotice.setText("");
         }
 
         checkNumBut(holder, arrayList.get(position).getModInt().getId1());
@@ -96,6 +97,9 @@ public class RecyclerNoticeSQLiteByProxy extends RecyclerView.Adapter<RecyclerNo
                 holder.butShowNoticeLarge.setVisibility(View.GONE);
                 holder.butShowNoticeSmall.setText(String.valueOf(count));
             }
+        } else {
+            holder.butShowNoticeSmall.setVisibility(View.INVISIBLE);
+            holder.butShowNoticeLarge.setVisibility(View.GONE);
         }
     }
 
