@@ -224,14 +224,17 @@ public class ShowAddNewScientificDrugByProxyFrag extends Fragment {
 
         private void setNameDrugById(Activity ac, @NonNull RecyclerAddNewScientificDrugByProxy.MyViewHolder holder, int id) {
             ModelDirDrug model;
-            // Ids of zero or below and the id 10 skip the lookup entirely, so the drug name and
-            // pack views keep whatever text the recycled holder last showed.
+            // The drug name and pack views are cleared first, so a recycled holder never keeps a
+            // previous item's text; ids of zero or below and the id 10 skip the lookup entirely.
+            holder.textNameDrugEn.setText("");
+            holder.textNameDrugAr.setText("");
+            holder.textNamePack.setText("");
             if (id <= 0 || id == 10) {
                 return;
             }
             model = CheckAll.setDrugDetailsConUser(ac, id);
             // A drug is shown only when the lookup returns a model whose getId1 is positive;
-            // otherwise the name views are left unchanged.
+            // otherwise the name views stay empty.
             if (model != null && model.getModDirInt().getId1() > 0) {
                 holder.textNameDrugEn.setText(SetAllMethodApp.strLenEmp(model.getModDirStr().getName1(), 150));
                 holder.textNameDrugAr.setText(SetAllMethodApp.strLenEmp(model.getModDirStr().getName2(), 150));
