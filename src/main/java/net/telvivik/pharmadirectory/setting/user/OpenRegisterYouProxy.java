@@ -243,10 +243,13 @@ public class OpenRegisterYouProxy extends AppCompatActivity {
             if (activity == null || activity.isFinishing())
                 return;
             activity.findViewById(R.id.progressRegisterYouId).setVisibility(View.GONE);
-            // A result that fails the check is dropped silently here. The form stays hidden and
-            // only the progress view is cleared.
+            // A result that fails the check shows a toast and the form again so the user can
+            // resubmit.
             if (SetAllMethodApp.checkResultRequest(result)) {
                 activity.acceptSandRoleProxy(result);
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.not_conect_notwark), Toast.LENGTH_LONG).show();
+                activity.findViewById(R.id.linearRegisterYouId).setVisibility(View.VISIBLE);
             }
         }
 
