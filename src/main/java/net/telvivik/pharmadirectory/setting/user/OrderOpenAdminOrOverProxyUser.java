@@ -771,7 +771,8 @@ public class OrderOpenAdminOrOverProxyUser extends AppCompatActivity implements 
      */
     private boolean checkTextFunction(){
         trimNameFunctionUser();
-        if (textFunctionName.getText().toString().trim().isEmpty()){
+        if (textFunctionName.getText().toString().trim().isEmpty()
+                || editNotSelectFunctionUser.getVisibility() == View.VISIBLE){
             if (SetAllMethodApp.texLength(this,editNotSelectFunctionUser.getText().toString().trim(),
                     R.string.select_fun_proxy, 1, 250,
                     R.string.empty_fun_email_phone_short, R.string.empty_fun_email_phone_long)){
@@ -788,7 +789,8 @@ public class OrderOpenAdminOrOverProxyUser extends AppCompatActivity implements 
      */
     private boolean checkTextBranch(){
         trimNameBranchUser();
-        if (textBranchName.getText().toString().isEmpty()){
+        if (textBranchName.getText().toString().isEmpty()
+                || editNotSelectBranchUser.getVisibility() == View.VISIBLE){
             if (SetAllMethodApp.texLength(this,editNotSelectBranchUser.getText().toString().trim(),
                     R.string.select_proxy, 1, 250,
                     R.string.wiat_edit_branch_short, R.string.wiat_edit_branch_long)){
