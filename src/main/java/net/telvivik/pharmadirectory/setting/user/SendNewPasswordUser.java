@@ -214,6 +214,7 @@ public class SendNewPasswordUser extends AppCompatActivity {
                 setCheckLinearSend(3, this.getString(R.string.done_data));
             } else if (jsonObject.getString("result").equals("WIET")) {
                 if (keyId == 7845544) {
+                    setCheckLinearSend(2, "");
                     CheckAllApp.setShowDialog(this, this.getString(R.string.wiet_set_new_password));
                 } else {
                     setCheckLinearSend(3, "");
