@@ -252,6 +252,8 @@ public class StartProfileUser extends AppCompatActivity {
 
 
 
+        }else {
+            relativeNotCon.setVisibility(View.VISIBLE);
         }
 
     }
