@@ -245,14 +245,15 @@ public class UpdateCountryResidenceProvinceUserFrag extends Fragment {
     }
 
     /**
-     * The value sent is the picker name; the label is not used, so a cleared label with the switch
-     * off still sends the picked country.
+     * The value sent is the label, which holds the stored name until a country is picked, so an
+     * untouched picker does not replace the stored country; an empty label sends the picker name.
      */
     private String setNameCountry() {
 
         if (!switchNotCountry.isChecked()) {
 
-            return CheckAllApp.checkStr(countryPicker.getSelectedCountryName());
+            return CheckAllApp.checkBooStr(textCountry.getText().toString()) ? textCountry.getText().toString()
+                    : CheckAllApp.checkStr(countryPicker.getSelectedCountryName());
         }
         return "";
     }
@@ -261,7 +262,8 @@ public class UpdateCountryResidenceProvinceUserFrag extends Fragment {
 
         if (!switchNotResidence.isChecked()) {
 
-            return CheckAllApp.checkStr(residencePicker.getSelectedCountryName());
+            return CheckAllApp.checkBooStr(textResidence.getText().toString()) ? textResidence.getText().toString()
+                    : CheckAllApp.checkStr(residencePicker.getSelectedCountryName());
         }
         return "";
     }
