@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
@@ -188,10 +189,20 @@ public class UpdateImageUser extends AppCompatActivity {
         try {
             if (requestCode == LOAD_IMAGE && resultCode == RESULT_OK && data != null) {
                 selectedImage = data.getData();
-                Picasso.get().load(selectedImage).into(imageStart);
-                // Set before Picasso finishes loading asynchronously, so an immediate upload can
-                // read a drawable that is not yet the chosen image.
-                bitmapImg = true;
+                bitmapImg = false;
+                // Set only once Picasso has finished loading asynchronously, so an upload never
+                // reads a drawable that is not yet the chosen image.
+                Picasso.get().load(selectedImage).into(imageStart, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        bitmapImg = true;
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        e.printStackTrace();
+                    }
+                });
                 filePathColumnImage(selectedImage);
             }
         } catch (Exception e) {
