@@ -40,12 +40,13 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
     RecyclerView.LayoutManager layoutManager;
     RecyclerShowPrice adapter;
     final ArrayList<ModelGeneral> arrayPriceDrugList = new ArrayList<>();
+    final ArrayList<String> loadedPages = new ArrayList<>();
 
     CheckVersionApp checkApp;
 
     /**
      * Static: shared across instances and reset in onCreate. It holds the last successful
-     * response, used to restore after recreation.
+     * response; loadedPages holds every accepted response, used to restore after recreation.
      */
     static String JOSN_DRUG;
     static boolean notMoreData, checkAsync;
@@ -82,9 +83,16 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
 
         if (savedInstanceState != null) {
             JOSN_DRUG = savedInstanceState.getString("JOSN_DRUG");
-            // Restoring replays only the last saved page, not every page loaded before recreation.
-            if (!savedInstanceState.getString("JOSN_DRUG").isEmpty()) {
-                getResultDrug(savedInstanceState.getString("JOSN_DRUG"));
+            ArrayList<String> pages = savedInstanceState.getStringArrayList("JOSN_DRUG_PAGES");
+            // Restoring replays every page loaded before recreation, in order.
+            if (pages != null && !pages.isEmpty()) {
+                for (String page : pages) {
+                    linearDetails.setVisibility(View.GONE);
+                    linearNotMoreData.setVisibility(View.GONE);
+                    linearConnection.setVisibility(View.GONE);
+                    getResultDrug(page);
+                }
+                loadedPages.addAll(pages);
             } else {
                 getDataRequest();
             }
@@ -119,6 +127,7 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("JOSN_DRUG", JOSN_DRUG);
+        outState.putStringArrayList("JOSN_DRUG_PAGES", loadedPages);
     }
 
     private void getDataRequest() {
@@ -189,6 +198,7 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
             // instead.
             if (SetAllMethodApp.checkResultRequest(s)) {
                 JOSN_DRUG = s;
+                activity.loadedPages.add(s);
                 activity.getResultDrug(s);
             } else {
                 activity.linearConnection.setVisibility(View.VISIBLE);
