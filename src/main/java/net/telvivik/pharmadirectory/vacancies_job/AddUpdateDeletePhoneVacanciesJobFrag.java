@@ -224,14 +224,14 @@ public class AddUpdateDeletePhoneVacanciesJobFrag extends Fragment {
 
 
     /**
-     * Prefills the form for "update". The number goes into the edit field, but the country code
-     * picker is not set here. A stored type outside mobile, fax or phone clears phoneType, so the
+     * Prefills the form for "update". The stored number is split into the country code picker
+     * and the edit field. A stored type outside mobile, fax or phone clears phoneType, so the
      * user must pick a type again before saving.
      */
     private void checkUpdatePhone(int phoneId1, String phoneNumber1, String phoneType1) {
         if (phoneId1 > 0) {
             phoneNumber = CheckAllApp.checkStrTrim(phoneNumber1);
-            editAddUpPhone.setText(CheckAllApp.checkStrTrim(phoneNumber1));
+            ccpAddUpPhone.setFullNumber(CheckAllApp.checkStrTrim(phoneNumber1));
             // type phone
             if (ConfigPhoneEmail.checkTypePhone(phoneType1)) {
                 switch (phoneType1) {
