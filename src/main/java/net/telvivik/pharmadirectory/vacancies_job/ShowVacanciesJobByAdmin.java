@@ -478,10 +478,8 @@ public class ShowVacanciesJobByAdmin extends AppCompatActivity {
     }
 
     /**
-     * A changed query clears the list and sends a request at once, but with the old name, because
-     * nameVacanciesJob is updated only after that call. setQueryViewSearch then sends a second
-     * request with the new name. A first search on a list that was never cleared does not clear
-     * it, so results are appended after the loaded rows.
+     * A changed query, or the first name search, clears the list, so setQueryViewSearch then sends
+     * one request with the new name, starting from the first page.
      */
     private boolean checkViewSearch() {
         boolean returnSearch;
@@ -490,11 +488,11 @@ public class ShowVacanciesJobByAdmin extends AppCompatActivity {
                 if (!nameVacanciesJob.equals(searchView.getQuery().toString().trim())) {
                     setClearDataNotifyDataSetChanged();
                     typeSearch = "searchByName";
-                    setConnectionDataBusiness(vacanciesJobId, vacanciesJobType, typeSearch, nameVacanciesJob);
                 } else {
                     typeSearch = "searchByName";
                 }
             } else {
+                setClearDataNotifyDataSetChanged();
                 typeSearch = "searchByName";
             }
             nameVacanciesJob = searchView.getQuery().toString().trim();
