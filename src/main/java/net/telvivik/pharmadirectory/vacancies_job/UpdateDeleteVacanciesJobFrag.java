@@ -56,7 +56,8 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
 
     /**
      * The fragment keeps the listener, mode and model passed in here in final fields and has no
-     * Bundle arguments, so it must be built through this constructor.
+     * Bundle arguments, so callers must build it through this constructor. The no-arg constructor
+     * is for re-creation by the fragment manager only; with no mode the fragment removes itself.
      */
     UpdateDeleteVacanciesJobFrag (FaceVacanciesJob faceVacanciesJob, String typeKey
             , ModelVacanciesJob modelVacanciesJob){
@@ -507,7 +508,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
             editAegVacanciesJob.setText(CheckVacanciesJob.setCheckStrAeg(modelVacanciesJob.getAeg()));
             editOutYearVacanciesJob.setText(CheckVacanciesJob.setCheckStrOutYear(modelVacanciesJob.getOutYear()));
             editExperienceYearVacanciesJob.setText(CheckVacanciesJob
-                    .setCheckStrExperienceYear(modelVacanciesJob.getDirectorateId()));
+                    .setCheckStrExperienceYear(modelVacanciesJob.getExperienceYear()));
         }else {
             linearPersonalJobType.setVisibility(View.GONE);
             linearTypeInstitution.setVisibility(View.VISIBLE);
