@@ -101,4 +101,32 @@ public class AdminRenewalJobsTest {
     assertTrue(AppRun.waitFor(() -> notMore.getVisibility() == View.VISIBLE));
     assertEquals(0, ((RecyclerView) renewals.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
   }
+
+  @Test
+  public void renewalActivatedReloadsTheList() throws Exception {
+    // After the admin activates a renewal request the list is read again from the top: the request
+    // is still listed, not left as an empty list.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    Map<String, Object> paid = run.server.rows("paidUser").get(0);
+    paid.put("rolePriceUser", "userPriceWait");
+    run.server.rows("paidRenewal").add(new java.util.LinkedHashMap<>(Map.of("paid", 1, "priceId", 1,
+        "codeUserPrice", paid.get("codeUserPrice"), "paidDate", LocalDate.now().toString(), "paidTime", "09:00:00")));
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.showAdminRoleUserPriceId).performClick();
+    Activity subscribers = run.start(shadowOf(panel).getNextStartedActivity());
+    subscribers.findViewById(R.id.linearShowAnnualRenewalShowUserPaidByAdminId).performClick();
+    Activity renewals = run.start(shadowOf(subscribers).getNextStartedActivity());
+    RecyclerView list = renewals.findViewById(R.id.recyclerShowDataByInternetId);
+    assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    AppRun.settle();
+    layout(renewals);
+    list.getChildAt(0).findViewById(R.id.interUpdateRolePriceAnnualRenewalAdminId).performClick();
+    ((Spinner) renewals.findViewById(R.id.spinnerUpdateRolePriceByAdminId)).setSelection(5);
+    AppRun.settle();
+    AppRun.answerDialog(true);
+    assertTrue(AppRun.waitFor(() -> "userPriceActive".equals(paid.get("rolePriceUser"))));
+    AppRun.settle();
+    assertEquals(1, list.getAdapter().getItemCount());
+  }
 }
