@@ -336,6 +336,43 @@ public class ProxyPanelJobsTest {
   }
 
   @Test
+  public void job32_newRiyalEditKeptWhenTheOldRiyalPriceIsRetypedUnchanged() throws Exception {
+    // Job 32: a new-riyal price kept but not sent stays when the same drug's old-riyal price is then
+    // typed unchanged (that edit is dropped as no change); the new-riyal price still goes out.
+    AppRun run = new AppRun();
+    seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    int[][] edits = {{R.id.linearUpdatePriceDrugRiyalNewByProxyId, R.id.butNumber2FragId, R.id.butNumber1FragId},
+        {R.id.linearUpdatePriceDrugRiyalOldByProxyId, R.id.butNumber1FragId, R.id.butNumber2FragId,
+            R.id.butNumber0FragId, R.id.butNumber0FragId}};
+    for (int[] edit : edits) {
+      click(panel, edit[0]);
+      Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+      clock(4);
+      rowShowing(layout((RecyclerView) prices.findViewById(R.id.recyclerUpdatePriceDrugDataId)), "Amoxicillin 250 mg")
+          .findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+      AppRun.settle();
+      for (int k = 1; k < edit.length; k++) {
+        click(prices, edit[k]);
+      }
+      click(prices, R.id.butNumberOKFragId);
+      panel = run.start(new Intent(prices, ActivityControlProxyDrug.class));
+    }
+    click(panel, R.id.linearUpdatePriceDrugRiyalNewByProxyId);
+    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+    clock(4);
+    click(prices, R.id.linearAddUpdatePriceDrugDataId);
+    click(prices, R.id.linearButActionId);
+    run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+    Map<String, Object> amox = null;
+    for (Map<String, Object> d : run.server.rows("drug")) {
+      amox = "2".equals(String.valueOf(d.get("id"))) ? d : amox;
+    }
+    Map<String, Object> drug = amox;
+    assertTrue(AppRun.waitFor(() -> "21".equals(String.valueOf(drug.get("spare2")))));
+  }
+
+  @Test
   public void job33_priceChangesOfOneMember() throws Exception {
     // Job 33: the panel's "prices" notice lists the company's price-change batches; a batch opens the price
     // changes that member made, with the drug names.
