@@ -109,6 +109,12 @@ public class FragAddReplyComment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        Picasso.get().cancelRequest(userImgComm);
+        super.onDestroyView();
+    }
+
     /**
      * Call this only after onCreateView, because it writes straight into the views.
      */
