@@ -53,6 +53,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
     /**
      * Holds the last raw JSON from the list request so onSaveInstanceState can store it and
      * onCreate can redraw the list after a configuration change without asking the server again.
+     * It is cleared when the list is changed locally, so the list is then fetched again.
      * It is static, so it is shared by every instance of this screen.
      */
     static String DATA_JSON;
@@ -74,7 +75,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
 
     /**
      * Gate for both dispatchers. While it is false (between onPause and onResume), list results
-     * and user actions are ignored rather than applied to a screen that is not in front.
+     * are kept until onResume and user actions are ignored.
      */
     boolean startMyActivity;
     final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
@@ -253,8 +254,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
         if (savedInstanceState != null) {
             DATA_JSON = savedInstanceState.getString("DATA_JSON");
 
-            // An empty saved string means no list had loaded before the restart, so the list is
-            // fetched again instead of parsed.
+            // An empty saved string means no current list was stored before the restart, so the
+            // list is fetched again instead of parsed.
             if (!savedInstanceState.getString("DATA_JSON").isEmpty()) {
                 getResultAllCommentLast(savedInstanceState.getString("DATA_JSON"));
             } else {
@@ -482,6 +483,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                             CheckAllApp.setTime(), getString(R.string.date_last),
                             arrayListCommentLast.get(posComLast).getFiresUserName(), arrayListCommentLast.get(posComLast).getLastUserName(), arrayListCommentLast.get(posComLast).getImgUser(), "updateNota"));
                     adapter.notifyDataSetChanged();
+                    DATA_JSON = "";
 
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("recipeComLastId", String.valueOf(recipeComLastId));
@@ -529,6 +531,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
 
         arrayListCommentLast.add(new ContactCommentLast(0, recipeComPostLastInt, recipeCommentLastInt, checkUser.userId(), commentLastInt, "accept",
                 CheckAllApp.setDateFore(), CheckAllApp.setTime(), "", checkUser.firesUserName(), checkUser.lastUserName(), checkUser.setUserImage(), "addNota"));
+        adapter.notifyItemInserted(arrayListCommentLast.size() - 1);
+        DATA_JSON = "";
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
         HashMap<String, String> hashMap = new HashMap<>();
@@ -751,6 +755,7 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                             && arrayListCommentLast.get(posComLast).getRecipeComPostLastId() == recipeComPostLastId
                             && arrayListCommentLast.get(posComLast).getRecipeCommentLastId() == recipeCommentLastId) {
                         arrayListCommentLast.remove(posComLast);
+                        DATA_JSON = "";
                         // notifyDataSetChanged follows the item notifications, so the whole list
                         // rebinds. Any stored positions of the remaining rows match their new
                         // indexes.
@@ -800,9 +805,8 @@ public class ShowAllCommentLast extends AppCompatActivity implements InterCommFa
                 Toast.makeText(ShowAllCommentLast.this, getString(R.string.dont_data), Toast.LENGTH_LONG).show();
             } else {
                 // The server row replaces the placeholder only if exactly one row came back and
-                // the placeholder is still the last item. A reply added later would have moved it
-                // out of that spot.
-                if (jsonObject.getJSONArray("result").length() == 1 && posComLast == arrayListCommentLast.size() - 1) {
+                // the row at posComLast is still a placeholder with reply id 0.
+                if (jsonObject.getJSONArray("result").length() == 1 && posComLast < arrayListCommentLast.size() && arrayListCommentLast.get(posComLast).getRecipeComLastId() == 0) {
                     JSONObject jsonObjectChild = jsonObject.getJSONArray("result").getJSONObject(0);
 
                     // The reply id is not compared here, because the placeholder was sent with 0
