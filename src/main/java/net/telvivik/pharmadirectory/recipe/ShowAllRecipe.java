@@ -71,8 +71,9 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
     static int recipeStartId;
     static String typeRecipe;
     /**
-     * Holds the last raw list response that passed checkTh. It is saved on rotation and replayed
-     * into getResultRecipe so the data is not fetched again.
+     * Holds the raw list response that passed checkTh while the list was empty, so later pages do
+     * not replace it. It is saved on rotation and replayed into getResultRecipe so the data is not
+     * fetched again.
      */
     static String RECIPE_JSON;
 
@@ -157,13 +158,17 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
 
         if (savedInstanceState != null) {
             // Restores from the saved JSON only when one of the two saved strings is non-empty. If
-            // the saved list JSON is empty while only the type is set, getResultRecipe fails to
-            // parse it and only logs, so nothing is fetched.
+            // the saved list JSON is empty while only the type is set, the list of that type is
+            // fetched again.
             if (!savedInstanceState.getString("RECIPE_JSON").isEmpty() || !savedInstanceState.getString("typeRecipe").isEmpty()) {
                 RECIPE_JSON = savedInstanceState.getString("RECIPE_JSON");
                 typeRecipe = savedInstanceState.getString("typeRecipe");
 
-                getResultRecipe(savedInstanceState.getString("RECIPE_JSON"));
+                if (RECIPE_JSON.isEmpty()) {
+                    getDataRequest("byOnCreate");
+                } else {
+                    getResultRecipe(savedInstanceState.getString("RECIPE_JSON"));
+                }
             } else {
                 RECIPE_JSON = "";
                 typeRecipe = "allRecipe";
@@ -1124,8 +1129,10 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
             if (SetAllMethodApp.checkResultRequest(result)) {
                 if (activityRecipe.checkTh(result)) {
                     // Stored before parsing, so a NOT_ROW or FAILE reply is also what gets
-                    // restored on rotation.
-                    RECIPE_JSON = result;
+                    // restored on rotation. A later page holds only part of the list, so it is not
+                    // stored, and rotation restores the first page.
+                    if (activityRecipe.arrayListRecipe.isEmpty())
+                        RECIPE_JSON = result;
                     activityRecipe.getResultRecipe(result);
                 }
             } else {
