@@ -63,9 +63,10 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     boolean addCom, startMyActivity;
     final ArrayList<ModelAllRecipe> pendingRecipe = new ArrayList<>();
     /**
-     * Static, so the last raw list response is shared by all instances of this activity. It is
-     * saved in onSaveInstanceState, so a recreated activity can rebuild the list without a new
-     * request.
+     * Static, so the raw list response is shared by all instances of this activity. It holds the
+     * response that filled an empty list, and is cleared when the list is changed locally, so the
+     * list is then fetched again. It is saved in onSaveInstanceState, so a recreated activity can
+     * rebuild the list without a new request.
      */
     static String DATA_JSON;
 
@@ -172,8 +173,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the raw list JSON is saved. Rows added locally after that response are lost on
-        // recreation unless a later response includes them.
+        // Only the raw list JSON is saved. After a local change it is empty, so a recreated
+        // activity fetches the list again.
         outState.putString("DATA_JSON", DATA_JSON);
     }
 
@@ -268,6 +269,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                 "accept", "wiet", CheckAllApp.setDateFore(), CheckAllApp.setTime(),
                 "", checkUser.firesUserName(), checkUser.lastUserName(),
                 checkUser.setUserImage(), "addNota", 0, 0, 0, 0, 0));
+        adapter.notifyItemInserted(arrayListComment.size() - 1);
+        DATA_JSON = "";
         // Stops the next "endListComment" callback from the adapter from loading a new page while
         // the new row is scrolled into view.
         addCom = true;
@@ -466,6 +469,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                                 arrayListComment.get(position).getAnswerOkRow(), arrayListComment.get(position).getAnswerNoRow(),
                                 arrayListComment.get(position).getRecAnsUserOkId(), arrayListComment.get(position).getRecAnsUserNoId()));
                         adapter.notifyDataSetChanged();
+                        DATA_JSON = "";
 
                         HashMap<String, String> data = new HashMap<>();
                         data.put("recipeComId", String.valueOf(recipeComId));
@@ -517,6 +521,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                                 arrayListComment.get(position).getAnswerNoRow(), arrayListComment.get(position).getRecAnsUserOkId(),
                                 arrayListComment.get(position).getRecAnsUserNoId()));
                         adapter.notifyDataSetChanged();
+                        DATA_JSON = "";
 
                         HashMap<String, String> data = new HashMap<>();
                         data.put("userId", String.valueOf(userId));
@@ -619,9 +624,9 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                     checkEndPro(modelAllRecipe.getRecipeAsy().getAsyName1(), modelAllRecipe.getRecipeAsy().getAsyName2());
                     break;
                 case "startNowComment":
-                    // Stored before parsing, so onSaveInstanceState keeps the latest raw page even
-                    // if parsing fails.
-                    DATA_JSON = modelAllRecipe.getDataName1();
+                    // Stored before parsing, so onSaveInstanceState keeps the first raw page even
+                    // if parsing fails. A later page holds only part of the list and is not stored.
+                    if (arrayListComment.isEmpty()) DATA_JSON = modelAllRecipe.getDataName1();
                     getResultComment(modelAllRecipe.getDataName1(), modelAllRecipe.getRecipeAsy().getAsyName1());
                     break;
                 case "deleteComm":
@@ -822,9 +827,8 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                 Toast.makeText(ShowAllComment.this, getString(R.string.not_new), Toast.LENGTH_LONG).show();
                 checkEmptyData(position, comId, postId, userId);
             } else {
-                // Succeeds only if the placeholder is still the last row. Otherwise a matching
-                // server row is dropped, and the placeholder with id 0 stays in the list.
-                if (json_data.getJSONArray("result").length() == 1 && position == (arrayListComment.size() - 1)) {
+                // Succeeds only if the row at position is still a placeholder with id 0.
+                if (json_data.getJSONArray("result").length() == 1 && position < arrayListComment.size() && arrayListComment.get(position).getRecipeComId() == 0) {
                     if (json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComPostId") == postId
                             && json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComUserId") == checkUser.userId()) {
 
@@ -1006,6 +1010,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
                 if (arrayListComment.get(position).getRecipeComId() == comId
                         && arrayListComment.get(position).getRecipeComPostId() == postId) {
                     arrayListComment.remove(position);
+                    DATA_JSON = "";
                     // Takes the adapter's static end-of-list flag, so the end-of-list event after
                     // the removal does not trigger a page load.
                     addCom = RecyclerComment.setEnd;
@@ -1066,7 +1071,7 @@ public class ShowAllComment extends AppCompatActivity implements InterCommFace {
 
             // Same rule as the update: anything but one matching row puts back the old reply
             // count.
-            if (json_data.getJSONArray("result").length() == 1) {
+            if (json_data.optJSONArray("result") != null && json_data.getJSONArray("result").length() == 1) {
                 if (json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComId") == comId
                         && json_data.getJSONArray("result").getJSONObject(0).getInt("recipeComPostId") == postId) {
 
