@@ -618,9 +618,7 @@ public class ShowListCommentFrag extends Fragment {
             // take.
             recyclerView.scrollToPosition(arrayList.size());
             arrayList.add(arrayList.size(), modelAllData);
-            // This is notified with the size after the add, which is one past the inserted index.
-            // The sync that follows rebuilds the adapter for "add", which hides the mismatch.
-            adapter.notifyItemInserted(arrayList.size());
+            adapter.notifyItemInserted(arrayList.size() - 1);
             this.setDataRunSyncAppRecipe("add", true, CONNECTION_ADD_NEW_POST_COMMENT,
                     "recipe/comment/setAddNewPostComment.php", hashMap);
         }
@@ -813,7 +811,7 @@ public class ShowListCommentFrag extends Fragment {
                 CheckDataRecipe.checkControlUserAndAdmin(getActivity(), modelComment, isRole)) {
             recyclerView.scrollToPosition(arrayList.size());
             arrayList.add(arrayList.size(), modelComment);
-            adapter.notifyItemInserted(arrayList.size());
+            adapter.notifyItemInserted(arrayList.size() - 1);
             this.setDataRunSyncAppRecipe("add", false, 0, "", null);
         }
     }
