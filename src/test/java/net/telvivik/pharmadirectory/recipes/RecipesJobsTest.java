@@ -115,6 +115,41 @@ public class RecipesJobsTest {
   }
 
   @Test
+  public void commentNoticeLeftBeforeTheListLoads() throws Exception {
+    // The owner opens a comment notice and leaves the app before the recipes reply; the reply then
+    // opens the comments, which show when the owner comes back (issue 74).
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity recipes = recipes(run);
+    row(recipes.getWindow().getDecorView(), R.id.recyclerShowDataByInternetSwipeRefreshId, 0)
+        .findViewById(R.id.linearAddUserCommentItemShowRecipeAllId).performClick();
+    AppRun.settle();
+    View edit = shown(((FragmentActivity) recipes).getSupportFragmentManager()
+        .findFragmentById(R.id.frameShowRecipeAllId).getChildFragmentManager(), R.id.frameShowListCommentEditPostId);
+    ((EditText) edit.findViewById(R.id.editPostSendEditCommentFragId)).setText("Cefuroxime is an option too.");
+    edit.findViewById(R.id.linearSendPostEditCommentFragId).performClick();
+    clock(2);
+    signOut(run);
+    logIn(run, "sami@example.com", "password21", 21);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CheckDataRecipe.setShowAllRecipeNoticeUser(host, "showNoticeAll");
+    Activity list = run.start(next(host, ShowAllRecipeNoticeUser.class));
+    clock(1);
+    row(list.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0)
+        .findViewById(R.id.linearPostItemShowAllRecipeNoticeUserId).performClick();
+    ActivityController<ShowRecipeAll> recipe;
+    synchronized (run.server) { // the stand-in answers only after the owner has left
+      recipe = Robolectric.buildActivity(ShowRecipeAll.class, next(list, ShowRecipeAll.class)).setup().pause().stop();
+    }
+    clock(1);
+    recipe.restart().resume();
+    clock(1);
+    View comment = row(shown(recipe.get().getSupportFragmentManager(), R.id.frameShowRecipeAllId),
+        R.id.recyclerShowListCommentId, 0);
+    assertEquals("Cefuroxime is an option too.", AppRun.text(comment, R.id.textPostItemShowCommentAllId));
+  }
+
+  @Test
   public void job57PostPrescriptionShowsInTheList() throws Exception {
     // Job 57: from the recipes list, "Post a prescription" opens the form; an image picked from
     // the gallery and the post are sent (the image in parts), and back on the list the new
