@@ -852,6 +852,30 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job40ListsOpenedOfflineLoadOnRetry() throws Exception {
+    // Job 40: the connection drops as the admin opens the role-change log, the role offers or the
+    // account requests; once it is back, a tap on the retry bar loads the list (no rows yet).
+    AppRun run = new AppRun();
+    Activity panel = adminPanel(run);
+    org.robolectric.shadows.ShadowConnectivityManager net =
+        shadowOf((android.net.ConnectivityManager) panel.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+    int[][] screens = {
+        {R.string.up_admin_start, R.id.linearNotInterUserRoleByAdminId, R.id.linearNotMoreUserRoleByAdminId},
+        {R.string.action_select_all, R.id.linearNotInterNewSendProxyByAdminId, R.id.linearNotMoreNewSendProxyByAdminId},
+        {R.string.order_new, R.id.linearNotInterNewOrderProxyByAdminId, R.id.linearNotMoreNewOrderProxyByAdminId}};
+    for (int[] screen : screens) {
+      Intent next = notice(panel, R.id.recyclerViewNoticeRecyclerMainForeId, panel.getString(screen[0]));
+      net.setDefaultNetworkActive(false);
+      Activity list = run.start(next);
+      assertTrue(list.findViewById(screen[1]).isShown());
+      net.setDefaultNetworkActive(true);
+      list.findViewById(screen[1]).performClick();
+      assertTrue(AppRun.waitFor(() -> list.findViewById(screen[2]).isShown()));
+      assertTrue(!list.findViewById(screen[1]).isShown());
+    }
+  }
+
+  @Test
   public void job41WriteNews() throws Exception {
     // Job 41: the admin writes a news post from the admin panel; the server stores it.
     AppRun run = new AppRun();
