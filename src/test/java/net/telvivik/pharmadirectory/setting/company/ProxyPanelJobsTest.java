@@ -115,6 +115,38 @@ public class ProxyPanelJobsTest {
   }
 
   @Test
+  public void job29_listsOpenedOfflineLoadOnceTheConnectionIsBack() throws Exception {
+    // Job 29 (issue 74): "new orders" and the role log opened without a connection offer a retry; once the
+    // connection is back, tapping it loads the list (it used to answer only "wait" for good).
+    AppRun run = new AppRun();
+    seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 95, "left@example.com", "userEnabled", 0, "NotRoleProxy");
+    Map<String, Object> order = new LinkedHashMap<>(Map.of("orderId", 1, "userId", 95, "proxyId", 11, "fullName", "Rami Saleh"));
+    run.server.rows("proxyOrder").add(order);
+    Map<String, Object> log = new LinkedHashMap<>(Map.of("id", 1, "userId", 95, "adminId", 95, "proxyId", 11,
+        "typeRoleProxy", "youRemoveRoleProxy", "roleProxy", "proxyOver", "typsaned", "", "varDate", "2026-1-1"));
+    log.putAll(Map.of("branchProxyName", "Aden", "functionProxyName", "Pharmacist", "causeRoleProxy", "I moved to another company"));
+    run.server.rows("roleProxyLog").add(log);
+    Activity panel = panel(run, "boss@example.com");
+    org.robolectric.shadows.ShadowConnectivityManager net = shadowOf((android.net.ConnectivityManager)
+        run.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+    Object[][] screens = {
+        {R.string.order_new, ShowNewOrderUserRoleProxy.class, R.id.linearNotInterNewOrderByProxyAdminId, R.id.listRecyclerNewOrderByProxyAdminId},
+        {R.string.action_select_all, ShowSendUpdateRowRoleProxyByProxy.class, R.id.linearNotInterNewSendByProxyAdminId, R.id.listRecyclerNewSendByProxyAdminId}};
+    for (Object[] screen : screens) {
+      notice(panel, (Integer) screen[0]).performClick();
+      AppRun.settle();
+      Intent open = next(panel, (Class<?>) screen[1]);
+      net.setDefaultNetworkActive(false);
+      Activity list = run.start(open);
+      assertEquals(View.VISIBLE, list.findViewById((Integer) screen[2]).getVisibility());
+      net.setDefaultNetworkActive(true);
+      click(list, (Integer) screen[2]);
+      assertEquals(screen[1].toString(), 1, ((RecyclerView) list.findViewById((Integer) screen[3])).getAdapter().getItemCount());
+    }
+  }
+
+  @Test
   public void job29_memberLeavesTheRole() throws Exception {
     // Job 29: a member leaves the company role from the panel, giving a reason.
     AppRun run = new AppRun();

@@ -190,6 +190,25 @@ public class ProxyPriceHistoryJobsTest {
   }
 
   @Test
+  public void job30_branchPhoneWithAFunctionTypedByHand() throws Exception {
+    // Job 30 (issue 74): the function is not in the picker's list, so the admin takes "not available" and types it.
+    AppRun run = new AppRun();
+    seedUser(run, 94, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    Activity branches = branches(run);
+    branchRow(branches, "Hadda Street").findViewById(R.id.linearAddNewPhoneBranchProxyByAdminId).performClick();
+    AppRun.settle();
+    type(branches, R.id.editAddUpPhoneBranchProxyId, "733333333");
+    ((android.widget.Spinner) branches.findViewById(R.id.spinnerTypeAddUpPhoneBranchProxyId)).setSelection(1);
+    AppRun.settle();
+    click(branches, R.id.linearButSelectFirstId);
+    click(branches, R.id.cardNotGeneralSearchFragId);
+    type(branches, R.id.editFunAddUpPhoneBranchProxyId, "Night pharmacy");
+    click(branches, R.id.linearButActionId);
+    assertEquals(2, run.server.rows("branchPhone").size());
+    assertEquals("Night pharmacy", run.server.rows("branchPhone").get(1).get("phoneFrom"));
+  }
+
+  @Test
   public void job30_branchEmailsAddedChangedAndRemoved() throws Exception {
     // Job 30: the same for the head office's e-mail addresses; the address already there is refused.
     AppRun run = new AppRun();
