@@ -524,6 +524,8 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity imp
                             listDataStrProduct, new CheckUser(this).proxyUserId(),
                             new CheckUser(this).userId(), linearRunRoleAddExl, textProAddExl,
                             progressAddPro).run();
+                } else {
+                    checkRun = true;
                 }
                 break;
             case "endExcelAddNewRowProductByProxy":
