@@ -301,11 +301,14 @@ public class ShowAddNewUpCompanyDrugByProxyFrag extends Fragment {
         }
 
         /**
-         * Unlike the company setters, this sets nothing when the id is zero or below, equals 10,
-         * or the lookup fails. In those cases a recycled holder keeps the previous row's drug name
-         * and pack.
+         * Fills drug name and pack only when the id is positive, not 10, and the lookup succeeds.
+         * Otherwise the three fields are cleared, so a recycled holder does not keep the previous
+         * row's drug name and pack.
          */
         private void setNameDrugById(Activity activity, MyViewHolder holder, int drug) {
+            holder.textNameDrugEn.setText("");
+            holder.textNameDrugAr.setText("");
+            holder.textNamePack.setText("");
             if (drug > 0 && drug != 10) {
                 ModelDirDrug md = CheckAll.setDrugDetailsConUser(activity, drug);
                 if (md != null && md.getModDirInt().getId1() > 0) {
