@@ -436,6 +436,23 @@ public class AccountCompanyJobsTest {
   }
 
   @Test
+  public void job24_changingOnlyTheCityKeepsMyCountries() throws Exception {
+    // Job 24: my country and residence are stored; I change only the city, so both stay as they were.
+    AppRun run = new AppRun();
+    Map<String, Object> u = seedUser(run, 10, "omar@example.com", "userEnabled", 0, "NotRoleProxy");
+    u.put("yourCountry", "Egypt");
+    u.put("residence", "Jordan");
+    logIn(run, "omar@example.com", "secret123");
+    Activity settings = settingsProfile(run);
+    click(settings, R.id.cardCountryResidenceProvinceSettingViewProfileUserId);
+    type(settings, R.id.editUpdateCityProvinceUserFragId, "Amman");
+    click(settings, R.id.cardViewUpdateCountryResidenceProvinceUserFragId);
+    assertEquals("Amman", u.get("province"));
+    assertEquals("Egypt", u.get("yourCountry"));
+    assertEquals("Jordan", u.get("residence"));
+  }
+
+  @Test
   public void job24_updateRepliesAndPrivacyLoad() throws Exception {
     // Job 24's reply branches: the server's word (wrong old password), NOT_DATA, no connection, "failure";
     // the privacy screen without a privacy row offers a retry, which loads once the row is there.
