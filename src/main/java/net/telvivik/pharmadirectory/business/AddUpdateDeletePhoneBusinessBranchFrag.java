@@ -279,7 +279,7 @@ public class AddUpdateDeletePhoneBusinessBranchFrag extends Fragment {
   private void checkUpdatePhone(int phoneId, String phoneNumber, String phoneType, String phoneFrom, String namePhoneCompany) {
     if (phoneId > 0) {
       this.phoneNumber = CheckAllApp.checkStrTrim(phoneNumber);
-      editAddUpPhone.setText(CheckAllApp.checkStrTrim(phoneNumber));
+      ccpAddUpPhone.setFullNumber(CheckAllApp.checkStrTrim(phoneNumber));
 
       // Any type that checkTypePhone rejects becomes "". addUpdatePhone then stops with
       // select_phone_type until the user picks one.
