@@ -221,7 +221,7 @@ public class AddUpdateDeletePhoneProxyBranchFrag extends Fragment {
     private void checkUpdatePhone(int phoneId, String phoneNumber, String phoneType, String phoneFrom, String namePhoneCompany) {
         if (phoneId > 0) {
             this.phoneNumber = CheckAllApp.checkStrTrim(phoneNumber);
-            editAddUpPhone.setText(CheckAllApp.checkStrTrim(phoneNumber));
+            ccpAddUpPhone.setFullNumber(CheckAllApp.checkStrTrim(phoneNumber));
 
             if (ConfigPhoneEmail.checkTypePhone(phoneType)) {
                 switch (phoneType) {
