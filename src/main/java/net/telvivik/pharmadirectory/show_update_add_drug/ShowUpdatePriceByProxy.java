@@ -44,14 +44,15 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
     RecyclerView.LayoutManager layoutManager;
     RecyclerShowPriceByProxy adapter;
     final ArrayList<ModelGeneral> arrayPriceList = new ArrayList<>();
+    final ArrayList<String> loadedPages = new ArrayList<>();
 
     CheckVersionApp checkApp;
 
     Button butUpdate, butShow;
 
     /**
-     * Last successful raw response, kept so a recreated activity can rebuild the list without a
-     * new request. It is static, so every instance shares it.
+     * Last successful raw response. It is static, so every instance shares it. loadedPages holds
+     * every accepted response, kept so a recreated activity can rebuild the list without a new request.
      */
     static String JOSN_DRUG;
     /**
@@ -96,11 +97,17 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
         JOSN_DRUG = "";
 
         if (savedInstanceState != null) {
-            // Only one page is restored: the saved string holds the last response, not the whole
-            // accumulated list.
+            // Every page loaded before recreation is restored, in order.
             JOSN_DRUG = savedInstanceState.getString("JOSN_DRUG");
-            if (!savedInstanceState.getString("JOSN_DRUG").isEmpty()) {
-                getResultDrug(savedInstanceState.getString("JOSN_DRUG"));
+            ArrayList<String> pages = savedInstanceState.getStringArrayList("JOSN_DRUG_PAGES");
+            if (pages != null && !pages.isEmpty()) {
+                for (String page : pages) {
+                    linearDetails.setVisibility(View.GONE);
+                    linearNotMoreData.setVisibility(View.GONE);
+                    linearConnection.setVisibility(View.GONE);
+                    getResultDrug(page);
+                }
+                loadedPages.addAll(pages);
             } else {
                 getDataRequest();
             }
@@ -152,6 +159,7 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("JOSN_DRUG", JOSN_DRUG);
+        outState.putStringArrayList("JOSN_DRUG_PAGES", loadedPages);
     }
 
     /**
@@ -229,6 +237,7 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
                 // Stores only responses that pass checkResultRequest, so restoring never replays a
                 // failed reply.
                 JOSN_DRUG = s;
+                activity.loadedPages.add(s);
                 activity.getResultDrug(s);
             } else {
                 activity.linearConnection.setVisibility(View.VISIBLE);
