@@ -160,6 +160,27 @@ public class VacanciesJobsTest {
   }
 
   @Test
+  public void editingAPostKeepsItsExperienceYears() throws Exception {
+    // Issue 74: the edit form of a personal post shows its years of experience (not its directorate's id), so
+    // saving another change keeps them.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = vacancies(run);
+    post(list, "Hospital pharmacist");
+    Map<String, Object> mine = run.server.rows("vacanciesJob").get(0);
+    mine.put("experienceYear", "5");
+    Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
+    clock(1);
+    View edit = control(posts, 0, posts.getString(R.string.update_data_vacancies_job));
+    assertEquals("5", ((EditText) edit.findViewById(R.id.editExperienceYearVacanciesJobUpdateFragId)).getText().toString());
+    ((EditText) edit.findViewById(R.id.editNameVacanciesJobVacanciesJobUpdateFragId)).setText("Senior hospital pharmacist");
+    edit.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals("Senior hospital pharmacist", mine.get("nameVacanciesJob"));
+    assertEquals("5", String.valueOf(mine.get("experienceYear")));
+  }
+
+  @Test
   public void job56InstitutionPostsVacancyWithItsActivity() throws Exception {
     // Job 56: an institution picks its business activity on the wizard's third step from the activity types the
     // server holds (seed-jk.json); "my posts", which the wizard opens, lists its vacancy with that activity.
