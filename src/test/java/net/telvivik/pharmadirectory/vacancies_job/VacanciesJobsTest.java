@@ -231,6 +231,41 @@ public class VacanciesJobsTest {
   }
 
   @Test
+  public void updatingAForeignPhoneKeepsItsNumber() throws Exception {
+    // Issue 74: a post's phone of another country opens on the update form split into the picker and the
+    // number, so saving it again stores the same number, not Yemen's code put before it.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = vacancies(run);
+    post(list, "Night pharmacist");
+    Activity posts = run.start(next(list, ShowVacanciesJobByUser.class));
+    clock(1);
+    View phone = control(posts, 0, posts.getString(R.string.add_new_phone));
+    ((com.hbb20.CountryCodePicker) phone.findViewById(R.id.ccpAddUpPhoneVacanciesJobFragId)).setCountryForNameCode("SA");
+    ((EditText) phone.findViewById(R.id.editAddUpPhoneVacanciesJobFragId)).setText("501234567");
+    phone.findViewById(R.id.linearButSelectFirstId).performClick();
+    FragmentManager face = child(((FragmentActivity) posts).getSupportFragmentManager(), R.id.frameShowVacanciesJobByUserId);
+    FragmentManager form = child(face, R.id.frameShowControlFaceVacanciesJobByUserFragId);
+    row(shown(form, R.id.frameAddUpdatePhoneVacanciesJobFragId), R.id.listRecyclerGeneralSearchFragId, 0).performClick();
+    AppRun.settle();
+    phone.findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    Map<String, Object> stored = run.server.rows("vacanciesJobPhone").get(1);
+    assertEquals("+966501234567", stored.get("phoneNumber"));
+    // the post's phone list: the new phone's update form, saved as it opens
+    row(posts.getWindow().getDecorView(), R.id.recyclerShowDataByInternetId, 0)
+        .findViewById(R.id.linearDataControlFaceItemVacanciesJobId).performClick();
+    shown(((FragmentActivity) posts).getSupportFragmentManager(), R.id.frameShowVacanciesJobByUserId)
+        .findViewById(R.id.linearPhoneButActionBranchId).performClick();
+    face = child(((FragmentActivity) posts).getSupportFragmentManager(), R.id.frameShowVacanciesJobByUserId);
+    row(shown(face, R.id.frameShowControlFaceVacanciesJobByUserFragId), R.id.recyclerShowVacanciesJobPhoneFragId, 1)
+        .findViewById(R.id.linearUpdateDataPhoneBusinessByAdminId).performClick();
+    shown(face, R.id.frameShowControlFaceVacanciesJobByUserFragId).findViewById(R.id.linearButActionId).performClick();
+    clock(1);
+    assertEquals("+966501234567", stored.get("phoneNumber"));
+  }
+
+  @Test
   public void typeFilterListsOnlyThatType() throws Exception {
     // Job 56's list and its filter: after a job offer and a vacancy are posted, "job" lists the
     // offer alone; "show all" lists both again.
