@@ -41,10 +41,11 @@ public class RecyclerNoticeProxyFore extends RecyclerView.Adapter<RecyclerNotice
 
     @Override
     public void onBindViewHolder(RecyclerNoticeProxyFore.MyViewHolder holder, final int position) {
-        // Text is set only for a non-empty name, so a recycled holder keeps the previous row's
-        // text when this row's name is null or empty.
+        // Text is set from a non-empty name; a null or empty name clears the recycled text view.
         if (arrayList.get(position).getDataName1() != null && !arrayList.get(position).getDataName1().isEmpty())
             holder.textShowNoticeForeProxy.setText(SetAllMethodApp.strLenNotDotEmp(arrayList.get(position).getDataName1(), 100));
+        else
+            holder.textShowNoticeForeProxy.setText("");
         // Badge count from getId1 chooses which button shows it.
         checkNumBut(holder, arrayList.get(position).getId1());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
