@@ -115,6 +115,38 @@ public class ProxyPanelJobsTest {
   }
 
   @Test
+  public void job29_listsOpenedOfflineLoadOnceTheConnectionIsBack() throws Exception {
+    // Job 29 (issue 74): "new orders" and the role log opened without a connection offer a retry; once the
+    // connection is back, tapping it loads the list (it used to answer only "wait" for good).
+    AppRun run = new AppRun();
+    seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
+    seedUser(run, 95, "left@example.com", "userEnabled", 0, "NotRoleProxy");
+    Map<String, Object> order = new LinkedHashMap<>(Map.of("orderId", 1, "userId", 95, "proxyId", 11, "fullName", "Rami Saleh"));
+    run.server.rows("proxyOrder").add(order);
+    Map<String, Object> log = new LinkedHashMap<>(Map.of("id", 1, "userId", 95, "adminId", 95, "proxyId", 11,
+        "typeRoleProxy", "youRemoveRoleProxy", "roleProxy", "proxyOver", "typsaned", "", "varDate", "2026-1-1"));
+    log.putAll(Map.of("branchProxyName", "Aden", "functionProxyName", "Pharmacist", "causeRoleProxy", "I moved to another company"));
+    run.server.rows("roleProxyLog").add(log);
+    Activity panel = panel(run, "boss@example.com");
+    org.robolectric.shadows.ShadowConnectivityManager net = shadowOf((android.net.ConnectivityManager)
+        run.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+    Object[][] screens = {
+        {R.string.order_new, ShowNewOrderUserRoleProxy.class, R.id.linearNotInterNewOrderByProxyAdminId, R.id.listRecyclerNewOrderByProxyAdminId},
+        {R.string.action_select_all, ShowSendUpdateRowRoleProxyByProxy.class, R.id.linearNotInterNewSendByProxyAdminId, R.id.listRecyclerNewSendByProxyAdminId}};
+    for (Object[] screen : screens) {
+      notice(panel, (Integer) screen[0]).performClick();
+      AppRun.settle();
+      Intent open = next(panel, (Class<?>) screen[1]);
+      net.setDefaultNetworkActive(false);
+      Activity list = run.start(open);
+      assertEquals(View.VISIBLE, list.findViewById((Integer) screen[2]).getVisibility());
+      net.setDefaultNetworkActive(true);
+      click(list, (Integer) screen[2]);
+      assertEquals(screen[1].toString(), 1, ((RecyclerView) list.findViewById((Integer) screen[3])).getAdapter().getItemCount());
+    }
+  }
+
+  @Test
   public void job29_memberLeavesTheRole() throws Exception {
     // Job 29: a member leaves the company role from the panel, giving a reason.
     AppRun run = new AppRun();
@@ -333,6 +365,43 @@ public class ProxyPanelJobsTest {
     Map<String, Object> drug = amox;
     assertTrue(AppRun.waitFor(() -> "3".equals(String.valueOf(drug.get("cashBonus")))));
     assertEquals("15", String.valueOf(drug.get("price")));
+  }
+
+  @Test
+  public void job32_newRiyalEditKeptWhenTheOldRiyalPriceIsRetypedUnchanged() throws Exception {
+    // Job 32: a new-riyal price kept but not sent stays when the same drug's old-riyal price is then
+    // typed unchanged (that edit is dropped as no change); the new-riyal price still goes out.
+    AppRun run = new AppRun();
+    seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
+    Activity panel = panel(run, "clerk@example.com");
+    int[][] edits = {{R.id.linearUpdatePriceDrugRiyalNewByProxyId, R.id.butNumber2FragId, R.id.butNumber1FragId},
+        {R.id.linearUpdatePriceDrugRiyalOldByProxyId, R.id.butNumber1FragId, R.id.butNumber2FragId,
+            R.id.butNumber0FragId, R.id.butNumber0FragId}};
+    for (int[] edit : edits) {
+      click(panel, edit[0]);
+      Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+      clock(4);
+      rowShowing(layout((RecyclerView) prices.findViewById(R.id.recyclerUpdatePriceDrugDataId)), "Amoxicillin 250 mg")
+          .findViewById(R.id.newTextPriceByRiyalOldOrNewId).performClick();
+      AppRun.settle();
+      for (int k = 1; k < edit.length; k++) {
+        click(prices, edit[k]);
+      }
+      click(prices, R.id.butNumberOKFragId);
+      panel = run.start(new Intent(prices, ActivityControlProxyDrug.class));
+    }
+    click(panel, R.id.linearUpdatePriceDrugRiyalNewByProxyId);
+    Activity prices = run.start(next(panel, net.telvivik.pharmadirectory.price_drug.UpdatePriceBonsDrug.class));
+    clock(4);
+    click(prices, R.id.linearAddUpdatePriceDrugDataId);
+    click(prices, R.id.linearButActionId);
+    run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
+    Map<String, Object> amox = null;
+    for (Map<String, Object> d : run.server.rows("drug")) {
+      amox = "2".equals(String.valueOf(d.get("id"))) ? d : amox;
+    }
+    Map<String, Object> drug = amox;
+    assertTrue(AppRun.waitFor(() -> "21".equals(String.valueOf(drug.get("spare2")))));
   }
 
   @Test
