@@ -71,18 +71,15 @@ public class RecyclerShowUserBranchAll extends RecyclerView.Adapter<RecyclerShow
         // The lambda reads the holder's current adapter position when clicked, so it uses the
         // item this row shows at click time. checkLinearButAction repeats the permission
         // check, so a hidden button cannot trigger an action.
-        holder.linearActionFirst.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateFunctionUser", listUser.get(pos));
-        });
-        holder.linearActionSecond.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateStatusUser", listUser.get(pos));
-        });
-        holder.linearActionThird.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemRemoveStatusUser", listUser.get(pos));
-        });
+        holder.linearActionFirst.setOnClickListener(v -> checkActionAtClick(holder, "setItemUpdateFunctionUser"));
+        holder.linearActionSecond.setOnClickListener(v -> checkActionAtClick(holder, "setItemUpdateStatusUser"));
+        holder.linearActionThird.setOnClickListener(v -> checkActionAtClick(holder, "setItemRemoveStatusUser"));
+    }
+
+    /** Acts on the user the row shows when clicked, read from the holder's current position. */
+    private void checkActionAtClick(MyViewHolder holder, String nameFun) {
+        int pos = holder.getAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, nameFun, listUser.get(pos));
     }
 
     @Override

@@ -58,18 +58,15 @@ public class RecyclerShowUserBusinessAll extends RecyclerView.Adapter<RecyclerSh
         checkDataItemAll(activity, holder, listUser.get(position));
         // The holder's current adapter position is read at click time, so the click acts on the
         // user this row shows. The permission is checked again in checkLinearButAction.
-        holder.linearActionFirst.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateFunctionUser", listUser.get(pos));
-        });
-        holder.linearActionSecond.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemUpdateStatusUser", listUser.get(pos));
-        });
-        holder.linearActionThird.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, "setItemRemoveStatusUser", listUser.get(pos));
-        });
+        holder.linearActionFirst.setOnClickListener(v -> checkActionAtClick(holder, "setItemUpdateFunctionUser"));
+        holder.linearActionSecond.setOnClickListener(v -> checkActionAtClick(holder, "setItemUpdateStatusUser"));
+        holder.linearActionThird.setOnClickListener(v -> checkActionAtClick(holder, "setItemRemoveStatusUser"));
+    }
+
+    /** Acts on the user the row shows when clicked, read from the holder's current position. */
+    private void checkActionAtClick(MyViewHolder holder, String nameFun) {
+        int pos = holder.getAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION) checkLinearButAction(activity, nameFun, listUser.get(pos));
     }
 
     @Override
