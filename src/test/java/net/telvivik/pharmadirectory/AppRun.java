@@ -370,7 +370,7 @@ public final class AppRun {
     }
   }
 
-  /** Issue 62: the view, brought on screen as far as its parents scroll, has height inside the window. */
+  /** The view, brought on screen as far as its parents scroll, has height inside the window. */
   public static boolean reached(View v) {
     v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
     settle();

@@ -118,7 +118,7 @@ public class AdsPaidJobsTest {
     return checklist(run, nextStarted(insert, AddUpdateAdUnderConstructionByUser.class));
   }
 
-  /** Job 49: the phone turns while the budget picker is open; the checklist comes back and the picker opens again (issue 72). */
+  /** Job 49: the phone turns while the budget picker is open; the checklist comes back and the picker opens again. */
   @Test
   public void adBuilderTurnedWhileBudgetPickerOpen() throws Exception {
     AppRun run = new AppRun();
@@ -348,7 +348,7 @@ public class AdsPaidJobsTest {
     detail.findViewById(R.id.cardViewActionStatusDisapprovalDisabledAdAdminFragId).performClick();
     assertTrue(AppRun.waitFor(() -> "underConstruction".equals(ad.get("status"))));
     assertTrue(String.valueOf(ad.get("resultRestoreUnderConstruction")).contains("The design image is too dark to read."));
-    // Issue 65: the admin's "All statistics" of another subscriber's ad lists its two recorded views
+    // The admin's "All statistics" of another subscriber's ad lists its two recorded views
     Activity noor = adminAd(run, panel, "Noor vitamins");
     noor.findViewById(R.id.cardStatisticsReportsListShowViewStatisticsReportsAdId).performClick();
     RecyclerView list = run.start(nextStarted(noor, ShowStatisticsReportsDateAd.class)).findViewById(R.id.recyclerStatisticsReportsInternetId);
@@ -382,7 +382,7 @@ public class AdsPaidJobsTest {
     assertTrue(AppRun.waitFor(() -> "active".equals(ad.get("status"))));
   }
 
-  /** Job 43: the admin picks "Active" while the list of all ads is still loading; only the active ad shows (issue 72). */
+  /** Job 43: the admin picks "Active" while the list of all ads is still loading; only the active ad shows. */
   @Test
   public void adminFilterChosenWhileAdsLoad() throws Exception {
     AppRun run = new AppRun();
@@ -559,7 +559,7 @@ public class AdsPaidJobsTest {
     AppRun.waitFor(() -> detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId) != null);
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();
-    // Issue 62 item 2 (jobs 50, 51): the panel Pay opens stands inside the window; Delete has height, the content scrolling to it
+    // Jobs 50, 51: the panel Pay opens stands inside the window; Delete has height, the content scrolling to it
     assertTrue(AppRun.reached(AppRun.shown(detail, R.id.frameShowAdMainByAdsIdId)));
     assertTrue(AppRun.reached(detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdUserId)));
     detail.findViewById(R.id.cardViewActionUpdateStatusAdFragId).performClick();

@@ -317,7 +317,7 @@ public class DrugDirectoryJobsTest {
     Activity again = run.start(nextStarted(menu, SettingSelectedPriceShow.class));
     assertTrue(((RadioButton) again.findViewById(R.id.radioActionShowPriceNewId)).isChecked());
 
-    // Issue 65: a price an agent's member sends in new riyal (job 32) carries the day it was sent, so after the price
+    // A price an agent's member sends in new riyal (job 32) carries the day it was sent, so after the price
     // refresh the quick search's row shows it with its date.
     AccountCompanyJobsTest.seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
     AccountCompanyJobsTest.logIn(run, "clerk@example.com", "secret123");
@@ -334,7 +334,7 @@ public class DrugDirectoryJobsTest {
     assertEquals("Price date: " + LocalDate.now(), line.get(1));
   }
 
-  /** Issue 65: the shown price line of the drug's quick search row (the price, then its date), opened from the menu. */
+  /** The shown price line of the drug's quick search row (the price, then its date), opened from the menu. */
   static List<String> quickPriceLine(AppRun run, Activity menu, String drug) {
     menu.findViewById(R.id.linearSearchQuickActionDrugAllId).performClick();
     Activity quick = run.start(nextStarted(menu, ActivityQuickSearch.class));
@@ -369,7 +369,7 @@ public class DrugDirectoryJobsTest {
     assertEquals(update.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
     List<String> details = AppRun.texts(run.start(new Intent(main, ShowDrugScientificDetails.class).putExtra("id", 2)));
     assertTrue(details.toString(), details.stream().anyMatch(t -> t.contains("13.50")));
-    // Issue 65: the lists show a price only with its date (the seeded drugs' prices carry one).
+    // The lists show a price only with its date (the seeded drugs' prices carry one).
     List<String> line = quickPriceLine(run, menu, "Amoxicillin 250 mg");
     assertTrue(line.toString(), line.size() == 2 && line.get(0).startsWith("Price: 13.50 "));
     assertEquals("Price date: 2026-12-01", line.get(1));
@@ -417,7 +417,7 @@ public class DrugDirectoryJobsTest {
     assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
     View first = rows(list).stream().filter(v -> text(v, R.id.textNameEnAddressProxyId).equals("First Sample Agency"))
         .findFirst().orElseThrow();
-    // Issue 58: the actions stand side by side (a hidden one leaves no band), and "Branches: N" has width.
+    // The actions stand side by side (a hidden one leaves no band), and "Branches: N" has width.
     assertEquals(first.findViewById(R.id.linearPhoneButActionBranchId).getTop(), first.findViewById(R.id.linearMapsButActionBranchId).getTop());
     assertTrue(first.findViewById(R.id.textRowBranchAddressProxyId).getWidth() > 0);
 

@@ -151,7 +151,7 @@ public class OrderBookJobsTest {
     assertNotNull(AppRun.texts(after).toString(), row);
     assertTrue(String.join(" ", textsUnder(row)).contains("Antibiotics"));
 
-    // Job 17 (issue 62): under a 40-row file the list takes the room left and "Choose an Excel file" stays on the window
+    // Job 17: under a 40-row file the list takes the room left and "Choose an Excel file" stays on the window
     String[][] many = new String[40][];
     for (int r = 0; r < many.length; r++) {
       many[r] = new String[] {"drug " + r, "دواء", "Antibiotics", "Anti", "12 cap", "box", "1500"};
@@ -163,7 +163,7 @@ public class OrderBookJobsTest {
     assertTrue(AppRun.reached(imp.findViewById(R.id.linearButImportSDCardFileXlSxActionId)));
   }
 
-  // Job 17 (issue 72): a sheet with an empty row between two products imports both.
+  // Job 17: a sheet with an empty row between two products imports both.
   @Test
   public void job17ImportSheetWithEmptyRow() throws Exception {
     AppRun run = new AppRun();
@@ -187,7 +187,7 @@ public class OrderBookJobsTest {
     assertNotNull(rowWithText(imp, R.id.recyclerAllMyFileFragId, "Amoxil"));
   }
 
-  // Job 18 (issue 72): a product name with a comma comes back whole from the backup.
+  // Job 18: a product name with a comma comes back whole from the backup.
   @Test
   public void job18RestoreKeepsNameWithComma() throws Exception {
     AppRun run = new AppRun();
@@ -246,7 +246,7 @@ public class OrderBookJobsTest {
     PaidServicesJobsTest.grantPhoneState();
     PaidServicesJobsTest.paidLogin(run);
     Activity order = openOrderBook(run);
-    // Issue 62 (jobs 15-21): the strip's tiles take their own width, so two stand side by side on the window
+    // Jobs 15-21: the strip's tiles take their own width, so two stand side by side on the window
     View second = ((RecyclerView) order.findViewById(R.id.recyclerViewAddOrderId)).getLayoutManager().findViewByPosition(1);
     assertTrue(second != null && second.getLeft() >= 0);
     clickRow(order, R.id.recyclerViewAddOrderId, 1);
@@ -290,7 +290,7 @@ public class OrderBookJobsTest {
     pass(0);
     assertEquals(4, CheckOrderSQLUser.setRowOrderOrder(mine));
 
-    // Job 20 (issue 69): the directory drugs' prices (whole numbers, as the app's forms send them)
+    // Job 20: the directory drugs' prices (whole numbers, as the app's forms send them)
     // make the review's total; the product without a price is left out and no quantity counts as 1.
     Activity review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
     pass(1);
@@ -338,7 +338,7 @@ public class OrderBookJobsTest {
     click(review, R.id.linearButTotalAllMyOrderFragId);
     pass(1);
     assertTrue(String.join(" ", AppRun.texts(review)).contains("1055"));
-    // Job 20 (issue 61): the total in words keeps its last three digits
+    // Job 20: the total in words keeps its last three digits
     assertTrue(AppRun.texts(review).toString(), String.join(" ", AppRun.texts(review)).contains("ألف وخمسة وخمسون"));
     while (shadowOf(review).getNextStartedActivity() != null) {
       // screens started before
@@ -359,10 +359,10 @@ public class OrderBookJobsTest {
     assertEquals(1, sheets.length);
     try (XSSFWorkbook book = new XSSFWorkbook(new java.io.FileInputStream(sheets[0]))) {
       assertTrue(book.getSheetAt(0).getPhysicalNumberOfRows() > 1);
-      // Issue 72: the line total is a number cell, not text
+      // The line total is a number cell, not text
       assertEquals(1055, book.getSheetAt(0).getRow(1).getCell(4).getNumericCellValue(), 0);
     }
-    // Issue 72 (job 20): a total past a million keeps its lower digits in words (5 x 200011)
+    // Job 20: a total past a million keeps its lower digits in words (5 x 200011)
     review = openItem(run, order, R.id.recyclerViewShowOrderId, 0);
     pass(1);
     click(review, R.id.linearUpdatePriceAndQuantityAllMyOrderFragId);
@@ -378,7 +378,7 @@ public class OrderBookJobsTest {
     pass(1);
     assertTrue(AppRun.texts(review).toString(), String.join(" ", AppRun.texts(review)).contains("مليون وخمسة وخمسون"));
 
-    // more order lines than the window holds (issue 58: from 4 on): the list takes the room left,
+    // more order lines than the window holds (from 4 on): the list takes the room left,
     // and Share and Delete keep their height inside the window
     Activity list = openItem(run, order, R.id.recyclerViewMyOrderId, 0);
     pass(1);
@@ -392,7 +392,7 @@ public class OrderBookJobsTest {
     for (int id : new int[] {R.id.linearButSendDataAllMyOrderFragId, R.id.linearButDeleteDataAllMyOrderFragId}) {
       assertTrue(AppRun.reached(review.findViewById(id)));
     }
-    // Issue 62 (job 20): a review row's actions share one row
+    // Job 20: a review row's actions share one row
     View row = rowWithText(review, R.id.recyclerSendStartAllMyOrderFragId, "Panadol");
     assertEquals(row.findViewById(R.id.linearSimilarMySendOrderId).getTop(), row.findViewById(R.id.linearNoteMySendOrderId).getTop());
   }

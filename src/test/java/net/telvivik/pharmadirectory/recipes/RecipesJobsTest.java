@@ -117,7 +117,7 @@ public class RecipesJobsTest {
   @Test
   public void commentNoticeLeftBeforeTheListLoads() throws Exception {
     // The owner opens a comment notice and leaves the app before the recipes reply; the reply then
-    // opens the comments, which show when the owner comes back (issue 74).
+    // opens the comments, which show when the owner comes back.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
     Activity recipes = recipes(run);

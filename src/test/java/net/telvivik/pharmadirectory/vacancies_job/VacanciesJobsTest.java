@@ -161,7 +161,7 @@ public class VacanciesJobsTest {
 
   @Test
   public void editingAPostKeepsItsExperienceYears() throws Exception {
-    // Issue 74: the edit form of a personal post shows its years of experience (not its directorate's id), so
+    // The edit form of a personal post shows its years of experience (not its directorate's id), so
     // saving another change keeps them.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);
@@ -232,7 +232,7 @@ public class VacanciesJobsTest {
 
   @Test
   public void updatingAForeignPhoneKeepsItsNumber() throws Exception {
-    // Issue 74: a post's phone of another country opens on the update form split into the picker and the
+    // A post's phone of another country opens on the update form split into the picker and the
     // number, so saving it again stores the same number, not Yemen's code put before it.
     AppRun run = new AppRun();
     run.server.seed(SEED_JK);

@@ -480,7 +480,7 @@ public class AdminContributeJobsTest {
     edit.findViewById(R.id.butImgSendAllDataSQLitWitId).performClick();
     assertTrue(AppRun.waitFor(() -> run.server.rows("proxy").size() == proxies + 1));
     assertEquals("Third Sample Agency", run.server.rows("proxy").get(proxies).get("proxyNameEn"));
-    // Issue 66: the screen's "add a drug" form puts the price under its price-and-bonus heading, worded, and each
+    // The screen's "add a drug" form puts the price under its price-and-bonus heading, worded, and each
     // chosen name right under the Select button it answers
     ((android.widget.Spinner) edit.findViewById(R.id.spinnerAddTypeTabCartFragId)).setSelection(1);
     AppRun.settle();
@@ -490,7 +490,7 @@ public class AdminContributeJobsTest {
     View company = edit.findViewById(R.id.linearSelectedProductionDrugByAdminOnlyId);
     android.view.ViewGroup form = (android.view.ViewGroup) company.getParent();
     assertEquals(edit.findViewById(R.id.textProductionArDrugByAdminOnlyId), form.getChildAt(form.indexOfChild(company) + 1));
-    // Issue 69: with long names the form scrolls to its Save, and the saved drug is sent
+    // With long names the form scrolls to its Save, and the saved drug is sent
     String nameEn = "Amoxicillin and clavulanate potassium 875 mg / 125 mg film-coated tablets";
     AppRun.type(edit, R.id.editNameEnDrugByAdminOnlyId, nameEn);
     AppRun.type(edit, R.id.editNameArDrugByAdminOnlyId, "أموكسيسيلين وكلافولانات البوتاسيوم ٨٧٥ ملغ / ١٢٥ ملغ أقراص مغلفة بغشاء رقيق");
@@ -907,7 +907,7 @@ public class AdminContributeJobsTest {
     assertEquals("100", ((EditText) quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
     String drugs = ((TextView) quotas.findViewById(R.id.textRowDrugAdminDownloadUpdateDataUserRoleId)).getText().toString();
     assertTrue(drugs, drugs.contains(String.valueOf(run.server.rows("drug").size())));
-    // Job 42 (issue 66): each quota box has its total, which names it, right above it
+    // Job 42: each quota box has its total, which names it, right above it
     for (String kind : new String[] {"Company", "Drug", "Price", "Proxy", "Scientific", "ScientificClass", "ScientificDisease",
         "ScientificFamily", "ScientificInfo", "ScientificPregnancy", "TriUrlCompanyId", "TriUrlDrugId", "TriUrlPriceId",
         "TriUrlProxyId", "TriUrlScientificClass", "TriUrlScientificDisease", "TriUrlScientificFamily", "TriUrlScientificId",
@@ -916,7 +916,7 @@ public class AdminContributeJobsTest {
       View box = quotas.findViewById(quotas.getResources().getIdentifier("editRow" + kind + "ControlAdminDownloadUpdateDataUserRoleId", "id", quotas.getPackageName()));
       assertTrue(kind, total.getParent() == box.getParent() && total.getBottom() == box.getTop() && total.getHeight() > 0);
     }
-    // Job 42 (issue 62): Save keeps its height under the 20 quota fields, and the form scrolls to it
+    // Job 42: Save keeps its height under the 20 quota fields, and the form scrolls to it
     assertTrue(AppRun.reached(quotas.findViewById(R.id.linearActionDownloadUpdateDataUserRoleId)));
     // a new drug quota, saved: the server's control row holds it and the screen shows it back
     EditText drugQuota = quotas.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId);
@@ -935,7 +935,7 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     assertEquals(quotas.getString(R.string.not_connect_option),
         ((TextView) quotas.findViewById(R.id.textErrorControlDownloadUpdateDataUserRoleId)).getText().toString());
-    // Job 42 (issue 66): the refusal stands in the window after Save, not under the form the save hid and showed again
+    // Job 42: the refusal stands in the window after Save, not under the form the save hid and showed again
     AppRun.screenshot(quotas, "job42Refused");
     assertTrue(AppRun.seen(quotas.findViewById(R.id.textErrorControlDownloadUpdateDataUserRoleId)));
     assertEquals("250", String.valueOf(control.get("rowDrugControl")));
@@ -1016,7 +1016,7 @@ public class AdminContributeJobsTest {
     AppRun run = new AppRun();
     Map<String, Object> ad = AdsPaidJobsTest.publishNewAd(run, "Spring allergy campaign");
     Activity detail = AdsPaidJobsTest.adminAd(run, "Spring allergy campaign");
-    // Job 43 (issue 62): Delete, under the ad, is reached by scrolling
+    // Job 43: Delete, under the ad, is reached by scrolling
     assertTrue(AppRun.reached(detail.findViewById(R.id.linearDeleteShowAdMainByAdsIdAdminId)));
     detail.findViewById(R.id.cardButActionAdAmountValueBudgetAdId).performClick();
     AppRun.settle();

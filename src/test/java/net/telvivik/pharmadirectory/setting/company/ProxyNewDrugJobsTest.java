@@ -100,7 +100,7 @@ public class ProxyNewDrugJobsTest {
     assertTrue(form.findViewById(R.id.linearButActionId).performClick());
     AppRun.settle();
     assertTrue(run.server.rows("proxySendScientific").isEmpty());
-    // Job 31 (issue 62): under the drug list, Send all keeps its height inside the window
+    // Job 31: under the drug list, Send all keeps its height inside the window
     assertTrue(reached(drugs.findViewById(R.id.linearButStartSendSQLiteDataWitByProxyId)));
     click(drugs, R.id.linearButStartSendSQLiteDataWitByProxyId);
     assertTrue(AppRun.waitFor(() -> !run.server.rows("proxySendScientific").isEmpty()));

@@ -116,7 +116,7 @@ public class ProxyPanelJobsTest {
 
   @Test
   public void job29_listsOpenedOfflineLoadOnceTheConnectionIsBack() throws Exception {
-    // Job 29 (issue 74): "new orders" and the role log opened without a connection offer a retry; once the
+    // Job 29: "new orders" and the role log opened without a connection offer a retry; once the
     // connection is back, tapping it loads the list (it used to answer only "wait" for good).
     AppRun run = new AppRun();
     seedUser(run, 90, "boss@example.com", "userEnabled", 11, "proxyAdmin");
@@ -558,7 +558,7 @@ public class ProxyPanelJobsTest {
   @Test
   @Config(qualifiers = "w411dp-h891dp")
   public void job29_noticeStripShowsSeveralNoticesOnAPhone() throws Exception {
-    // Jobs 29-34 (issue 62): the panel's notices stand side by side on a phone, not one a window wide.
+    // Jobs 29-34: the panel's notices stand side by side on a phone, not one a window wide.
     AppRun run = new AppRun();
     seedUser(run, 92, "boss@example.com", "userEnabled", 11, "proxyAdmin");
     Activity panel = panel(run, "boss@example.com");

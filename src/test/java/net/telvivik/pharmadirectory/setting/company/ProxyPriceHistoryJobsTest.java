@@ -105,7 +105,7 @@ public class ProxyPriceHistoryJobsTest {
 
   @Test
   public void job33_eachNewRiyalChangeShowsItsOwnPrice() throws Exception {
-    // Job 33 (issue 61 item 3): two new-riyal prices sent for one drug (job 32); the member's change list shows
+    // Job 33: two new-riyal prices sent for one drug (job 32); the member's change list shows
     // each change with the price it sent, the first one too, not the drug's latest.
     AppRun run = new AppRun();
     seedUser(run, 96, "clerk@example.com", "userEnabled", 11, "proxyOver");
@@ -128,7 +128,7 @@ public class ProxyPriceHistoryJobsTest {
       View price = AppRun.row(detail, R.id.recyclerShowDataByInternetId, i).findViewById(R.id.textPriceOldNewShowProductPriceAllId);
       assertTrue(AppRun.textsUnder(price).toString(), AppRun.textsUnder(price).get(0).contains(sent[i]));
     }
-    // Issue 69: an old-riyal price sent next makes a second batch, and the company's list shows it first
+    // An old-riyal price sent next makes a second batch, and the company's list shows it first
     send = sendPrice(run, run.start(new Intent(detail, ActivityControlProxyDrug.class)), "Amoxicillin 250 mg", R.id.butNumber9FragId);
     assertTrue(AppRun.waitFor(() -> run.server.rows("priceBatch").size() == 2));
     panel = run.start(new Intent(send, ActivityControlProxyDrug.class));
@@ -191,7 +191,7 @@ public class ProxyPriceHistoryJobsTest {
 
   @Test
   public void job30_branchPhoneWithAFunctionTypedByHand() throws Exception {
-    // Job 30 (issue 74): the function is not in the picker's list, so the admin takes "not available" and types it.
+    // Job 30: the function is not in the picker's list, so the admin takes "not available" and types it.
     AppRun run = new AppRun();
     seedUser(run, 94, "boss@example.com", "userEnabled", 11, "proxyAdmin");
     Activity branches = branches(run);
