@@ -246,7 +246,7 @@ public class CheckHtmlColor {
                     }
                 }catch (Exception ex){ex.printStackTrace();}
             }
-        }return (int)0;
+        }return 0;
     }
 
     private static String setReplaceTagSpanStrCheckColorCodeDefault(String strText, String strColor, String defaultColor, boolean isAllColor){
