@@ -17,7 +17,7 @@ public class CopyText {
                // Below API 11 only the android.text ClipboardManager exists. From API 11 on, the
                // android.content version takes a ClipData whose label comes from the copy_tex
                // string.
-               if (Build.VERSION.SDK_INT < 11) {
+               if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(st);
                     Toast.makeText(context, context.getString(R.string.copy_dont), Toast.LENGTH_LONG).show();

@@ -65,7 +65,7 @@ public class CheckSharedAdsMain {
 // -------------------------RowMainAdStatusUnderApprovalAdmin---------------------------------------
     static void updateRowMainAdStatusUnderApprovalAdmin(Context context, int row) {
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = adsMainRowSharedPreferences.edit();
             editor.putInt("rowMainAdStatusUnderApprovalAdmin", row);
             editor.apply();
@@ -75,7 +75,7 @@ public class CheckSharedAdsMain {
     private static int sizeRowMainAdStatusUnderApprovalAdmin(Context context) {
         int getRow = 0;
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             getRow = adsMainRowSharedPreferences.getInt("rowMainAdStatusUnderApprovalAdmin", 0);
         }
         return getRow;
@@ -84,7 +84,7 @@ public class CheckSharedAdsMain {
     // -------------------------RowAdStatusUnderApprovalAdmin---------------------------------------
     public static void updateRowAdStatusUnderApprovalAdmin(Context context, int row) {
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = adsMainRowSharedPreferences.edit();
             editor.putInt("rowAdStatusUnderApprovalAdmin", row);
             editor.apply();
@@ -94,7 +94,7 @@ public class CheckSharedAdsMain {
     static int sizeRowAdStatusUnderApprovalAdmin(Context context) {
         int getRow = 0;
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             getRow = adsMainRowSharedPreferences.getInt("rowAdStatusUnderApprovalAdmin", 0);
         }
         return getRow;
@@ -103,7 +103,7 @@ public class CheckSharedAdsMain {
 
     static void updateRowMainAdStatusActiveAdmin(Context context, int row) {
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = adsMainRowSharedPreferences.edit();
             editor.putInt("rowMainAdStatusActiveAdmin", row);
             editor.apply();
@@ -113,7 +113,7 @@ public class CheckSharedAdsMain {
     private static int sizeRowMainAdStatusActiveAdmin(Context context) {
         int getRow = 0;
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             getRow = adsMainRowSharedPreferences.getInt("rowMainAdStatusActiveAdmin", 0);
         }
         return getRow;
@@ -122,7 +122,7 @@ public class CheckSharedAdsMain {
     // -------------------------RowAdStatusActiveAdmin---------------------------------------
     public static void updateRowAdStatusActiveAdmin(Context context, int row) {
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = adsMainRowSharedPreferences.edit();
             editor.putInt("rowAdStatusActiveAdmin", row);
             editor.apply();
@@ -132,7 +132,7 @@ public class CheckSharedAdsMain {
     static int sizeRowAdStatusActiveAdmin(Context context) {
         int getRow = 0;
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             getRow = adsMainRowSharedPreferences.getInt("rowAdStatusActiveAdmin", 0);
         }
         return getRow;
@@ -150,7 +150,7 @@ public class CheckSharedAdsMain {
         int row = 0;
         if (context != null) {
             SharedPreferences rowShowOrHideAdMainAppByRoleUserSharedPreferences
-                    = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+                    = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
              row = rowShowOrHideAdMainAppByRoleUserSharedPreferences
                     .getInt("rowShowOrHideAdMainAppByRoleUser", 0);
         }
@@ -159,7 +159,7 @@ public class CheckSharedAdsMain {
 
     static void updateRowShowOrHideAdMainAppByRoleUser(Context context, int row) {
         if (context != null) {
-            SharedPreferences rowShowOrHideAdMainAppByRoleUserSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences rowShowOrHideAdMainAppByRoleUserSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = rowShowOrHideAdMainAppByRoleUserSharedPreferences.edit();
             editor.putInt("rowShowOrHideAdMainAppByRoleUser", row);
             editor.apply();
@@ -182,7 +182,7 @@ public class CheckSharedAdsMain {
     private static int rowShowAdsMainAppAdsAdmob(Context context) {
         int row = 0;
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             row = adsMainRowSharedPreferences.getInt("rowShowAdsMainAppAdsAdmob", 0);
         }
         return row;
@@ -190,7 +190,7 @@ public class CheckSharedAdsMain {
 
     private static void updateRowShowAdsMainAppAdsAdmob(Context context, int row) {
         if (context != null) {
-            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences adsMainRowSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = adsMainRowSharedPreferences.edit();
             editor.putInt("rowShowAdsMainAppAdsAdmob", row);
             editor.apply();
@@ -200,7 +200,7 @@ public class CheckSharedAdsMain {
     public static int rowShowBannerOrImage(Context context) {
         int row = 0;
         if (context != null) {
-            SharedPreferences rowShowBannerOrImageSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences rowShowBannerOrImageSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             row = rowShowBannerOrImageSharedPreferences.getInt("rowShowBannerOrImage", 0);
         }
         return row;
@@ -208,7 +208,7 @@ public class CheckSharedAdsMain {
 
     public static void updateRowShowBannerOrImage(Context context, int row) {
         if (context != null) {
-            SharedPreferences rowShowBannerOrImageSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences rowShowBannerOrImageSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = rowShowBannerOrImageSharedPreferences.edit();
             editor.putInt("rowShowBannerOrImage", row);
             editor.apply();
@@ -218,7 +218,7 @@ public class CheckSharedAdsMain {
     public static int rowShowNativeImageOrVideo(Context context) {
         int row = 0;
         if (context != null) {
-            SharedPreferences rowShowNativeImageOrVideoSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences rowShowNativeImageOrVideoSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             row = rowShowNativeImageOrVideoSharedPreferences.getInt("rowShowNativeImageOrVideo", 0);
         }
         return row;
@@ -226,7 +226,7 @@ public class CheckSharedAdsMain {
 
     public static void updateRowShowNativeImageOrVideo(Context context, int row) {
         if (context != null) {
-            SharedPreferences rowShowNativeImageOrVideoSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", 0);
+            SharedPreferences rowShowNativeImageOrVideoSharedPreferences = context.getSharedPreferences("adsMainRowSharedPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = rowShowNativeImageOrVideoSharedPreferences.edit();
             editor.putInt("rowShowNativeImageOrVideo", row);
             editor.apply();

@@ -236,7 +236,7 @@ public class CheckSharedDownloadControl {
         if(context!=null){
             // Mode 0 is Context.MODE_PRIVATE. Every size and update method uses this same file
             // name, so all twenty limits share one file and change together.
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             drugSize = sharedPrefsRowSize.getInt(rowDrugControl,0);
         }else{
             drugSize = 0;
@@ -250,7 +250,7 @@ public class CheckSharedDownloadControl {
      */
     private static void updateSharedRowDrugControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowDrugControl,rowSize);
             // apply writes to memory at once and to disk in the background, so a read right after
@@ -264,7 +264,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowScientificControl(Context context){
         int scientificSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             scientificSize = sharedPrefsRowSize.getInt(rowScientificControl,0);
         }else{
             scientificSize = 0;
@@ -274,7 +274,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowScientificControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowScientificControl,rowSize);
             editor.apply();
@@ -286,7 +286,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowProxyControl(Context context){
         int proxySize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             proxySize = sharedPrefsRowSize.getInt(rowProxyControl,0);
         }else{
             proxySize = 0;
@@ -296,7 +296,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowProxyControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowProxyControl,rowSize);
             editor.apply();
@@ -307,7 +307,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowCompanyControl(Context context){
         int companySize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             companySize = sharedPrefsRowSize.getInt(rowCompanyControl,0);
         }else{
             companySize = 0;
@@ -317,7 +317,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowCompanyControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowCompanyControl,rowSize);
             editor.apply();
@@ -328,7 +328,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowPriceControl(Context context){
         int priceSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             priceSize = sharedPrefsRowSize.getInt(rowPriceControl,0);
         }else{
             priceSize = 0;
@@ -338,7 +338,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowPriceControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowPriceControl,rowSize);
             editor.apply();
@@ -349,7 +349,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlDrugIdControl(Context context){
         int triUrlDrugIdSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlDrugIdSize = sharedPrefsRowSize.getInt(rowTriUrlDrugIdControl,0);
         }else{
             triUrlDrugIdSize = 0;
@@ -359,7 +359,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlDrugIdControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlDrugIdControl,rowSize);
             editor.apply();
@@ -370,7 +370,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlScientificIdControl(Context context){
         int triUrlScientificIdSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlScientificIdSize = sharedPrefsRowSize.getInt(rowTriUrlScientificIdControl,0);
         }else{
             triUrlScientificIdSize = 0;
@@ -380,7 +380,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlScientificIdControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlScientificIdControl,rowSize);
             editor.apply();
@@ -391,7 +391,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlProxyIdControl(Context context){
         int triUrlProxyIdSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlProxyIdSize = sharedPrefsRowSize.getInt(rowTriUrlProxyIdControl,0);
         }else{
             triUrlProxyIdSize = 0;
@@ -401,7 +401,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlProxyIdControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlProxyIdControl,rowSize);
             editor.apply();
@@ -412,7 +412,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlCompanyIdControl(Context context){
         int triUrlCompanyIdSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlCompanyIdSize = sharedPrefsRowSize.getInt(rowTriUrlCompanyIdControl,0);
         }else{
             triUrlCompanyIdSize = 0;
@@ -422,7 +422,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlCompanyIdControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlCompanyIdControl,rowSize);
             editor.apply();
@@ -433,7 +433,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlPriceIdControl(Context context){
         int triUrlPriceIdSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlPriceIdSize = sharedPrefsRowSize.getInt(rowTriUrlPriceIdControl,0);
         }else{
             triUrlPriceIdSize = 0;
@@ -443,7 +443,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlPriceIdControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlPriceIdControl,rowSize);
             editor.apply();
@@ -454,7 +454,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowScientificInfoControl(Context context){
         int scientificInfoSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             scientificInfoSize = sharedPrefsRowSize.getInt(rowScientificInfoControl,0);
         }else{
             scientificInfoSize = 0;
@@ -464,7 +464,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowScientificInfoControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowScientificInfoControl,rowSize);
             editor.apply();
@@ -475,7 +475,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowScientificClassControl(Context context){
         int scientificClassSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             scientificClassSize = sharedPrefsRowSize.getInt(rowScientificClassControl,0);
         }else{
             scientificClassSize = 0;
@@ -485,7 +485,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowScientificClassControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowScientificClassControl,rowSize);
             editor.apply();
@@ -496,7 +496,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowScientificFamilyControl(Context context){
         int scientificFamilySize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             scientificFamilySize = sharedPrefsRowSize.getInt(rowScientificFamilyControl,0);
         }else{
             scientificFamilySize = 0;
@@ -506,7 +506,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowScientificFamilyControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowScientificFamilyControl,rowSize);
             editor.apply();
@@ -517,7 +517,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowScientificDiseaseControl(Context context){
         int scientificDiseaseSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             scientificDiseaseSize = sharedPrefsRowSize.getInt(rowScientificDiseaseControl,0);
         }else{
             scientificDiseaseSize = 0;
@@ -527,7 +527,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowScientificDiseaseControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowScientificDiseaseControl,rowSize);
             editor.apply();
@@ -538,7 +538,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowScientificPregnancyControl(Context context){
         int scientificPregnancySize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             scientificPregnancySize = sharedPrefsRowSize.getInt(rowScientificPregnancyControl,0);
         }else{
             scientificPregnancySize = 0;
@@ -548,7 +548,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowScientificPregnancyControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowScientificPregnancyControl,rowSize);
             editor.apply();
@@ -559,7 +559,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlScientificInfoControl(Context context){
         int triUrlScientificInfoSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlScientificInfoSize = sharedPrefsRowSize.getInt(rowTriUrlScientificInfoControl,0);
         }else{
             triUrlScientificInfoSize = 0;
@@ -569,7 +569,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlScientificInfoControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlScientificInfoControl,rowSize);
             editor.apply();
@@ -580,7 +580,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlScientificClassControl(Context context){
         int triUrlScientificClassSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlScientificClassSize = sharedPrefsRowSize.getInt(rowTriUrlScientificClassControl,0);
         }else{
             triUrlScientificClassSize = 0;
@@ -590,7 +590,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlScientificClassControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlScientificClassControl,rowSize);
             editor.apply();
@@ -601,7 +601,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlScientificFamilyControl(Context context){
         int triUrlScientificFamilySize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlScientificFamilySize = sharedPrefsRowSize.getInt(rowTriUrlScientificFamilyControl,0);
         }else{
             triUrlScientificFamilySize = 0;
@@ -611,7 +611,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlScientificFamilyControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlScientificFamilyControl,rowSize);
             editor.apply();
@@ -622,7 +622,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlScientificDiseaseControl(Context context){
         int triUrlScientificDiseaseSize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlScientificDiseaseSize = sharedPrefsRowSize.getInt(rowTriUrlScientificDiseaseControl,0);
         }else{
             triUrlScientificDiseaseSize = 0;
@@ -632,7 +632,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlScientificDiseaseControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlScientificDiseaseControl,rowSize);
             editor.apply();
@@ -643,7 +643,7 @@ public class CheckSharedDownloadControl {
     public static int sizeRowTriUrlScientificPregnancyControl(Context context){
         int triUrlScientificPregnancySize;
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             triUrlScientificPregnancySize = sharedPrefsRowSize.getInt(rowTriUrlScientificPregnancyControl,0);
         }else{
             triUrlScientificPregnancySize = 0;
@@ -653,7 +653,7 @@ public class CheckSharedDownloadControl {
 
     private static void updateSharedRowTriUrlScientificPregnancyControl(Context context, final int rowSize){
         if(context!=null){
-            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl",0);
+            SharedPreferences sharedPrefsRowSize = context.getSharedPreferences("sharedDownloadDataDrugControl", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefsRowSize.edit();
             editor.putInt(rowTriUrlScientificPregnancyControl,rowSize);
             editor.apply();

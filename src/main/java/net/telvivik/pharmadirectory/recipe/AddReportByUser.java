@@ -265,22 +265,22 @@ public class AddReportByUser extends AppCompatActivity {
             JSONObject jsonObject = new JSONObject(resultRegister);
 
             if (jsonObject.getString("result").equals("FAILE")) {
-                Toast.makeText(AddReportByUser .this, getString(R.string.err_not_can), 1).show();
+                Toast.makeText(AddReportByUser .this, getString(R.string.err_not_can), Toast.LENGTH_LONG).show();
                 finish();
             } else if(jsonObject.getString("result").equals("EMPTY")){
-                Toast.makeText(AddReportByUser .this, getString(R.string.voe_data_back), 1).show();
+                Toast.makeText(AddReportByUser .this, getString(R.string.voe_data_back), Toast.LENGTH_LONG).show();
             } else if(jsonObject.getString("result").equals("NOT")){
-                Toast.makeText(AddReportByUser .this, getString(R.string.not_conect_notwark), 1).show();
+                Toast.makeText(AddReportByUser .this, getString(R.string.not_conect_notwark), Toast.LENGTH_LONG).show();
             } else if(jsonObject.getString("result").equals("EXISTING")){
                 // The server already has this report, so the screen closes with the "sent" style
                 // message instead of an error.
-                Toast.makeText(AddReportByUser .this, getString(R.string.ok_sand_after), 1).show();
+                Toast.makeText(AddReportByUser .this, getString(R.string.ok_sand_after), Toast.LENGTH_LONG).show();
                 finish();
             } else if(jsonObject.getString("result").equals("OK")){
-                Toast.makeText(AddReportByUser .this, getString(R.string.ok_sand_tab), 1).show();
+                Toast.makeText(AddReportByUser .this, getString(R.string.ok_sand_tab), Toast.LENGTH_LONG).show();
                 finish();
             } else {
-                Toast.makeText(AddReportByUser .this, getString(R.string.not_conect_notwark), 1).show();
+                Toast.makeText(AddReportByUser .this, getString(R.string.not_conect_notwark), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception ex) {

@@ -40,7 +40,7 @@ public class SharedAppRemoteConfig {
      */
     private static void checkUpdateStrSharedAppWebSiteUrl(Context appcontext, String strUrl) {
         if (checkResultUrl(strUrl)) {
-            SharedPreferences.Editor editor = appcontext.getSharedPreferences("remoteConfigDataApShared", 0).edit();
+            SharedPreferences.Editor editor = appcontext.getSharedPreferences("remoteConfigDataApShared", Context.MODE_PRIVATE).edit();
             editor.putString("strSharedAppWebSiteUrl", strUrl);
             editor.apply();
         }
@@ -48,7 +48,7 @@ public class SharedAppRemoteConfig {
 
     public static String setStrSharedAppWebSiteUrl(Context appcontext) {
         // Returns Config.DEFAULT_STR until a valid URL has been saved.
-        return appcontext.getSharedPreferences("remoteConfigDataApShared", 0).getString("strSharedAppWebSiteUrl", Config.DEFAULT_STR);
+        return appcontext.getSharedPreferences("remoteConfigDataApShared", Context.MODE_PRIVATE).getString("strSharedAppWebSiteUrl", Config.DEFAULT_STR);
     }
 
     private static void setSharedStrCodeVersionAndDate(Context appcontext,
@@ -143,7 +143,7 @@ public class SharedAppRemoteConfig {
     public static int rowSharedAppRunVersionCodeId(Context appcontext) {
         int rowSharedAppRunVersionCode= 0;
         if (appcontext != null) {
-          rowSharedAppRunVersionCode = appcontext.getSharedPreferences("remoteConfigDataApShared", 0)
+          rowSharedAppRunVersionCode = appcontext.getSharedPreferences("remoteConfigDataApShared", Context.MODE_PRIVATE)
                     .getInt("rowSharedAppRunVersionCodeId", 0);
         }
         return rowSharedAppRunVersionCode;
@@ -152,7 +152,7 @@ public class SharedAppRemoteConfig {
     public static int rowSharedAppVersionDateId(Context appcontext) {
         int rowSharedAppRunVersionDate=0;
         if (appcontext != null) {
-            rowSharedAppRunVersionDate= appcontext.getSharedPreferences("remoteConfigDataApShared", 0)
+            rowSharedAppRunVersionDate= appcontext.getSharedPreferences("remoteConfigDataApShared", Context.MODE_PRIVATE)
                         .getInt("rowSharedAppVersionDateId", 0);
         }
         return  rowSharedAppRunVersionDate;
@@ -160,7 +160,7 @@ public class SharedAppRemoteConfig {
 
     private static void updateRowSharedAppRunVersionCodeId(Context appcontext, int appRunVersionCodeId) {
         if (appcontext != null) {
-            SharedPreferences.Editor editor = appcontext.getSharedPreferences("remoteConfigDataApShared", 0).edit();
+            SharedPreferences.Editor editor = appcontext.getSharedPreferences("remoteConfigDataApShared", Context.MODE_PRIVATE).edit();
             editor.putInt("rowSharedAppRunVersionCodeId", appRunVersionCodeId);
             editor.apply();
         }
@@ -169,7 +169,7 @@ public class SharedAppRemoteConfig {
 
     private static void updateRowSharedAppVersionDateId(Context appcontext, int appVersionDateDayId) {
          if (appcontext != null) {
-             SharedPreferences.Editor editor = appcontext.getSharedPreferences("remoteConfigDataApShared", 0).edit();
+             SharedPreferences.Editor editor = appcontext.getSharedPreferences("remoteConfigDataApShared", Context.MODE_PRIVATE).edit();
             editor.putInt("rowSharedAppVersionDateId", appVersionDateDayId);
             editor.apply();
         }
