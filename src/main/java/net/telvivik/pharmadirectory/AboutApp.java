@@ -24,8 +24,8 @@ public class AboutApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
 
-        textAbut=(TextView) findViewById(R.id.notAbutId);
-        seek=(SeekBar) findViewById(R.id.seekNotAbutId);
+        textAbut=findViewById(R.id.notAbutId);
+        seek=findViewById(R.id.seekNotAbutId);
         // Progress runs 0 to MIN (20), so text size is 20 + 2 * progress, from 20 up to 60, which
         // equals MAX.
         seek.setMax(MIN);

@@ -36,15 +36,15 @@ public class ContactDirectoryTeam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_directory_team);
 
-        linearContactDirectoryTeam = (LinearLayout) findViewById(R.id.linearContactDirectoryTeamId);
-        linearConnection = (LinearLayout) findViewById(R.id.linearConnectionId);
-        linearProgress = (LinearLayout) findViewById(R.id.linearProgressConnectionId);
-        linearErrorConnection = (LinearLayout) findViewById(R.id.linearErrorConnectionId);
+        linearContactDirectoryTeam = findViewById(R.id.linearContactDirectoryTeamId);
+        linearConnection = findViewById(R.id.linearConnectionId);
+        linearProgress = findViewById(R.id.linearProgressConnectionId);
+        linearErrorConnection = findViewById(R.id.linearErrorConnectionId);
 
-        LinearLayout linearCallPhone = (LinearLayout) findViewById(R.id.linearCallPhoneId);
-        LinearLayout linearCallWhatsapp = (LinearLayout) findViewById(R.id.linearCallWhatsappPhoneId);
-        LinearLayout linearCallWhatsappBusiness = (LinearLayout) findViewById(R.id.linearCallWhatsappBusinessPhoneId);
-        LinearLayout linearCallEmail = (LinearLayout) findViewById(R.id.linearCallEmailId);
+        LinearLayout linearCallPhone = findViewById(R.id.linearCallPhoneId);
+        LinearLayout linearCallWhatsapp = findViewById(R.id.linearCallWhatsappPhoneId);
+        LinearLayout linearCallWhatsappBusiness = findViewById(R.id.linearCallWhatsappBusinessPhoneId);
+        LinearLayout linearCallEmail = findViewById(R.id.linearCallEmailId);
 
         // State 0 is shown before any load starts, so the screen never shows stale panels.
         setCheckLinearSend(0);

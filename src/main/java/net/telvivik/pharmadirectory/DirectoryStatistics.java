@@ -36,10 +36,10 @@ public class DirectoryStatistics extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.directory_statistics);
 
-        linearShowDataAllApp = (LinearLayout) findViewById(R.id.linearShowDataAllAppId);
-        linearConnection = (LinearLayout) findViewById(R.id.linearConnectionId);
-        linearProgress = (LinearLayout) findViewById(R.id.linearProgressConnectionId);
-        linearErrorConnection = (LinearLayout) findViewById(R.id.linearErrorConnectionId);
+        linearShowDataAllApp = findViewById(R.id.linearShowDataAllAppId);
+        linearConnection = findViewById(R.id.linearConnectionId);
+        linearProgress = findViewById(R.id.linearProgressConnectionId);
+        linearErrorConnection = findViewById(R.id.linearErrorConnectionId);
 
         setCheckLinearSend(0);
 
@@ -166,27 +166,27 @@ public class DirectoryStatistics extends AppCompatActivity {
                                    String rowDrugScientific, String rowDrugProxy, String rowDrugCompany, String rowDrugTheUse,
                                    String numUser) {
 
-        TextView t1 = (TextView) findViewById(R.id.numAllBrandId);
-        TextView t2 = (TextView) findViewById(R.id.numAllScientificId);
-        TextView t3 = (TextView) findViewById(R.id.numAllProxyId);
-        TextView t4 = (TextView) findViewById(R.id.numAllProductionId);
-        TextView t5 = (TextView) findViewById(R.id.numAllUserId);
+        TextView t1 = findViewById(R.id.numAllBrandId);
+        TextView t2 = findViewById(R.id.numAllScientificId);
+        TextView t3 = findViewById(R.id.numAllProxyId);
+        TextView t4 = findViewById(R.id.numAllProductionId);
+        TextView t5 = findViewById(R.id.numAllUserId);
 
-        TextView n9 = (TextView) findViewById(R.id.numAllOpenProxyId);
-        TextView n10 = (TextView) findViewById(R.id.numAllAdminOverProxyId);
+        TextView n9 = findViewById(R.id.numAllOpenProxyId);
+        TextView n10 = findViewById(R.id.numAllAdminOverProxyId);
 
-        TextView n11 = (TextView) findViewById(R.id.numAllDrugNameENId);
-        TextView n12 = (TextView) findViewById(R.id.numAllDrugNameArId);
-        TextView n13 = (TextView) findViewById(R.id.numAllDrugNameEnArId);
+        TextView n11 = findViewById(R.id.numAllDrugNameENId);
+        TextView n12 = findViewById(R.id.numAllDrugNameArId);
+        TextView n13 = findViewById(R.id.numAllDrugNameEnArId);
 
-        TextView n14 = (TextView) findViewById(R.id.numAllDrugPackId);
-        TextView n15 = (TextView) findViewById(R.id.numAllDrugPriceId);
-        TextView n16 = (TextView) findViewById(R.id.numAllDrugScientificId);
-        TextView n17 = (TextView) findViewById(R.id.numAllDrugProxyId);
-        TextView n18 = (TextView) findViewById(R.id.numAllDrugCompanyId);
-        TextView n19 = (TextView) findViewById(R.id.numAllDrugTheUseId);
+        TextView n14 = findViewById(R.id.numAllDrugPackId);
+        TextView n15 = findViewById(R.id.numAllDrugPriceId);
+        TextView n16 = findViewById(R.id.numAllDrugScientificId);
+        TextView n17 = findViewById(R.id.numAllDrugProxyId);
+        TextView n18 = findViewById(R.id.numAllDrugCompanyId);
+        TextView n19 = findViewById(R.id.numAllDrugTheUseId);
 
-        TextView n20 = (TextView) findViewById(R.id.downAllUserId);
+        TextView n20 = findViewById(R.id.downAllUserId);
 
         t1.setText(MessageFormat.format("{0} {1}", getString(R.string.name_brand_all), rowDrug));
         t2.setText(MessageFormat.format("{0} {1}", getString(R.string.name_scientific_all), rowScientific));

@@ -30,11 +30,11 @@ public class MainMedicalActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_medical);
 
-        LinearLayout linearShowMedicalBusiness = (LinearLayout) findViewById(R.id.linearShowMedicalBusinessId);
-        LinearLayout linearShowMedicalRecipe = (LinearLayout) findViewById(R.id.linearShowMedicalRecipeId);
-        LinearLayout linearShowMedicalVacanciesJob = (LinearLayout) findViewById(R.id.linearShowMedicalVacanciesJobId);
+        LinearLayout linearShowMedicalBusiness = findViewById(R.id.linearShowMedicalBusinessId);
+        LinearLayout linearShowMedicalRecipe = findViewById(R.id.linearShowMedicalRecipeId);
+        LinearLayout linearShowMedicalVacanciesJob = findViewById(R.id.linearShowMedicalVacanciesJobId);
 
-        frameUnifiedNativeAd = (FrameLayout) findViewById(R.id.frameAdAppAndAdUnifiedNativeMainMedicalId);
+        frameUnifiedNativeAd = findViewById(R.id.frameAdAppAndAdUnifiedNativeMainMedicalId);
 
         CheckHandleBackPressed handleBackPressed = new CheckHandleBackPressed(this, 1);
         handleBackPressed.appBackPressed();

@@ -45,9 +45,9 @@ public class RecyclerAddShowOrder extends RecyclerView.Adapter<RecyclerAddShowOr
 
         MyViewHolder(View itemView) {
             super(itemView);
-            imgRecyclerOrder = (ImageView) itemView.findViewById(R.id.imgRecyclerHorizontalOrderId);
-            textFiresRecyclerOrder = (TextView) itemView.findViewById(R.id.textFiresRecyclerHorizontalOrderId);
-            textLastRecyclerOrder = (TextView) itemView.findViewById(R.id.textLastRecyclerHorizontalOrderId);
+            imgRecyclerOrder = itemView.findViewById(R.id.imgRecyclerHorizontalOrderId);
+            textFiresRecyclerOrder = itemView.findViewById(R.id.textFiresRecyclerHorizontalOrderId);
+            textLastRecyclerOrder = itemView.findViewById(R.id.textLastRecyclerHorizontalOrderId);
         }
     }
 

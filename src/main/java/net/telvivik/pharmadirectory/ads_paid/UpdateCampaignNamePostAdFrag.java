@@ -71,22 +71,22 @@ public class UpdateCampaignNamePostAdFrag extends Fragment {
             return;
         }
 
-        linearActivity = (LinearLayout) view.findViewById(R.id.linearUpdateCampaignNamePostAdFragId);
-        linearProgress = (LinearLayout) view.findViewById(R.id.linearProgressWaitId);
+        linearActivity = view.findViewById(R.id.linearUpdateCampaignNamePostAdFragId);
+        linearProgress = view.findViewById(R.id.linearProgressWaitId);
 
-        LinearLayout linearAction = (LinearLayout) view.findViewById(R.id.linearActionUpdateCampaignNamePostAdFragId);
-        LinearLayout linearClose = (LinearLayout) view.findViewById(R.id.linearCloseCampaignNamePostAdFragId);
+        LinearLayout linearAction = view.findViewById(R.id.linearActionUpdateCampaignNamePostAdFragId);
+        LinearLayout linearClose = view.findViewById(R.id.linearCloseCampaignNamePostAdFragId);
 
-        textErrorAction = (TextView) view.findViewById(R.id.textErrorUpdateCampaignNamePostAdFragId);
-        textTypeAction = (TextView) view.findViewById(R.id.textTypeActionUpdateCampaignNamePostAdFragId);
+        textErrorAction = view.findViewById(R.id.textErrorUpdateCampaignNamePostAdFragId);
+        textTypeAction = view.findViewById(R.id.textTypeActionUpdateCampaignNamePostAdFragId);
 
-        linearCampaignName = (LinearLayout) view.findViewById(R.id.linearEditCampaignUpdateCampaignNamePostAdFragId);
-        editCampaignName = (EditText) view.findViewById(R.id.editCampaignUpdateCampaignNamePostAdFragId);
+        linearCampaignName = view.findViewById(R.id.linearEditCampaignUpdateCampaignNamePostAdFragId);
+        editCampaignName = view.findViewById(R.id.editCampaignUpdateCampaignNamePostAdFragId);
 
-        linearPost = (LinearLayout) view.findViewById(R.id.linearEditPostUpdateCampaignNamePostAdFragId);
+        linearPost = view.findViewById(R.id.linearEditPostUpdateCampaignNamePostAdFragId);
 
-        textPost = (TextView) view.findViewById(R.id.textPostUpdateCampaignNamePostAdFragId);
-        editPost = (EditText) view.findViewById(R.id.editPostUpdateCampaignNamePostAdFragId);
+        textPost = view.findViewById(R.id.textPostUpdateCampaignNamePostAdFragId);
+        editPost = view.findViewById(R.id.editPostUpdateCampaignNamePostAdFragId);
 
         // Runs before the click listeners are set. If typeItem or the model is rejected here, the
         // fragment is already being removed when the listeners are attached.

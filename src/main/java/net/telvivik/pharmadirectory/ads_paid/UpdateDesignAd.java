@@ -80,23 +80,23 @@ public class UpdateDesignAd extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_design_ad);
 
-        linearAll = (LinearLayout) findViewById(R.id.linearUpdateDesignAdMainId);
-        linearConnectionProgressBarOnly = (LinearLayout) findViewById(R.id.linearConnectionProgressBarOnlyId);
-        progressBarConnection = (ProgressBar) findViewById(R.id.progressBarConnectionOnlyId);
-        linearClose = (LinearLayout) findViewById(R.id.linearCloseUpdateDesignAdMainId);
+        linearAll = findViewById(R.id.linearUpdateDesignAdMainId);
+        linearConnectionProgressBarOnly = findViewById(R.id.linearConnectionProgressBarOnlyId);
+        progressBarConnection = findViewById(R.id.progressBarConnectionOnlyId);
+        linearClose = findViewById(R.id.linearCloseUpdateDesignAdMainId);
 
-        textNoteInsertUpdateDesignAdMain = (TextView) findViewById(R.id.textNoteInsertUpdateDesignAdMainId);
-        textDurationVideo = (TextView) findViewById(R.id.textDurationVideoUpdateDesignAdMainId);
-        textError = (TextView) findViewById(R.id.textErrorUpdateDesignAdMainId);
+        textNoteInsertUpdateDesignAdMain = findViewById(R.id.textNoteInsertUpdateDesignAdMainId);
+        textDurationVideo = findViewById(R.id.textDurationVideoUpdateDesignAdMainId);
+        textError = findViewById(R.id.textErrorUpdateDesignAdMainId);
 
-        frameViewUpload = (FrameLayout) findViewById(R.id.frameViewUploadDataStreamFileMainId);
-        frameViewAction = (FrameLayout) findViewById(R.id.frameViewActionBotIntentFileMainId);
+        frameViewUpload = findViewById(R.id.frameViewUploadDataStreamFileMainId);
+        frameViewAction = findViewById(R.id.frameViewActionBotIntentFileMainId);
 
-        linearFrameDesign = (LinearLayout) findViewById(R.id.linearFrameUpdateDesignAdMainId);
-        linearImageUpdate = (LinearLayout) findViewById(R.id.linearImageUpdateDesignAdMainId);
-        imageAddUpdate = (ImageView) findViewById(R.id.imageUpdateDesignAdMainId);
+        linearFrameDesign = findViewById(R.id.linearFrameUpdateDesignAdMainId);
+        linearImageUpdate = findViewById(R.id.linearImageUpdateDesignAdMainId);
+        imageAddUpdate = findViewById(R.id.imageUpdateDesignAdMainId);
 
-        cardViewFileUpload = (CardView) findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId);
+        cardViewFileUpload = findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId);
 
         if (getIntent().getExtras() != null) {
             adsId = getIntent().getExtras().getInt("adsId");

@@ -528,13 +528,13 @@ public class ShowInvitationBusinessBranchAll extends AppCompatActivity {
      */
     private void getRegisterId() {
 
-        textNoteShowInvitation = (TextView) findViewById(R.id.textNoteShowInvitationAllId);
-        spinner = (Spinner) findViewById(R.id.spinnerShowInvitationAllId);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerShowDataByInternetId);
-        linearNotInternet = (LinearLayout) findViewById(R.id.linearNotDataShowDataByInternetId);
-        linearDetails = (LinearLayout) findViewById(R.id.linearDetailsShowDataByInternetId);
-        linearNotMore = (LinearLayout) findViewById(R.id.linearNotMoreShowDataByInternetId);
-        linearProgress = (LinearLayout) findViewById(R.id.linearProgressShowDataByInternetId);
+        textNoteShowInvitation = findViewById(R.id.textNoteShowInvitationAllId);
+        spinner = findViewById(R.id.spinnerShowInvitationAllId);
+        recyclerView = findViewById(R.id.recyclerShowDataByInternetId);
+        linearNotInternet = findViewById(R.id.linearNotDataShowDataByInternetId);
+        linearDetails = findViewById(R.id.linearDetailsShowDataByInternetId);
+        linearNotMore = findViewById(R.id.linearNotMoreShowDataByInternetId);
+        linearProgress = findViewById(R.id.linearProgressShowDataByInternetId);
 
     }
 

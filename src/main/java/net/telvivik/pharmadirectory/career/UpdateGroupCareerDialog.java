@@ -53,17 +53,17 @@ public class UpdateGroupCareerDialog extends AppCompatDialog {
         setContentView(R.layout.update_group_career_dialog);
         checkUser=new CheckUser(activity);
         checkApp=new CheckVersionApp(activity);
-        butSend=(Button) findViewById(R.id.butStartSandDataCareerDialogId);
-        butClose=(Button) findViewById(R.id.butStartCloseDataCareerDialogId);
-        textTypeDataCareer=(TextView) findViewById(R.id.textTypeDataCareerId);
-        editNameTypeDataCareer=(EditText) findViewById(R.id.edeitNameTypePerlBussDialogId);
-        edeitNameBusiness=(EditText) findViewById(R.id.edeitNameBusinessDialogId);
-        editAddPostCareerDialog=(EditText) findViewById(R.id.editAddPostCareerDialogId);
-        editAegDialog=(EditText) findViewById(R.id.editAegDialogId);
-        editOutYearDialog=(EditText) findViewById(R.id.editOutYearDialogId);
-        editExperienceYearDialog=(EditText) findViewById(R.id.editExperienceYearDialogId);
-        edeitNameExtraAddressDialog=(EditText) findViewById(R.id.edeitNameExtraAddressDialogId);
-        editNameWebSiteDialog=(EditText) findViewById(R.id.editNameWebSiteDialogId);
+        butSend=findViewById(R.id.butStartSandDataCareerDialogId);
+        butClose=findViewById(R.id.butStartCloseDataCareerDialogId);
+        textTypeDataCareer=findViewById(R.id.textTypeDataCareerId);
+        editNameTypeDataCareer=findViewById(R.id.edeitNameTypePerlBussDialogId);
+        edeitNameBusiness=findViewById(R.id.edeitNameBusinessDialogId);
+        editAddPostCareerDialog=findViewById(R.id.editAddPostCareerDialogId);
+        editAegDialog=findViewById(R.id.editAegDialogId);
+        editOutYearDialog=findViewById(R.id.editOutYearDialogId);
+        editExperienceYearDialog=findViewById(R.id.editExperienceYearDialogId);
+        edeitNameExtraAddressDialog=findViewById(R.id.edeitNameExtraAddressDialogId);
+        editNameWebSiteDialog=findViewById(R.id.editNameWebSiteDialogId);
         // Runs after all views are bound because it touches every EditText; a typeName matching no
         // case leaves the layout's default visibility and sends nothing on click.
         checkDataShow();

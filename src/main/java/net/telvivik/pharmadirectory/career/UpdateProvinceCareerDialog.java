@@ -262,8 +262,8 @@ public class UpdateProvinceCareerDialog extends AppCompatDialog {
             holder=new ViewHolder();
             convertView=inflaterPack.inflate(R.layout.list_item_tow_name_general_all, parent,false);
 
-            holder.nameArProvince = (TextView) convertView.findViewById(R.id.nameArGeneralAllId);
-            holder.nameEnProvince = (TextView) convertView.findViewById(R.id.nameEnGeneralAllId);
+            holder.nameArProvince = convertView.findViewById(R.id.nameArGeneralAllId);
+            holder.nameEnProvince = convertView.findViewById(R.id.nameEnGeneralAllId);
 
             convertView.setTag(holder);
         }

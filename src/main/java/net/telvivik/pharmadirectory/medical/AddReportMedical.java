@@ -49,8 +49,8 @@ public class AddReportMedical extends AppCompatActivity {
 
         findViewById(R.id.progressReportMedId).setVisibility(View.GONE);
 
-        editReport = (EditText) findViewById(R.id.editAddReportMedId);
-        notaTextMedicalType = (TextView) findViewById(R.id.notaTextMedBrTypeId);
+        editReport = findViewById(R.id.editAddReportMedId);
+        notaTextMedicalType = findViewById(R.id.notaTextMedBrTypeId);
 
         reportMedicalId = getIntent().getExtras().getInt("reportMedicalId");
         reportBranchId = getIntent().getExtras().getInt("reportBranchId");

@@ -46,10 +46,10 @@ public class AddUserMedDialog extends AppCompatDialog {
         roleTypeMedical = "";
         checkTypeRole = false;
 
-        textUserName = (TextView) findViewById(R.id.textUserNameAddMedId);
-        addOwner = (RadioButton) findViewById(R.id.addOwnerMedUserBusId);
-        addOver = (RadioButton) findViewById(R.id.addOverMedUserBusId);
-        butSend = (Button) findViewById(R.id.butMedUserId);
+        textUserName = findViewById(R.id.textUserNameAddMedId);
+        addOwner = findViewById(R.id.addOwnerMedUserBusId);
+        addOver = findViewById(R.id.addOverMedUserBusId);
+        butSend = findViewById(R.id.butMedUserId);
 
         addOwner.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,10 +38,10 @@ public class BannerMedicalFragment extends Fragment {
 
         interShowMedical = (InterShowMedical) getActivity();
 
-        linearBannerCar = (LinearLayout) root.findViewById(R.id.linearBannerMedFragUserId);
-        imageUser = (ImageView) root.findViewById(R.id.imageUserMedicalBannerId);
-        addMedical = (Button) root.findViewById(R.id.addNewBanMedicalId);
-        showMedical = (Button) root.findViewById(R.id.showBanMyMedicalId);
+        linearBannerCar = root.findViewById(R.id.linearBannerMedFragUserId);
+        imageUser = root.findViewById(R.id.imageUserMedicalBannerId);
+        addMedical = root.findViewById(R.id.addNewBanMedicalId);
+        showMedical = root.findViewById(R.id.showBanMyMedicalId);
 
         addMedical.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,11 +37,11 @@ public class ListShowUserMedFragment extends Fragment {
         // ClassCastException here.
         interShowUserMedBr=(InterShowUserMedBr)getActivity();
 
-        linearListMedAll=(LinearLayout)view.findViewById(R.id.linearListMedPhoneEmailShowUserFragId);
-        listPhoneEmail=(ListView)view.findViewById(R.id.listMedPhoneEmailShowUserFragId);
-        imageButShowUser=(ImageButton)view.findViewById(R.id.imageButtonListMedShowUserId);
+        linearListMedAll=view.findViewById(R.id.linearListMedPhoneEmailShowUserFragId);
+        listPhoneEmail=view.findViewById(R.id.listMedPhoneEmailShowUserFragId);
+        imageButShowUser=view.findViewById(R.id.imageButtonListMedShowUserId);
 
-        medNotData=(LinearLayout)view.findViewById(R.id.notDataPhoneEmailShowUserId);
+        medNotData=view.findViewById(R.id.notDataPhoneEmailShowUserId);
         medNotData.setVisibility(View.GONE);
         // Ids stay 0 until listDataShow runs, so closing before then reports 0 and 0.
         medicalId=0;

@@ -31,8 +31,8 @@ public class SearchByBusinessIdDialog extends AppCompatDialog {
         setContentView(R.layout.show_name_business_medical);
         // The activity must implement InterShowMedical, or construction throws ClassCastException.
         interShowMedical = (InterShowMedical) activity;
-        listViewBusiness = (ListView) findViewById(R.id.listViewBusinessMedicalId);
-        butClos = (Button) findViewById(R.id.butColsBusinessMedicalId);
+        listViewBusiness = findViewById(R.id.listViewBusinessMedicalId);
+        butClos = findViewById(R.id.butColsBusinessMedicalId);
 
         // The adapter keeps the caller's list itself, so later changes to that list show after
         // notifyDataSetChanged.
@@ -84,8 +84,8 @@ public class SearchByBusinessIdDialog extends AppCompatDialog {
             if (view == null) {
                 holder = new ViewHolder();
                 view = inflaterPack.inflate(R.layout.list_item_tow_name_general_all, viewGroup, false);
-                holder.nameArBusiness = (TextView) view.findViewById(R.id.nameArGeneralAllId);
-                holder.nameEnBusiness = (TextView) view.findViewById(R.id.nameEnGeneralAllId);
+                holder.nameArBusiness = view.findViewById(R.id.nameArGeneralAllId);
+                holder.nameEnBusiness = view.findViewById(R.id.nameEnGeneralAllId);
 
                 view.setTag(holder);
             } else {

@@ -86,8 +86,8 @@ public class ShowNameBusiness extends AppCompatDialog {
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 row = inflaterPack.inflate(R.layout.list_item_tow_name_general_all, parent,false);
-                viewHolder.nameArBusiness = (TextView) row.findViewById(R.id.nameArGeneralAllId);
-                viewHolder.nameEnBusiness = (TextView) row.findViewById(R.id.nameEnGeneralAllId);
+                viewHolder.nameArBusiness = row.findViewById(R.id.nameArGeneralAllId);
+                viewHolder.nameEnBusiness = row.findViewById(R.id.nameEnGeneralAllId);
                 row.setTag(viewHolder);
             }else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -47,14 +47,14 @@ public class ShowUserMedicalFrag extends Fragment {
         // Reset on every view creation so the menu never acts on a record from an earlier view.
         contactMedical = null;
 
-        linearShowMedBrRecAll = (LinearLayout) v.findViewById(R.id.linearMedBrRecShowUserFragId);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerBranchShowUserFragId);
-        linearReportMedical = (LinearLayout) v.findViewById(R.id.linearReportMedShowUserFragId);
+        linearShowMedBrRecAll = v.findViewById(R.id.linearMedBrRecShowUserFragId);
+        recyclerView = v.findViewById(R.id.recyclerBranchShowUserFragId);
+        linearReportMedical = v.findViewById(R.id.linearReportMedShowUserFragId);
 
-        nameBusiness = (TextView) v.findViewById(R.id.nameBusMedShowUserFragId);
-        nameAr = (TextView) v.findViewById(R.id.nameArMedShowUserFragId);
-        nameEn = (TextView) v.findViewById(R.id.nameEnMedShowUserFragId);
-        varDateTime = (TextView) v.findViewById(R.id.varDateTimeMedShowUserFragId);
+        nameBusiness = v.findViewById(R.id.nameBusMedShowUserFragId);
+        nameAr = v.findViewById(R.id.nameArMedShowUserFragId);
+        nameEn = v.findViewById(R.id.nameEnMedShowUserFragId);
+        varDateTime = v.findViewById(R.id.varDateTimeMedShowUserFragId);
 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

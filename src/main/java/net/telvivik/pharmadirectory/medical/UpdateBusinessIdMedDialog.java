@@ -53,9 +53,9 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
         checkApp = new CheckVersionApp(activity);
         InterMedicalFace interMedicalFace1 = (InterMedicalFace) activity;
         interMedicalFace = interMedicalFace1;
-        ListView listViewBusiness1 = (ListView) findViewById(R.id.listViewMedDiBusinessId);
+        ListView listViewBusiness1 = findViewById(R.id.listViewMedDiBusinessId);
         listViewBusiness = listViewBusiness1;
-        Button butClos1 = (Button) findViewById(R.id.butColsMedDiBusinessId);
+        Button butClos1 = findViewById(R.id.butColsMedDiBusinessId);
         butClos = butClos1;
         // The adapter is created only when the list is non-empty; with an empty list
         // adapterBusiness stays null and the list area is hidden, and a toast is shown instead.
@@ -70,7 +70,7 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
         }
 
         SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
-        SearchView searchBusiness1 = (SearchView) findViewById(R.id.searchDiMedBusinessId);
+        SearchView searchBusiness1 = findViewById(R.id.searchDiMedBusinessId);
         searchBusiness = searchBusiness1;
         searchBusiness1.setQueryHint(activity.getString(R.string.search) + "  ..");
         // Binds the search view to the host activity's searchable configuration; filtering itself
@@ -218,8 +218,8 @@ public class UpdateBusinessIdMedDialog extends AppCompatDialog {
                 holder = new ViewHolder();
                 view = inflaterPack.inflate(R.layout.list_item_tow_name_general_all, parent, false);
 
-                holder.nameArBusiness = (TextView) view.findViewById(R.id.nameArGeneralAllId);
-                holder.nameEnBusiness = (TextView) view.findViewById(R.id.nameEnGeneralAllId);
+                holder.nameArBusiness = view.findViewById(R.id.nameArGeneralAllId);
+                holder.nameEnBusiness = view.findViewById(R.id.nameEnGeneralAllId);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

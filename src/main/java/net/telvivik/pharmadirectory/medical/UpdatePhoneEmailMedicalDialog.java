@@ -72,18 +72,18 @@ public class UpdatePhoneEmailMedicalDialog extends AppCompatDialog {
         interMedicalFace = (InterMedicalFace)activity;
         this.activity = activity;
 
-        phoneMobile = (RadioButton)findViewById(R.id.radioPhoneMobileMedicalUpId);
-        phoneTyp = (RadioButton)findViewById(R.id.radioPhoneMedicalUpId);
-        phoneFax = (RadioButton)findViewById(R.id.radioPhoneFaxMedicalUpId);
-        butPhoneEmailMedical = (Button)findViewById(R.id.butPhoneEmailMedicalDialogId);
+        phoneMobile = findViewById(R.id.radioPhoneMobileMedicalUpId);
+        phoneTyp = findViewById(R.id.radioPhoneMedicalUpId);
+        phoneFax = findViewById(R.id.radioPhoneFaxMedicalUpId);
+        butPhoneEmailMedical = findViewById(R.id.butPhoneEmailMedicalDialogId);
 
-        editAddUpPhoneUser = (EditText)findViewById(R.id.editAddUpMedicalPhoneUserId);
-        editAddUpQuaExpEmailMedical = (EditText)findViewById(R.id.editAddUpEmailMedicalDialogId);
-        nameTextTab = (TextView)findViewById(R.id.nameTextMedTabId);
+        editAddUpPhoneUser = findViewById(R.id.editAddUpMedicalPhoneUserId);
+        editAddUpQuaExpEmailMedical = findViewById(R.id.editAddUpEmailMedicalDialogId);
+        nameTextTab = findViewById(R.id.nameTextMedTabId);
 
         checkTypePhon = false;
 
-        ccpPhone = (CountryCodePicker)findViewById(R.id.ccpAddUpMedicalPhoneUserId);
+        ccpPhone = findViewById(R.id.ccpAddUpMedicalPhoneUserId);
         // Binding the picker to the EditText lets getFullNumberWithPlus combine the chosen country
         // code with the typed digits.
         ccpPhone.registerCarrierNumberEditText(editAddUpPhoneUser);

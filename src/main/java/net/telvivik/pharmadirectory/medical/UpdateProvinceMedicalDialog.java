@@ -64,11 +64,11 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
         checkApp = new CheckVersionApp(activity);
         interMedicalFace = (InterMedicalFace)activity;
 
-        listViewProvince = (ListView)findViewById(R.id.listViewDiProvinceMedId);
-        editNameProvinceArMedical = (EditText)findViewById(R.id.editNameProvinceArMedicalDiId);
-        butNon = (Button)findViewById(R.id.butMomDiProvinceMedId);
-        butClos = (Button)findViewById(R.id.butColsDiProvinceMedId);
-        butSand = (Button)findViewById(R.id.butNameProvinceMedicalDialogId);
+        listViewProvince = findViewById(R.id.listViewDiProvinceMedId);
+        editNameProvinceArMedical = findViewById(R.id.editNameProvinceArMedicalDiId);
+        butNon = findViewById(R.id.butMomDiProvinceMedId);
+        butClos = findViewById(R.id.butColsDiProvinceMedId);
+        butSand = findViewById(R.id.butNameProvinceMedicalDialogId);
 
         findViewById(R.id.linearNameProvinceArMedicalDiId).setVisibility(View.GONE);
         findViewById(R.id.linearListProvinceArMedicalDiId).setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
             findViewById(R.id.linearNameProvinceArMedicalDiId).setVisibility(View.VISIBLE);
         }
         final SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
-        searchProvince = (SearchView) findViewById( R.id.searchDiProvinceMedId);
+        searchProvince = findViewById( R.id.searchDiProvinceMedId);
         searchProvince.setQueryHint(activity.getString( R.string.search) + "  ..");
         // Expects the activity to be declared searchable; getSearchableInfo may return null
         // otherwise.
@@ -250,8 +250,8 @@ public class UpdateProvinceMedicalDialog extends AppCompatDialog {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflaterPack.inflate(R.layout.list_item_tow_name_general_all, parent, false);
-                holder.nameArProvince = (TextView) convertView.findViewById(R.id.nameArGeneralAllId);
-                holder.nameEnProvince = (TextView) convertView.findViewById(R.id.nameEnGeneralAllId);
+                holder.nameArProvince = convertView.findViewById(R.id.nameArGeneralAllId);
+                holder.nameEnProvince = convertView.findViewById(R.id.nameEnGeneralAllId);
                 convertView.setTag(holder);
             } else
                 holder = (ViewHolder) convertView.getTag();

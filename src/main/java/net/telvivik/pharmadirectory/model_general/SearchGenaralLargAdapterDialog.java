@@ -54,10 +54,10 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
         interGenaralDialog= (InterGenaralDialog) activity;
 
 
-        listGenaral = (ListView) findViewById(R.id.listViewGenaralSearchLargId);
-        butClos = (Button) findViewById(R.id.butCloseGenaralSearchLargId);
-        butNotItem = (Button) findViewById(R.id.butNotGenaralSearchLargId);
-        linearSearchView = (LinearLayout) findViewById(R.id.linearSearchViewGenaralSearchLargId);
+        listGenaral = findViewById(R.id.listViewGenaralSearchLargId);
+        butClos = findViewById(R.id.butCloseGenaralSearchLargId);
+        butNotItem = findViewById(R.id.butNotGenaralSearchLargId);
+        linearSearchView = findViewById(R.id.linearSearchViewGenaralSearchLargId);
 
         // The search bar is shown only when the config's name1 is exactly "searchVisible". Any
         // other value hides it, though the listener below is still attached.
@@ -74,7 +74,7 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
 
         // Search in the dialog
         SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
-        searchName = (SearchView) findViewById(R.id.searchGenaralSearchLargId);
+        searchName = findViewById(R.id.searchGenaralSearchLargId);
         searchName.setQueryHint(activity.getString(R.string.search)+"  ..");
         // The searchable info comes from the host activity's component, so the SearchView follows
         // that activity's search configuration.
@@ -486,12 +486,12 @@ public class SearchGenaralLargAdapterDialog extends AppCompatDialog {
                 holder = new SearchGenaralLargAdapterDialog.AdapterSearchAll.ViewHolder();
                 view = inflaterPack.inflate(R.layout.list_item_tow_name_general_larg_all, parent, false);
 
-                holder.foreName = (TextView) view.findViewById(R.id.foreNameGeneralAllLargId);
-                holder.secondName = (TextView) view.findViewById(R.id.secondNameGeneralAllLargId);
+                holder.foreName = view.findViewById(R.id.foreNameGeneralAllLargId);
+                holder.secondName = view.findViewById(R.id.secondNameGeneralAllLargId);
 
-                holder.linearNameThirdFourth = (LinearLayout) view.findViewById(R.id.linearNameThirdFourthGeneralAllLargId);
-                holder.thirdName = (TextView) view.findViewById(R.id.thirdNameGeneralAllLargId);
-                holder.fourthName = (TextView) view.findViewById(R.id.fourthNameGeneralAllLargId);
+                holder.linearNameThirdFourth = view.findViewById(R.id.linearNameThirdFourthGeneralAllLargId);
+                holder.thirdName = view.findViewById(R.id.thirdNameGeneralAllLargId);
+                holder.fourthName = view.findViewById(R.id.fourthNameGeneralAllLargId);
 
                 view.setTag(holder);
             } else {

@@ -117,17 +117,17 @@ public class RecyclerAddNewRowOfMyOrder extends RecyclerView.Adapter<RecyclerAdd
         MyViewHolder(View itemView) {
             super(itemView);
 
-            containDrugName_en = (TextView) itemView.findViewById(R.id.drugNameEnItemMyOrderId);
-            containScientificName_en = (TextView) itemView.findViewById(R.id.containCompositionNameItemMyOrderId);
-            containDrugName_ar = (TextView) itemView.findViewById(R.id.drugNameArItemMyOrderId);
-            containProxyName = (TextView) itemView.findViewById(R.id.proxyNameItemMyOrderId);
-            containPackInit = (TextView) itemView.findViewById(R.id.textUintPackItemMyOrderId);
-            containPriceBonus = (TextView) itemView.findViewById(R.id.priceItemMyOrderId);
-            linearSimilarOrder = (LinearLayout) itemView.findViewById(R.id.linearSimilarOrderId);
-            linearDetailsByOrder = (LinearLayout) itemView.findViewById(R.id.linearDetailsByOrderId);
-            spaceDetailsByOrder = (Space) itemView.findViewById(R.id.spaceDetailsByOrderId);
-            linearAddOrderByOrder = (LinearLayout) itemView.findViewById(R.id.linearAddOrderByOrderId);
-            imgCheckAddByOrder = (ImageView) itemView.findViewById(R.id.imgCheckAddByOrderId);
+            containDrugName_en = itemView.findViewById(R.id.drugNameEnItemMyOrderId);
+            containScientificName_en = itemView.findViewById(R.id.containCompositionNameItemMyOrderId);
+            containDrugName_ar = itemView.findViewById(R.id.drugNameArItemMyOrderId);
+            containProxyName = itemView.findViewById(R.id.proxyNameItemMyOrderId);
+            containPackInit = itemView.findViewById(R.id.textUintPackItemMyOrderId);
+            containPriceBonus = itemView.findViewById(R.id.priceItemMyOrderId);
+            linearSimilarOrder = itemView.findViewById(R.id.linearSimilarOrderId);
+            linearDetailsByOrder = itemView.findViewById(R.id.linearDetailsByOrderId);
+            spaceDetailsByOrder = itemView.findViewById(R.id.spaceDetailsByOrderId);
+            linearAddOrderByOrder = itemView.findViewById(R.id.linearAddOrderByOrderId);
+            imgCheckAddByOrder = itemView.findViewById(R.id.imgCheckAddByOrderId);
 
         }
     }

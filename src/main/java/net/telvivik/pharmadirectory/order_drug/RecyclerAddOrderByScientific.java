@@ -92,13 +92,13 @@ public class RecyclerAddOrderByScientific extends RecyclerView.Adapter<RecyclerA
         MyViewHolder(View itemView) {
             super(itemView);
 
-            containDrugName_en = (TextView) itemView.findViewById(R.id.drugNameEnItemMyOrderScienId);
-            containDrugName_ar = (TextView) itemView.findViewById(R.id.drugNameArItemMyOrderScienId);
-            containProxyName = (TextView) itemView.findViewById(R.id.proxyNameItemMyOrderScienId);
-            containPackInit = (TextView) itemView.findViewById(R.id.textUintPackItemMyOrderScienId);
-            containPriceBonus = (TextView) itemView.findViewById(R.id.priceItemMyOrderScienId);
-            linearAddOrderByOrder = (LinearLayout) itemView.findViewById(R.id.linearAddOrderByOrderScienId);
-            imagCheckAddByOrder = (ImageView) itemView.findViewById(R.id.imgCheckAddByOrderScienId);
+            containDrugName_en = itemView.findViewById(R.id.drugNameEnItemMyOrderScienId);
+            containDrugName_ar = itemView.findViewById(R.id.drugNameArItemMyOrderScienId);
+            containProxyName = itemView.findViewById(R.id.proxyNameItemMyOrderScienId);
+            containPackInit = itemView.findViewById(R.id.textUintPackItemMyOrderScienId);
+            containPriceBonus = itemView.findViewById(R.id.priceItemMyOrderScienId);
+            linearAddOrderByOrder = itemView.findViewById(R.id.linearAddOrderByOrderScienId);
+            imagCheckAddByOrder = itemView.findViewById(R.id.imgCheckAddByOrderScienId);
 
         }
     }

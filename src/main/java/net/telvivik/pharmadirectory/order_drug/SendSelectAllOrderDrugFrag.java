@@ -83,25 +83,25 @@ public class SendSelectAllOrderDrugFrag extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        linearSendSelectAllOrderDrug = (LinearLayout) view.findViewById(R.id.linearSendSelectAllOrderDrugFragId);
-        linearRunSyncListData = (LinearLayout) view.findViewById(R.id.linearRunSyncListDataId);
-        textViewRunSyncListData = (TextView) view.findViewById(R.id.textViewRunSyncListDataId);
-        imgIconRunSyncListData = (ImageView) view.findViewById(R.id.imgIconRunSyncListDataId);
-        textBarOrder = (TextView) view.findViewById(R.id.textBarOrderFragId);
+        linearSendSelectAllOrderDrug = view.findViewById(R.id.linearSendSelectAllOrderDrugFragId);
+        linearRunSyncListData = view.findViewById(R.id.linearRunSyncListDataId);
+        textViewRunSyncListData = view.findViewById(R.id.textViewRunSyncListDataId);
+        imgIconRunSyncListData = view.findViewById(R.id.imgIconRunSyncListDataId);
+        textBarOrder = view.findViewById(R.id.textBarOrderFragId);
 
-        recycler = (RecyclerView) view.findViewById(R.id.recyclerSendStartAllMyOrderFragId);
+        recycler = view.findViewById(R.id.recyclerSendStartAllMyOrderFragId);
 
-        LinearLayout linearButInfo = (LinearLayout) view.findViewById(R.id.linearButInfoRoleAllMyOrderFragId);
-        LinearLayout linearUpdatePrice = (LinearLayout) view.findViewById(R.id.linearUpdatePriceAndQuantityAllMyOrderFragId);
-        LinearLayout linearButSend = (LinearLayout) view.findViewById(R.id.linearButSendDataAllMyOrderFragId);
-        LinearLayout linearButDelete = (LinearLayout) view.findViewById(R.id.linearButDeleteDataAllMyOrderFragId);
-        LinearLayout linearButTotal = (LinearLayout) view.findViewById(R.id.linearButTotalAllMyOrderFragId);
+        LinearLayout linearButInfo = view.findViewById(R.id.linearButInfoRoleAllMyOrderFragId);
+        LinearLayout linearUpdatePrice = view.findViewById(R.id.linearUpdatePriceAndQuantityAllMyOrderFragId);
+        LinearLayout linearButSend = view.findViewById(R.id.linearButSendDataAllMyOrderFragId);
+        LinearLayout linearButDelete = view.findViewById(R.id.linearButDeleteDataAllMyOrderFragId);
+        LinearLayout linearButTotal = view.findViewById(R.id.linearButTotalAllMyOrderFragId);
 
-        searchSendOrder = (SearchView) view.findViewById(R.id.searchSendStartAllMyOrderFragId);
+        searchSendOrder = view.findViewById(R.id.searchSendStartAllMyOrderFragId);
 
-        linearProAddRun = (LinearLayout) view.findViewById(R.id.linearRunRoleAddRunMyOrderFragId);
-        textPro = (TextView) view.findViewById(R.id.textProAddRunMyOrderFragId);
-        proStart = (ProgressBar) view.findViewById(R.id.progressAddRunMyOrderFragId);
+        linearProAddRun = view.findViewById(R.id.linearRunRoleAddRunMyOrderFragId);
+        textPro = view.findViewById(R.id.textProAddRunMyOrderFragId);
+        proStart = view.findViewById(R.id.progressAddRunMyOrderFragId);
 
         // The guard is reset on every view creation, so a rebuilt view starts unlocked.
         checkRun = true;

@@ -70,13 +70,13 @@ public class UpdateDoctorRecipe extends AppCompatActivity {
         findViewById(R.id.linearUpdateDoctorRecipeId).setVisibility(View.GONE);
         findViewById(R.id.progressUpdateDoctorRecipeId).setVisibility(View.GONE);
 
-        ccpStartCountry = (CountryCodePicker) findViewById(R.id.ccyCountryAddRecipeSelectedId);
-        textCountryNameEn = (TextView) findViewById(R.id.nameCountryAddRecipeEnId);
-        textCountryNameAr = (TextView) findViewById(R.id.nameCountryAddRecipeArId);
+        ccpStartCountry = findViewById(R.id.ccyCountryAddRecipeSelectedId);
+        textCountryNameEn = findViewById(R.id.nameCountryAddRecipeEnId);
+        textCountryNameAr = findViewById(R.id.nameCountryAddRecipeArId);
 
-        editNameArDoctor = (EditText) findViewById(R.id.editNameArDoctorAddRecipeId);
-        editNameSpecialty = (EditText) findViewById(R.id.editNameAllocatedAddRecipeId);
-        editNameArProvince = (EditText) findViewById(R.id.editNameProvinceArAddRecipeId);
+        editNameArDoctor = findViewById(R.id.editNameArDoctorAddRecipeId);
+        editNameSpecialty = findViewById(R.id.editNameAllocatedAddRecipeId);
+        editNameArProvince = findViewById(R.id.editNameProvinceArAddRecipeId);
 
         // Picking a country overwrites both name labels. Until the user picks one, the labels hold
         // the names passed in by the caller, so the picker's default country is never sent on its

@@ -88,21 +88,21 @@ public class RecyclerShowReportProposal extends RecyclerView.Adapter<RecyclerSho
         MyViewHolder(View v) {
             super(v);
 
-            linearRecyclerShowReportProposal = (LinearLayout) v.findViewById(
+            linearRecyclerShowReportProposal = v.findViewById(
                     R.id.linearRecyclerShowReportProposalId);
-            linearImageNameUser = (LinearLayout) v.findViewById(
+            linearImageNameUser = v.findViewById(
                     R.id.linearImageNameUserItemShowReportProposalId);
-            imageUser = (ImageView) v.findViewById(R.id.imageUserItemShowReportProposalId);
-            textUserName = (TextView) v.findViewById(R.id.textUserNameItemShowReportProposalId);
+            imageUser = v.findViewById(R.id.imageUserItemShowReportProposalId);
+            textUserName = v.findViewById(R.id.textUserNameItemShowReportProposalId);
 
-            textReportProposalType = (TextView) v.findViewById(R.id.textReportProposalTypeItemShowReportProposalId);
-            textTableDataType = (TextView) v.findViewById(R.id.textTableDataTypeItemShowReportProposalId);
+            textReportProposalType = v.findViewById(R.id.textReportProposalTypeItemShowReportProposalId);
+            textTableDataType = v.findViewById(R.id.textTableDataTypeItemShowReportProposalId);
 
-            textTitle = (TextView) v.findViewById(R.id.textTitleItemShowReportProposalId);
-            textPost = (TextView) v.findViewById(R.id.textPostItemShowReportProposalId);
-            textDateTime = (TextView) v.findViewById(R.id.textDateTimeItemShowReportProposalId);
+            textTitle = v.findViewById(R.id.textTitleItemShowReportProposalId);
+            textPost = v.findViewById(R.id.textPostItemShowReportProposalId);
+            textDateTime = v.findViewById(R.id.textDateTimeItemShowReportProposalId);
 
-            linearShowData = (LinearLayout) v.findViewById(R.id.linearShowDataItemShowReportProposalId);
+            linearShowData = v.findViewById(R.id.linearShowDataItemShowReportProposalId);
 
         }
     }

@@ -103,32 +103,32 @@ public class ShowVideoViewMediaPlayer {
     private void populateOnViewCreated(View v) {
         if (!CheckAllApp.checkActivity(activity)) return;
         if (v == null) return;
-        relativeLayoutShowVideoViewMediaPlayer = (RelativeLayout) v.findViewById(R.id.relativeLayoutShowVideoViewMediaPlayerId);
+        relativeLayoutShowVideoViewMediaPlayer = v.findViewById(R.id.relativeLayoutShowVideoViewMediaPlayerId);
 
-        linearFirstVideoViewMediaPlayer = (LinearLayout) v.findViewById(R.id.linearFirstVideoViewMediaPlayerId);
-        linearSecondVideoViewMediaPlayer = (LinearLayout) v.findViewById(R.id.linearSecondVideoViewMediaPlayerId);
+        linearFirstVideoViewMediaPlayer = v.findViewById(R.id.linearFirstVideoViewMediaPlayerId);
+        linearSecondVideoViewMediaPlayer = v.findViewById(R.id.linearSecondVideoViewMediaPlayerId);
 
-        videoView = (VideoView) v.findViewById(R.id.videoViewMediaPlayerId);
-        linearNextPreviousForwardRewind = (LinearLayout) v.findViewById(R.id.linearNextPreviousForwardRewindId);
-        linearRepeatAutoPlay = (LinearLayout) v.findViewById(R.id.linearRepeatAutoPlayId);
-        linearSeekBarTimeIconOpenCloseSoundVideo = (LinearLayout) v.findViewById(R.id.linearSeekBarTimeIconOpenCloseSoundVideoId);
-        linearSeekBarIconRaiseLowerVolumeVideo = (LinearLayout) v.findViewById(R.id.linearSeekBarIconRaiseLowerVolumeVideoId);
-        linearSettingVideoViewMediaPlayer = (LinearLayout) v.findViewById(R.id.linearSettingVideoViewMediaPlayerId);
+        videoView = v.findViewById(R.id.videoViewMediaPlayerId);
+        linearNextPreviousForwardRewind = v.findViewById(R.id.linearNextPreviousForwardRewindId);
+        linearRepeatAutoPlay = v.findViewById(R.id.linearRepeatAutoPlayId);
+        linearSeekBarTimeIconOpenCloseSoundVideo = v.findViewById(R.id.linearSeekBarTimeIconOpenCloseSoundVideoId);
+        linearSeekBarIconRaiseLowerVolumeVideo = v.findViewById(R.id.linearSeekBarIconRaiseLowerVolumeVideoId);
+        linearSettingVideoViewMediaPlayer = v.findViewById(R.id.linearSettingVideoViewMediaPlayerId);
 
-        butIconRepeatListOnlyVideoView = (ImageView) v.findViewById(R.id.butIconRepeatListOnlyVideoViewId);
-        butSwitchAutVideoView = (SwitchCompat) v.findViewById(R.id.butSwitchAutVideoViewId);
-        butIconPlayPauseVideoView = (ImageView) v.findViewById(R.id.butIconPlayPauseVideoViewId);
+        butIconRepeatListOnlyVideoView = v.findViewById(R.id.butIconRepeatListOnlyVideoViewId);
+        butSwitchAutVideoView = v.findViewById(R.id.butSwitchAutVideoViewId);
+        butIconPlayPauseVideoView = v.findViewById(R.id.butIconPlayPauseVideoViewId);
 
-        progressBarVideoView = (ProgressBar) v.findViewById(R.id.progressBarVideoViewId);
-        textVideoDurationCurrentPosition = (TextView) v.findViewById(R.id.textVideoDurationCurrentPositionId);
-        seekBarSkipNextPreviousVideoView = (SeekBar) v.findViewById(R.id.seekBarSkipNextPreviousVideoViewId);
-        butIconOpenCloseSeekBarSoundGoneVideoView = (ImageView) v.findViewById(R.id.butIconOpenCloseSeekBarSoundGoneVideoViewId);
-        butIconSkipPreviousVideoView = (ImageView) v.findViewById(R.id.butIconSkipPreviousVideoViewId);
-        ImageView butIconFastRewindVideo = (ImageView) v.findViewById(R.id.butIconFastRewindVideoId);
-        seekBarRaiseLowerVolumeVideo = (SeekBar) v.findViewById(R.id.seekBarRaiseLowerVolumeVideoId);
-        ImageView butIconFastForwardVideo = (ImageView) v.findViewById(R.id.butIconFastForwardVideoId);
-        butIconSkipNextVideoView = (ImageView) v.findViewById(R.id.butIconSkipNextVideoViewId);
-        butIconOpenCloseSoundVideoView = (ImageView) v.findViewById(R.id.butIconOpenCloseSoundVideoViewId);
+        progressBarVideoView = v.findViewById(R.id.progressBarVideoViewId);
+        textVideoDurationCurrentPosition = v.findViewById(R.id.textVideoDurationCurrentPositionId);
+        seekBarSkipNextPreviousVideoView = v.findViewById(R.id.seekBarSkipNextPreviousVideoViewId);
+        butIconOpenCloseSeekBarSoundGoneVideoView = v.findViewById(R.id.butIconOpenCloseSeekBarSoundGoneVideoViewId);
+        butIconSkipPreviousVideoView = v.findViewById(R.id.butIconSkipPreviousVideoViewId);
+        ImageView butIconFastRewindVideo = v.findViewById(R.id.butIconFastRewindVideoId);
+        seekBarRaiseLowerVolumeVideo = v.findViewById(R.id.seekBarRaiseLowerVolumeVideoId);
+        ImageView butIconFastForwardVideo = v.findViewById(R.id.butIconFastForwardVideoId);
+        butIconSkipNextVideoView = v.findViewById(R.id.butIconSkipNextVideoViewId);
+        butIconOpenCloseSoundVideoView = v.findViewById(R.id.butIconOpenCloseSoundVideoViewId);
 
         setEmptyStartViewClass(activity, listUrl, isLinearSeekBarVolume);
         checkPopulateOnViewCreated(activity, strUrl, listUrl);

@@ -60,27 +60,27 @@ public class AddNewScientificProxyByAdminFrag extends Fragment
         // Every action of this screen is passed to it as a ModelAdmin with a string key.
         interFaceAdmin = (InterFaceAdmin) getActivity();
 
-        linearAllView = (LinearLayout) view.findViewById(R.id.linearAllAddNewScByAdminId);
-        linearProgress = (LinearLayout) view.findViewById(R.id.linearProAcceptOrCanselAddNewScByAdminId);
-        textNameProxyAr = (TextView) view.findViewById(R.id.textNameProxyArAddNewScByAdminId);
-        textNotInterNot = (TextView) view.findViewById(R.id.textNotInterNetAddNewScByAdminId);
-        LinearLayout linearSelectedScientific = (LinearLayout) view.findViewById(R.id.linearSelectedScientificAddNewScByAdminId);
-        textScientificNameEn = (TextView) view.findViewById(R.id.textScientificNameEnAddNewScByAdminId);
-        textScientificNameAr = (TextView) view.findViewById(R.id.textScientificNameArAddNewScByAdminId);
-        textScientificTheUes = (TextView) view.findViewById(R.id.textScientificTheUesAddNewScByAdminId);
-        textScientificTheUesNota = (TextView) view.findViewById(R.id.textScientificTheUesNotaAddNewScByAdminId);
-        LinearLayout linearButSaveData = (LinearLayout) view.findViewById(R.id.linearButSaevDataAddNewScByAdminId);
-        LinearLayout linearImageButClose = (LinearLayout) view.findViewById(R.id.linearImageButCloseAddNewScByAdminId);
-        LinearLayout linearImageButCancel = (LinearLayout) view.findViewById(R.id.linearImageButCanselAddNewScByAdminId);
-        textNameDrugEn = (TextView) view.findViewById(R.id.textDrugNameEnAddNewScByAdminId);
-        textNameDrugAr = (TextView) view.findViewById(R.id.textDrugNameArAddNewScByAdminId);
-        textNamePack = (TextView) view.findViewById(R.id.textDrugPackAddNewScByAdminId);
-        linearAddNewScientific = (LinearLayout) view.findViewById(R.id.leniarAddNewNameScientificAddNewScByAdminId);
-        linearUpdateScientific = (LinearLayout) view.findViewById(R.id.linearUpdateScientificAddNewScByAdminId);
-        editNameScientificEn = (EditText) view.findViewById(R.id.editNameEnAddNewScientificAddNewScByAdminId);
-        editNameScientificAr = (EditText) view.findViewById(R.id.editNameArAddNewScientificAddNewScByAdminId);
-        editTheUes = (EditText) view.findViewById(R.id.editTheUserArAddNewScientificAddNewScByAdminId);
-        CardView butNonUesScientific = (CardView) view.findViewById(R.id.butNonUesScientificAddNewScByAdminId);
+        linearAllView = view.findViewById(R.id.linearAllAddNewScByAdminId);
+        linearProgress = view.findViewById(R.id.linearProAcceptOrCanselAddNewScByAdminId);
+        textNameProxyAr = view.findViewById(R.id.textNameProxyArAddNewScByAdminId);
+        textNotInterNot = view.findViewById(R.id.textNotInterNetAddNewScByAdminId);
+        LinearLayout linearSelectedScientific = view.findViewById(R.id.linearSelectedScientificAddNewScByAdminId);
+        textScientificNameEn = view.findViewById(R.id.textScientificNameEnAddNewScByAdminId);
+        textScientificNameAr = view.findViewById(R.id.textScientificNameArAddNewScByAdminId);
+        textScientificTheUes = view.findViewById(R.id.textScientificTheUesAddNewScByAdminId);
+        textScientificTheUesNota = view.findViewById(R.id.textScientificTheUesNotaAddNewScByAdminId);
+        LinearLayout linearButSaveData = view.findViewById(R.id.linearButSaevDataAddNewScByAdminId);
+        LinearLayout linearImageButClose = view.findViewById(R.id.linearImageButCloseAddNewScByAdminId);
+        LinearLayout linearImageButCancel = view.findViewById(R.id.linearImageButCanselAddNewScByAdminId);
+        textNameDrugEn = view.findViewById(R.id.textDrugNameEnAddNewScByAdminId);
+        textNameDrugAr = view.findViewById(R.id.textDrugNameArAddNewScByAdminId);
+        textNamePack = view.findViewById(R.id.textDrugPackAddNewScByAdminId);
+        linearAddNewScientific = view.findViewById(R.id.leniarAddNewNameScientificAddNewScByAdminId);
+        linearUpdateScientific = view.findViewById(R.id.linearUpdateScientificAddNewScByAdminId);
+        editNameScientificEn = view.findViewById(R.id.editNameEnAddNewScientificAddNewScByAdminId);
+        editNameScientificAr = view.findViewById(R.id.editNameArAddNewScientificAddNewScByAdminId);
+        editTheUes = view.findViewById(R.id.editTheUserArAddNewScientificAddNewScByAdminId);
+        CardView butNonUesScientific = view.findViewById(R.id.butNonUesScientificAddNewScByAdminId);
 
         linearSelectedScientific.setOnClickListener(view15 -> interFaceAdmin.onAdminData(new ModelAdmin("setNewSelectedScientificIdAdmin")));
 

@@ -57,22 +57,22 @@ public class AddUpdateNewsDirectory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_update_news_directory);
         CheckAllApp.setWindowInsetsFllScreen(this);
-        linearAll = (LinearLayout) findViewById(R.id.linearAllAddUpdateNewsDirectoryId);
-        linearConnection = (LinearLayout) findViewById(R.id.linearConnectionId);
-        linearProgressUpdate = (LinearLayout) findViewById(R.id.linearProgressConnectionId);
-        linearConnectionUpdate = (LinearLayout) findViewById(R.id.linearErrorConnectionId);
-        linearSendAddOrUpdate = (LinearLayout) findViewById(R.id.linearSendAddUpdateNewsDirectoryId);
-        CardView cardViewNewsDrinkId = (CardView) findViewById(R.id.cardViewAddUpdateNewsDirectoryId);
-        textErrorAddUpdate = (TextView) findViewById(R.id.textErrorAddUpdateNewsDirectoryId);
-        checkBoxAddNewImage = (CheckBox) findViewById(R.id.checkBoxAddNewImageAddUpdateNewsDirectoryId);
-        linearUpdateOnly = (LinearLayout) findViewById(R.id.linearUpdateAddUpdateNewsDirectoryId);
-        radioUpdatePost = (RadioButton) findViewById(R.id.radioUpdatePostAddUpdateNewsDirectoryId);
-        radioUpdateImage = (RadioButton) findViewById(R.id.radioUpdateImageAddUpdateNewsDirectoryId);
-        radioDelete = (RadioButton) findViewById(R.id.radioDeleteAddUpdateNewsDirectoryId);
-        editAddressTitle = (EditText) findViewById(R.id.editAddressTitleAddUpdateNewsDirectoryId);
-        editPost = (EditText) findViewById(R.id.editPostAddUpdateNewsDirectoryId);
-        editWebSite = (EditText) findViewById(R.id.editWebSiteAddUpdateNewsDirectoryId);
-        linearProgressAddOrUpdate = (LinearLayout) findViewById(R.id.linearProgressAddUpdateNewsDirectoryId);
+        linearAll = findViewById(R.id.linearAllAddUpdateNewsDirectoryId);
+        linearConnection = findViewById(R.id.linearConnectionId);
+        linearProgressUpdate = findViewById(R.id.linearProgressConnectionId);
+        linearConnectionUpdate = findViewById(R.id.linearErrorConnectionId);
+        linearSendAddOrUpdate = findViewById(R.id.linearSendAddUpdateNewsDirectoryId);
+        CardView cardViewNewsDrinkId = findViewById(R.id.cardViewAddUpdateNewsDirectoryId);
+        textErrorAddUpdate = findViewById(R.id.textErrorAddUpdateNewsDirectoryId);
+        checkBoxAddNewImage = findViewById(R.id.checkBoxAddNewImageAddUpdateNewsDirectoryId);
+        linearUpdateOnly = findViewById(R.id.linearUpdateAddUpdateNewsDirectoryId);
+        radioUpdatePost = findViewById(R.id.radioUpdatePostAddUpdateNewsDirectoryId);
+        radioUpdateImage = findViewById(R.id.radioUpdateImageAddUpdateNewsDirectoryId);
+        radioDelete = findViewById(R.id.radioDeleteAddUpdateNewsDirectoryId);
+        editAddressTitle = findViewById(R.id.editAddressTitleAddUpdateNewsDirectoryId);
+        editPost = findViewById(R.id.editPostAddUpdateNewsDirectoryId);
+        editWebSite = findViewById(R.id.editWebSiteAddUpdateNewsDirectoryId);
+        linearProgressAddOrUpdate = findViewById(R.id.linearProgressAddUpdateNewsDirectoryId);
         if (getIntent().getExtras() != null) {
             newsId = getIntent().getExtras().getInt("id");
             // The id is read twice: once into the field that the click listeners use later, and

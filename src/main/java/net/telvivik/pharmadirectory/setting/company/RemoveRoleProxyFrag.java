@@ -35,12 +35,12 @@ public class RemoveRoleProxyFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remove_role_proxy_frag, container, false);
         interfaceSearchProxy = (InterfaceSearchProxy) getActivity();
-        linearButCloseProxyUser = (LinearLayout) view.findViewById(R.id.linearButCloseProxyUserFragId);
-        linearProgressProxyUser = (LinearLayout) view.findViewById(R.id.linearProgressProxyUserFragId);
-        linearRemoveCauseYour = (LinearLayout) view.findViewById(R.id.linearRemoveCauseYourFragIdId);
-        editRemoveCauseYour = (EditText) view.findViewById(R.id.editRemoveCauseYourFragId);
-        errorRemoveCauseYour = (TextView) view.findViewById(R.id.errorRemoveCauseYourFragId);
-        butOKProxyUser = (Button) view.findViewById(R.id.butOKProxyUserFragId);
+        linearButCloseProxyUser = view.findViewById(R.id.linearButCloseProxyUserFragId);
+        linearProgressProxyUser = view.findViewById(R.id.linearProgressProxyUserFragId);
+        linearRemoveCauseYour = view.findViewById(R.id.linearRemoveCauseYourFragIdId);
+        editRemoveCauseYour = view.findViewById(R.id.editRemoveCauseYourFragId);
+        errorRemoveCauseYour = view.findViewById(R.id.errorRemoveCauseYourFragId);
+        butOKProxyUser = view.findViewById(R.id.butOKProxyUserFragId);
         linearButCloseProxyUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

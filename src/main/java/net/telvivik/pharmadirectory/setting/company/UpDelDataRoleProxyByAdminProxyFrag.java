@@ -97,78 +97,78 @@ public class UpDelDataRoleProxyByAdminProxyFrag extends Fragment {
         interfaceSearchProxy = (InterfaceSearchProxy) getActivity();
 
 //      this is linear close all view update or delete role proxy
-        linearButClose = (LinearLayout)view.findViewById(R.id.linearButCloseUpdateOrDeleteByAdminProxyFragId);
+        linearButClose = view.findViewById(R.id.linearButCloseUpdateOrDeleteByAdminProxyFragId);
 
 //      this is linear all view update role proxy
-        linearAllViewUpdate = (LinearLayout)view.findViewById(R.id.linearAllViewUpdateOkByAdminProxyFragId);
+        linearAllViewUpdate = view.findViewById(R.id.linearAllViewUpdateOkByAdminProxyFragId);
 
 //      this is linear all view delete role proxy
-        linearAllViewDelete = (LinearLayout)view.findViewById(R.id.linearAllViewDeleteOkByAdminProxyFragId);
+        linearAllViewDelete = view.findViewById(R.id.linearAllViewDeleteOkByAdminProxyFragId);
 
 
 //      this is linear update cause role proxy
-        linearUpdateCauseRoleProxy = (LinearLayout)view.findViewById(R.id.linearUpdateCauseReduceOverRoleProxyFragId);
+        linearUpdateCauseRoleProxy = view.findViewById(R.id.linearUpdateCauseReduceOverRoleProxyFragId);
 
 
 //      this is linear okay update role proxy
-        linearOkUpdate = (LinearLayout)view.findViewById(R.id.linearButUpdateByAdminProxyFragId);
+        linearOkUpdate = view.findViewById(R.id.linearButUpdateByAdminProxyFragId);
 
 //      this is linear okay delete role proxy
-        linearOkDelete = (LinearLayout)view.findViewById(R.id.linearButDeleteByAdminProxyFragId);
+        linearOkDelete = view.findViewById(R.id.linearButDeleteByAdminProxyFragId);
 
 //          this is name user text when delete or update role proxy
-        textUserName = (TextView) view.findViewById(R.id.textUserNameUpdateOrDeleteProxyFragId);
+        textUserName = view.findViewById(R.id.textUserNameUpdateOrDeleteProxyFragId);
 //          this is name role proxy for user when delete or update role proxy
-        textRoleProxyName = (TextView) view.findViewById(R.id.textUseRoleProxyNameUpdateOrDeleteProxyFragId);
+        textRoleProxyName = view.findViewById(R.id.textUseRoleProxyNameUpdateOrDeleteProxyFragId);
 //          this is radio role Admin  when update role proxy
-        radioRoleAdmin = (RadioButton) view.findViewById(R.id.radioRoleAdminUpdateByProxyAdminId);
+        radioRoleAdmin = view.findViewById(R.id.radioRoleAdminUpdateByProxyAdminId);
 //          this is radio role over when update role proxy
-        radioRoleOver = (RadioButton) view.findViewById(R.id.radioRoleOverUpdateByProxyAdminId);
+        radioRoleOver = view.findViewById(R.id.radioRoleOverUpdateByProxyAdminId);
 
 //          this is error selected role proxy
-        errorSelectedRoleProxy = (TextView) view.findViewById(R.id.errorSelectedRoleProxyUpdateByAdminProxyFragId);
+        errorSelectedRoleProxy = view.findViewById(R.id.errorSelectedRoleProxyUpdateByAdminProxyFragId);
 
 
 //          this is linear selected branch when update or delete role proxy
-        linearSelectedBranch = (LinearLayout) view.findViewById(R.id.linearSelectedBranchUpdateByAdminProxyFragId);
+        linearSelectedBranch = view.findViewById(R.id.linearSelectedBranchUpdateByAdminProxyFragId);
 //          this is branch name user text when update or delete role proxy
-        textBranchName = (TextView) view.findViewById(R.id.textUserBranchNameUpdateOrDeleteProxyFragId);
+        textBranchName = view.findViewById(R.id.textUserBranchNameUpdateOrDeleteProxyFragId);
 
 //          this is edit branch  when update or delete role proxy
-        editBranchName = (EditText) view.findViewById(R.id.editBranchUpdateByAdminProxyFragId);
+        editBranchName = view.findViewById(R.id.editBranchUpdateByAdminProxyFragId);
 
 //         this is error branch user when update or delete role proxy
-        errorBranchName = (TextView) view.findViewById(R.id.errorBranchUpdateByAdminProxyFragId);
+        errorBranchName = view.findViewById(R.id.errorBranchUpdateByAdminProxyFragId);
 
 //          this is linear selected function user  when update or delete role proxy
-        linearSelectedFunction = (LinearLayout) view.findViewById(R.id.linearSelectedFunctionUpdateByAdminProxyFragId);
+        linearSelectedFunction = view.findViewById(R.id.linearSelectedFunctionUpdateByAdminProxyFragId);
 
 //          this is function name user text when update or delete role proxy
-        textFunctionName = (TextView) view.findViewById(R.id.textUserFunctionNameUpdateOrDeleteProxyFragId);
+        textFunctionName = view.findViewById(R.id.textUserFunctionNameUpdateOrDeleteProxyFragId);
 
 //          this is edit function user when update or delete role proxy
-        editFunctionName = (EditText) view.findViewById(R.id.editFunctionUpdateByAdminProxyFragId);
+        editFunctionName = view.findViewById(R.id.editFunctionUpdateByAdminProxyFragId);
 
 //         this is error function user when update or delete role proxy
-        errorFunctionName = (TextView) view.findViewById(R.id.errorFunctionUpdateByAdminProxyFragId);
+        errorFunctionName = view.findViewById(R.id.errorFunctionUpdateByAdminProxyFragId);
 
 //          this is edit update cause role proxy
-        editUpdateCauseRoleProxy = (EditText) view.findViewById(R.id.editUpdateCauseReduceOverRoleProxyFragId);
+        editUpdateCauseRoleProxy = view.findViewById(R.id.editUpdateCauseReduceOverRoleProxyFragId);
 
 //          this is error update cause role proxy
-        errorUpdateCauseRoleProxy = (TextView) view.findViewById(R.id.errorUpdateCauseReduceOverRoleProxyFragId);
+        errorUpdateCauseRoleProxy = view.findViewById(R.id.errorUpdateCauseReduceOverRoleProxyFragId);
 
 //          this is edit delete cause role proxy
-        editDeleteCauseRoleProxy = (EditText) view.findViewById(R.id.editDeleteCauseRoleProxyFragId);
+        editDeleteCauseRoleProxy = view.findViewById(R.id.editDeleteCauseRoleProxyFragId);
 
 //       this is error delete cause role proxy
-        errorDeleteCauseRoleProxy = (TextView) view.findViewById(R.id.errorDeleteCauseRoleProxyFragId);
+        errorDeleteCauseRoleProxy = view.findViewById(R.id.errorDeleteCauseRoleProxyFragId);
 
 //       this is textNoInterNet
-        textNotInterNetRole = (TextView) view.findViewById(R.id.textNotInterNetUpdateOrDeleteProxyFragId);
+        textNotInterNetRole = view.findViewById(R.id.textNotInterNetUpdateOrDeleteProxyFragId);
 
 //       this is Linear Pro when update or delte role
-        linearProgress = (LinearLayout)view.findViewById(R.id.linearProUpdateOrDeleteByAdminProxyFragId);
+        linearProgress = view.findViewById(R.id.linearProUpdateOrDeleteByAdminProxyFragId);
 
 
 //          this is lisenr close fragment

@@ -56,8 +56,8 @@ public class ShowDrugNotLinkProxyByProxyFrag extends Fragment {
             setRemoveFrag();
             return;
         }
-        recyclerNotLink = (RecyclerView) view.findViewById(R.id.recyclerDrugNotLinkProxySQLiteFragByProxyId);
-        SearchView searchView = (SearchView) view.findViewById(R.id.searchDrugNotLinkProxySQLiteFragByProxyId);
+        recyclerNotLink = view.findViewById(R.id.recyclerDrugNotLinkProxySQLiteFragByProxyId);
+        SearchView searchView = view.findViewById(R.id.searchDrugNotLinkProxySQLiteFragByProxyId);
         recyclerNotLink.setLayoutManager(new LinearLayoutManager(getActivity()));
         //*******************************
         adapterNotLink = new RecyclerShowDrugNotLinkProxy(getActivity(),this::onSetRecByProxy,arrayNotLink);

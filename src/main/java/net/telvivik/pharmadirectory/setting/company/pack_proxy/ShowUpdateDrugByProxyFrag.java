@@ -52,7 +52,7 @@ import net.telvivik.pharmadirectory.models.ModelRun;
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return;
         }
-        recyclerUpdateDrug = (RecyclerView) view.findViewById(R.id.recyclerUpdateDrugSQLiteFragByProxyId);
+        recyclerUpdateDrug = view.findViewById(R.id.recyclerUpdateDrugSQLiteFragByProxyId);
         recyclerUpdateDrug.setLayoutManager(new LinearLayoutManager(getActivity()));
         //****************************
         adapterUpdateDrug = new RecyclerUpdateDrugByProxy(getActivity(),this::onShowUpDrug,arrayUpdateDrug);

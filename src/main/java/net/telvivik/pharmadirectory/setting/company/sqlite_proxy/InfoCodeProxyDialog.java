@@ -18,7 +18,7 @@ public class InfoCodeProxyDialog extends AppCompatDialog {
     public InfoCodeProxyDialog(Context context) {
         super(context);
         setContentView(R.layout.info_code_proxy_dialog);
-        infoImageButton = (ImageButton) findViewById(R.id.imageButInfoCodeIconByProxyId);
+        infoImageButton = findViewById(R.id.imageButInfoCodeIconByProxyId);
         infoImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
