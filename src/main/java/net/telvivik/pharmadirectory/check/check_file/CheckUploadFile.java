@@ -154,14 +154,14 @@ public class CheckUploadFile {
                 case "filePartUploadedNext":
                 case "notFileExistsItem":
                 case "notEqualRowLoopFileAll":
-                    return 2;
+                    return ConfigFile.STATUS_SQLITE_WORK;
                 case "succeededFileUploaded":
                 case "fileExistsFormula":
-                    return 6;
+                    return ConfigFile.STATUS_SQLITE_COMPLETE;
                 case "fulfilled":
                 case "expired":
                 case "disabled":
-                    return 5;
+                    return ConfigFile.STATUS_SQLITE_DISABLED;
             }
         }
         return statusSQLiteId;
@@ -187,17 +187,17 @@ public class CheckUploadFile {
                 case "filePartUploadedNext":
                 case "notFileExistsItem":
                 case "notEqualRowLoopFileAll":
-                    return 2;
+                    return ConfigFile.STATUS_SQLITE_WORK;
                 case "succeededFileUploaded":
                 case "fileExistsFormula":
-                    return 6;
+                    return ConfigFile.STATUS_SQLITE_COMPLETE;
                 case "fulfilled":
                 case "expired":
                 case "disabled":
-                    return 5;
+                    return ConfigFile.STATUS_SQLITE_DISABLED;
             }
         }
-        return 3;
+        return ConfigFile.STATUS_SQLITE_ERROR_REPAIR;
     }
 
     /**
@@ -466,42 +466,42 @@ public class CheckUploadFile {
         statusSQLiteId = statusSQLiteIdStored > 0 ? statusSQLiteIdStored : statusSQLiteId;
         if (checkStatusSQLiteIdALl(statusSQLiteId)) {
             switch (statusSQLiteId) {
-                case 2:
+                case ConfigFile.STATUS_SQLITE_WORK:
                     imageView.setImageResource(R.drawable.ic_pause_circle_outline_blue);
                     textView.setText(activity.getString(R.string.work_upload_file));
                     CheckLayoutParams.setTextDataColor(activity, textView, R.color.myColor5);
                     imageView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     break;
-                case 1:
+                case ConfigFile.STATUS_SQLITE_STOP:
                     imageView.setImageResource(R.drawable.ic_play_circle_outline_blue);
                     textView.setText(activity.getString(R.string.stop_upload_file));
                     CheckLayoutParams.setTextDataColor(activity, textView, R.color.myColor5);
                     imageView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     break;
-                case 5:
+                case ConfigFile.STATUS_SQLITE_DISABLED:
                     imageView.setImageResource(R.drawable.ic_data_rejected);
                     textView.setText(activity.getString(R.string.role_disabled));
                     CheckLayoutParams.setTextDataColor(activity, textView, R.color.myColorRed);
                     imageView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     break;
-                case 6:
+                case ConfigFile.STATUS_SQLITE_COMPLETE:
                     imageView.setImageResource(R.drawable.ic_done_all_blue);
                     textView.setText(activity.getString(R.string.complete_upload_file));
                     CheckLayoutParams.setTextDataColor(activity, textView, R.color.myColor5);
                     imageView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case ConfigFile.STATUS_SQLITE_WAIT:
                     imageView.setImageResource(R.drawable.ic_sync_wait_file_blue);
                     textView.setText(activity.getString(R.string.wait_upload_file));
                     CheckLayoutParams.setTextDataColor(activity, textView, R.color.myColor5);
                     imageView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case ConfigFile.STATUS_SQLITE_ERROR_REPAIR:
                     imageView.setImageResource(R.drawable.ic_refresh_red);
                     // Status 3 shows the raw server status name, not a localized string.
                     textView.setText(CheckAllApp.checkStr(nameStatus));
@@ -534,7 +534,7 @@ public class CheckUploadFile {
         // to SQLite keeps 1 when statusSQLiteId is 1, else maps nameStatus; a known row whose stop
         // lookup returns 0 maps nameStatus; a known row with a stop value writes the mapped status
         // only when statusSQLiteId is 5 or 6, otherwise it returns the stored status unchanged.
-        fileId = (context != null && fileId > 0) ? (SetFileUploadSQLitePart.setFileId(context, fileId) > 0) ? SetFileUploadSQLitePart.setRowStatusSQLiteStopById(context, fileId) > 0 ? checkStatusSQLiteIdUpdateServer(statusSQLiteId) ? setStartUpdateSetFileUploadSQLite(context, fileId, intStatusSQLiteIdByStatus(nameStatus, statusSQLiteId)) : SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId) : (intStatusSQLiteIdByStatus(nameStatus, statusSQLiteId)) : (statusSQLiteId != 1) ? (intStatusSQLiteIdByStatus(nameStatus, statusSQLiteId)) : 1 : 3;
+        fileId = (context != null && fileId > 0) ? (SetFileUploadSQLitePart.setFileId(context, fileId) > 0) ? SetFileUploadSQLitePart.setRowStatusSQLiteStopById(context, fileId) > 0 ? checkStatusSQLiteIdUpdateServer(statusSQLiteId) ? setStartUpdateSetFileUploadSQLite(context, fileId, intStatusSQLiteIdByStatus(nameStatus, statusSQLiteId)) : SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId) : (intStatusSQLiteIdByStatus(nameStatus, statusSQLiteId)) : (statusSQLiteId != ConfigFile.STATUS_SQLITE_STOP) ? (intStatusSQLiteIdByStatus(nameStatus, statusSQLiteId)) : ConfigFile.STATUS_SQLITE_STOP : ConfigFile.STATUS_SQLITE_ERROR_REPAIR;
         return fileId;
     }
 
@@ -542,13 +542,13 @@ public class CheckUploadFile {
         // A status of 2 goes through setCheckUpdateRowStatusSQLiteIdToWork; other ids 1..6 go
         // through the guarded update. An id outside 1..6 writes nothing and returns the stored
         // status, or 3 when fileId ≤ 0.
-        return checkStatusSQLiteIdALl(statusSQLiteId) ? (statusSQLiteId == 2) ? SetFileUploadSQLitePart.setCheckUpdateRowStatusSQLiteIdToWork(context, fileId, statusSQLiteId) : setUpdateSetFileUploadSQLite(context, fileId, statusSQLiteId) : (fileId > 0) ? SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId) : 3;
+        return checkStatusSQLiteIdALl(statusSQLiteId) ? (statusSQLiteId == ConfigFile.STATUS_SQLITE_WORK) ? SetFileUploadSQLitePart.setCheckUpdateRowStatusSQLiteIdToWork(context, fileId, statusSQLiteId) : setUpdateSetFileUploadSQLite(context, fileId, statusSQLiteId) : (fileId > 0) ? SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId) : ConfigFile.STATUS_SQLITE_ERROR_REPAIR;
     }
 
     static int setStartUpdateSetFileUploadSQLiteNotStopId(Context context, int fileId, int statusSQLiteId) {
         // Same routing as setStartUpdateSetFileUploadSQLite, but only when the stop lookup for
         // this row returns 0; otherwise the stored status is returned and nothing is written.
-        return (SetFileUploadSQLitePart.setRowStatusSQLiteStopById(context, fileId) == 0) ? checkStatusSQLiteIdALl(statusSQLiteId) ? (statusSQLiteId == 2) ? SetFileUploadSQLitePart.setCheckUpdateRowStatusSQLiteIdToWork(context, fileId, statusSQLiteId) : setUpdateSetFileUploadSQLite(context, fileId, statusSQLiteId) : (fileId > 0) ? SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId) : 3 : SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId);
+        return (SetFileUploadSQLitePart.setRowStatusSQLiteStopById(context, fileId) == 0) ? checkStatusSQLiteIdALl(statusSQLiteId) ? (statusSQLiteId == ConfigFile.STATUS_SQLITE_WORK) ? SetFileUploadSQLitePart.setCheckUpdateRowStatusSQLiteIdToWork(context, fileId, statusSQLiteId) : setUpdateSetFileUploadSQLite(context, fileId, statusSQLiteId) : (fileId > 0) ? SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId) : ConfigFile.STATUS_SQLITE_ERROR_REPAIR : SetFileUploadSQLitePart.setStatusSQLiteId(context, fileId);
     }
 
     private static int setUpdateSetFileUploadSQLite(Context context, int fileId, int statusSQLiteId) {
@@ -566,31 +566,31 @@ public class CheckUploadFile {
             // With no file id there is no row to update, so the requested status is echoed back.
             return statusSQLiteId;
         }
-        return 3;
+        return ConfigFile.STATUS_SQLITE_ERROR_REPAIR;
     }
 
     private static boolean checkStatusSQLiteIdALl(int statusSQLiteId) {
-        return (statusSQLiteId == 1 || statusSQLiteId == 2 || statusSQLiteId == 3 ||
-                statusSQLiteId == 4 || statusSQLiteId == 5 ||
-                statusSQLiteId == 6);
+        return (statusSQLiteId == ConfigFile.STATUS_SQLITE_STOP || statusSQLiteId == ConfigFile.STATUS_SQLITE_WORK || statusSQLiteId == ConfigFile.STATUS_SQLITE_ERROR_REPAIR ||
+                statusSQLiteId == ConfigFile.STATUS_SQLITE_WAIT || statusSQLiteId == ConfigFile.STATUS_SQLITE_DISABLED ||
+                statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE);
     }
 
     /**
      * Only the finished statuses 5 and 6 let a server reply overwrite an existing row.
      */
     private static boolean checkStatusSQLiteIdUpdateServer(int statusSQLiteId) {
-        return (statusSQLiteId == 5 || statusSQLiteId == 6);
+        return (statusSQLiteId == ConfigFile.STATUS_SQLITE_DISABLED || statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE);
     }
 
     /**
      * Statuses 5 and 6 are final; everything else may still be changed.
      */
     static boolean checkStatusSQLiteIdUpdate(int statusSQLiteId) {
-        return (statusSQLiteId != 5 && statusSQLiteId != 6);
+        return (statusSQLiteId != ConfigFile.STATUS_SQLITE_DISABLED && statusSQLiteId != ConfigFile.STATUS_SQLITE_COMPLETE);
     }
 
     private static boolean checkStatusSQLiteIdUpdate(int statusSQLiteId, int statusSQLiteId1) {
-        return (statusSQLiteId != 5 && statusSQLiteId != 6 && statusSQLiteId != statusSQLiteId1);
+        return (statusSQLiteId != ConfigFile.STATUS_SQLITE_DISABLED && statusSQLiteId != ConfigFile.STATUS_SQLITE_COMPLETE && statusSQLiteId != statusSQLiteId1);
     }
 
     static String setStrUnitWriteSizeByte(String sizeByUnit, String sizeByUnit1) {

@@ -326,8 +326,8 @@ public class SetFileUploadSQLitePart {
                         where += partBufferSQLite.getFileId() + " = ? ";
                         // The arguments follow the placeholder order: 5, then 6, then fileId.
                         String[] whereArgs = new String[]{
-                                String.valueOf(5),
-                                String.valueOf(6),
+                                String.valueOf(ConfigFile.STATUS_SQLITE_DISABLED),
+                                String.valueOf(ConfigFile.STATUS_SQLITE_COMPLETE),
                                 String.valueOf(fileId)};
                         sqLiteDatabase.update(partBufferSQLite.getTablePartBufferFileUpload(), cv, where, whereArgs);
                         sqLiteDatabase.close();
@@ -596,7 +596,7 @@ public class SetFileUploadSQLitePart {
      */
     static int setCheckUpdateRowStatusSQLiteIdToWork(Context context, int fileId, int statusSQLiteId) {
         if (context != null) {
-            if (statusSQLiteId == 2) {
+            if (statusSQLiteId == ConfigFile.STATUS_SQLITE_WORK) {
 
                 // привязка к базе через rowFileId
                 if (rowFileId(context) > 0) {
@@ -614,7 +614,7 @@ public class SetFileUploadSQLitePart {
 
                             // This call leaves rows whose status is 5 or 6 unchanged, so the
                             // promotion can silently do nothing.
-                            updateStatusSQLiteId(context, fileId, 2);
+                            updateStatusSQLiteId(context, fileId, ConfigFile.STATUS_SQLITE_WORK);
                         }
 
                         // The status is read again instead of assuming 2, because the update may
@@ -631,7 +631,7 @@ public class SetFileUploadSQLitePart {
                     }
 
                     // This branch always reports 2, whatever the table now holds.
-                    return 2;
+                    return ConfigFile.STATUS_SQLITE_WORK;
                 }
             }
         }
@@ -717,12 +717,12 @@ public class SetFileUploadSQLitePart {
                         FileUploadSQLitePart partBufferSQLite = new FileUploadSQLitePart(context);
                         SQLiteDatabase sqLiteDatabase = partBufferSQLite.dbFileUploadPart.getWritableDatabase();
                         ContentValues cv = new ContentValues();
-                        cv.put(partBufferSQLite.getStatusSQLiteId(), 4);
+                        cv.put(partBufferSQLite.getStatusSQLiteId(), ConfigFile.STATUS_SQLITE_WAIT);
                         String where = partBufferSQLite.getStatusSQLiteId() + " = ? AND ";
                         where += partBufferSQLite.getFileId() + " != ? ";
                         // The placeholders bind in order: the first ? is the status 2 being
                         // replaced and the second ? is the fileId to exclude.
-                        String[] whereArgs = new String[]{String.valueOf(2), String.valueOf(fileId)};
+                        String[] whereArgs = new String[]{String.valueOf(ConfigFile.STATUS_SQLITE_WORK), String.valueOf(fileId)};
                         sqLiteDatabase.update(partBufferSQLite.getTablePartBufferFileUpload(), cv, where, whereArgs);
                         sqLiteDatabase.close();
                         partBufferSQLite.dbFileUploadPart.close();
@@ -745,9 +745,9 @@ public class SetFileUploadSQLitePart {
                     FileUploadSQLitePart partBufferSQLite = new FileUploadSQLitePart(context);
                     SQLiteDatabase sqLiteDatabase = partBufferSQLite.dbFileUploadPart.getWritableDatabase();
                     ContentValues cv = new ContentValues();
-                    cv.put(partBufferSQLite.getStatusSQLiteId(), 4);
+                    cv.put(partBufferSQLite.getStatusSQLiteId(), ConfigFile.STATUS_SQLITE_WAIT);
                     String where = partBufferSQLite.getStatusSQLiteId() + " = ? ";
-                    String[] whereArgs = new String[]{String.valueOf(2)};
+                    String[] whereArgs = new String[]{String.valueOf(ConfigFile.STATUS_SQLITE_WORK)};
                     sqLiteDatabase.update(partBufferSQLite.getTablePartBufferFileUpload(), cv, where, whereArgs);
                     sqLiteDatabase.close();
                     partBufferSQLite.dbFileUploadPart.close();
@@ -768,9 +768,9 @@ public class SetFileUploadSQLitePart {
                     FileUploadSQLitePart partBufferSQLite = new FileUploadSQLitePart(context);
                     SQLiteDatabase sqLiteDatabase = partBufferSQLite.dbFileUploadPart.getWritableDatabase();
                     ContentValues cv = new ContentValues();
-                    cv.put(partBufferSQLite.getStatusSQLiteId(), 1);
+                    cv.put(partBufferSQLite.getStatusSQLiteId(), ConfigFile.STATUS_SQLITE_STOP);
                     String where = partBufferSQLite.getStatusSQLiteId() + " = ? ";
-                    String[] whereArgs = new String[]{String.valueOf(2)};
+                    String[] whereArgs = new String[]{String.valueOf(ConfigFile.STATUS_SQLITE_WORK)};
                     sqLiteDatabase.update(partBufferSQLite.getTablePartBufferFileUpload(), cv, where, whereArgs);
                     sqLiteDatabase.close();
                     partBufferSQLite.dbFileUploadPart.close();
@@ -793,12 +793,12 @@ public class SetFileUploadSQLitePart {
                         FileUploadSQLitePart partBufferSQLite = new FileUploadSQLitePart(context);
                         SQLiteDatabase sqLiteDatabase = partBufferSQLite.dbFileUploadPart.getWritableDatabase();
                         ContentValues cv = new ContentValues();
-                        cv.put(partBufferSQLite.getStatusSQLiteId(), 1);
+                        cv.put(partBufferSQLite.getStatusSQLiteId(), ConfigFile.STATUS_SQLITE_STOP);
                         String where = partBufferSQLite.getStatusSQLiteId() + " = ? AND ";
                         where += partBufferSQLite.getFileId() + " = ? ";
                         // The placeholders bind in order: the first ? is the required current
                         // status 2 and the second ? is the fileId.
-                        String[] whereArgs = new String[]{String.valueOf(2), String.valueOf(fileId)};
+                        String[] whereArgs = new String[]{String.valueOf(ConfigFile.STATUS_SQLITE_WORK), String.valueOf(fileId)};
                         sqLiteDatabase.update(partBufferSQLite.getTablePartBufferFileUpload(), cv, where, whereArgs);
                         sqLiteDatabase.close();
                         partBufferSQLite.dbFileUploadPart.close();

@@ -205,31 +205,31 @@ public class ShowViewActionUploadStreamFilePart {
             // back to 1 and sending stops; 5 is written back unchanged; 6 is rewritten as 6 and
             // goes through the send path, which shows completion.
             switch (statusSQLiteId) {
-                case 1:
-                case 3:
+                case ConfigFile.STATUS_SQLITE_STOP:
+                case ConfigFile.STATUS_SQLITE_ERROR_REPAIR:
                     // The field is replaced by what the store returns, not by the requested 2, so
                     // later steps follow the persisted status.
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
-                            activity, CheckUploadFile.setFileIdByModel(viewModel), 2);
+                            activity, CheckUploadFile.setFileIdByModel(viewModel), ConfigFile.STATUS_SQLITE_WORK);
                     checkSendDataFileConnection(activity, object, this.statusSQLiteId,
                             actionId, modelNewFile, update);
                     break;
-                case 2:
-                case 4:
+                case ConfigFile.STATUS_SQLITE_WORK:
+                case ConfigFile.STATUS_SQLITE_WAIT:
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(activity,
-                            CheckUploadFile.setFileIdByModel(viewModel), 1);
+                            CheckUploadFile.setFileIdByModel(viewModel), ConfigFile.STATUS_SQLITE_STOP);
                     setCheckLinearSend(activity, CheckUploadFile.setFileIdByModel(viewModel),
                             this.statusSQLiteId, 0, "", viewModel);
                     break;
-                case 5:
+                case ConfigFile.STATUS_SQLITE_DISABLED:
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
-                            activity, CheckUploadFile.setFileIdByModel(viewModel), 5);
+                            activity, CheckUploadFile.setFileIdByModel(viewModel), ConfigFile.STATUS_SQLITE_DISABLED);
                     setCheckLinearSend(activity, CheckUploadFile.setFileIdByModel(viewModel),
                             this.statusSQLiteId, 0, "", viewModel);
                     break;
-                case 6:
+                case ConfigFile.STATUS_SQLITE_COMPLETE:
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
-                            activity, CheckUploadFile.setFileIdByModel(viewModel), 6);
+                            activity, CheckUploadFile.setFileIdByModel(viewModel), ConfigFile.STATUS_SQLITE_COMPLETE);
                     checkSendDataFileConnection(activity, object, this.statusSQLiteId,
                             actionId, modelNewFile, update);
                     break;
@@ -410,7 +410,7 @@ public class ShowViewActionUploadStreamFilePart {
                 rowLoop, isShowRowLoop);
         // Only status 2 reads and sends a chunk; status 6 shows completion; any other status just
         // refreshes the row without touching the network.
-        if (statusSQLiteId == 2) {
+        if (statusSQLiteId == ConfigFile.STATUS_SQLITE_WORK) {
             // The buffer size is narrowed to int for the read, so a chunk larger than
             // Integer.MAX_VALUE bytes would not survive the cast.
             ModelStream modelStream = SetDataInputStream.getModelFileInputStreamFromFileBufferEncode(f, lengthFile, sizeSkipFile, (int) bufferSize);
@@ -428,7 +428,7 @@ public class ShowViewActionUploadStreamFilePart {
                 setCheckLinearSend(activity, fileId, statusSQLiteId, 2,
                         activity.getString(R.string.error_upload_file), viewModel);
             }
-        } else if (statusSQLiteId == 6) {
+        } else if (statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE) {
             setCheckStatusConnectionCompleteFile(activity, fileId, statusSQLiteId, viewModel);
         } else {
             setCheckLinearSend(activity, fileId, statusSQLiteId, 0, "", viewModel);
@@ -761,14 +761,14 @@ public class ShowViewActionUploadStreamFilePart {
             // Any error writes status 3 to the store, which a later click on imageSendError turns
             // back into 2 to retry.
             this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLiteNotStopId(activity,
-                    fileId, 3);
+                    fileId, ConfigFile.STATUS_SQLITE_ERROR_REPAIR);
             CheckUploadFile.checkViewTextImageError(activity, fileId,
                     this.statusSQLiteId, imageSendError, textSendError, error);
             linearShowActionUpload.setVisibility(View.VISIBLE);
             setCheckStatusConnectionCompleteFile(activity, fileId, this.statusSQLiteId, sizeBufferUpload);
         } else {
             this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLiteNotStopId(activity,
-                    fileId, statusSQLiteId <= 0 ? 1 : statusSQLiteId);
+                    fileId, statusSQLiteId <= 0 ? ConfigFile.STATUS_SQLITE_STOP : statusSQLiteId);
             CheckUploadFile.checkViewTextImageError(activity, fileId,
                     this.statusSQLiteId, imageSendError, textSendError, "");
             linearShowActionUpload.setVisibility(View.VISIBLE);
@@ -781,7 +781,7 @@ public class ShowViewActionUploadStreamFilePart {
                                                       ModelSizeBufferUpload sizeBufferUpload) {
         // Status 6 is the finished state: the row shows the done icon and text, and the listener
         // gets setCompleteFileId instead of a plain status update.
-        if (statusSQLiteId == 6) {
+        if (statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE) {
             imageSendError.setImageResource(R.drawable.ic_done_all_blue);
             textSendError.setText(activity.getString(R.string.complete_upload_file));
             CheckLayoutParams.setTextDataColor(activity, textSendError, R.color.myColor5);
@@ -810,7 +810,7 @@ public class ShowViewActionUploadStreamFilePart {
                 SetFileUploadSQLitePart.updateStatusSQLiteIdWorkStop(activity, fileId);
                 // Only a finished upload (6) reports a completed delete; any other status,
                 // including no file id, asks the user first.
-                if (statusSQLiteId == 6) {
+                if (statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE) {
                     interFaceUploadStreamPart.onSetDataUploadStreamPart("setCompleteDeleteFileId",
                             "", fileId, statusSQLiteId, viewModel);
                 } else {

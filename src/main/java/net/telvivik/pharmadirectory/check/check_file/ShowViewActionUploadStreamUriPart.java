@@ -271,8 +271,8 @@ public class ShowViewActionUploadStreamUriPart {
                 isShowRowLoop,
                 actionStartFileId)) {
             switch (statusSQLiteId) {
-                case 1:
-                case 3:
+                case ConfigFile.STATUS_SQLITE_STOP:
+                case ConfigFile.STATUS_SQLITE_ERROR_REPAIR:
                     // Statuses 1 and 3 switch to 2 and start sending. Statuses 2 and 4 switch back
                     // to 1 and only refresh the row. Statuses 5 and 6 are rewritten unchanged; 5
                     // only refreshes, and 6 goes through the send path, which reports completion.
@@ -280,7 +280,7 @@ public class ShowViewActionUploadStreamUriPart {
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
                             activity,
                             CheckUploadFile.setFileIdByModel(upload),
-                            2);
+                            ConfigFile.STATUS_SQLITE_WORK);
                     checkSendDataFileConnection(
                             activity,
                             object,
@@ -289,12 +289,12 @@ public class ShowViewActionUploadStreamUriPart {
                             modelNewFile,
                             isUpdateUrlSiteWeb);
                     break;
-                case 2:
-                case 4:
+                case ConfigFile.STATUS_SQLITE_WORK:
+                case ConfigFile.STATUS_SQLITE_WAIT:
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
                             activity,
                             CheckUploadFile.setFileIdByModel(upload),
-                            1);
+                            ConfigFile.STATUS_SQLITE_STOP);
                     setCheckLinearSend(
                             activity,
                             CheckUploadFile.setFileIdByModel(upload),
@@ -303,11 +303,11 @@ public class ShowViewActionUploadStreamUriPart {
                             "",
                             upload);
                     break;
-                case 5:
+                case ConfigFile.STATUS_SQLITE_DISABLED:
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
                             activity,
                             CheckUploadFile.setFileIdByModel(upload),
-                            5);
+                            ConfigFile.STATUS_SQLITE_DISABLED);
                     setCheckLinearSend(
                             activity,
                             CheckUploadFile.setFileIdByModel(upload),
@@ -316,11 +316,11 @@ public class ShowViewActionUploadStreamUriPart {
                             "",
                             upload);
                     break;
-                case 6:
+                case ConfigFile.STATUS_SQLITE_COMPLETE:
                     this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLite(
                             activity,
                             CheckUploadFile.setFileIdByModel(upload),
-                            6);
+                            ConfigFile.STATUS_SQLITE_COMPLETE);
                     checkSendDataFileConnection(
                             activity,
                             object,
@@ -649,7 +649,7 @@ public class ShowViewActionUploadStreamUriPart {
         // Only status 2 reads and sends the next buffer. Status 6 is reported as complete, and any
         // other status only updates the row without sending. The progress views are refreshed
         // first in every case.
-        if (statusSQLiteId == 2) {
+        if (statusSQLiteId == ConfigFile.STATUS_SQLITE_WORK) {
             // The buffer size is narrowed to int for the read. A value above Integer.MAX_VALUE
             // would wrap, so bufferSize has to stay within int range.
             ModelStream modelStream = SetDataInputStream.getModelFileInputStreamFromFileBufferEncode(
@@ -703,7 +703,7 @@ public class ShowViewActionUploadStreamUriPart {
                         upload);
             }
         } else {
-            if (statusSQLiteId == 6) {
+            if (statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE) {
                 setCheckStatusConnectionCompleteFile(
                         activity,
                         fileId,
@@ -1239,7 +1239,7 @@ public class ShowViewActionUploadStreamUriPart {
                 this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLiteNotStopId(
                         activity,
                         fileId,
-                        3);
+                        ConfigFile.STATUS_SQLITE_ERROR_REPAIR);
                 CheckUploadFile.checkViewTextImageError(
                         activity,
                         fileId,
@@ -1255,7 +1255,7 @@ public class ShowViewActionUploadStreamUriPart {
                         this.statusSQLiteId,
                         upload);
             } else {
-                this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLiteNotStopId(activity, fileId, statusSQLiteId <= 0 ? 1 : statusSQLiteId);
+                this.statusSQLiteId = CheckUploadFile.setStartUpdateSetFileUploadSQLiteNotStopId(activity, fileId, statusSQLiteId <= 0 ? ConfigFile.STATUS_SQLITE_STOP : statusSQLiteId);
                 CheckUploadFile.checkViewTextImageError(
                         activity,
                         fileId,
@@ -1277,7 +1277,7 @@ public class ShowViewActionUploadStreamUriPart {
         // Status 6 marks the upload complete. The icon and text change to the done state and the
         // caller receives "setCompleteFileId". Every other status is passed on as
         // "setStatusConnectionFileId".
-        if (statusSQLiteId == 6) {
+        if (statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE) {
             imageSendError.setImageResource(R.drawable.ic_done_all_blue);
             textSendError.setText(activity.getString(R.string.complete_upload_file));
             CheckLayoutParams.setTextDataColor(activity, textSendError, R.color.myColor5);
@@ -1312,7 +1312,7 @@ public class ShowViewActionUploadStreamUriPart {
         if (CheckAllApp.checkActivity(activity)) {
             if (fileId > 0) {
                 SetFileUploadSQLitePart.updateStatusSQLiteIdWorkStop(activity, fileId);
-                if (statusSQLiteId == 6) {
+                if (statusSQLiteId == ConfigFile.STATUS_SQLITE_COMPLETE) {
 
                     interFaceUploadStreamPart.onSetDataUploadStreamPart(
                             "setCompleteDeleteFileId",
