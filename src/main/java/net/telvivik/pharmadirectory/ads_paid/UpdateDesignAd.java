@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckHtmlColor;
@@ -318,11 +319,11 @@ public class UpdateDesignAd extends AppCompatActivity {
     protected void onActivityResult(int three, int resultCodeTwo, Intent data) {
         // Codes 401 and 501 carry a picked content Uri and 601 carries a camera result. Cancelled
         // or failed results are ignored, and the super call always runs afterwards.
-        if ((three == 401 || three == 501) && resultCodeTwo == Activity.RESULT_OK) {
+        if ((three == Config.STORAGE_REQUEST_MEMORY_CODE || three == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCodeTwo == Activity.RESULT_OK) {
 
             intentDataUriMemoryMediaStore(data);
 
-        } else if (three == 601 && resultCodeTwo == Activity.RESULT_OK) {
+        } else if (three == Config.STORAGE_REQUEST_CAMERA_CODE && resultCodeTwo == Activity.RESULT_OK) {
 
             setMediaStoreDataCamera(data);
 

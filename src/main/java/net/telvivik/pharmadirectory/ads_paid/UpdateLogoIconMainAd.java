@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.ads_paid.models.ModelAdMain;
 import net.telvivik.pharmadirectory.check.CheckJson;
@@ -243,9 +244,9 @@ public class UpdateLogoIconMainAd extends AppCompatActivity {
     // 401/501 deliver an image uri, 601 delivers a camera thumbnail bitmap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if ((requestCode == 401 || requestCode == 501) && resultCode == Activity.RESULT_OK)
+        if ((requestCode == Config.STORAGE_REQUEST_MEMORY_CODE || requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCode == Activity.RESULT_OK)
             intentDataUriMemoryMediaStoreIcon(data);
-        else if (requestCode == 601 && resultCode == Activity.RESULT_OK)
+        else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE && resultCode == Activity.RESULT_OK)
             setMediaStoreDataCameraIcon(data);
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.ads_paid.CheckAdsPaid;
 import net.telvivik.pharmadirectory.check.CheckCrypto;
@@ -782,7 +783,7 @@ public class ShowSearchBusinessUserAdmin extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request codes 401, 501 and 601 are shared with UpdateIconBusinessFrag, which runs the
         // matching pick or capture after permissions are granted.
-        if (requestCode == 401) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (checkUpdateIconBusinessFrag()) {
                     updateIconBusinessFrag.setSelectImageByMemoryIcon();
@@ -792,7 +793,7 @@ public class ShowSearchBusinessUserAdmin extends AppCompatActivity {
             } else {
                 CheckAllApp.setShowDialog(ShowSearchBusinessUserAdmin.this, getString(R.string.not_write_read_file));
             }
-        } else if (requestCode == 501) {
+        } else if (requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (checkUpdateIconBusinessFrag()) {
                     updateIconBusinessFrag.setSelectImageByMediaStoreIcon();
@@ -802,7 +803,7 @@ public class ShowSearchBusinessUserAdmin extends AppCompatActivity {
             } else {
                 CheckAllApp.setShowDialog(ShowSearchBusinessUserAdmin.this, getString(R.string.not_write_read_file));
             }
-        } else if (requestCode == 601) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE) {
             // For the camera code, a denied first result is reported as a missing camera
             // permission, and any other denial as missing file access.
             if (grantResults.length > 0) {
@@ -829,13 +830,13 @@ public class ShowSearchBusinessUserAdmin extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Picker results are handed to the icon fragment only when the result is RESULT_OK.
         // Cancelled picks are dropped.
-        if ((requestCode == 401 || requestCode == 501) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == Config.STORAGE_REQUEST_MEMORY_CODE || requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCode == Activity.RESULT_OK) {
             if (checkUpdateIconBusinessFrag()) {
                 updateIconBusinessFrag.setMemoryMediaStoreDataIcon(data);
             } else {
                 CheckAllApp.setShowDialog(ShowSearchBusinessUserAdmin.this, getString(R.string.not_select_stand_file));
             }
-        } else if (requestCode == 601 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             if (checkUpdateIconBusinessFrag()) {
                 updateIconBusinessFrag.setMediaStoreDataCameraIcon(data);
             } else {

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.maps.GoogleMap;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.check_file.CheckDataFile;
 import net.telvivik.pharmadirectory.check.check_file.ConfigFile;
@@ -47,7 +48,7 @@ public class CheckPermission {
     }
 
     private static void requestListPermissionReadPhone(Activity activity) {
-        ActivityCompat.requestPermissions(activity, listPermissionRoleReadPhone(), 801);
+        ActivityCompat.requestPermissions(activity, listPermissionRoleReadPhone(), Config.READ_PHONE_STATE_CODE);
     }
 
     /**
@@ -84,7 +85,7 @@ public class CheckPermission {
     }
 
     private static void requestWriteReadPermissionExternalMemory(Activity activity) {
-        ActivityCompat.requestPermissions(activity, listPermissionWriteReadExternal(), 401);
+        ActivityCompat.requestPermissions(activity, listPermissionWriteReadExternal(), Config.STORAGE_REQUEST_MEMORY_CODE);
     }
 
     /**
@@ -110,7 +111,7 @@ public class CheckPermission {
     }
 
     private static void requestWriteReadPermissionExternalMediaStore(Activity activity) {
-        ActivityCompat.requestPermissions(activity, listPermissionWriteReadExternal(), 501);
+        ActivityCompat.requestPermissions(activity, listPermissionWriteReadExternal(), Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
     }
 
     /**
@@ -133,7 +134,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startChooser = CheckDataFile.setIntentChooseFile(ConfigFile.mimeTypesImage);
-            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), 401);
+            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), Config.STORAGE_REQUEST_MEMORY_CODE);
         }
     }
 
@@ -141,7 +142,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startChooser = CheckDataFile.setIntentChooseFile(ConfigFile.mimeTypesXlsXlsx);
-            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), 401);
+            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), Config.STORAGE_REQUEST_MEMORY_CODE);
         }
     }
 
@@ -149,7 +150,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startChooser = CheckDataFile.setIntentChooseFile(mimeTypes);
-            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), 401);
+            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), Config.STORAGE_REQUEST_MEMORY_CODE);
         }
     }
 
@@ -183,7 +184,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startChooser = CheckDataFile.setIntentChooseFile(ConfigFile.mimeTypesAll);
-            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), 401);
+            activity.startActivityIfNeeded(Intent.createChooser(startChooser, "ChooseFile"), Config.STORAGE_REQUEST_MEMORY_CODE);
         }
     }
 
@@ -195,7 +196,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            activity.startActivityIfNeeded(startIntent, 501);
+            activity.startActivityIfNeeded(startIntent, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
         }
     }
 
@@ -203,7 +204,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
-            activity.startActivityIfNeeded(startIntent, 501);
+            activity.startActivityIfNeeded(startIntent, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
         }
     }
 
@@ -211,7 +212,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-            activity.startActivityIfNeeded(startIntent, 501);
+            activity.startActivityIfNeeded(startIntent, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
         }
     }
 
@@ -219,13 +220,13 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.INTERNAL_CONTENT_URI);
-            activity.startActivityIfNeeded(startIntent, 501);
+            activity.startActivityIfNeeded(startIntent, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
         }
     }
 
     //  ----- check camera  ----
     private static void requestCameraOnlyPermission(Activity activity) {
-        ActivityCompat.requestPermissions(activity, setListCameraOnlyVersionPermission(), 601);
+        ActivityCompat.requestPermissions(activity, setListCameraOnlyVersionPermission(), Config.STORAGE_REQUEST_CAMERA_CODE);
     }
 
     private static String[] setListCameraOnlyVersionPermission() {
@@ -261,7 +262,7 @@ public class CheckPermission {
     }
 
     private static void requestCameraWriteReadPermission(Activity activity) {
-        ActivityCompat.requestPermissions(activity, setListCameraWriteReadVersionPermission(), 601);
+        ActivityCompat.requestPermissions(activity, setListCameraWriteReadVersionPermission(), Config.STORAGE_REQUEST_CAMERA_CODE);
     }
 
     /**
@@ -285,7 +286,7 @@ public class CheckPermission {
         boolean bool = CheckAllApp.checkActivity(activity);
         if (bool) {
             Intent startCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            activity.startActivityIfNeeded(startCamera, 601);
+            activity.startActivityIfNeeded(startCamera, Config.STORAGE_REQUEST_CAMERA_CODE);
         }
     }
 
@@ -369,7 +370,7 @@ public class CheckPermission {
     public static int intRequestPermissionsResult(Context context, int idRequest, int[] grantResults) {
         int intResult;
         switch (idRequest) {
-            case 401:
+            case Config.STORAGE_REQUEST_MEMORY_CODE:
                 // Indexes [1] after only checking length > 0, so it relies on the request having
                 // asked for exactly two permissions.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -379,7 +380,7 @@ public class CheckPermission {
                     CheckAllApp.setShowDialog(context, context.getString(R.string.not_write_read_file) );
                 }
                 break;
-            case 501:
+            case Config.STORAGE_REQUEST_MEDIA_STORE_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     intResult = 2;
                 } else {
@@ -387,7 +388,7 @@ public class CheckPermission {
                     CheckAllApp.setShowDialog(context,  context.getString(R.string.not_write_read_file_media_store)  );
                 }
                 break;
-            case 601:
+            case Config.STORAGE_REQUEST_CAMERA_CODE:
                 // Three entries are expected. If camera (index 0) was granted but storage was not,
                 // the storage message is shown. Otherwise the camera message is shown.
                 if (grantResults.length > 0) {
@@ -455,7 +456,7 @@ public class CheckPermission {
 
     private static void requestPermissionMaps(Activity activity) {
         // Request the permission.
-        ActivityCompat.requestPermissions(activity, setListMapsVersionPermission(), 3101);
+        ActivityCompat.requestPermissions(activity, setListMapsVersionPermission(), Config.PERMISSION_LOCATION_MAP_CODE);
     }
 
     private static String[] setListMapsVersionPermission() {

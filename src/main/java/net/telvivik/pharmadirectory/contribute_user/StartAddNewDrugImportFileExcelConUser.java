@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckPermission;
@@ -188,7 +189,7 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (requestCode == 401) {
+    if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
       // Both read and write must be granted; index 1 is read only after the length check confirms
       // at least one result.
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

@@ -20,6 +20,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckPermission;
 import net.telvivik.pharmadirectory.models.ModelGroupOrder;
@@ -87,7 +88,7 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 	public void onRequestPermissionsResult(int resultCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(resultCode, permissions, grantResults);
 		switch (resultCode) {
-			case 401:
+			case Config.STORAGE_REQUEST_MEMORY_CODE:
 				// Both the write and read results are checked, so grantResults must hold two
 				// entries; this assumes the request under code 401 asked for both permissions.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

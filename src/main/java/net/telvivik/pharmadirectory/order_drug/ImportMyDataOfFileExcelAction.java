@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckHtmlColor;
@@ -151,7 +152,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code 401 is the same one handled in onRequestPermissionsResult. Only a
         // successful pick with data reaches the reader.
-        if (requestCode == 401 && resultCode == RESULT_OK) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 checkDataListDirectoryFile(data);
             }
@@ -203,7 +204,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both the first and second grant results must be granted before the file picker opens.
-        if (requestCode == 401) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     setShowMemory();

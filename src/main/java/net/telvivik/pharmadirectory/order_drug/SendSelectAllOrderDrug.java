@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckAd;
 import net.telvivik.pharmadirectory.check.CheckFragment;
@@ -203,7 +204,7 @@ public class SendSelectAllOrderDrug extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 401) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 CheckAllApp.setMesShowDialog(this, getString(R.string.close), getString(R.string.not_stand_file));
             } else {

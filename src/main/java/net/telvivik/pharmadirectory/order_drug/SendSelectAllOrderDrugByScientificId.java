@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckAd;
 import net.telvivik.pharmadirectory.check.CheckFragment;
@@ -222,7 +223,7 @@ public class SendSelectAllOrderDrugByScientificId extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request 401 expects two results; index 1 is read once length is above 0, so a
         // one-element result would throw.
-        if (requestCode == 401) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
                     (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 CheckAllApp.setMesShowDialog(SendSelectAllOrderDrugByScientificId.this, getString(R.string.close),

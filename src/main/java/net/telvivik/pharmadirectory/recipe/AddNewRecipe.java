@@ -45,6 +45,7 @@ import java.util.HashMap;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
@@ -247,7 +248,7 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
 
     private void requestStoragePermissionImg() {
         // Request code 501 must match the case in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(AddNewRecipe.this, storagePermissionsImg, 501);
+        ActivityCompat.requestPermissions(AddNewRecipe.this, storagePermissionsImg, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
     }
     // استقبال الاذونات وتنفيذ ما
 
@@ -256,7 +257,7 @@ public class AddNewRecipe extends AppCompatActivity implements InterCommFace {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 501:
+            case Config.STORAGE_REQUEST_MEDIA_STORE_CODE:
                 // This reads grantResults[1], so it expects both storage permissions to be
                 // granted, in the order set in checkVersionPermissionImg. An empty result counts
                 // as a denial.

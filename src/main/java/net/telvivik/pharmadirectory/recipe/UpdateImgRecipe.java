@@ -36,6 +36,7 @@ import java.util.HashMap;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
@@ -152,7 +153,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
 
     private void requestStoragePermissionImgUp() {
         ActivityCompat.requestPermissions(this,
-                storagePermissionsImgUp, 501);
+                storagePermissionsImgUp, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 501: {
+            case Config.STORAGE_REQUEST_MEDIA_STORE_CODE: {
                 // Both results are read because both permissions were requested together, in this
                 // order.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED

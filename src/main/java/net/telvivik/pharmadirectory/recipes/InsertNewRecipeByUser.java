@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckLayoutParams;
@@ -153,9 +154,9 @@ public class InsertNewRecipeByUser extends AppCompatActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent inFragData) {
-        if ((requestCode == 401 || requestCode == 501) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == Config.STORAGE_REQUEST_MEMORY_CODE || requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCode == Activity.RESULT_OK) {
             intentDataUriMemoryMediaStoreInsertRecipe(inFragData);
-        } else if (requestCode == 601 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             setMediaStoreDataCameraInsertRecipe(inFragData);
         }
         super.onActivityResult(requestCode, resultCode, inFragData);

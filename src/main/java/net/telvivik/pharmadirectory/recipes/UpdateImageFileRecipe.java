@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckPermission;
@@ -289,12 +290,12 @@ public class UpdateImageFileRecipe extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // check requestCode path Pharma Directory Image
-        if ((requestCode == 401 || requestCode == 501)
+        if ((requestCode == Config.STORAGE_REQUEST_MEMORY_CODE || requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE)
                 && resultCode == Activity.RESULT_OK) {
             intentDataUriMemoryMediaStoreUpdateRecipe(data);
         }
         // RESULT CAMERA
-        else if (requestCode == 601
+        else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE
                 && resultCode == Activity.RESULT_OK) {
             setMediaStoreDataCameraUpdateRecipe(data);
         }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckViewAction;
 import net.telvivik.pharmadirectory.check.check_file.AddUpdateImageFrag;
@@ -133,7 +134,7 @@ public class AddUpdateNewsDirectory extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 401) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
             // Both grantResults[0] and grantResults[1] are read, so the request made with code 401
             // must ask for at least two permissions. If it asks for only one, grantResults[1]
             // throws. The same applies to 501.
@@ -147,7 +148,7 @@ public class AddUpdateNewsDirectory extends AppCompatActivity {
             } else {
                 CheckAllApp.setShowDialog(this, getString(R.string.not_write_read_file));
             }
-        } else if (requestCode == 501) {
+        } else if (requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (checkAddUpdateCenterImageFrag()) {
@@ -158,7 +159,7 @@ public class AddUpdateNewsDirectory extends AppCompatActivity {
             } else {
                 CheckAllApp.setShowDialog(this, getString(R.string.not_write_read_file));
             }
-        } else if (requestCode == 601) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE) {
             // An empty grantResults array, which happens when the request is interrupted, is
             // reported as a missing camera permission.
             if (grantResults.length > 0) {
@@ -191,13 +192,13 @@ public class AddUpdateNewsDirectory extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results for 401 and 501 go through the same fragment handler. 601 is the camera path. A
         // cancelled pick, meaning any result other than RESULT_OK, is ignored without a message.
-        if ((requestCode == 401 || requestCode == 501) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == Config.STORAGE_REQUEST_MEMORY_CODE || requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCode == Activity.RESULT_OK) {
             if (checkAddUpdateCenterImageFrag()) {
                 addUpdateImageFrag.setMemoryAndMediaStoreData(data);
             } else {
                 CheckAllApp.setShowDialog(this, getString(R.string.not_select_stand_file));
             }
-        } else if (requestCode == 601 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             if (checkAddUpdateCenterImageFrag()) {
                 addUpdateImageFrag.setMediaStoreDataCamera(data);
             } else {

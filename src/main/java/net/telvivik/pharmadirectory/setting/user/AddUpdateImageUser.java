@@ -17,6 +17,7 @@ import java.util.HashMap;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckViewAction;
 import net.telvivik.pharmadirectory.check.check_file.AddUpdateImageFrag;
@@ -71,7 +72,7 @@ public class AddUpdateImageUser extends AppCompatActivity {
         // Request codes 401, 501 and 601 must match those used when the picker fragment asks for
         // permissions and starts its activities; the same codes are matched again in
         // onActivityResult.
-        if (requestCode == 401) {
+        if (requestCode == Config.STORAGE_REQUEST_MEMORY_CODE) {
             // Indexes 0 and 1 are read after checking only that the array is non-empty, so this
             // relies on the request asking for at least two permissions.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -83,7 +84,7 @@ public class AddUpdateImageUser extends AppCompatActivity {
             } else {
                 CheckAllApp.setShowDialog(AddUpdateImageUser.this, getString(R.string.not_write_read_file));
             }
-        } else if (requestCode == 501) {
+        } else if (requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (checkAddUpdateCenterImageFrag()) {
                     addUpdateImageFrag.setSelectImageByMediaStore();
@@ -93,7 +94,7 @@ public class AddUpdateImageUser extends AppCompatActivity {
             } else {
                 CheckAllApp.setShowDialog(AddUpdateImageUser.this, getString(R.string.not_write_read_file));
             }
-        } else if (requestCode == 601) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE) {
             // The camera path needs three grants, with index 0 treated as the camera permission by
             // the branch below.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED &&
@@ -117,13 +118,13 @@ public class AddUpdateImageUser extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Gallery and memory picks (401, 501) share one handler. Cancelled results fall through
         // with no message.
-        if ((requestCode == 401 || requestCode == 501) && resultCode == RESULT_OK) {
+        if ((requestCode == Config.STORAGE_REQUEST_MEMORY_CODE || requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCode == RESULT_OK) {
             if (checkAddUpdateCenterImageFrag()) {
                 addUpdateImageFrag.setMemoryAndMediaStoreData(data);
             } else {
                 CheckAllApp.setShowDialog(AddUpdateImageUser.this, getString(R.string.not_select_stand_file));
             }
-        } else if (requestCode == 601 && resultCode == RESULT_OK) {
+        } else if (requestCode == Config.STORAGE_REQUEST_CAMERA_CODE && resultCode == RESULT_OK) {
             if (checkAddUpdateCenterImageFrag()) {
                 addUpdateImageFrag.setMediaStoreDataCamera(data);
             } else {

@@ -37,6 +37,7 @@ import java.util.HashMap;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
@@ -140,7 +141,7 @@ public class UpdateImageUser extends AppCompatActivity {
     }
 
     private void requestStoragePermissionUser() {
-        ActivityCompat.requestPermissions(UpdateImageUser.this, storagePermissionsUser, 501);
+        ActivityCompat.requestPermissions(UpdateImageUser.this, storagePermissionsUser, Config.STORAGE_REQUEST_MEDIA_STORE_CODE);
     }
 
     @Override
@@ -148,7 +149,7 @@ public class UpdateImageUser extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both grants are read by index, so this relies on requesting exactly the two storage
         // permissions in the order built in checkVersionPermissionUser.
-        if (requestCode == 501) {
+        if (requestCode == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckPermission;
@@ -175,7 +176,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
         switch (permsRequestCode) {
             // Both permissions must be granted. Index 1 is read only after length > 0 has been
             // checked, so a two-entry request is assumed.
-            case 401: {
+            case Config.STORAGE_REQUEST_MEMORY_CODE: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
