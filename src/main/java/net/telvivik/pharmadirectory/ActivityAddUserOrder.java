@@ -348,7 +348,7 @@ public class ActivityAddUserOrder extends AppCompatActivity implements Interface
         // The exception screen opens with id 1, the download-data state, only when a connection is
         // found.
         if (CheckAllApp.checkInternetToast(this)) {
-            CheckDownload.setIntentStartAppException(this, 1, true);
+            CheckDownload.setIntentStartAppException(this, Config.downloadData, true);
         }
     }
     //.........................................................................................

@@ -69,7 +69,7 @@ public class ActivityStartAppException extends AppCompatActivity {
         // Zero, negative and unknown ids all close the screen.
         if (idException > 0) {
             switch (idException) {
-                case 1:
+                case Config.downloadData:
                     linearCheckDownloadData.setVisibility(View.VISIBLE);
                     break;
                 case 2: {

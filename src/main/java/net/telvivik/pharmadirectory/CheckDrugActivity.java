@@ -90,7 +90,7 @@ public class CheckDrugActivity {
      */
     private static void setStartAppException(Activity mActivity) {
         if (CheckAllApp.checkInternetToast(mActivity)) {
-            int check = 1;
+            int check = Config.downloadData;
             CheckDownload.setIntentStartAppException(mActivity, check, true);
         }
     }

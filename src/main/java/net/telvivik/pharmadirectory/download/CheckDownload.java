@@ -10,6 +10,7 @@ import java.util.HashMap;
 import net.telvivik.pharmadirectory.ActivityStartAppException;
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckUser;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckAd;
 import net.telvivik.pharmadirectory.check.CheckHtmlColor;
@@ -996,7 +997,7 @@ public class CheckDownload {
             if (SetDrugSQLite.rowDrug(activity) > 0) {
                 setIntentDownloadRowNewData(activity, 0, false);
             } else {
-                setIntentStartAppException(activity, 1, false);
+                setIntentStartAppException(activity, Config.downloadData, false);
             }
         }
     }
@@ -1019,7 +1020,7 @@ public class CheckDownload {
             if (SetDrugSQLite.rowDrug(activity) > 0) {
                 setIntentDownloadRowNewData(activity, 2, isTrueFalse);
             } else {
-                setIntentStartAppException(activity, 1, false);
+                setIntentStartAppException(activity, Config.downloadData, false);
             }
         }
     }
@@ -1046,7 +1047,7 @@ public class CheckDownload {
                 CheckAllApp.setMesToastLong(activity, activity.getString(R.string.new_data_downloaded_first));
                 setIntentDownloadRowNewData(activity, 3, isTrueFalse);
             } else {
-                setIntentStartAppException(activity, 1, false);
+                setIntentStartAppException(activity, Config.downloadData, false);
             }
         }
     }
@@ -1070,7 +1071,7 @@ public class CheckDownload {
             if (SetDrugSQLite.rowDrug(activity) > 0) {
                 setIntentDownloadRowNewData(activity, 4, isTrueFalse);
             } else {
-                setIntentStartAppException(activity, 1, false);
+                setIntentStartAppException(activity, Config.downloadData, false);
             }
         }
     }
@@ -1094,7 +1095,7 @@ public class CheckDownload {
             if (SetDrugSQLite.rowDrug(activity) > 0) {
                 setIntentDownloadRowNewData(activity, 5, isTrueFalse);
             } else {
-                setIntentStartAppException(activity, 1, false);
+                setIntentStartAppException(activity, Config.downloadData, false);
             }
         }
     }
