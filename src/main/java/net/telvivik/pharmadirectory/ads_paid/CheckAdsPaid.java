@@ -110,7 +110,7 @@ public class CheckAdsPaid {
         // the result.
         return CheckUserActivity.roleAdmin(activity)  && viewAd != null
                 && viewAd.getAdsId() > 0
-                && viewAd.getProjectId() > 0 && viewAd.getProjectId() == 2
+                && viewAd.getProjectId() > 0 && viewAd.getProjectId() == ConfigAdsPaid.projectIdApp
                 && checkStatus(viewAd.getStatus());
     }
 
@@ -119,7 +119,7 @@ public class CheckAdsPaid {
         // positive.
         return viewAd != null
                 && viewAd.getAdsId() > 0
-                && viewAd.getProjectId() > 0 && viewAd.getProjectId() == 2
+                && viewAd.getProjectId() > 0 && viewAd.getProjectId() == ConfigAdsPaid.projectIdApp
                 && checkStatus(viewAd.getStatus())
                 && (viewAd.getUserId() > 0
                 || viewAd.getPaidId() > 0);
@@ -129,7 +129,7 @@ public class CheckAdsPaid {
         // Same as checkModelAdMain, plus the status must be exactly "active".
         return viewAd != null
                 && viewAd.getAdsId() > 0
-                && viewAd.getProjectId() > 0 && viewAd.getProjectId() == 2
+                && viewAd.getProjectId() > 0 && viewAd.getProjectId() == ConfigAdsPaid.projectIdApp
                 && checkStatus(viewAd.getStatus())
                 && viewAd.getStatus().equals("active")
                 && (viewAd.getUserId() > 0

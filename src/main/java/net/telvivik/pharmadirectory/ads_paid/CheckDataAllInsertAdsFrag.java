@@ -159,7 +159,7 @@ public class CheckDataAllInsertAdsFrag extends Fragment {
 
                 HashMap<String, String> hashMap = new HashMap<>();
                 // Fixed project id sent with every request from this screen.
-                hashMap.put("projectId", String.valueOf(2));
+                hashMap.put("projectId", String.valueOf(ConfigAdsPaid.projectIdApp));
                 hashMap.put("identifierId", String.valueOf(modelPhoneIdentifier.getIdentifierId()));
                 hashMap.put("userId", String.valueOf(CheckUserActivity.userId(getActivity())));
                 hashMap.put("paidId", String.valueOf(CheckPaidUserContext.setPaidId(getActivity())));

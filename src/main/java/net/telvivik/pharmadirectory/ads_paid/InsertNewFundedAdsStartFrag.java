@@ -400,7 +400,7 @@ public class InsertNewFundedAdsStartFrag extends Fragment {
         hashMap.put("businessId", String.valueOf(businessId));
         hashMap.put("proxyId", String.valueOf(proxyId));
         hashMap.put("branchId", String.valueOf(branchId));
-        hashMap.put("projectId", String.valueOf(2));
+        hashMap.put("projectId", String.valueOf(ConfigAdsPaid.projectIdApp));
         hashMap.put("projectLanguageId", "1");
         hashMap.put("userAuthId", "");
         hashMap.put("adCampaignName", adCampaignName);

@@ -364,7 +364,7 @@ public class UpdateStatusAdFrag extends Fragment {
 
     private void setHashMapUpdateExpiredAd(int adsId) {
         setCheckLinearSend(0, "");
-        int projectId = 2;
+        int projectId = ConfigAdsPaid.projectIdApp;
         int projectLanguageId = Integer.parseInt("1");
         HashMap<String, String> stringHashMap = new HashMap<>();
         stringHashMap.put("identifierId", String.valueOf(CheckPhoneIdentifier.setIdentifierId(getActivity())));
