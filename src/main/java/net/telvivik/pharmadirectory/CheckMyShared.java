@@ -23,7 +23,7 @@ public class CheckMyShared {
         // mode so they all share one store.
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         // A key never written reads as 0, which the check methods treat as "not yet initialised".
         return settings.getInt("RowsMainPrice", 0);
@@ -33,7 +33,7 @@ public class CheckMyShared {
     public int sizeUrlPrice() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlPrice", 0);
 
@@ -46,7 +46,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlPrice() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainPrice", sizeUrlPrice());
         editor.apply();
     }
@@ -58,7 +58,7 @@ public class CheckMyShared {
     public void updateUlrPrice(int urlPrice) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlPrice", urlPrice);
         editor.apply();
     }
@@ -87,7 +87,7 @@ public class CheckMyShared {
     public int sizeMainUpdateDrug() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainUpdateDrug", 0);
 
@@ -96,7 +96,7 @@ public class CheckMyShared {
     public int sizeUrlUpdateDrug() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlUpdateDrug", 0);
 
@@ -105,7 +105,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlUpdateDrug() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainUpdateDrug", sizeUrlUpdateDrug());
         editor.apply();
     }
@@ -113,7 +113,7 @@ public class CheckMyShared {
     public void updateUlrUpdateDrug(int urlUpdateDrug) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlUpdateDrug", urlUpdateDrug);
         editor.apply();
     }
@@ -141,7 +141,7 @@ public class CheckMyShared {
     public int sizeMainUpdateScientific() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainUpdateScientific", 0);
 
@@ -150,7 +150,7 @@ public class CheckMyShared {
     public int sizeUrlUpdateScientific() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlUpdateScientific", 0);
 
@@ -159,7 +159,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlUpdateScientific() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainUpdateScientific", sizeUrlUpdateScientific());
         editor.apply();
     }
@@ -167,7 +167,7 @@ public class CheckMyShared {
     public void updateUlrUpdateScientific(int urlUpdateScientific) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlUpdateScientific", urlUpdateScientific);
         editor.apply();
     }
@@ -194,7 +194,7 @@ public class CheckMyShared {
     public int sizeMainUpdateProxy() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainUpdateProxy", 0);
 
@@ -203,7 +203,7 @@ public class CheckMyShared {
     public int sizeUrlUpdateProxy() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlUpdateProxy", 0);
 
@@ -212,7 +212,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlUpdateProxy() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainUpdateProxy", sizeUrlUpdateProxy());
         editor.apply();
     }
@@ -220,7 +220,7 @@ public class CheckMyShared {
     public void updateUlrUpdateProxy(int urlUpdateProxy) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlUpdateProxy", urlUpdateProxy);
         editor.apply();
     }
@@ -247,7 +247,7 @@ public class CheckMyShared {
     public int sizeMainUpdateProduct() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainUpdateProduct", 0);
 
@@ -256,7 +256,7 @@ public class CheckMyShared {
     public int sizeUrlUpdateProduct() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlUpdateProduct", 0);
 
@@ -265,7 +265,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlUpdateProduct() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainUpdateProduct", sizeUrlUpdateProduct());
         editor.apply();
     }
@@ -273,7 +273,7 @@ public class CheckMyShared {
     public void updateUlrUpdateProduct(int urlUpdateProduct) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlUpdateProduct", urlUpdateProduct);
         editor.apply();
     }
@@ -309,7 +309,7 @@ public class CheckMyShared {
     public int sizeMainNews() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainNews", 0);
 
@@ -318,7 +318,7 @@ public class CheckMyShared {
     public int sizeUrlNews() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlNews", 0);
 
@@ -327,7 +327,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlNews() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainNews", sizeUrlNews());
         editor.apply();
     }
@@ -335,7 +335,7 @@ public class CheckMyShared {
     public void updateUlrNews(int urlNews) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlNews", urlNews);
         editor.apply();
     }
@@ -363,7 +363,7 @@ public class CheckMyShared {
     public int sizeMainCareer() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainCareer", 0);
 
@@ -372,7 +372,7 @@ public class CheckMyShared {
     public int sizeUrlCareer() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlCareer", 0);
 
@@ -381,7 +381,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlCareer() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainCareer", sizeUrlCareer());
         editor.apply();
     }
@@ -389,7 +389,7 @@ public class CheckMyShared {
     public void updateUlrCareer(int urlCareer) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlCareer", urlCareer);
         editor.apply();
     }
@@ -417,7 +417,7 @@ public class CheckMyShared {
     public int sizeMainRecipe() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsMainRecipe", 0);
 
@@ -426,7 +426,7 @@ public class CheckMyShared {
     public int sizeUrlRecipe() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("RowsUrlRecipe", 0);
 
@@ -435,7 +435,7 @@ public class CheckMyShared {
     public void updateMainEqualsUrlRecipe() {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsMainRecipe", sizeUrlRecipe());
         editor.apply();
     }
@@ -443,7 +443,7 @@ public class CheckMyShared {
     public void updateUlrRecipe(int urlRecipe) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("RowsUrlRecipe", urlRecipe);
         editor.apply();
     }
@@ -471,7 +471,7 @@ public class CheckMyShared {
     public int sizeDrugRows() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         // Stored row count of the drug table, 0 when never written.
         return settings.getInt("DrugLengthRows", 0);
@@ -484,7 +484,7 @@ public class CheckMyShared {
     public void drugRows(int drugRow) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("DrugLengthRows", drugRow);
         editor.apply();
     }
@@ -493,7 +493,7 @@ public class CheckMyShared {
     public int sizeScientificRows() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("ScientificLengthRows", 0);
 
@@ -502,7 +502,7 @@ public class CheckMyShared {
     public void scientificRows(int ScientificRows) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("ScientificLengthRows", ScientificRows);
         editor.apply();
     }
@@ -511,7 +511,7 @@ public class CheckMyShared {
     public int sizeProxyRows() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("ProxyLengthRows", 0);
 
@@ -520,7 +520,7 @@ public class CheckMyShared {
     public void proxyRows(int ProxyRows) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("ProxyLengthRows", ProxyRows);
         editor.apply();
     }
@@ -529,7 +529,7 @@ public class CheckMyShared {
     public int sizeCompanyRows() {
         SharedPreferences settings = context.getSharedPreferences(
                 "DrugShared",
-                0);
+                Context.MODE_PRIVATE);
 
         return settings.getInt("CompanyLengthRows", 0);
 
@@ -538,7 +538,7 @@ public class CheckMyShared {
     public void companyRows(int CompanyRowRows) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 "DrugShared",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.putInt("CompanyLengthRows", CompanyRowRows);
         editor.apply();
     }

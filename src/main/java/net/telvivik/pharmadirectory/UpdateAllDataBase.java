@@ -21,7 +21,7 @@ public class UpdateAllDataBase {
         DBtestmy dBtestmy = new DBtestmy(context);
         // Mode 0 opens the database file private to this app; the name comes from DBtestmy so
         // every method here works on the same file.
-        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), 0, null);
+        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), Context.MODE_PRIVATE, null);
 
         // Column order matches the index comments because cursor reads elsewhere may go by
         // position; adding or reordering columns here must be repeated in deleteDataBaseDrug.
@@ -110,7 +110,7 @@ public class UpdateAllDataBase {
     public void deleteDataBaseDrug(){
 
         DBtestmy dBtestmy = new DBtestmy(context);
-        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), 0, null);
+        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), Context.MODE_PRIVATE, null);
 
         // Column list must match sqLiteTableDrugBuild exactly.
         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS " +
@@ -145,7 +145,7 @@ public class UpdateAllDataBase {
     public void deleteDataBaseScientific(){
 
         DBtestmy dBtestmy = new DBtestmy(context);
-        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), 0, null);
+        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), Context.MODE_PRIVATE, null);
 
         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS " +
 
@@ -170,7 +170,7 @@ public class UpdateAllDataBase {
     public void deleteDataBaseProxy(){
 
         DBtestmy dBtestmy = new DBtestmy(context);
-        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), 0, null);
+        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), Context.MODE_PRIVATE, null);
 
         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS " +
 
@@ -197,7 +197,7 @@ public class UpdateAllDataBase {
     public void deleteDataBaseCompany(){
 
         DBtestmy dBtestmy = new DBtestmy(context);
-        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), 0, null);
+        SQLiteDatabase mydatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(), Context.MODE_PRIVATE, null);
 
         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS " +
 
@@ -223,7 +223,7 @@ public class UpdateAllDataBase {
     public void deleteDataBaseUser(){
 
         DBtestmy dBtestmy = new DBtestmy(context);
-        SQLiteDatabase mySQLiteDatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(),0,null);
+        SQLiteDatabase mySQLiteDatabase = context.openOrCreateDatabase(dBtestmy.getDataBaseBuild(),Context.MODE_PRIVATE,null);
 
         // All columns except the first are text, so dates, times and flags are stored as strings.
         mySQLiteDatabase.execSQL(" CREATE TABLE IF NOT EXISTS " +

@@ -94,7 +94,7 @@ public class RequestConnectionFileMap {
             inputStream = connection.getInputStream();
             int serverResponseCode = connection.getResponseCode();
             String response;
-            if (serverResponseCode == 200) {
+            if (serverResponseCode == HttpURLConnection.HTTP_OK) {
                 response = convertStreamToString(inputStream);
             } else {
                 response = "couldNotUpload";

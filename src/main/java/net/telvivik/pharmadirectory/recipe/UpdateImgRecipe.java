@@ -213,7 +213,7 @@ public class UpdateImgRecipe extends AppCompatActivity {
         // Quality 100 keeps full JPEG quality, so the upload can be larger than the original file.
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into the encoded text.
-        enCodImg = Base64.encodeToString(baos.toByteArray(), 0);
+        enCodImg = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
         checkEndSandData();
     }
