@@ -11,6 +11,7 @@ import net.telvivik.pharmadirectory.check.CheckUserActivity;
 import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceByHashMap;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.CheckSQLiteProxy;
+import net.telvivik.pharmadirectory.setting.company.pack_proxy.ConfigSQLiteProxy;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.ModelDataProxy;
 
 import org.json.JSONException;
@@ -304,13 +305,13 @@ public class SendSQLiteDrugProxyFace {
                     switch (jobj.getString("resultData")) {
                         case "OK":
                         case "EXIST":
-                            CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(activity, id, 0);
+                            CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(activity, id, ConfigSQLiteProxy.syncOk);
                             // The listener is told which table and which row id finished, for both
                             // the sent and the rejected outcomes.
                             interfaceSendRowSQLite.setWaitSend("resultDataUpdateDrugProxy", id);
                             break;
                         case "NOT":
-                            CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(activity, id, 3);
+                            CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(activity, id, ConfigSQLiteProxy.syncSendAva);
                             interfaceSendRowSQLite.setWaitSend("resultDataUpdateDrugProxy", id);
                             break;
                     }
@@ -335,11 +336,11 @@ public class SendSQLiteDrugProxyFace {
                     switch (jobj.getString("resultData")) {
                         case "OK":
                         case "EXIST":
-                            CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(activity, id, 0);
+                            CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(activity, id, ConfigSQLiteProxy.syncOk);
                             interfaceSendRowSQLite.setWaitSend("resultDataAddNewDrugProxy", id);
                             break;
                         case "NOT":
-                            CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(activity, id, 3);
+                            CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(activity, id, ConfigSQLiteProxy.syncSendAva);
                             interfaceSendRowSQLite.setWaitSend("resultDataAddNewDrugProxy", id);
                             break;
                     }
@@ -363,11 +364,11 @@ public class SendSQLiteDrugProxyFace {
                     switch (jobj.getString("resultData")) {
                         case "OK":
                         case "EXIST":
-                            CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(activity, id, 0);
+                            CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(activity, id, ConfigSQLiteProxy.syncOk);
                             interfaceSendRowSQLite.setWaitSend("resultDataAddNewScientificProxy", id);
                             break;
                         case "NOT":
-                            CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(activity, id, 3);
+                            CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(activity, id, ConfigSQLiteProxy.syncSendAva);
                             interfaceSendRowSQLite.setWaitSend("resultDataAddNewScientificProxy", id);
                             break;
                     }
@@ -391,11 +392,11 @@ public class SendSQLiteDrugProxyFace {
                     switch (jobj.getString("resultData")) {
                         case "OK":
                         case "EXIST":
-                            CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(activity, id, 0);
+                            CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(activity, id, ConfigSQLiteProxy.syncOk);
                             interfaceSendRowSQLite.setWaitSend("resultDataAddNewUpCompanyProxy", id);
                             break;
                         case "NOT":
-                            CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(activity, id, 3);
+                            CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(activity, id, ConfigSQLiteProxy.syncSendAva);
                             interfaceSendRowSQLite.setWaitSend("resultDataAddNewUpCompanyProxy", id);
                             break;
                     }

@@ -10,6 +10,7 @@ import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceContextByHashMap;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.CheckSQLiteProxy;
+import net.telvivik.pharmadirectory.setting.company.pack_proxy.ConfigSQLiteProxy;
 import net.telvivik.pharmadirectory.setting.company.pack_proxy.ModelDataProxy;
 
 import org.json.JSONArray;
@@ -382,10 +383,10 @@ class SendSQLiteDrugProxyMain {
             switch (obj.getString("resultData")){
                 case "OK":
                 case "EXIST":
-                    CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(context,Id,0);
+                    CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(context,Id,ConfigSQLiteProxy.syncOk);
                     break;
                 case "NOT":
-                    CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(context,Id,3);
+                    CheckSQLiteProxy.updateTabUpdateDrugSendByProxy(context,Id,ConfigSQLiteProxy.syncSendAva);
                     break;
             }
 
@@ -425,10 +426,10 @@ class SendSQLiteDrugProxyMain {
             switch (obj.getString("resultData")){
                 case "OK":
                 case "EXIST":
-                    CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(context,Id,0);
+                    CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(context,Id,ConfigSQLiteProxy.syncOk);
                     break;
                 case "NOT":
-                    CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(context,Id,3);
+                    CheckSQLiteProxy.updateTabAddNewDrugSendByProxy(context,Id,ConfigSQLiteProxy.syncSendAva);
                     break;
             }
 
@@ -468,10 +469,10 @@ class SendSQLiteDrugProxyMain {
             switch (obj.getString("resultData")){
                 case "OK":
                 case "EXIST":
-                    CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(context,Id,0);
+                    CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(context,Id,ConfigSQLiteProxy.syncOk);
                     break;
                 case "NOT":
-                    CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(context,Id,3);
+                    CheckSQLiteProxy.updateTabAddNewScientificSendByProxy(context,Id,ConfigSQLiteProxy.syncSendAva);
                     break;
             }
 
@@ -510,10 +511,10 @@ class SendSQLiteDrugProxyMain {
             switch (obj.getString("resultData")){
                 case "OK":
                 case "EXIST":
-                    CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(context,Id,0);
+                    CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(context,Id,ConfigSQLiteProxy.syncOk);
                     break;
                 case "NOT":
-                    CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(context,Id,3);
+                    CheckSQLiteProxy.updateTabAddNewUpCompanySendByProxy(context,Id,ConfigSQLiteProxy.syncSendAva);
                     break;
             }
 

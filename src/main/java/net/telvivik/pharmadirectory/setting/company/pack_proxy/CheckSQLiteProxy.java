@@ -543,7 +543,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
         // Every new row starts pending. The flag is changed only through
         // updateTabUpdateDrugSendByProxy.
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
 
         values.put(dbSQLiteDrugProxy.getDrugName_en(), drugNameEn);
         values.put(dbSQLiteDrugProxy.getDrugName_ar(), drugNameAr);
@@ -570,7 +570,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getProxyId(), proxyId);
         values.put(dbSQLiteDrugProxy.getIdproduct(), idproduct);
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
 
         values.put(dbSQLiteDrugProxy.getDrugName_en(), drugNameEn);
         values.put(dbSQLiteDrugProxy.getDrugName_ar(), drugNameAr);
@@ -601,7 +601,7 @@ public class CheckSQLiteProxy {
         // Only rows that are still pending change. For example, a call with id 7 and syncSend 0
         // turns a pending row 7 to 0, and a second call finds no row to change.
         String where = dbSQLiteDrugProxy.getId() + " = ? AND " + dbSQLiteDrugProxy.getSyncSend() + " = ? ";
-        String []whereArgs = {String.valueOf(id), String.valueOf(1)};
+        String []whereArgs = {String.valueOf(id), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
         database.update(dbSQLiteDrugProxy.getTableUpdateDrugByProxy(), values, where, whereArgs);
         database.close();
         dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -926,7 +926,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getProxyId(), proxyId);
         values.put(dbSQLiteDrugProxy.getIdproduct(), idproduct);
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
 
         values.put(dbSQLiteDrugProxy.getDrugName_en(), drugNameEn);
         values.put(dbSQLiteDrugProxy.getDrugName_ar(), drugNameAr);
@@ -953,7 +953,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getIdproduct(), idproduct);
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
         // An edit queues the row again by setting syncSend back to 1.
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
 
         values.put(dbSQLiteDrugProxy.getDrugName_en(), drugNameEn);
         values.put(dbSQLiteDrugProxy.getDrugName_ar(), drugNameAr);
@@ -980,7 +980,7 @@ public class CheckSQLiteProxy {
 
         // Only a pending row changes, the same rule as in updateTabUpdateDrugSendByProxy.
         String where = dbSQLiteDrugProxy.getId() + " = ? AND " + dbSQLiteDrugProxy.getSyncSend() + " = ? ";
-        String []whereArgs = {String.valueOf(id), String.valueOf(1)};
+        String []whereArgs = {String.valueOf(id), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
         database.update(dbSQLiteDrugProxy.getTableAddNewDrugByProxy(), values, where, whereArgs);
         database.close();
         dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -1206,7 +1206,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getId(), id);
         values.put(dbSQLiteDrugProxy.getProxyId(), proxyId);
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
 
         values.put(dbSQLiteDrugProxy.getScientificName_en(), scientificNameEn);
         values.put(dbSQLiteDrugProxy.getScientificName_ar(), scientificNameAr);
@@ -1234,7 +1234,7 @@ public class CheckSQLiteProxy {
 
         // Matches on idScien, the primary key, and changes the row only while it is pending.
         String where = dbSQLiteDrugProxy.getIdScien() + " = ? AND " + dbSQLiteDrugProxy.getSyncSend() + " = ? ";
-        String []whereArgs = {String.valueOf(idScien), String.valueOf(1)};
+        String []whereArgs = {String.valueOf(idScien), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
         database.update(dbSQLiteDrugProxy.getTableAddNewScientificByProxy(), values, where, whereArgs);
         database.close();
         dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -1586,7 +1586,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getIdproduct(), idproduct);
         values.put(dbSQLiteDrugProxy.getProxyId(), proxyId);
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
         values.put(dbSQLiteDrugProxy.getCompanyName_en(), companyNameEn);
         values.put(dbSQLiteDrugProxy.getCompanyName_ar(), companyNameAr);
         values.put(dbSQLiteDrugProxy.getCountry_en(), typeOwnerProxyEn);
@@ -1617,7 +1617,7 @@ public class CheckSQLiteProxy {
         values.put(dbSQLiteDrugProxy.getIdproduct(), idproduct);
         values.put(dbSQLiteDrugProxy.getProxyId(), proxyId);
         values.put(dbSQLiteDrugProxy.getUserId(), userId);
-        values.put(dbSQLiteDrugProxy.getSyncSend(), 1);
+        values.put(dbSQLiteDrugProxy.getSyncSend(), ConfigSQLiteProxy.syncSendFires);
         values.put(dbSQLiteDrugProxy.getCompanyName_en(), companyNameEn);
         values.put(dbSQLiteDrugProxy.getCompanyName_ar(), companyNameAr);
         values.put(dbSQLiteDrugProxy.getCountry_en(), typeOwnerProxyEn);
@@ -1643,7 +1643,7 @@ public class CheckSQLiteProxy {
 
         // Matches on keyId and changes the row only while it is pending.
         String where = dbSQLiteDrugProxy.getKeyId() + " = ? AND " + dbSQLiteDrugProxy.getSyncSend() + " = ? ";
-        String []whereArgs = {String.valueOf(keyId), String.valueOf(1)};
+        String []whereArgs = {String.valueOf(keyId), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
         database.update(dbSQLiteDrugProxy.getTableAddUpdateCompanyByProxy(), values, where, whereArgs);
         database.close();
         dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -2147,7 +2147,7 @@ public class CheckSQLiteProxy {
             // Only pending rows of other users go. Their rows with any other syncSend value are
             // kept.
             String where = dbSQLiteDrugProxy.getUserId() + " !=? AND " + dbSQLiteDrugProxy.getSyncSend() + " =? ";
-            String []whereArgs = {String.valueOf(userId), String.valueOf(1)};
+            String []whereArgs = {String.valueOf(userId), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
             database.delete(dbSQLiteDrugProxy.getTableUpdateDrugByProxy() , where , whereArgs);
             database.close();
             dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -2165,7 +2165,7 @@ public class CheckSQLiteProxy {
             database = dbSQLiteDrugProxy.dbDrugProxy.getWritableDatabase();
 
             String where = dbSQLiteDrugProxy.getUserId() + " !=? AND " + dbSQLiteDrugProxy.getSyncSend() + " =? ";
-            String []whereArgs = {String.valueOf(userId), String.valueOf(1)};
+            String []whereArgs = {String.valueOf(userId), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
             database.delete(dbSQLiteDrugProxy.getTableAddNewDrugByProxy() , where , whereArgs);
             database.close();
             dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -2183,7 +2183,7 @@ public class CheckSQLiteProxy {
             database = dbSQLiteDrugProxy.dbDrugProxy.getWritableDatabase();
 
             String where = dbSQLiteDrugProxy.getUserId() + " !=? AND " + dbSQLiteDrugProxy.getSyncSend() + " =? ";
-            String []whereArgs = {String.valueOf(userId), String.valueOf(1)};
+            String []whereArgs = {String.valueOf(userId), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
             database.delete(dbSQLiteDrugProxy.getTableAddNewScientificByProxy() , where , whereArgs);
             database.close();
             dbSQLiteDrugProxy.dbDrugProxy.close();
@@ -2201,7 +2201,7 @@ public class CheckSQLiteProxy {
             database = dbSQLiteDrugProxy.dbDrugProxy.getWritableDatabase();
 
             String where = dbSQLiteDrugProxy.getUserId() + " !=? AND " + dbSQLiteDrugProxy.getSyncSend() + " =? ";
-            String []whereArgs = {String.valueOf(userId), String.valueOf(1)};
+            String []whereArgs = {String.valueOf(userId), String.valueOf(ConfigSQLiteProxy.syncSendFires)};
             database.delete(dbSQLiteDrugProxy.getTableAddUpdateCompanyByProxy() , where , whereArgs);
             database.close();
             dbSQLiteDrugProxy.dbDrugProxy.close();

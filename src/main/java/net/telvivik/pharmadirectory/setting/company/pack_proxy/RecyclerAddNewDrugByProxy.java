@@ -54,26 +54,26 @@ public class RecyclerAddNewDrugByProxy extends RecyclerView.Adapter<RecyclerAddN
         // Status in getId6: 1 shows the clock icon and both buttons; 0, 2 and 3 show their own
         // icon with delete only. Any other value hides the whole button bar and shows the empty
         // circle.
-        if (listNewDrug.get(position).getModInt().getId6()==1){
+        if (listNewDrug.get(position).getModInt().getId6()==ConfigSQLiteProxy.syncSendFires){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_access_time);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             // Every branch sets all three layouts, because a recycled holder keeps the visibility
             // left by whichever row it showed before.
             holder.linearUpdate.setVisibility(View.VISIBLE);
             holder.linearDelete.setVisibility(View.VISIBLE);
-        }else if (listNewDrug.get(position).getModInt().getId6()==0){
+        }else if (listNewDrug.get(position).getModInt().getId6()==ConfigSQLiteProxy.syncOk){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_done_send);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the delete button in the same place whether or not
             // update is shown.
             holder.linearUpdate.setVisibility(View.INVISIBLE);
             holder.linearDelete.setVisibility(View.VISIBLE);
-        }else if (listNewDrug.get(position).getModInt().getId6()==2){
+        }else if (listNewDrug.get(position).getModInt().getId6()==ConfigSQLiteProxy.syncExist){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_exist_in_directory);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdate.setVisibility(View.INVISIBLE);
             holder.linearDelete.setVisibility(View.VISIBLE);
-        }else if (listNewDrug.get(position).getModInt().getId6()==3){
+        }else if (listNewDrug.get(position).getModInt().getId6()==ConfigSQLiteProxy.syncSendAva){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_data_rejected);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdate.setVisibility(View.INVISIBLE);

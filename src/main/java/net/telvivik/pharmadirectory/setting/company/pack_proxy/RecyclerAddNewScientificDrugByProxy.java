@@ -70,22 +70,22 @@ public class RecyclerAddNewScientificDrugByProxy extends RecyclerView.Adapter<Re
 
         // Status codes: 1 allows update and delete; 0, 2 and 3 allow delete only. Any other value
         // hides the action bar.
-        if (listNewScientific.get(position).getModInt().getId5()==1){
+        if (listNewScientific.get(position).getModInt().getId5()==ConfigSQLiteProxy.syncSendFires){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_access_time);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.VISIBLE);
             holder.linearDeleteCon.setVisibility(View.VISIBLE);
-        }else if (listNewScientific.get(position).getModInt().getId5()==0){
+        }else if (listNewScientific.get(position).getModInt().getId5()==ConfigSQLiteProxy.syncOk){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_done_send);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);
             holder.linearDeleteCon.setVisibility(View.VISIBLE);
-        }else if (listNewScientific.get(position).getModInt().getId5()==2){
+        }else if (listNewScientific.get(position).getModInt().getId5()==ConfigSQLiteProxy.syncExist){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_exist_in_directory);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);
             holder.linearDeleteCon.setVisibility(View.VISIBLE);
-        }else if (listNewScientific.get(position).getModInt().getId5()==3){
+        }else if (listNewScientific.get(position).getModInt().getId5()==ConfigSQLiteProxy.syncSendAva){
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_data_rejected);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);

@@ -47,22 +47,22 @@ public class RecyclerAddNewUpCompanyDrugByProxy extends RecyclerView.Adapter<Rec
         // their own icon with delete only; any other value hides the whole action bar. Every
         // branch sets all three visibilities because holders are recycled and would otherwise keep
         // the previous row's state.
-        if (listNewUpCompany.get(position).getModInt().getId6() == 1) {
+        if (listNewUpCompany.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncSendFires) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_access_time);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.VISIBLE);
             holder.linearDeleteCon.setVisibility(View.VISIBLE);
-        } else if (listNewUpCompany.get(position).getModInt().getId6() == 0) {
+        } else if (listNewUpCompany.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncOk) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_done_send);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);
             holder.linearDeleteCon.setVisibility(View.VISIBLE);
-        } else if (listNewUpCompany.get(position).getModInt().getId6() == 2) {
+        } else if (listNewUpCompany.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncExist) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_exist_in_directory);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);
             holder.linearDeleteCon.setVisibility(View.VISIBLE);
-        } else if (listNewUpCompany.get(position).getModInt().getId6() == 3) {
+        } else if (listNewUpCompany.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncSendAva) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_data_rejected);
             holder.linearDeleteOrUpdate.setVisibility(View.VISIBLE);
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);

@@ -64,13 +64,13 @@ public class RecyclerUpdateDrugByProxy extends RecyclerView.Adapter<RecyclerUpda
         // getId6 picks the status icon: 1 means waiting, 0 means sent, 2 means already in the
         // directory, 3 means rejected. Any other value gets the empty circle. Every branch sets an
         // icon, so a recycled holder never keeps an old one.
-        if (listUpDrug.get(position).getModInt().getId6() == 1) {
+        if (listUpDrug.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncSendFires) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_access_time);
-        } else if (listUpDrug.get(position).getModInt().getId6() == 0) {
+        } else if (listUpDrug.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncOk) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_done_send);
-        } else if (listUpDrug.get(position).getModInt().getId6() == 2) {
+        } else if (listUpDrug.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncExist) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_exist_in_directory);
-        } else if (listUpDrug.get(position).getModInt().getId6() == 3) {
+        } else if (listUpDrug.get(position).getModInt().getId6() == ConfigSQLiteProxy.syncSendAva) {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_data_rejected);
         } else {
             holder.imageViewUpDrug.setImageResource(R.drawable.ic_white_impty_circle);
@@ -100,7 +100,7 @@ public class RecyclerUpdateDrugByProxy extends RecyclerView.Adapter<RecyclerUpda
                     holder.textNameNote.setText(activity.getString(R.string.up_drug_all_data));
                     // Update stays available only while idSend is 1. Every other state still
                     // offers delete.
-                    if (idSend == 1) {
+                    if (idSend == ConfigSQLiteProxy.syncSendFires) {
                         holder.linearUpdateCon.setVisibility(View.VISIBLE);
                         holder.linearDeleteCon.setVisibility(View.VISIBLE);
                     } else {
