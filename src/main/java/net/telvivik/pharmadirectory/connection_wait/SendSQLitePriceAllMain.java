@@ -10,6 +10,7 @@ import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceContextByHashMap;
 import net.telvivik.pharmadirectory.models.ModelPrice;
+import net.telvivik.pharmadirectory.price_drug.ConfigPrice;
 import net.telvivik.pharmadirectory.price_drug.SetSQLitePriceDrug;
 
 import org.json.JSONArray;
@@ -254,14 +255,14 @@ class SendSQLitePriceAllMain {
                 case "OK":
                 case "existing":
                     SetSQLitePriceDrug.updateLastSyncSendPrice(context,obj.getInt("keyId"),
-                            obj.getInt("productId"),0);
+                            obj.getInt("productId"),ConfigPrice.syncOk);
                     break;
                 case "selectPriceRiyalType":
                 case "notExisting":
                 case "notUserPermission":
                 case "NOT":
                     SetSQLitePriceDrug.updateLastSyncSendPrice(context,obj.getInt("keyId"),
-                            obj.getInt("productId"),3);
+                            obj.getInt("productId"),ConfigPrice.syncSendAva);
                     break;
             }
 

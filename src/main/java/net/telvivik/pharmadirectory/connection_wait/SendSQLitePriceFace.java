@@ -12,6 +12,7 @@ import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceByHashMap;
 import net.telvivik.pharmadirectory.data_drug.CheckSQLiteSend;
 import net.telvivik.pharmadirectory.models.ModelPrice;
+import net.telvivik.pharmadirectory.price_drug.ConfigPrice;
 import net.telvivik.pharmadirectory.price_drug.SetSQLitePriceDrug;
 
 import org.json.JSONException;
@@ -197,14 +198,14 @@ public class SendSQLitePriceFace  {
                                     switch (valDataPrice) {
                                         case 0:
                                         case 1:
-                                            SetSQLitePriceDrug.updateLastSyncSendPrice(activity, jsonRes.getInt("keyId"), jsonRes.getInt("productId"), 0);
+                                            SetSQLitePriceDrug.updateLastSyncSendPrice(activity, jsonRes.getInt("keyId"), jsonRes.getInt("productId"), ConfigPrice.syncOk);
                                             setInterfaceSendPrice(jsonRes.getInt("keyId"), jsonRes.getInt("productId"));
                                             break;
                                         case 2:
                                         case 3:
                                         case 4:
                                         case 5:
-                                            SetSQLitePriceDrug.updateLastSyncSendPrice(activity, jsonRes.getInt("keyId"), jsonRes.getInt("productId"), 3);
+                                            SetSQLitePriceDrug.updateLastSyncSendPrice(activity, jsonRes.getInt("keyId"), jsonRes.getInt("productId"), ConfigPrice.syncSendAva);
                                             setInterfaceSendPrice(jsonRes.getInt("keyId"), jsonRes.getInt("productId"));
                                             break;
                                     }

@@ -52,13 +52,13 @@ public class RecyclerSendPriceBonsDrug extends RecyclerView.Adapter<RecyclerSend
                 arrayItemList.get(position).getDeferredBonus()));
         // Sync states: 1 waiting to send, 0 sent, 2 price already in the directory, 3 data
         // rejected; any other value shows an empty circle.
-        if (arrayItemList.get(position).getSyncSend() == 1) {
+        if (arrayItemList.get(position).getSyncSend() == ConfigPrice.syncSendFires) {
             holder.imageSync.setImageResource(R.drawable.ic_access_time);// send
-        } else if (arrayItemList.get(position).getSyncSend() == 0) {
+        } else if (arrayItemList.get(position).getSyncSend() == ConfigPrice.syncOk) {
             holder.imageSync.setImageResource(R.drawable.ic_done_send); // send end
-        } else if (arrayItemList.get(position).getSyncSend() == 2) {
+        } else if (arrayItemList.get(position).getSyncSend() == ConfigPrice.syncExist) {
             holder.imageSync.setImageResource(R.drawable.ic_exist_in_directory); // exist price
-        } else if (arrayItemList.get(position).getSyncSend() == 3) {
+        } else if (arrayItemList.get(position).getSyncSend() == ConfigPrice.syncSendAva) {
             holder.imageSync.setImageResource(R.drawable.ic_data_rejected); // data rejected
         } else {
             holder.imageSync.setImageResource(R.drawable.ic_white_impty_circle);

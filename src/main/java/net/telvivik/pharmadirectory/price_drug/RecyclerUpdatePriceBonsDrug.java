@@ -212,7 +212,7 @@ public class RecyclerUpdatePriceBonsDrug extends RecyclerView.Adapter<RecyclerUp
 
         if (modelPrice != null) {
             if ((modelPrice.getProductId() == productId)) {
-                if (modelPrice.getRefreshData() == 0) {
+                if (modelPrice.getRefreshData() == ConfigPrice.refreshDataColumn) {
                     // A stored entry equal to the current values is no longer pending
                     if ((CheckAllApp.checkStr(modelPrice.getPrice()).equals(price)) && (CheckAllApp.checkStr(modelPrice.getCashBonus()).equals(cashBonus)) && (CheckAllApp.checkStr(modelPrice.getDeferredBonus()).equals(deferredBonus))) {
                         // After deletion the row's own new values are shown, as when nothing is

@@ -571,7 +571,7 @@ public class SetSQLitePriceDrug
                 values.put(info.getProductId(), productId);
                 values.put(info.getUserId(), userId);
                 values.put(info.getProxyId(), proxyId);
-                values.put(info.getSyncSend(), 1);
+                values.put(info.getSyncSend(), ConfigPrice.syncSendFires);
                 values.put(info.getRefreshData(), refreshData);
                 values.put(info.getPrice(), price);
                 values.put(info.getCashBonus(), cashBonus);
@@ -662,7 +662,7 @@ public class SetSQLitePriceDrug
                     values.put(info.getSyncSend(), syncSend);
 
                     String where = info.getKeyId() + " =? AND " + info.getProductId() + " =? AND " + info.getSyncSend() + " =? ";
-                    String[] whereArgs = {String.valueOf(keyId), String.valueOf(productId), String.valueOf(1)};
+                    String[] whereArgs = {String.valueOf(keyId), String.valueOf(productId), String.valueOf(ConfigPrice.syncSendFires)};
 
                     myDataBase.update(info.getTablePriceLastDrug(), values, where, whereArgs);
                     myDataBase.close();
@@ -1404,7 +1404,7 @@ public class SetSQLitePriceDrug
                     // syncSend is bound as the string 1. SQLite compares it against the INTEGER
                     // column under column affinity.
                     String where = info.getUserId() + " !=? AND " + info.getSyncSend() + " =? ";
-                    String[] whereArgs = {String.valueOf(userId), String.valueOf(1)};
+                    String[] whereArgs = {String.valueOf(userId), String.valueOf(ConfigPrice.syncSendFires)};
 
                     myDataBase.delete(info.getTablePriceLastDrug(), where, whereArgs);
                     myDataBase.close();
@@ -1437,7 +1437,7 @@ public class SetSQLitePriceDrug
                     // The parentheses are required. Without them, the AND would bind to the
                     // proxyId test alone and unsent status would stop limiting the userId side.
                     String where = " ( " + info.getUserId() + " !=? OR " + info.getProxyId() + " !=?  ) AND " + info.getSyncSend() + " =? ";
-                    String[] whereArgs = {String.valueOf(userId), String.valueOf(proxyId), String.valueOf(1)};
+                    String[] whereArgs = {String.valueOf(userId), String.valueOf(proxyId), String.valueOf(ConfigPrice.syncSendFires)};
 
                     myDataBase.delete(info.getTablePriceLastDrug(), where, whereArgs);
                     myDataBase.close();

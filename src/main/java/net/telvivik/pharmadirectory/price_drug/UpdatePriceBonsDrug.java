@@ -601,7 +601,7 @@ public class UpdatePriceBonsDrug extends AppCompatActivity {
                 }
             } else if (CheckAllApp.retSetNumber(arrayDrugList.get(i).getPrice()) > 0) {
                 // to check Price Befor Add Or UpId
-                SetSQLitePriceDrug.checkPriceBeforAddOrUpId(this, arrayDrugList.get(i).getId(), CheckUserActivity.userId(this), arrayDrugList.get(i).getProxyId(), 1, arrayDrugList.get(i).getPrice(), arrayDrugList.get(i).getCashBonus(), arrayDrugList.get(i).getDeferredBonus(), priceRiyalType);
+                SetSQLitePriceDrug.checkPriceBeforAddOrUpId(this, arrayDrugList.get(i).getId(), CheckUserActivity.userId(this), arrayDrugList.get(i).getProxyId(), ConfigPrice.refreshDataRow, arrayDrugList.get(i).getPrice(), arrayDrugList.get(i).getCashBonus(), arrayDrugList.get(i).getDeferredBonus(), priceRiyalType);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -648,7 +648,7 @@ public class UpdatePriceBonsDrug extends AppCompatActivity {
     private void addOrUpPriceNow(int i) {
         if (CheckPrice.checkPriceRiyalType(priceRiyalType)) {
             // to save the new price and bonuses
-            SetSQLitePriceDrug.checkPriceBeforAddOrUpId(this, arrayDrugList.get(i).getId(), CheckUserActivity.userId(this), arrayDrugList.get(i).getProxyId(), 0, arrayDrugList.get(i).getNewPrice(), arrayDrugList.get(i).getNewCashBonus(), arrayDrugList.get(i).getNewDeferredBonus(), priceRiyalType);
+            SetSQLitePriceDrug.checkPriceBeforAddOrUpId(this, arrayDrugList.get(i).getId(), CheckUserActivity.userId(this), arrayDrugList.get(i).getProxyId(), ConfigPrice.refreshDataColumn, arrayDrugList.get(i).getNewPrice(), arrayDrugList.get(i).getNewCashBonus(), arrayDrugList.get(i).getNewDeferredBonus(), priceRiyalType);
         } else {
             CheckAllApp.setMesToastLong(this, getString(R.string.error_not_set_data));
             finish();
