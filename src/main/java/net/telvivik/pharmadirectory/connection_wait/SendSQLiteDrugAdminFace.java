@@ -12,6 +12,7 @@ import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceByHashMap;
 import net.telvivik.pharmadirectory.data_drug.CheckNumSQLitApp;
 import net.telvivik.pharmadirectory.data_drug.CheckSQLiteSend;
+import net.telvivik.pharmadirectory.data_drug.ConfigDrug;
 import net.telvivik.pharmadirectory.data_drug.ModelDataDrug;
 import net.telvivik.pharmadirectory.directory_drug.SetDrugSQLite;
 
@@ -317,7 +318,7 @@ public class SendSQLiteDrugAdminFace {
                 if (jRoot.getString("result").equals("NOT")) {
                     // Refused drug rows are marked 2. Unlike the other three categories, no linked
                     // rows need re-pointing, because nothing here references a drug id.
-                    CheckSQLiteSend.updateLastSendDrug(activity, CheckAllApp.retSetNumber(keyId), 2);
+                    CheckSQLiteSend.updateLastSendDrug(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncSendAva);
                     // The caller is notified with the numeric key on both refusal and success, so
                     // it can clear its wait state either way.
                     interfaceSendRowSQLite.setWaitSend("resultDataDrugAdmin", CheckAllApp.retSetNumber(keyId));
@@ -334,7 +335,7 @@ public class SendSQLiteDrugAdminFace {
                                 jMengClass.getString("pack"), jMengClass.getString("unit"), jMengClass.getString("price"),
                                 jMengClass.getString("cashBonus"), jMengClass.getString("yupBonus"),
                                 jMengClass.getString("spare1"), jMengClass.getString("spare2"), jMengClass.getString("spare3"));
-                        CheckSQLiteSend.updateLastSendDrug(activity, CheckAllApp.retSetNumber(keyId), 0);
+                        CheckSQLiteSend.updateLastSendDrug(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncOk);
                         interfaceSendRowSQLite.setWaitSend("resultDataDrugAdmin", CheckAllApp.retSetNumber(keyId));
                     }
                 }
@@ -355,7 +356,7 @@ public class SendSQLiteDrugAdminFace {
                 // below is also unreachable. The order matters: the string test must come first,
                 // or getJSONArray would throw on a "NOT" reply.
                 if (jRoot.getString("result").equals("NOT")) {
-                    CheckSQLiteSend.updateLastSendScientific(activity, CheckAllApp.retSetNumber(keyId), 2);
+                    CheckSQLiteSend.updateLastSendScientific(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncSendAva);
                     // On refusal the drug rows linked to this send id get the value 10. On success
                     // they get the server's idScien instead, so local drugs pick up the id the
                     // server assigned.
@@ -374,7 +375,7 @@ public class SendSQLiteDrugAdminFace {
                         SetDrugSQLite.checkInsertUpdateScientific(activity, jMengClass.getInt("idScien"),
                                 jMengClass.getString("scientificName_en"), jMengClass.getString("scientificName_ar"),
                                 jMengClass.getString("theUse_en"), jMengClass.getString("theUse_ar"));
-                        CheckSQLiteSend.updateLastSendScientific(activity, CheckAllApp.retSetNumber(keyId), 0);
+                        CheckSQLiteSend.updateLastSendScientific(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncOk);
                         CheckSQLiteSend.upDrugToScientificNoBySendId(activity, CheckAllApp.retSetNumber(keyId), jMengClass.getInt("idScien"));
                         interfaceSendRowSQLite.setWaitSend("resultDataScientificAdmin", CheckAllApp.retSetNumber(keyId));
                     }
@@ -392,7 +393,7 @@ public class SendSQLiteDrugAdminFace {
             try {
                 JSONObject jRoot = new JSONObject(strRe);
                 if (jRoot.getString("result").equals("NOT")) {
-                    CheckSQLiteSend.updateLastSendProxy(activity, CheckAllApp.retSetNumber(keyId), 2);
+                    CheckSQLiteSend.updateLastSendProxy(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncSendAva);
                     // Same refusal handling as for scientific rows: status 2 on the send row and
                     // 10 on the drug rows linked to it.
                     CheckSQLiteSend.upDrugToProxyNoBySendId(activity, CheckAllApp.retSetNumber(keyId), 10);
@@ -404,7 +405,7 @@ public class SendSQLiteDrugAdminFace {
                         SetDrugSQLite.checkInsertUpdateProxy(activity, jMengClass.getInt("proxyId"),
                                 jMengClass.getString("proxyName_en"), jMengClass.getString("proxyName_ar"),
                                 jMengClass.getString("shortProxyName_en"), jMengClass.getString("shortProxyName_ar"));
-                        CheckSQLiteSend.updateLastSendProxy(activity, CheckAllApp.retSetNumber(keyId), 0);
+                        CheckSQLiteSend.updateLastSendProxy(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncOk);
                         // Linked drugs take the proxyId returned by the server, not the one that
                         // was sent.
                         CheckSQLiteSend.upDrugToProxyNoBySendId(activity, CheckAllApp.retSetNumber(keyId), jMengClass.getInt("proxyId"));
@@ -424,7 +425,7 @@ public class SendSQLiteDrugAdminFace {
             try {
                 JSONObject jRoot = new JSONObject(strRe);
                 if (jRoot.getString("result").equals("NOT")) {
-                    CheckSQLiteSend.updateLastSendCompany(activity, CheckAllApp.retSetNumber(keyId), 2);
+                    CheckSQLiteSend.updateLastSendCompany(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncSendAva);
                     // Same refusal handling as for scientific and proxy rows, applied to
                     // production rows.
                     CheckSQLiteSend.upDrugToProductionNoBySendId(activity, CheckAllApp.retSetNumber(keyId), 10);
@@ -436,7 +437,7 @@ public class SendSQLiteDrugAdminFace {
                         SetDrugSQLite.checkInsertUpdateCompany(activity, jMengClass.getInt("idproduct"),
                                 jMengClass.getString("companyName_en"), jMengClass.getString("companyName_ar"),
                                 jMengClass.getString("country_en"), jMengClass.getString("country_ar"));
-                        CheckSQLiteSend.updateLastSendCompany(activity, CheckAllApp.retSetNumber(keyId), 0);
+                        CheckSQLiteSend.updateLastSendCompany(activity, CheckAllApp.retSetNumber(keyId), ConfigDrug.syncOk);
                         // Linked drugs take the idproduct returned by the server.
                         CheckSQLiteSend.upDrugToProductionNoBySendId(activity, CheckAllApp.retSetNumber(keyId), jMengClass.getInt("idproduct"));
                         interfaceSendRowSQLite.setWaitSend("resultDataCompanyAdmin", CheckAllApp.retSetNumber(keyId));

@@ -11,6 +11,7 @@ import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceContextByHashMap;
 import net.telvivik.pharmadirectory.data_drug.CheckNumSQLitApp;
 import net.telvivik.pharmadirectory.data_drug.CheckSQLiteSend;
+import net.telvivik.pharmadirectory.data_drug.ConfigDrug;
 import net.telvivik.pharmadirectory.data_drug.ModelDataDrug;
 import net.telvivik.pharmadirectory.directory_drug.SetDrugSQLite;
 
@@ -388,7 +389,7 @@ class SendSQLiteDrugAdminMain
                 // marks the local row with state 2 instead of 0.
                 if (jsonObject.getString("result").equals("NOT")) {
                     //تحديث بيانات الدواء
-                    CheckSQLiteSend.updateLastSendDrug(context, CheckAllApp.retSetNumber(keyStr), 2);
+                    CheckSQLiteSend.updateLastSendDrug(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncSendAva);
                 }else if (jsonObject.getJSONArray("result").length() == 1)
                 {
                     JSONObject mjJson = jsonObject.getJSONArray("result").getJSONObject(0);
@@ -417,7 +418,7 @@ class SendSQLiteDrugAdminMain
                                     mjJson.getString("spare3")
                             );
                         //تحديث الدواء بأنه تم إرساله
-                        CheckSQLiteSend.updateLastSendDrug(context, CheckAllApp.retSetNumber(keyStr), 0);
+                        CheckSQLiteSend.updateLastSendDrug(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncOk);
                     }
                 }
             } catch (JSONException e) {e.printStackTrace();}
@@ -436,7 +437,7 @@ class SendSQLiteDrugAdminMain
                 // by send id are then given the value 10.
                 if (jsonObject.getString("result").equals("NOT")) {
                     //تحديث بيانات الاسم العلمي
-                    CheckSQLiteSend.updateLastSendScientific(context, CheckAllApp.retSetNumber(keyStr), 2);
+                    CheckSQLiteSend.updateLastSendScientific(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncSendAva);
                     CheckSQLiteSend.upDrugToScientificNoBySendId(context, CheckAllApp.retSetNumber(keyStr), 10);
                 }else if (jsonObject.getJSONArray("result").length() == 1)
                 {
@@ -455,7 +456,7 @@ class SendSQLiteDrugAdminMain
                                 mjJson.getString("theUse_ar")
                         );
                         //تحديث الاسم العلمي بأنه تم إرساله
-                        CheckSQLiteSend.updateLastSendScientific(context, CheckAllApp.retSetNumber(keyStr), 0);
+                        CheckSQLiteSend.updateLastSendScientific(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncOk);
                         // This comes after the local upsert and the state update. Drugs that
                         // referred to the local scientific row by send id now get the server's
                         // idScien, so they carry a server id when drugs are sent later.
@@ -476,7 +477,7 @@ class SendSQLiteDrugAdminMain
                 JSONObject jsonObject = new JSONObject(resultRequest);
                 if (jsonObject.getString("result").equals("NOT")) {
                     //تحديث بيانات الوكيل
-                    CheckSQLiteSend.updateLastSendProxy(context, CheckAllApp.retSetNumber(keyStr), 2);
+                    CheckSQLiteSend.updateLastSendProxy(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncSendAva);
                     // On "NOT", drugs linked to this proxy by send id get the value 10, as in the
                     // scientific and company handlers.
                     CheckSQLiteSend.upDrugToProxyNoBySendId(context, CheckAllApp.retSetNumber(keyStr), 10);
@@ -495,7 +496,7 @@ class SendSQLiteDrugAdminMain
                                 mjJson.getString("shortProxyName_ar")
                         );
                         //تحديث الوكيل بأنه تم إرساله
-                        CheckSQLiteSend.updateLastSendProxy(context, CheckAllApp.retSetNumber(keyStr), 0);
+                        CheckSQLiteSend.updateLastSendProxy(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncOk);
                         // Drugs linked to this local proxy get the server proxyId, after the proxy
                         // itself is upserted and marked with state 0.
                         CheckSQLiteSend.upDrugToProxyNoBySendId(context, CheckAllApp.retSetNumber(keyStr), mjJson.getInt("proxyId"));
@@ -515,7 +516,7 @@ class SendSQLiteDrugAdminMain
                 JSONObject jsonObject = new JSONObject(resultRequest);
                 if (jsonObject.getString("result").equals("NOT")) {
                     //تحديث بيانات المؤسسة
-                    CheckSQLiteSend.updateLastSendCompany(context, CheckAllApp.retSetNumber(keyStr), 2);
+                    CheckSQLiteSend.updateLastSendCompany(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncSendAva);
                     // On "NOT", drugs linked to this company by send id get the value 10.
                     CheckSQLiteSend.upDrugToProductionNoBySendId(context, CheckAllApp.retSetNumber(keyStr), 10);
                 }else if (jsonObject.getJSONArray("result").length() == 1)
@@ -533,7 +534,7 @@ class SendSQLiteDrugAdminMain
                                 mjJson.getString("country_ar")
                         );
                         //تحديث المؤسسة بأنها تم إرسالها
-                        CheckSQLiteSend.updateLastSendCompany(context, CheckAllApp.retSetNumber(keyStr), 0);
+                        CheckSQLiteSend.updateLastSendCompany(context, CheckAllApp.retSetNumber(keyStr), ConfigDrug.syncOk);
                         // Drugs linked to this local company get the server idproduct, after the
                         // company is upserted and marked with state 0.
                         CheckSQLiteSend.upDrugToProductionNoBySendId(context, CheckAllApp.retSetNumber(keyStr), mjJson.getInt("idproduct"));

@@ -413,7 +413,7 @@ public class AddUpSciProProdFrag extends Fragment {
                 new CheckUser(getActivity()).userId(),
                 editNameObjectEn.getText().toString().trim(),
                 editNameObjectAr.getText().toString().trim(),
-                editNameLast.getText().toString().trim(), 3);
+                editNameLast.getText().toString().trim(), ConfigDrug.syncWietAddOrUpDrug);
         dbSQLiteDrug.dbDrug.close();
         endSendAllShowDataFrag();
     }
@@ -424,7 +424,7 @@ public class AddUpSciProProdFrag extends Fragment {
                 new CheckUser(getActivity()).userId(),
                 editNameObjectEn.getText().toString().trim(),
                 editNameObjectAr.getText().toString().trim(),
-                editNameLast.getText().toString().trim(), 1);
+                editNameLast.getText().toString().trim(), ConfigDrug.syncSendFires);
         dbSQLiteDrug.dbDrug.close();
         endSendAllShowDataFrag();
     }
@@ -477,7 +477,7 @@ public class AddUpSciProProdFrag extends Fragment {
         dbSQLiteDrug.addTabAddUpProxyInsert(0, new CheckUser(
                         getActivity()).userId(), editNameObjectAr.getText().toString().trim(),
                 editNameObjectEn.getText().toString().trim(),
-                editNameLast.getText().toString().trim(), 3);
+                editNameLast.getText().toString().trim(), ConfigDrug.syncWietAddOrUpDrug);
         dbSQLiteDrug.dbDrug.close();
         endSendAllShowDataFrag();
     }
@@ -488,7 +488,7 @@ public class AddUpSciProProdFrag extends Fragment {
                 new CheckUser(getActivity()).userId(),
                 editNameObjectAr.getText().toString().trim(),
                 editNameObjectEn.getText().toString().trim(),
-                editNameLast.getText().toString().trim(), 1);
+                editNameLast.getText().toString().trim(), ConfigDrug.syncSendFires);
         dbSQLiteDrug.dbDrug.close();
         endSendAllShowDataFrag();
     }
@@ -551,7 +551,7 @@ public class AddUpSciProProdFrag extends Fragment {
                 editNameObjectEn.getText().toString().trim(),
                 editNameObjectAr.getText().toString().trim(),
                 textNameCountryEn.getText().toString().trim(),
-                textNameCountryAr.getText().toString().trim(), 3);
+                textNameCountryAr.getText().toString().trim(), ConfigDrug.syncWietAddOrUpDrug);
         dbSQLiteDrug.dbDrug.close();
         endSendAllShowDataFrag();
     }
@@ -563,7 +563,7 @@ public class AddUpSciProProdFrag extends Fragment {
                 editNameObjectEn.getText().toString().trim(),
                 editNameObjectAr.getText().toString().trim(),
                 textNameCountryEn.getText().toString().trim(),
-                textNameCountryAr.getText().toString().trim(), 1);
+                textNameCountryAr.getText().toString().trim(), ConfigDrug.syncSendFires);
         dbSQLiteDrug.dbDrug.close();
         endSendAllShowDataFrag();
     }

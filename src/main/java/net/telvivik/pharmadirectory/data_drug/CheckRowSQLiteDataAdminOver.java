@@ -991,12 +991,12 @@ public class CheckRowSQLiteDataAdminOver {
     SQLiteDatabase db = dbSQLiteDrug.dbDrug.getWritableDatabase();
     // New value for one column
     ContentValues values = new ContentValues();
-    values.put( dbSQLiteDrug.getSyncSend(),  1/*new value*/ );
+    values.put( dbSQLiteDrug.getSyncSend(),  ConfigDrug.syncSendFires/*new value*/ );
 
     // Which rows to update
     String selection = dbSQLiteDrug.getSyncSend()+ " = ? ";
 
-    String[] selectionArgs = { String.valueOf(3) };
+    String[] selectionArgs = { String.valueOf(ConfigDrug.syncWietAddOrUpDrug) };
 
     db.update(
             dbSQLiteDrug.getTableAddUpdateScientific(),
@@ -1016,11 +1016,11 @@ public class CheckRowSQLiteDataAdminOver {
     SQLiteDatabase db = dbSQLiteDrug.dbDrug.getWritableDatabase();
     // New value for one column
     ContentValues values = new ContentValues();
-    values.put( dbSQLiteDrug.getSyncSend(),  1/*new value*/ );
+    values.put( dbSQLiteDrug.getSyncSend(),  ConfigDrug.syncSendFires/*new value*/ );
 
     // Which rows to update
     String selection = dbSQLiteDrug.getSyncSend()+ " = ? ";
-    String[] selectionArgs = { String.valueOf(3) };
+    String[] selectionArgs = { String.valueOf(ConfigDrug.syncWietAddOrUpDrug) };
 
     db.update(
             dbSQLiteDrug.getTableAddUpdateProxy(),
@@ -1040,11 +1040,11 @@ public class CheckRowSQLiteDataAdminOver {
     SQLiteDatabase db = dbSQLiteDrug.dbDrug.getWritableDatabase();
     // New value for one column
     ContentValues values = new ContentValues();
-    values.put( dbSQLiteDrug.getSyncSend(),  1/*new value*/ );
+    values.put( dbSQLiteDrug.getSyncSend(),  ConfigDrug.syncSendFires/*new value*/ );
 
     // Which rows to update
     String selection = dbSQLiteDrug.getSyncSend()+ " = ? ";
-    String[] selectionArgs = { String.valueOf(3) };
+    String[] selectionArgs = { String.valueOf(ConfigDrug.syncWietAddOrUpDrug) };
 
     db.update(
             dbSQLiteDrug.getTableAddUpdateCompany(),

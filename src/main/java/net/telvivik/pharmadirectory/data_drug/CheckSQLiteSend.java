@@ -691,7 +691,7 @@ public class CheckSQLiteSend {
             DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
             SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
             String whereClause = dbsqLiteDrug.getUserId() + " !=? AND " + dbsqLiteDrug.getSyncSend() + " =? ";
-            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(1)};
+            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(ConfigDrug.syncSendFires)};
             sqLiteDatabase.delete(dbsqLiteDrug.getTableAddUpdateScientific(), whereClause, whereArgs);
             sqLiteDatabase.close();
             dbsqLiteDrug.dbDrug.close();
@@ -710,7 +710,7 @@ public class CheckSQLiteSend {
             DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
             SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
             String whereClause = dbsqLiteDrug.getUserId() + " !=? AND " + dbsqLiteDrug.getSyncSend() + " =? ";
-            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(1)};
+            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(ConfigDrug.syncSendFires)};
             sqLiteDatabase.delete(dbsqLiteDrug.getTableAddUpdateProxy(), whereClause, whereArgs);
             sqLiteDatabase.close();
             dbsqLiteDrug.dbDrug.close();
@@ -728,7 +728,7 @@ public class CheckSQLiteSend {
             DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
             SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
             String whereClause = dbsqLiteDrug.getUserId() + " !=? AND " + dbsqLiteDrug.getSyncSend() + " =? ";
-            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(1)};
+            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(ConfigDrug.syncSendFires)};
             sqLiteDatabase.delete(dbsqLiteDrug.getTableAddUpdateCompany(), whereClause, whereArgs);
             sqLiteDatabase.close();
             dbsqLiteDrug.dbDrug.close();
@@ -746,7 +746,7 @@ public class CheckSQLiteSend {
             DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
             SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
             String whereClause = dbsqLiteDrug.getUserId() + " !=? AND " + dbsqLiteDrug.getSyncSend() + " =? ";
-            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(1)};
+            String[] whereArgs = new String[]{String.valueOf(userId), String.valueOf(ConfigDrug.syncSendFires)};
             sqLiteDatabase.delete(dbsqLiteDrug.getTableAddUpdateDrug(), whereClause, whereArgs);
             sqLiteDatabase.close();
             dbsqLiteDrug.dbDrug.close();
@@ -1003,9 +1003,9 @@ public class CheckSQLiteSend {
         DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
         SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put(dbsqLiteDrug.getSyncSend(),1);
+        cv.put(dbsqLiteDrug.getSyncSend(),ConfigDrug.syncSendFires);
         String where = dbsqLiteDrug.getSyncSend() + " = ? ";
-        String [] whereArgs ={String.valueOf(3)};
+        String [] whereArgs ={String.valueOf(ConfigDrug.syncWietAddOrUpDrug)};
         sqLiteDatabase.update(dbsqLiteDrug.getTableAddUpdateScientific(), cv, where , whereArgs);
         sqLiteDatabase.close();
         dbsqLiteDrug.dbDrug.close();
@@ -1014,9 +1014,9 @@ public class CheckSQLiteSend {
         DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
         SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put(dbsqLiteDrug.getSyncSend(),1);
+        cv.put(dbsqLiteDrug.getSyncSend(),ConfigDrug.syncSendFires);
         String where = dbsqLiteDrug.getSyncSend() + " = ? ";
-        String [] whereArgs ={String.valueOf(3)};
+        String [] whereArgs ={String.valueOf(ConfigDrug.syncWietAddOrUpDrug)};
         sqLiteDatabase.update(dbsqLiteDrug.getTableAddUpdateProxy(), cv, where , whereArgs);
         sqLiteDatabase.close();
         dbsqLiteDrug.dbDrug.close();
@@ -1025,9 +1025,9 @@ public class CheckSQLiteSend {
         DBSQLiteDrug dbsqLiteDrug = new DBSQLiteDrug(context);
         SQLiteDatabase sqLiteDatabase = dbsqLiteDrug.dbDrug.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put(dbsqLiteDrug.getSyncSend(),1);
+        cv.put(dbsqLiteDrug.getSyncSend(),ConfigDrug.syncSendFires);
         String where = dbsqLiteDrug.getSyncSend() + " = ? ";
-        String [] whereArgs ={String.valueOf(3)};
+        String [] whereArgs ={String.valueOf(ConfigDrug.syncWietAddOrUpDrug)};
         sqLiteDatabase.update(dbsqLiteDrug.getTableAddUpdateCompany(), cv, where , whereArgs);
         sqLiteDatabase.close();
         dbsqLiteDrug.dbDrug.close();

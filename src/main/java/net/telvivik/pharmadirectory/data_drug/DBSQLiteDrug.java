@@ -422,7 +422,7 @@ class DBSQLiteDrug {
         values.put(getTypeDataSend(), checkAddOrUpData(pId, "addNewDrug","updateDataDrug"));
         // Drug rows always get syncSend 1 on both insert and update, while the other three tables
         // store 3 on update and the caller's value on insert.
-        values.put(getSyncSend(), 1);
+        values.put(getSyncSend(), ConfigDrug.syncSendFires);
         // Insert it into the database.
         db.insert(getTableAddUpdateDrug(), null, values);
     }
@@ -457,7 +457,7 @@ class DBSQLiteDrug {
         values.put(getWietProductionId(), wietProductionId);
         values.put(getTypeDataSend(), checkAddOrUpData(pId, "addNewDrug","updateDataDrug"));
         // Same syncSend value as the insert path, so an edit leaves syncSend at 1.
-        values.put(getSyncSend(), 1);
+        values.put(getSyncSend(), ConfigDrug.syncSendFires);
         //update
         db.update(getTableAddUpdateDrug(), values,getKeyId()+ " = ? ",new String[]{String.valueOf(keyId)});
         db.close();
@@ -704,7 +704,7 @@ class DBSQLiteDrug {
             updateTabAddUpScientific(keyId, idScien, userId, scientificName_en, scientificName_ar, theUse_ar);
         } else {
             // insert Data for NEW
-            addTabAddUpScientificInsert(idScien, userId, scientificName_en, scientificName_ar, theUse_ar,3);
+            addTabAddUpScientificInsert(idScien, userId, scientificName_en, scientificName_ar, theUse_ar,ConfigDrug.syncWietAddOrUpDrug);
         }
 
     }
@@ -741,7 +741,7 @@ class DBSQLiteDrug {
         values.put(getTheUse_en(), "");
         values.put(getTheUse_ar(), theUse_ar);
         values.put(getTypeDataSend(), checkAddOrUpData(idScien, "addNewScientific","updateScientific"));
-        values.put(getSyncSend(), 3);
+        values.put(getSyncSend(), ConfigDrug.syncWietAddOrUpDrug);
         //update
         db.update(getTableAddUpdateScientific(), values,  getKeyId()+ " = ? ",new String[]{String.valueOf(keyId)});
         db.close();
@@ -877,7 +877,7 @@ class DBSQLiteDrug {
             updateTabAddUpProxy(keyId, proxyId, userId, proxyName_ar, proxyName_en, shortProxyName_ar);
         } else {
             // insert Data for NEW
-            addTabAddUpProxyInsert(proxyId, userId, proxyName_ar, proxyName_en, shortProxyName_ar, 3);
+            addTabAddUpProxyInsert(proxyId, userId, proxyName_ar, proxyName_en, shortProxyName_ar, ConfigDrug.syncWietAddOrUpDrug);
         }
 
     }
@@ -915,7 +915,7 @@ class DBSQLiteDrug {
         // Clears the English short proxy name on every edit, as the insert path does.
         values.put(getShortProxyName_en(), "");
         values.put(getTypeDataSend(), checkAddOrUpData(proxyId, "addNewProxy","updateProxy"));
-        values.put(getSyncSend(), 3);
+        values.put(getSyncSend(), ConfigDrug.syncWietAddOrUpDrug);
         //update
         db.update(getTableAddUpdateProxy(), values, getKeyId() + " = ? ",
                 new String[]{String.valueOf(keyId)});
@@ -1047,7 +1047,7 @@ class DBSQLiteDrug {
         } else {
             // insert Data for NEW
             addTabAddUpCompanyInsert(idproduct, userId, companyName_en, companyName_ar, country_en,
-                    country_ar, 3);
+                    country_ar, ConfigDrug.syncWietAddOrUpDrug);
         }
 
     }
@@ -1089,7 +1089,7 @@ class DBSQLiteDrug {
         values.put(getCountry_en(), country_en);
         values.put(getCountry_ar(), country_ar);
         values.put(getTypeDataSend(), checkAddOrUpData(idproduct, "addNewProduction","updateProduction"));
-        values.put(getSyncSend(), 3);
+        values.put(getSyncSend(), ConfigDrug.syncWietAddOrUpDrug);
         //update
         db.update(getTableAddUpdateCompany(), values,  getKeyId()+ " = ? ",new String[]{String.valueOf(keyId)});
         db.close();

@@ -302,8 +302,8 @@ public class ListTabSQLiteAllFrag extends Fragment {
      * other row asks for confirmation first.
      */
     private void checkTabSyncAndId(int arrayPos, int result_Id) {
-        if (arrayTabList.get(arrayPos).getModDaInt().getId4() == 2
-                || (arrayTabList.get(arrayPos).getModDaInt().getId2() > 0 && arrayTabList.get(arrayPos).getModDaInt().getId4() == 0)) {
+        if (arrayTabList.get(arrayPos).getModDaInt().getId4() == ConfigDrug.syncSendAva
+                || (arrayTabList.get(arrayPos).getModDaInt().getId2() > 0 && arrayTabList.get(arrayPos).getModDaInt().getId4() == ConfigDrug.syncOk)) {
             deleteWietYesDrug(arrayPos, result_Id);
         } else {
             setMessDialogFrag(arrayPos, result_Id);

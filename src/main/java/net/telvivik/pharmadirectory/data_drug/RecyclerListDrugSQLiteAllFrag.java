@@ -92,15 +92,15 @@ public class RecyclerListDrugSQLiteAllFrag extends RecyclerView.Adapter<Recycler
 
         // The status icon is set only for id7 values 0, 1 and 2. For any other value the holder
         // keeps whatever icon it showed for its previous row.
-        if (arraySqlList.get(position).getModDaInt().getId7() == 0) {
+        if (arraySqlList.get(position).getModDaInt().getId7() == ConfigDrug.syncOk) {
 
             holder.imageViewDrugSQLite.setImageResource(R.drawable.ic_done_send);
 
-        } else if (arraySqlList.get(position).getModDaInt().getId7() == 1) {
+        } else if (arraySqlList.get(position).getModDaInt().getId7() == ConfigDrug.syncSendFires) {
 
             holder.imageViewDrugSQLite.setImageResource(R.drawable.ic_access_time);
 
-        } else if (arraySqlList.get(position).getModDaInt().getId7() == 2) {
+        } else if (arraySqlList.get(position).getModDaInt().getId7() == ConfigDrug.syncSendAva) {
 
             holder.imageViewDrugSQLite.setImageResource(R.drawable.ic_data_rejected);
 

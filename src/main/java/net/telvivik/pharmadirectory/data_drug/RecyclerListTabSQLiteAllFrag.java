@@ -191,19 +191,19 @@ public class RecyclerListTabSQLiteAllFrag extends RecyclerView.Adapter<RecyclerL
 
         // getId4 picks a status icon for the values 0 to 3. Any other value sets no image, so a
         // recycled row keeps its previous icon.
-        if (arrayTabSqlList.get(position).getModDaInt().getId4() == 0) {
+        if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncOk) {
 
             holder.imageViewTabSQLite.setImageResource(R.drawable.ic_done_send);
 
-        } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == 1) {
+        } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncSendFires) {
 
             holder.imageViewTabSQLite.setImageResource(R.drawable.ic_access_time);
 
-        } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == 2) {
+        } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncSendAva) {
 
             holder.imageViewTabSQLite.setImageResource(R.drawable.ic_data_rejected);
 
-        } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == 3) {
+        } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncWietAddOrUpDrug) {
 
             holder.imageViewTabSQLite.setImageResource(R.drawable.ic_add_more_link_items);
         }
@@ -221,23 +221,23 @@ public class RecyclerListTabSQLiteAllFrag extends RecyclerView.Adapter<RecyclerL
                     // The select callback fires only when id2 is 0 and id4 is 1 or 3. The branches
                     // that follow turn each rejected id4 into its own toast.
                     if (arrayTabSqlList.get(position).getModDaInt().getId2() == 0 &&
-                            arrayTabSqlList.get(position).getModDaInt().getId4() != 2 &&
-                            arrayTabSqlList.get(position).getModDaInt().getId4() != 0) {
+                            arrayTabSqlList.get(position).getModDaInt().getId4() != ConfigDrug.syncSendAva &&
+                            arrayTabSqlList.get(position).getModDaInt().getId4() != ConfigDrug.syncOk) {
 
                         // The third argument is fixed at 0 for select. Update passes id2 instead.
                         interRecyclerTab.onRecTab(typeKey,
                                 arrayTabSqlList.get(position).getModDaInt().getId1(),
                                 0);
 
-                    } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == 2) {
+                    } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncSendAva) {
 
                         CheckAllApp.setMesToastLong(activity, R.string.not_tab_ava);
 
-                    } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == 1) {
+                    } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncSendFires) {
 
                         CheckAllApp.setMesToastLong(activity, R.string.start_tab_add_data);
 
-                    } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == 0) {
+                    } else if (arrayTabSqlList.get(position).getModDaInt().getId4() == ConfigDrug.syncOk) {
 
                         CheckAllApp.setMesToastLong(activity, R.string.not_tab_add_data);
                     } else {
