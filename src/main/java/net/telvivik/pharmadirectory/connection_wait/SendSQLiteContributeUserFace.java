@@ -12,6 +12,7 @@ import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceByHashMap;
 import net.telvivik.pharmadirectory.contribute_user.CheckRowSQLiteContributeUser;
 import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteUser;
+import net.telvivik.pharmadirectory.contribute_user.ConfigCon;
 import net.telvivik.pharmadirectory.contribute_user.ModelConAll;
 
 import org.json.JSONArray;
@@ -356,7 +357,7 @@ public class SendSQLiteContributeUserFace {
                                     jsonObject1.getInt("userId")) == 1) {
                                 CheckSQLiteUser.updateDrugUpAddByResultJson(activity,
                                         jsonObject1.getInt("keyId"),
-                                        jsonObject1.getInt("userId"), 0);
+                                        jsonObject1.getInt("userId"), ConfigCon.syncOk);
 
                                 // The listener is told only after the SQLite write, so it sees the
                                 // settled row.
@@ -370,7 +371,7 @@ public class SendSQLiteContributeUserFace {
                                     jsonObject1.getInt("userId")) == 1) {
                                 CheckSQLiteUser.updateDrugUpAddByResultJson(activity,
                                         jsonObject1.getInt("keyId"),
-                                        jsonObject1.getInt("userId"), 2);
+                                        jsonObject1.getInt("userId"), ConfigCon.syncExist);
                                 interfaceSendRowSQLite.setWaitSend("resultUpdateAddDrugByUser",
                                         jsonObject1.getInt("keyId"));
                             }
@@ -381,7 +382,7 @@ public class SendSQLiteContributeUserFace {
                                     jsonObject1.getInt("userId")) == 1) {
                                 CheckSQLiteUser.updateDrugUpAddByResultJson(activity,
                                         jsonObject1.getInt("keyId"),
-                                        jsonObject1.getInt("userId"), 3);
+                                        jsonObject1.getInt("userId"), ConfigCon.syncExistCon);
                                 interfaceSendRowSQLite.setWaitSend("resultUpdateAddDrugByUser",
                                         jsonObject1.getInt("keyId"));
                             }
@@ -403,7 +404,7 @@ public class SendSQLiteContributeUserFace {
                                     jsonObject1.getInt("userId")) == 1) {
                                 CheckSQLiteUser.updateDrugUpAddByResultJson(activity,
                                         jsonObject1.getInt("keyId"),
-                                        jsonObject1.getInt("userId"), 5);
+                                        jsonObject1.getInt("userId"), ConfigCon.syncNo);
                                 interfaceSendRowSQLite.setWaitSend("resultUpdateAddDrugByUser",
                                         jsonObject1.getInt("keyId"));
                             }
@@ -481,7 +482,7 @@ public class SendSQLiteContributeUserFace {
                                 // without any server ids.
                                 CheckSQLiteUser.existAddNewDrugAddNameByResultJson(activity,
                                         jsonObject1.getInt("keyId"),
-                                        jsonObject1.getInt("userId"), 2);
+                                        jsonObject1.getInt("userId"), ConfigCon.syncExist);
                                 interfaceSendRowSQLite.setWaitSend("resultNewAddDrugByUser",
                                         jsonObject1.getInt("keyId"));
                             }
@@ -503,7 +504,7 @@ public class SendSQLiteContributeUserFace {
                                     jsonObject1.getInt("userId")) == 1) {
                                 CheckSQLiteUser.existAddNewDrugAddNameByResultJson(activity,
                                         jsonObject1.getInt("keyId"),
-                                        jsonObject1.getInt("userId"), 3);
+                                        jsonObject1.getInt("userId"), ConfigCon.syncExistCon);
                                 interfaceSendRowSQLite.setWaitSend("resultNewAddDrugByUser",
                                         jsonObject1.getInt("keyId"));
                             }
@@ -576,7 +577,7 @@ public class SendSQLiteContributeUserFace {
                                 // must match the cases in setUpdateDrugRoleOkNewProxyFace.
                                 setUpdateDrugRoleOkNewProxyFace(jsonObject1.getInt("keyProxyId"),
                                         jsonObject1.getInt("conProxyId"),
-                                        jsonObject1.getInt("userId"), 0, 0);
+                                        jsonObject1.getInt("userId"), 0, ConfigCon.syncOk);
                             }
                             break;
                         case 1:
@@ -594,7 +595,7 @@ public class SendSQLiteContributeUserFace {
                                 setUpdateDrugRoleOkNewProxyFace(jsonObject1.getInt("keyProxyId"),
                                         jsonObject1.getInt("conProxyId"),
                                         jsonObject1.getInt("userId"),
-                                        jsonObject1.getInt("proxyId"), 2);
+                                        jsonObject1.getInt("proxyId"), ConfigCon.syncExist);
                             }
                             break;
                         case 2:
@@ -611,7 +612,7 @@ public class SendSQLiteContributeUserFace {
                                 setUpdateDrugRoleOkNewProxyFace(jsonObject1.getInt("keyProxyId"),
                                         jsonObject1.getInt("conProxyId"),
                                         jsonObject1.getInt("userId"),
-                                        jsonObject1.getInt("proxyId"), 5);
+                                        jsonObject1.getInt("proxyId"), ConfigCon.syncNo);
                             }
                             break;
                         default:
@@ -633,13 +634,13 @@ public class SendSQLiteContributeUserFace {
         try {
             if (CheckSQLiteUser.checkRowUpProxyKeyUserId(activity, keyProxyId, userId, type) == 1) {
                 switch (type) {
-                    case 0:
+                    case ConfigCon.syncOk:
                         CheckSQLiteUser.updateAddNewDrugProxyByOKResultJson(activity, keyProxyId, conProxyId, userId);
                         break;
-                    case 2:
+                    case ConfigCon.syncExist:
                         CheckSQLiteUser.updateAddNewDrugProxyByExistResultJson(activity, keyProxyId, proxyId, userId);
                         break;
-                    case 5:
+                    case ConfigCon.syncNo:
                         CheckSQLiteUser.updateAddNewDrugProxyByNotResultJson(activity, keyProxyId, userId);
                         break;
                 }

@@ -10,6 +10,7 @@ import net.telvivik.pharmadirectory.CheckVersionApp;
 import net.telvivik.pharmadirectory.connection.async_service.ModelAsyncData;
 import net.telvivik.pharmadirectory.connection.async_service.SetAsyncDataServiceContextByHashMap;
 import net.telvivik.pharmadirectory.contribute_user.CheckSQLiteUser;
+import net.telvivik.pharmadirectory.contribute_user.ConfigCon;
 import net.telvivik.pharmadirectory.contribute_user.ModelConAll;
 
 import org.json.JSONException;
@@ -280,15 +281,15 @@ class SendSQLiteContributeUserMain {
                                             // matches the key and user. Zero or duplicate matches
                                             // leave SQLite untouched.
                                             if (CheckSQLiteUser.checkRowNumUpKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
-                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), 0);
+                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), ConfigCon.syncOk);
                                             break;
                                         case 1:
                                             if (CheckSQLiteUser.checkRowNumUpKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
-                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), 2);
+                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), ConfigCon.syncExist);
                                             break;
                                         case 2:
                                             if (CheckSQLiteUser.checkRowNumUpKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
-                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), 3);
+                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), ConfigCon.syncExistCon);
                                             break;
                                         case 3:
                                             if (CheckSQLiteUser.checkRowNumUpKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
@@ -296,7 +297,7 @@ class SendSQLiteContributeUserMain {
                                             break;
                                         case 4:
                                             if (CheckSQLiteUser.checkRowNumUpKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
-                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), 5);
+                                                CheckSQLiteUser.updateDrugUpAddByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), ConfigCon.syncNo);
                                             break;
                                     }
                                 }
@@ -353,7 +354,7 @@ class SendSQLiteContributeUserMain {
                                             break;
                                         case 1:
                                             if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
-                                                CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), 2);
+                                                CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), ConfigCon.syncExist);
                                             break;
                                         case 2:
                                             if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
@@ -361,7 +362,7 @@ class SendSQLiteContributeUserMain {
                                             break;
                                         case 3:
                                             if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
-                                                CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), 3);
+                                                CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context, jo.getInt("keyId"), jo.getInt("userId"), ConfigCon.syncExistCon);
                                             break;
                                         case 4:
                                             if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context, jo.getInt("keyId"), jo.getInt("userId")) == 1)
@@ -411,7 +412,7 @@ class SendSQLiteContributeUserMain {
                                                 // waiting on this proxy get the same verdict. Code 0
                                                 // carries the server's conProxyId.
                                                 setUpdateDrugRoleOkNewProxy(context, jo.getInt("keyProxyId"), jo.getInt("conProxyId"),
-                                                        jo.getInt("userId"), 0, 0);
+                                                        jo.getInt("userId"), 0, ConfigCon.syncOk);
                                             }
                                             break;
                                         case 1:
@@ -421,7 +422,7 @@ class SendSQLiteContributeUserMain {
                                                 // both the proxy row and its waiting drugs, with
                                                 // status 2.
                                                 setUpdateDrugRoleOkNewProxy(context, jo.getInt("keyProxyId"), jo.getInt("conProxyId"),
-                                                        jo.getInt("userId"), jo.getInt("proxyId"), 2);
+                                                        jo.getInt("userId"), jo.getInt("proxyId"), ConfigCon.syncExist);
                                             }
                                             break;
                                         case 2:
@@ -429,7 +430,7 @@ class SendSQLiteContributeUserMain {
                                                 CheckSQLiteUser.updateNotAddNewProxyByResultJson(context, jo.getInt("keyProxyId"), jo.getInt("userId"));
                                                 // NOT marks the waiting drugs with status 5.
                                                 setUpdateDrugRoleOkNewProxy(context, jo.getInt("keyProxyId"), jo.getInt("conProxyId"),
-                                                        jo.getInt("userId"), jo.getInt("proxyId"), 5);
+                                                        jo.getInt("userId"), jo.getInt("proxyId"), ConfigCon.syncNo);
                                             }
                                             break;
                                     }
@@ -449,13 +450,13 @@ class SendSQLiteContributeUserMain {
             // Rows are changed only when exactly one row matches the key, user and result.
             if (CheckSQLiteUser.checkRowUpProxyKeyUserId(context, keyProxyId, userId, result) == 1)
                 switch (result) {
-                    case 0:
+                    case ConfigCon.syncOk:
                         CheckSQLiteUser.updateAddNewDrugProxyByOKResultJson(context, keyProxyId, conProxyId, userId);
                         break;
-                    case 2:
+                    case ConfigCon.syncExist:
                         CheckSQLiteUser.updateAddNewDrugProxyByExistResultJson(context, keyProxyId, proxyId, userId);
                         break;
-                    case 5:
+                    case ConfigCon.syncNo:
                         CheckSQLiteUser.updateAddNewDrugProxyByNotResultJson(context, keyProxyId, userId);
                         break;
                 }

@@ -149,7 +149,7 @@ public class AddProxyNewConByUserFrag extends Fragment {
                     modelConAll.getModConInt().getId3() == new CheckUser(getActivity()).userId()) {
                 // Only rows with id6 equal to 6 open for editing; any other value shows a toast
                 // and closes the fragment.
-                if (modelConAll.getModConInt().getId6() == 6) {
+                if (modelConAll.getModConInt().getId6() == ConfigCon.syncWietAddDrug) {
                     linearSelectedProxyConByUser.setVisibility(View.GONE);
                     textErrorConAddProxy.setText("");
                     textErrorConAddProxy.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class AddProxyNewConByUserFrag extends Fragment {
                 // id6 6, carries the "addNewProxyUser" markers and matches both trimmed names;
                 // anything else is treated as not this insert and nothing is reported.
                 if (modelConAll != null && (modelConAll.getModConInt().getId3() == new CheckUser(getActivity()).userId()) &&
-                        modelConAll.getModConInt().getId5() == 0 && modelConAll.getModConInt().getId6() == 6 &&
+                        modelConAll.getModConInt().getId5() == 0 && modelConAll.getModConInt().getId6() == ConfigCon.syncWietAddDrug &&
                         (modelConAll.getModConStr().getName1().equals("addNewProxyUser")) &&
                         (modelConAll.getModConStr().getName2().equals(nameProxyAr.getText().toString().trim())) &&
                         (modelConAll.getModConStr().getName3().equals(nameProxyEn.getText().toString().trim())) &&

@@ -202,19 +202,19 @@ public class CheckContributeSendData {
                             switch (typeSt) {
                                 case 0:
                                     if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),0);
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),ConfigCon.syncOk);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 1:
                                     if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),2);
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),ConfigCon.syncExist);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
                                 case 2:
                                     if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),3);
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),ConfigCon.syncExistCon);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
@@ -226,7 +226,7 @@ public class CheckContributeSendData {
                                     break;
                                 case 4:
                                     if (CheckSQLiteUser.checkRowNumUpKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),5);
+                                        CheckSQLiteUser.updateDrugUpAddByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),ConfigCon.syncNo);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
@@ -293,7 +293,7 @@ public class CheckContributeSendData {
                                     break;
                                 case 1:
                                     if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),2);
+                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),ConfigCon.syncExist);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
@@ -305,7 +305,7 @@ public class CheckContributeSendData {
                                     break;
                                 case 3:
                                     if (CheckSQLiteUser.checkRowNumAddNewKeyUserId(context,jsonData.getInt("keyId"),jsonData.getInt("userId"))==1){
-                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),3);
+                                        CheckSQLiteUser.existAddNewDrugAddNameByResultJson(context,jsonData.getInt("keyId"), jsonData.getInt("userId"),ConfigCon.syncExistCon);
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                     }
                                     break;
@@ -362,7 +362,7 @@ public class CheckContributeSendData {
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                                         // Zero is passed as the proxyId because, on OK, the drugs
                                         // are linked through conProxyId instead.
-                                        setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),0,0);
+                                        setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),0,ConfigCon.syncOk);
                                     }
                                     break;
                                 case 1:
@@ -372,7 +372,7 @@ public class CheckContributeSendData {
                                         // to that id below.
                                         CheckSQLiteUser.updateExistAddNewProxyByResultJson(context,jsonData.getInt("keyProxyId"),jsonData.getInt("proxyId"),jsonData.getInt("userId"));
                                         context.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
-                                        setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),jsonData.getInt("proxyId"),2);
+                                        setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),jsonData.getInt("proxyId"),ConfigCon.syncExist);
                                     }
                                     break;
                                 case 2:
@@ -383,7 +383,7 @@ public class CheckContributeSendData {
                                         // the reply. If either is missing, getInt throws after the
                                         // proxy row has already been marked 5, and the dependent
                                         // drugs are not updated.
-                                        setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),jsonData.getInt("proxyId"),5);
+                                        setUpdateDrugRoleOkNewProxy(context,jsonData.getInt("keyProxyId"),jsonData.getInt("conProxyId"),jsonData.getInt("userId"),jsonData.getInt("proxyId"),ConfigCon.syncNo);
                                     }
                                     break;
                                  default:
@@ -407,15 +407,15 @@ public class CheckContributeSendData {
             DBSQLiteConUser dbUser =new DBSQLiteConUser(mContext);
             if (CheckSQLiteUser.checkRowUpProxyKeyUserId(mContext,keyProxyId,userId,typeEnd)==1){
                 switch (typeEnd) {
-                    case 0:
+                    case ConfigCon.syncOk:
                         CheckSQLiteUser.updateAddNewDrugProxyByOKResultJson(mContext,keyProxyId,conProxyId,userId);
                         mContext.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                         break;
-                    case 2:
+                    case ConfigCon.syncExist:
                         CheckSQLiteUser.updateAddNewDrugProxyByExistResultJson(mContext,keyProxyId, proxyId,userId);
                         mContext.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                         break;
-                    case 5:
+                    case ConfigCon.syncNo:
                         CheckSQLiteUser.updateAddNewDrugProxyByNotResultJson(mContext,keyProxyId,userId);
                         mContext.sendBroadcast(new Intent(CONTRIBUTE_UI_UPDATE_BROADCAST));
                         break;

@@ -431,12 +431,12 @@ public class CheckRowSQLiteContributeAdminOver {
     DBSQLiteConUser dataSQLiteProxyUp = new DBSQLiteConUser(context);
     SQLiteDatabase liteDatabaseProxyUp = dataSQLiteProxyUp.dbCon.getWritableDatabase();
     ContentValues valuesProxy = new ContentValues();
-    valuesProxy.put(dataSQLiteProxyUp.getSyncProxySend(),1);
+    valuesProxy.put(dataSQLiteProxyUp.getSyncProxySend(),ConfigCon.syncSendFires);
     String cauProxyUp = dataSQLiteProxyUp.getSyncProxySend() +  " = ? AND " +
         dataSQLiteProxyUp.getAdminId() + " = ? ";
     // Both values go in as bound arguments, so the 6 here must stay in step with the literal 6 in
     // the count query above.
-    String [] argProxyUp = {String.valueOf(6),String.valueOf(adminId)};
+    String [] argProxyUp = {String.valueOf(ConfigCon.syncWietAddDrug),String.valueOf(adminId)};
     liteDatabaseProxyUp.update(dataSQLiteProxyUp.getTableAddNewConProxyAdmin(), valuesProxy, cauProxyUp, argProxyUp);
     liteDatabaseProxyUp.close();
     dataSQLiteProxyUp.dbCon.close();

@@ -580,11 +580,11 @@ public class CheckRowSQLiteContributeUser {
         DBSQLiteConUser db = new DBSQLiteConUser(mContext);
         SQLiteDatabase mSQLite = db.dbCon.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("syncProxySend", 1);
+        values.put("syncProxySend", ConfigCon.syncSendFires);
         String selectQuery = db.getUserId() + " = ? " + " AND " + db.getSyncProxySend() + " = ? ";
         // Bind values are strings. SQLite compares them with the INTEGER columns through type
         // affinity, so "6" matches 6.
-        String[] selectIdRow = {String.valueOf(keyUser), String.valueOf(6)};
+        String[] selectIdRow = {String.valueOf(keyUser), String.valueOf(ConfigCon.syncWietAddDrug)};
         mSQLite.update(db.getTableAddNewConProxyUser(), values, selectQuery, selectIdRow);
         mSQLite.close();
         db.dbCon.close();

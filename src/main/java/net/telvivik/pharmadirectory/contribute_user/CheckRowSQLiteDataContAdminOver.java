@@ -292,13 +292,13 @@ public class CheckRowSQLiteDataContAdminOver {
         DBSQLiteConUser DBSQLite = new DBSQLiteConUser(context);
         SQLiteDatabase DBSQL = DBSQLite.dbCon.getWritableDatabase();
         ContentValues contVales = new ContentValues();
-        contVales.put(DBSQLite.getSyncProxySend() ,     Integer.valueOf(1));
+        contVales.put(DBSQLite.getSyncProxySend() ,     Integer.valueOf(ConfigCon.syncSendFires));
         // This changes every row with syncProxySend 6 and a nonzero adminId, whatever its
         // typeCheckAdmin is. The counting query before it also leaves out rows marked
         // 'acceptAdmin', so the count and the set of changed rows can differ.
         String conWhereIdProxy = DBSQLite.getSyncProxySend() + " = ? AND " + DBSQLite.getAdminId() + " != ? ";
         // The arguments are bound in order: 6 for syncProxySend, then "0" for adminId.
-        String arrConWhereIdProxy [] = {String.valueOf(6) , "0"};
+        String arrConWhereIdProxy [] = {String.valueOf(ConfigCon.syncWietAddDrug) , "0"};
        DBSQL.update(DBSQLite.getTableAddNewConProxyAdmin() , contVales,  conWhereIdProxy , arrConWhereIdProxy );
        DBSQL.close();
        DBSQLite.dbCon.close();

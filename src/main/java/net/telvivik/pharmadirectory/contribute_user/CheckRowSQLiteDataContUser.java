@@ -483,12 +483,12 @@ public class CheckRowSQLiteDataContUser {
         SQLiteDatabase conSql = myDataUserConAddSQLite.dbCon.getWritableDatabase();
         ContentValues myContValue = new ContentValues();
         // حالة الإرسال لشركات المستخدم تتحول من ( 6 ) إلى ( 1 )
-        myContValue.put("syncProxySend", 1);
+        myContValue.put("syncProxySend", ConfigCon.syncSendFires);
 
         // Only this user's proxies at state 6 change. Rows already at 1, or belonging to other
         // users, are left alone.
         String whereClause = myDataUserConAddSQLite.getUserId() + " = ? AND " + myDataUserConAddSQLite.getSyncProxySend() + " = ? ";
-        String[] whereArgs = {String.valueOf(userIdCheck), String.valueOf(6)};
+        String[] whereArgs = {String.valueOf(userIdCheck), String.valueOf(ConfigCon.syncWietAddDrug)};
         conSql.update(myDataUserConAddSQLite.getTableAddNewConProxyUser(), myContValue, whereClause, whereArgs);
 
         conSql.close();

@@ -58,7 +58,7 @@ public class CheckSQLiteUser {
         cv.put(db.getCompanyId(), companyId);
         // syncSend 1 marks the row as waiting to be sent. rowWietAllDataCo,
         // checkRowNumUpdateUserDrug and updateDrugUpAddByResultJson only see rows in this state.
-        cv.put(db.getSyncSend(), 1); // syncSend===1
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires); // syncSend===1
 
         cv.put(db.getTypeContribute(), typeContribute);
         cv.put(db.getForeName(), foreName);
@@ -234,7 +234,7 @@ public class CheckSQLiteUser {
         cv.put(db.getUserId(), userId);
         cv.put(db.getAdminId(), 0); // 0 in default value int
         cv.put(db.getProxyId(), 0); // proxyId===0
-        cv.put(db.getSyncProxySend(), 6);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncWietAddDrug);
 
         cv.put(db.getTypeProxyContribute(), "addNewProxyUser");
         cv.put(db.getProxyNameAr(), proxyNameAr);
@@ -274,7 +274,7 @@ public class CheckSQLiteUser {
         cv.put(db.getScientificId(), scientificId);
         cv.put(db.getProxyId(), proxyId);
         cv.put(db.getCompanyId(), companyId);
-        cv.put(db.getSyncSend(), 1); // syncSend===1
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires); // syncSend===1
 
         cv.put(db.getTypeContribute(), typeContribute);
         cv.put(db.getForeName(), foreName);
@@ -1546,9 +1546,9 @@ public class CheckSQLiteUser {
 
         ContentValues cv = new ContentValues();
 
-        cv.put(db.getSyncProxySend(), 1);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncSendFires);
         String whereClause = db.getSyncProxySend() + " = ? AND " + db.getAdminId() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(6),String.valueOf(proxyIdKey)};
+        String[] whereArgs = new String[]{String.valueOf(ConfigCon.syncWietAddDrug),String.valueOf(proxyIdKey)};
         database.update(db.getTableAddNewConProxyAdmin(), cv, whereClause, whereArgs);
 
         database.close();
@@ -1575,7 +1575,7 @@ public class CheckSQLiteUser {
         cv.put(db.getProxyId(), proxyId);
         cv.put(db.getCompanyId(), companyId);
         cv.put(db.getTypeContribute(), typeContribute);
-        cv.put(db.getSyncSend(), 0);
+        cv.put(db.getSyncSend(), ConfigCon.syncOk);
         cv.put(db.getTypeStatus(), typeStatus);
 
         String whereClause = db.getConId() + " = ?  ";
@@ -1606,7 +1606,7 @@ public class CheckSQLiteUser {
         cv.put(db.getScientificId(), scientificId);
         cv.put(db.getProxyId(), proxyId);
         cv.put(db.getCompanyId(), companyId);
-        cv.put(db.getSyncSend(), 0);
+        cv.put(db.getSyncSend(), ConfigCon.syncOk);
         cv.put(db.getTypeContribute(), typeContribute);
         cv.put(db.getWietProxyId(), "wietNoProxyId");
 
@@ -1636,7 +1636,7 @@ public class CheckSQLiteUser {
 
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getProxyId(), proxyId);
-        cv.put(db.getSyncProxySend(), 0);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncOk);
 
         cv.put(db.getTypeProxyContribute(), typeProxyContribute);
         cv.put(db.getTypeProxyStatus(), typeProxyStatus);
@@ -1644,7 +1644,7 @@ public class CheckSQLiteUser {
         cv.put(db.getTypeCheckAdmin(), typeCheckAdmin);
 
                 String whereClause = db.getConProxyId() + " = ? AND " + db.getSyncProxySend() + " = ? ";
-                String[] whereArgs = new String[]{String.valueOf(conProxyIdKey),String.valueOf(1)};
+                String[] whereArgs = new String[]{String.valueOf(conProxyIdKey),String.valueOf(ConfigCon.syncSendFires)};
                 database.update(db.getTableAddNewConProxyAdmin(), cv, whereClause, whereArgs);
 
         database.close();
@@ -1989,10 +1989,10 @@ public class CheckSQLiteUser {
 
         ContentValues cv = new ContentValues();
 
-        cv.put(db.getSyncProxySend(), 1);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncSendFires);
 
         String whereClause = db.getUserId() + " = ? AND " + db.getSyncProxySend() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(userId),String.valueOf(6)};
+        String[] whereArgs = new String[]{String.valueOf(userId),String.valueOf(ConfigCon.syncWietAddDrug)};
         database.update(db.getTableAddNewConProxyUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2038,7 +2038,7 @@ public class CheckSQLiteUser {
         ContentValues cv = new ContentValues();
         cv.put(db.getSyncSend(), syncSendKey);
         String whereClause = db.getKeyId() + " = ? AND " + db.getUserId() + " = ? AND " + db.getSyncSend() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyIdKey),String.valueOf(userId),String.valueOf(1)};
+        String[] whereArgs = new String[]{String.valueOf(keyIdKey),String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires)};
         database.update(db.getTableUpdataAddConUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2052,9 +2052,9 @@ public class CheckSQLiteUser {
 
         ContentValues cv = new ContentValues();
         cv.put(db.getConProxyId(), conProxyIdKey);
-        cv.put(db.getSyncProxySend(), 0);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncOk);
         String whereClause = db.getKeyProxyId() + " = ? AND " + db.getUserId() + " = ? AND " + db.getSyncProxySend() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),String.valueOf(1)};
+        String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires)};
         database.update(db.getTableAddNewConProxyUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2070,9 +2070,9 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         SQLiteDatabase database = db.dbCon.getWritableDatabase();
 
         ContentValues cv = new ContentValues();
-        cv.put(db.getSyncProxySend(), 5);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncNo);
         String whereClause = db.getKeyProxyId() + " = ? AND " + db.getUserId() + " = ? AND " + db.getSyncProxySend() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),String.valueOf(1)};
+        String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires)};
         database.update(db.getTableAddNewConProxyUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2088,9 +2088,9 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
 
         ContentValues cv = new ContentValues();
         cv.put(db.getProxyId(), proxyId);
-        cv.put(db.getSyncProxySend(), 2);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncExist);
         String whereClause = db.getKeyProxyId() + " = ? AND " + db.getUserId() + " = ? AND " + db.getSyncProxySend() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),String.valueOf(1)};
+        String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires)};
         database.update(db.getTableAddNewConProxyUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2122,7 +2122,7 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         SQLiteDatabase database = db.dbCon.getWritableDatabase();
 
         ContentValues cv = new ContentValues();
-        cv.put(db.getSyncSend(), 5);
+        cv.put(db.getSyncSend(), ConfigCon.syncNo);
         String whereClause = db.getKeyProxyId() + " = ? AND " + db.getUserId() +
                 " = ? AND " + db.getTypeContribute() + " = ? ";
         String[] whereArgs = new String[]{String.valueOf(keyProxyIdV),String.valueOf(userId),"addDrugNameByNewProxy"};
@@ -2188,11 +2188,11 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         ContentValues cv = new ContentValues();
 
         cv.put(db.getConId(), conId);
-        cv.put(db.getSyncSend(), 0);
+        cv.put(db.getSyncSend(), ConfigCon.syncOk);
 
         String whereClause = db.getKeyId() + " = ? AND " + db.getUserId() + " = ? AND " + db.getProxyId()
                 + " = ? AND " + db.getSyncSend() + " = ? AND " +  db.getWietProxyId() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyId),String.valueOf(userId),String.valueOf(proxyId),String.valueOf(1),"wietNoProxyId"};
+        String[] whereArgs = new String[]{String.valueOf(keyId),String.valueOf(userId),String.valueOf(proxyId),String.valueOf(ConfigCon.syncSendFires),"wietNoProxyId"};
         database.update(db.getTableAddNewConDrugUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2209,13 +2209,13 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         ContentValues cv = new ContentValues();
 
         cv.put(db.getConId(), conId);
-        cv.put(db.getSyncSend(), 0);
+        cv.put(db.getSyncSend(), ConfigCon.syncOk);
 
         String whereClause = db.getKeyId() + " = ? AND " + db.getKeyProxyId() + " = ? AND " + db.getConProxyId()
                 + " = ? AND " + db.getUserId() + " = ? AND " + db.getSyncSend()
                 + " = ? AND " +  db.getWietProxyId() + " = ? ";
         String[] whereArgs = new String[]{String.valueOf(keyId),String.valueOf(keyProxyIdKey),String.valueOf(conProxyId),
-                String.valueOf(userId),String.valueOf(1),"wietNoProxyId"};
+                String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires),"wietNoProxyId"};
         database.update(db.getTableAddNewConDrugUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2231,7 +2231,7 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
 
         String whereClause = db.getKeyId() + " = ? AND " + db.getUserId() + " = ? AND "
                 + db.getSyncSend() + " = ? AND " + db.getWietProxyId() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyIdKey),String.valueOf(userId),String.valueOf(1),"wietNoProxyId"};
+        String[] whereArgs = new String[]{String.valueOf(keyIdKey),String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires),"wietNoProxyId"};
         database.update(db.getTableAddNewConDrugUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2242,10 +2242,10 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         DBSQLiteConUser db = new DBSQLiteConUser(context);
         SQLiteDatabase database = db.dbCon.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put(db.getSyncSend(), 5);
+        cv.put(db.getSyncSend(), ConfigCon.syncNo);
         String whereClause = db.getKeyId() + " = ? AND " + db.getUserId() + " = ? AND "
                 + db.getSyncSend() + " = ? AND " + db.getWietProxyId() + " = ? ";
-        String[] whereArgs = new String[]{String.valueOf(keyIdKey),String.valueOf(userId),String.valueOf(1),"wietNoProxyId"};
+        String[] whereArgs = new String[]{String.valueOf(keyIdKey),String.valueOf(userId),String.valueOf(ConfigCon.syncSendFires),"wietNoProxyId"};
         database.update(db.getTableAddNewConDrugUser(), cv, whereClause, whereArgs);
 
         database.close();
@@ -2344,7 +2344,7 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         cv.put(db.getCompanyId(), companyId);
         // 7 marks a row received from the server with no admin decision yet. The admin counts pick
         // it up through the 1-or-7 filters.
-        cv.put(db.getSyncSend(), 7); // syncSend===7
+        cv.put(db.getSyncSend(), ConfigCon.syncSendWaitAdmin); // syncSend===7
 
         cv.put(db.getTypeContribute(), typeContribute);
         cv.put(db.getForeName(), foreName);
@@ -2390,7 +2390,7 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         cv.put(db.getUserId(), userId);
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getProxyId(), proxyId);
-        cv.put(db.getSyncProxySend(), 7);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncSendWaitAdmin);
 
         cv.put(db.getTypeProxyContribute(), typeProxyContribute);
         cv.put(db.getProxyNameAr(), proxyNameAr);
@@ -2452,7 +2452,7 @@ public static void updateNotAddNewProxyByResultJson(Context context, int keyProx
         cv.put(db.getProxyId(), proxyId);
         cv.put(db.getCompanyId(), companyId);
 
-        cv.put(db.getSyncSend(), 7); // syncSend===7
+        cv.put(db.getSyncSend(), ConfigCon.syncSendWaitAdmin); // syncSend===7
         cv.put(db.getTypeContribute(), typeContribute);
 
         cv.put(db.getForeName(), foreName);
@@ -3108,7 +3108,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
 
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getForeName(), foreName);
 
         String whereClause = db.getConId() + " = ?  ";
@@ -3128,7 +3128,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
 
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getForeName(), foreName);
         cv.put(db.getSecondName(), secondName);
         cv.put(db.getThirdName(), thirdName);
@@ -3150,7 +3150,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
 
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getForeName(), foreName);
         cv.put(db.getSecondName(), secondName);
         cv.put(db.getThirdName(), thirdName);
@@ -3178,7 +3178,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         cv.put(db.getTypeContribute(), "updaetScientificDrugId");
 
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
 
         String whereClause = db.getConId() + " = ?  ";
         String[] whereArgs = new String[]{String.valueOf(conIdKey)};
@@ -3201,7 +3201,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         cv.put(db.getTypeContribute(), "updaetCompDrugId");
 
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
 
         String whereClause = db.getConId() + " = ?  ";
         String[] whereArgs = new String[]{String.valueOf(conIdKey)};
@@ -3222,7 +3222,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
 
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), typeCheckAdmin); //typeCheckAdmin
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
 
         String whereClause = db.getConId() + " = ?  ";
         String[] whereArgs = new String[]{String.valueOf(conIdKey)};
@@ -3238,7 +3238,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         ContentValues cv = new ContentValues();
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "cancelAdmin"); //typeCheckAdmin
-        cv.put(db.getSyncProxySend(), 1);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncSendFires);
         String whereClause = db.getConProxyId() + " = ?  ";
         String[] whereArgs = new String[]{String.valueOf(conProxyIdKey)};
         database.update(db.getTableAddNewConProxyAdmin(), cv, whereClause, whereArgs);
@@ -3252,7 +3252,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         ContentValues cv = new ContentValues();
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "cancelAdmin"); //typeCheckAdmin
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getWietProxyId(), "wietNoProxyId");
         String whereClause = db.getConProxyId() + " = ? AND " + db.getTypeContribute() + " = ? ";
         String[] whereArgs = new String[]{String.valueOf(conIdKey),"addDrugNameByNewProxy"};
@@ -3270,7 +3270,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         ContentValues cv = new ContentValues();
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncProxySend(), 6);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncWietAddDrug);
         cv.put(db.getProxyNameAr(), proxyNameAr);
         cv.put(db.getProxyNameEn(), proxyNameEn);
         cv.put(db.getProxyShartNameAr(), proxyShartNameAr);
@@ -3289,7 +3289,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getProxyId(), proxyId);
         cv.put(db.getTypeCheckAdmin(), "cancelAdmin");
-        cv.put(db.getSyncProxySend(), 1);
+        cv.put(db.getSyncProxySend(), ConfigCon.syncSendFires);
         String whereClause = db.getConProxyId() + " = ?  ";
         String[] whereArgs = new String[]{String.valueOf(conProxyIdKey)};
         database.update(db.getTableAddNewConProxyAdmin(), cv, whereClause, whereArgs);
@@ -3304,7 +3304,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         ContentValues cv = new ContentValues();
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getProxyId(), proxyId);
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getTypeContribute(), "addDrugNameByProxyId");
         cv.put(db.getWietProxyId(), "wietNoProxyId");
 
@@ -3370,7 +3370,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         ContentValues cv = new ContentValues();
         cv.put(db.getAdminId(), adminId);
         cv.put(db.getTypeCheckAdmin(), "acceptAdmin");
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getForeName(), foreName);
         cv.put(db.getSecondName(), secondName);
         cv.put(db.getThirdName(), thirdName);
@@ -3386,7 +3386,7 @@ static ModelConAll modelAddUpdateDrugAdmin(Context context, int conIdV){
         SQLiteDatabase database = db.dbCon.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put(db.getAdminId(), adminId);
-        cv.put(db.getSyncSend(), 1);
+        cv.put(db.getSyncSend(), ConfigCon.syncSendFires);
         cv.put(db.getWietProxyId(), "wietNoProxyId");
         cv.put(db.getTypeCheckAdmin(), "cancelAdmin");
         String whereClause = db.getConId() + " = ?  ";

@@ -60,17 +60,17 @@ public class RecyclerAddNewDrugCoByUser extends RecyclerView.Adapter<RecyclerAdd
 
         // Icon per id11 status: 1, 0, 2, 4, 3 and 5 each map to one drawable; any other value
         // shows the empty circle.
-        if (listConUpAdd.get(i).getModConInt().getId11() == 1)
+        if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncSendFires)
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_access_time);
-        else if (listConUpAdd.get(i).getModConInt().getId11() == 0) {
+        else if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncOk) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_done_send);
-        } else if (listConUpAdd.get(i).getModConInt().getId11() == 2) {
+        } else if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncExist) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_exist_in_directory);
         } else if (listConUpAdd.get(i).getModConInt().getId11() == 4) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_exist_in_you);
-        } else if (listConUpAdd.get(i).getModConInt().getId11() == 3) {
+        } else if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncExistCon) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_exist_user_other);
-        } else if (listConUpAdd.get(i).getModConInt().getId11() == 5) {
+        } else if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncNo) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_data_rejected);
         } else
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_white_impty_circle);
@@ -78,7 +78,7 @@ public class RecyclerAddNewDrugCoByUser extends RecyclerView.Adapter<RecyclerAdd
         // Update is forwarded only while id11 is 1, tagged with the row's id1; otherwise a toast
         // is shown and nothing is sent.
         holder.linearNewUpdateCon.setOnClickListener(v -> {
-            if (listConUpAdd.get(i).getModConInt().getId11() == 1)
+            if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncSendFires)
                 interFaceConUser.onConData(new ModelConAll("recyclerAddNewCartUpdate",
                         new ModConInt(listConUpAdd.get(i).getModConInt().getId1())));
             else CheckAllApp.setMesToastLong(activity,
@@ -89,7 +89,7 @@ public class RecyclerAddNewDrugCoByUser extends RecyclerView.Adapter<RecyclerAdd
         // sends "recyclerDeleteSyncSendFires", and every other value sends
         // "recyclerDeleteAddNewCart".
         holder.linearNewDeleteCon.setOnClickListener(v -> {
-            if (listConUpAdd.get(i).getModConInt().getId11() == 1) {
+            if (listConUpAdd.get(i).getModConInt().getId11() == ConfigCon.syncSendFires) {
                 interFaceConUser.onConData(new ModelConAll("recyclerDeleteSyncSendFires",
                         new ModConInt(listConUpAdd.get(i).getModConInt().getId1())));
             } else {
@@ -149,7 +149,7 @@ public class RecyclerAddNewDrugCoByUser extends RecyclerView.Adapter<RecyclerAdd
      * button shows.
      */
     private void checkDataNewSyncSend(RecyclerAddNewDrugCoByUser.MyViewHolder holder, int id) {
-        if (id == 1) {
+        if (id == ConfigCon.syncSendFires) {
             holder.linearNewUpdateCon.setVisibility(View.VISIBLE);
         } else
             holder.linearNewUpdateCon.setVisibility(View.INVISIBLE);

@@ -52,15 +52,15 @@ public class RecyclerAddNewProxyConUser extends RecyclerView.Adapter<RecyclerAdd
 
         // getId6 is a sync status: 6, 1, 0, 2 and 5 each pick an icon, and any other value gets
         // the empty circle, so a new status code needs its own branch.
-        if (listProxyNewAdd.get(position).getModConInt().getId6() == 6) {
+        if (listProxyNewAdd.get(position).getModConInt().getId6() == ConfigCon.syncWietAddDrug) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_add_more_link_items);
-        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == 1) {
+        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == ConfigCon.syncSendFires) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_access_time);
-        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == 0) {
+        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == ConfigCon.syncOk) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_done_send);
-        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == 2) {
+        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == ConfigCon.syncExist) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_exist_in_directory);
-        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == 5) {
+        } else if (listProxyNewAdd.get(position).getModConInt().getId6() == ConfigCon.syncNo) {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_data_rejected);
         } else {
             holder.imageViewConAddNewUsrSync.setImageResource(R.drawable.ic_white_impty_circle);
@@ -84,7 +84,7 @@ public class RecyclerAddNewProxyConUser extends RecyclerView.Adapter<RecyclerAdd
      * the same width.
      */
     private void checkDataProxyNewSyncSend(MyViewHolder holder, int syncNewProxy) {
-        if (syncNewProxy == 6) {
+        if (syncNewProxy == ConfigCon.syncWietAddDrug) {
             holder.linearNewUpdateCon.setVisibility(View.VISIBLE);
         } else {
             holder.linearNewUpdateCon.setVisibility(View.INVISIBLE);

@@ -78,15 +78,15 @@ public class RecyclerAllConNewDrugAddAdmin extends RecyclerView.Adapter<Recycler
         holder.dateTimeConAddNewDrugAdmin.setText(MessageFormat.format("{0} - {1}", listConAddNewDrug.get(position).getModConStr().getName9(), listConAddNewDrug.get(position).getModConStr().getName10()));
 
         // Same icon scheme as the proxy list, except that status 7, not 6, shows the add icon.
-        if (listConAddNewDrug.get(position).getModConInt().getId9()==7){
+        if (listConAddNewDrug.get(position).getModConInt().getId9()==ConfigCon.syncSendWaitAdmin){
             holder.imageViewConAddNewDrugAdminSync.setImageResource(R.drawable.ic_add_black);
-        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==1){
+        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==ConfigCon.syncSendFires){
             holder.imageViewConAddNewDrugAdminSync.setImageResource(R.drawable.ic_access_time);
-        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==0){
+        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==ConfigCon.syncOk){
             holder.imageViewConAddNewDrugAdminSync.setImageResource(R.drawable.ic_done_send);
-        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==2){
+        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==ConfigCon.syncExist){
             holder.imageViewConAddNewDrugAdminSync.setImageResource(R.drawable.ic_exist_in_directory);
-        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==5){
+        }else if (listConAddNewDrug.get(position).getModConInt().getId9()==ConfigCon.syncNo){
             holder.imageViewConAddNewDrugAdminSync.setImageResource(R.drawable.ic_data_rejected);
         }else {
             holder.imageViewConAddNewDrugAdminSync.setImageResource(R.drawable.ic_white_impty_circle);

@@ -127,21 +127,21 @@ public class RecyclerAllConUpAddAdmin extends RecyclerView.Adapter<RecyclerAllCo
         checkTypeConAndDataAll(activity,holder,position);
 
         // Sync status icon
-        if (listConUpAdd.get(position).getModConInt().getId8() == 7) {
+        if (listConUpAdd.get(position).getModConInt().getId8() == ConfigCon.syncSendWaitAdmin) {
 
             // The sync icon follows the row's id8 code: 7 add, 1 clock, 0 sent, 2 in directory, 4
             // yours, 3 other user, 5 rejected.
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_add_black);
 
-        } else if (listConUpAdd.get(position).getModConInt().getId8() == 1) {
+        } else if (listConUpAdd.get(position).getModConInt().getId8() == ConfigCon.syncSendFires) {
 
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_access_time);
 
-        } else if (listConUpAdd.get(position).getModConInt().getId8() == 0) {
+        } else if (listConUpAdd.get(position).getModConInt().getId8() == ConfigCon.syncOk) {
 
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_done_send);
 
-        } else if (listConUpAdd.get(position).getModConInt().getId8() == 2) {
+        } else if (listConUpAdd.get(position).getModConInt().getId8() == ConfigCon.syncExist) {
 
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_exist_in_directory);
 
@@ -149,11 +149,11 @@ public class RecyclerAllConUpAddAdmin extends RecyclerView.Adapter<RecyclerAllCo
 
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_exist_in_you);
 
-        } else if (listConUpAdd.get(position).getModConInt().getId8() == 3) {
+        } else if (listConUpAdd.get(position).getModConInt().getId8() == ConfigCon.syncExistCon) {
 
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_exist_user_other);
 
-        } else if (listConUpAdd.get(position).getModConInt().getId8() == 5) {
+        } else if (listConUpAdd.get(position).getModConInt().getId8() == ConfigCon.syncNo) {
 
             holder.imageViewConAddUpAdminSync.setImageResource(R.drawable.ic_data_rejected);
 

@@ -150,17 +150,17 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
         checkTypeConAndData(activity, holder, listConUpAdd.get(position));
 
         // sync data
-        if (listConUpAdd.get(position).getModConInt().getId9() == 1) {
+        if (listConUpAdd.get(position).getModConInt().getId9() == ConfigCon.syncSendFires) {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_access_time);
-        } else if (listConUpAdd.get(position).getModConInt().getId9() == 0) {
+        } else if (listConUpAdd.get(position).getModConInt().getId9() == ConfigCon.syncOk) {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_done_send);
-        } else if (listConUpAdd.get(position).getModConInt().getId9() == 2) {
+        } else if (listConUpAdd.get(position).getModConInt().getId9() == ConfigCon.syncExist) {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_exist_in_directory);
         } else if (listConUpAdd.get(position).getModConInt().getId9() == 4) {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_exist_in_you);
-        } else if (listConUpAdd.get(position).getModConInt().getId9() == 3) {
+        } else if (listConUpAdd.get(position).getModConInt().getId9() == ConfigCon.syncExistCon) {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_exist_user_other);
-        } else if (listConUpAdd.get(position).getModConInt().getId9() == 5) {
+        } else if (listConUpAdd.get(position).getModConInt().getId9() == ConfigCon.syncNo) {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_data_rejected);
         } else {
             holder.imageViewConAddUpUsrSync.setImageResource(R.drawable.ic_white_impty_circle);
@@ -183,7 +183,7 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
     }
 
     private void checkDataSyncSend(MyViewHolder holder, int checkSyncId) {
-        if (checkSyncId == 1) {
+        if (checkSyncId == ConfigCon.syncSendFires) {
             holder.linearUpdateCon.setVisibility(View.VISIBLE);
         } else {
             holder.linearUpdateCon.setVisibility(View.INVISIBLE);
@@ -196,7 +196,7 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
      */
     private void checkOnClickUpdate(Activity activity, ModelConAll mod) {
         if (mod != null) {
-            if (mod.getModConInt().getId9() == 1) {
+            if (mod.getModConInt().getId9() == ConfigCon.syncSendFires) {
                 checkSetClickUpdate(mod);
             } else {
                 CheckAllApp.setMesToastLong(activity, activity.getString(R.string.not_tab_up_con_delete));

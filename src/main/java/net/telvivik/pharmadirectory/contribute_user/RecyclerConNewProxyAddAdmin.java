@@ -88,22 +88,22 @@ public class RecyclerConNewProxyAddAdmin extends RecyclerView.Adapter<RecyclerCo
 
         // id5 picks the sync icon: 7, 6, 1, 0, 2 and 5 each have their own drawable, and any other
         // value shows the empty circle.
-        if(listProxyNewAdd.get(position).getModConInt().getId5() == 7){
+        if(listProxyNewAdd.get(position).getModConInt().getId5() == ConfigCon.syncSendWaitAdmin){
             holder.imageViewConAddNewSyncAdmin.setImageResource(R.drawable.ic_add_black);
 
-        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == 6){
+        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == ConfigCon.syncWietAddDrug){
             holder.imageViewConAddNewSyncAdmin.setImageResource(R.drawable.ic_add_more_link_items);
 
-        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == 1){
+        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == ConfigCon.syncSendFires){
             holder.imageViewConAddNewSyncAdmin.setImageResource(R.drawable.ic_access_time);
 
-        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == 0){
+        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == ConfigCon.syncOk){
             holder.imageViewConAddNewSyncAdmin.setImageResource(R.drawable.ic_done_send);
 
-        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == 2){
+        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == ConfigCon.syncExist){
             holder.imageViewConAddNewSyncAdmin.setImageResource(R.drawable.ic_exist_in_directory);
 
-        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == 5){
+        }else if(listProxyNewAdd.get(position).getModConInt().getId5() == ConfigCon.syncNo){
             holder.imageViewConAddNewSyncAdmin.setImageResource(R.drawable.ic_data_rejected);
 
         }else {

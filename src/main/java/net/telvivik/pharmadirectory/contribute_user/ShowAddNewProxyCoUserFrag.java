@@ -130,7 +130,7 @@ public class ShowAddNewProxyCoUserFrag extends Fragment {
                     if (modCoUse.getModConInt().getId1() > 0) {
                         // Only rows whose id2 equals 6 may be edited; any other value shows a
                         // toast instead.
-                        if (modCoUse.getModConInt().getId2() == 6) {
+                        if (modCoUse.getModConInt().getId2() == ConfigCon.syncWietAddDrug) {
                             // The edit form reports back through the same callback with the key
                             // "setUpdateNewProxy", which reaches the case below.
                             getByFragment(new AddProxyNewConByUserFrag(this::onSetStartDataConData, "setUpdateNewProxy", modCoUse.getModConInt().getId1()));

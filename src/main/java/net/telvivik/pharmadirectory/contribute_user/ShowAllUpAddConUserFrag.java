@@ -276,7 +276,7 @@ public class ShowAllUpAddConUserFrag extends Fragment{
             if (upAddCoUser != null) {
                 // Each dialog text depends on whether id9 equals 1, but both confirm paths lead to
                 // the same delete.
-                if (upAddCoUser.getModConInt().getId9() == 1) {
+                if (upAddCoUser.getModConInt().getId9() == ConfigCon.syncSendFires) {
                     setMesShowDelete(id);
                 }else {
                     setHowMesShowDelete(id);
