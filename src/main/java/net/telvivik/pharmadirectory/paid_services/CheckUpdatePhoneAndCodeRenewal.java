@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.ContactDirectoryTeam;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckJson;
@@ -103,7 +104,7 @@ public class CheckUpdatePhoneAndCodeRenewal extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantRes);
         // Request code 801 is the phone-read permission request; a grant retries the send, and any
         // other code is treated as a failure.
-        if (requestCode == 801) {
+        if (requestCode == Config.READ_PHONE_STATE_CODE) {
             // An empty grant array (a cancelled request) counts as a denial.
             if (grantRes.length > 0 && grantRes[0] == PackageManager.PERMISSION_GRANTED) {
                 butDataALogInSignPrice();

@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.ContactDirectoryTeam;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckJson;
@@ -135,7 +136,7 @@ public class LogInSignPaid extends AppCompatActivity {
 
         // Only request code 801 retries the send. Any other code shows the generic call-us message
         // instead of silently doing nothing.
-        if (requestCode == 801) {
+        if (requestCode == Config.READ_PHONE_STATE_CODE) {
             // An empty grantResults array counts as a denial, so it falls to the else branch
             // rather than throwing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

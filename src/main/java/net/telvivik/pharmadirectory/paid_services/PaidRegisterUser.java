@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.ContactDirectoryTeam;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
@@ -90,7 +91,7 @@ public class PaidRegisterUser extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String [] permissions, int [] grantResults) {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
         // 801 is the request code of the phone permission request
-        if(requestCode==801){
+        if(requestCode == Config.READ_PHONE_STATE_CODE){
             if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED) {
                 butDataAllRegister();
             }else{

@@ -18,6 +18,7 @@ import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.ContactDirectoryTeam;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckJson;
@@ -93,7 +94,7 @@ public class SetUpdatePhoneUserPrice extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 801 must match the request code used by CheckDirectory when it asks for phone-read
         // permission.
-        if (requestCode == 801) {
+        if (requestCode == Config.READ_PHONE_STATE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // After permission is granted, the send is retried through the same check path.
                 butDataALogInSignPrice();

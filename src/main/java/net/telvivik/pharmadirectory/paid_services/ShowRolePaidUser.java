@@ -20,6 +20,7 @@ import java.util.HashMap;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.ContactDirectoryTeam;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.billing.SharedBilling;
@@ -296,7 +297,7 @@ public class ShowRolePaidUser extends AppCompatActivity {
         // Only request code 801 is handled as the renewal permission. With a grant, the renewal
         // check runs again. A denial, an empty result or any other request code shows an
         // explanatory dialog instead.
-        if (requestCode == 801) {
+        if (requestCode == Config.READ_PHONE_STATE_CODE) {
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
