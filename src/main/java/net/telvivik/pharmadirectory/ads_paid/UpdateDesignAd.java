@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import net.telvivik.pharmadirectory.CheckAllApp;
 import net.telvivik.pharmadirectory.CheckVersionApp;
+import net.telvivik.pharmadirectory.Config;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.check.CheckFragment;
 import net.telvivik.pharmadirectory.check.CheckHtmlColor;
@@ -80,23 +81,23 @@ public class UpdateDesignAd extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_design_ad);
 
-        linearAll = (LinearLayout) findViewById(R.id.linearUpdateDesignAdMainId);
-        linearConnectionProgressBarOnly = (LinearLayout) findViewById(R.id.linearConnectionProgressBarOnlyId);
-        progressBarConnection = (ProgressBar) findViewById(R.id.progressBarConnectionOnlyId);
-        linearClose = (LinearLayout) findViewById(R.id.linearCloseUpdateDesignAdMainId);
+        linearAll = findViewById(R.id.linearUpdateDesignAdMainId);
+        linearConnectionProgressBarOnly = findViewById(R.id.linearConnectionProgressBarOnlyId);
+        progressBarConnection = findViewById(R.id.progressBarConnectionOnlyId);
+        linearClose = findViewById(R.id.linearCloseUpdateDesignAdMainId);
 
-        textNoteInsertUpdateDesignAdMain = (TextView) findViewById(R.id.textNoteInsertUpdateDesignAdMainId);
-        textDurationVideo = (TextView) findViewById(R.id.textDurationVideoUpdateDesignAdMainId);
-        textError = (TextView) findViewById(R.id.textErrorUpdateDesignAdMainId);
+        textNoteInsertUpdateDesignAdMain = findViewById(R.id.textNoteInsertUpdateDesignAdMainId);
+        textDurationVideo = findViewById(R.id.textDurationVideoUpdateDesignAdMainId);
+        textError = findViewById(R.id.textErrorUpdateDesignAdMainId);
 
-        frameViewUpload = (FrameLayout) findViewById(R.id.frameViewUploadDataStreamFileMainId);
-        frameViewAction = (FrameLayout) findViewById(R.id.frameViewActionBotIntentFileMainId);
+        frameViewUpload = findViewById(R.id.frameViewUploadDataStreamFileMainId);
+        frameViewAction = findViewById(R.id.frameViewActionBotIntentFileMainId);
 
-        linearFrameDesign = (LinearLayout) findViewById(R.id.linearFrameUpdateDesignAdMainId);
-        linearImageUpdate = (LinearLayout) findViewById(R.id.linearImageUpdateDesignAdMainId);
-        imageAddUpdate = (ImageView) findViewById(R.id.imageUpdateDesignAdMainId);
+        linearFrameDesign = findViewById(R.id.linearFrameUpdateDesignAdMainId);
+        linearImageUpdate = findViewById(R.id.linearImageUpdateDesignAdMainId);
+        imageAddUpdate = findViewById(R.id.imageUpdateDesignAdMainId);
 
-        cardViewFileUpload = (CardView) findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId);
+        cardViewFileUpload = findViewById(R.id.cardViewFileUploadUpdateDesignAdMainId);
 
         if (getIntent().getExtras() != null) {
             adsId = getIntent().getExtras().getInt("adsId");
@@ -318,11 +319,11 @@ public class UpdateDesignAd extends AppCompatActivity {
     protected void onActivityResult(int three, int resultCodeTwo, Intent data) {
         // Codes 401 and 501 carry a picked content Uri and 601 carries a camera result. Cancelled
         // or failed results are ignored, and the super call always runs afterwards.
-        if ((three == 401 || three == 501) && resultCodeTwo == Activity.RESULT_OK) {
+        if ((three == Config.STORAGE_REQUEST_MEMORY_CODE || three == Config.STORAGE_REQUEST_MEDIA_STORE_CODE) && resultCodeTwo == Activity.RESULT_OK) {
 
             intentDataUriMemoryMediaStore(data);
 
-        } else if (three == 601 && resultCodeTwo == Activity.RESULT_OK) {
+        } else if (three == Config.STORAGE_REQUEST_CAMERA_CODE && resultCodeTwo == Activity.RESULT_OK) {
 
             setMediaStoreDataCamera(data);
 
