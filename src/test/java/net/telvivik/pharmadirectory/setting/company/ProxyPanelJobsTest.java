@@ -307,11 +307,7 @@ public class ProxyPanelJobsTest {
     click(prices, R.id.linearAddUpdatePriceDrugDataId);
     click(prices, R.id.linearButActionId);
     Activity send = run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
-    Map<String, Object> drug = null;
-    for (Map<String, Object> d : run.server.rows("drug")) {
-      drug = "2".equals(String.valueOf(d.get("id"))) ? d : drug;
-    }
-    Map<String, Object> amox = drug;
+    Map<String, Object> amox = drugRow(run, "2");
     assertTrue(AppRun.waitFor(() -> "15".equals(String.valueOf(amox.get("price")))));
     assertEquals("15", run.server.rows("triPrice").get(run.server.rows("triPrice").size() - 1).get("price"));
     assertTrue(onScreen(send, "Amoxicillin 250 mg"));
@@ -358,11 +354,7 @@ public class ProxyPanelJobsTest {
     click(prices, R.id.linearAddUpdatePriceDrugDataId);
     click(prices, R.id.linearButActionId);
     run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
-    Map<String, Object> amox = null;
-    for (Map<String, Object> d : run.server.rows("drug")) {
-      amox = "2".equals(String.valueOf(d.get("id"))) ? d : amox;
-    }
-    Map<String, Object> drug = amox;
+    Map<String, Object> drug = drugRow(run, "2");
     assertTrue(AppRun.waitFor(() -> "3".equals(String.valueOf(drug.get("cashBonus")))));
     assertEquals("15", String.valueOf(drug.get("price")));
   }
@@ -396,11 +388,7 @@ public class ProxyPanelJobsTest {
     click(prices, R.id.linearAddUpdatePriceDrugDataId);
     click(prices, R.id.linearButActionId);
     run.start(next(prices, net.telvivik.pharmadirectory.price_drug.SendPriceBonsDrug.class));
-    Map<String, Object> amox = null;
-    for (Map<String, Object> d : run.server.rows("drug")) {
-      amox = "2".equals(String.valueOf(d.get("id"))) ? d : amox;
-    }
-    Map<String, Object> drug = amox;
+    Map<String, Object> drug = drugRow(run, "2");
     assertTrue(AppRun.waitFor(() -> "21".equals(String.valueOf(drug.get("spare2")))));
   }
 
@@ -619,5 +607,14 @@ public class ProxyPanelJobsTest {
       }
     }
     throw new AssertionError("no notice " + panel.getString(name));
+  }
+
+  /** The stand-in server's drug row with this id (the last one, as rows are appended). */
+  private static Map<String, Object> drugRow(AppRun run, String id) {
+    Map<String, Object> drug = null;
+    for (Map<String, Object> d : run.server.rows("drug")) {
+      drug = id.equals(String.valueOf(d.get("id"))) ? d : drug;
+    }
+    return drug;
   }
 }
