@@ -151,13 +151,9 @@ public class StartUpdatePrice extends AppCompatActivity {
                 deleteAndClearDrug();
                 GetStartJSON gs = new GetStartJSON(this, checkApp.setSitUrl(), checkApp.setPacUrl());
                 gs.execute();
-            } else if (!JOSN_DRUG.isEmpty() && arrayPriceStartList.size() == 0) {
-                deleteAndClearDrug();
-                getJsonLenTab(JOSN_DRUG);
             } else if (arrayPriceStartList.size() == 0) {
                 deleteAndClearDrug();
-                GetDrugJSON getDrug = new GetDrugJSON(this, checkApp.setSitUrl(), arrayPriceStartList.size());
-                getDrug.execute();
+                getJsonLenTab(JOSN_DRUG);
             } else if (arrayPriceStartList.size() > 0 && rowNumDrug > 0 && arrayPriceStartList.size() < rowNumDrug) {
                 GetDrugJSON getDrug = new GetDrugJSON(this, checkApp.setSitUrl(), arrayPriceStartList.size());
                 getDrug.execute();
