@@ -168,10 +168,7 @@ public class UpdateNewDataBaseAllDrug extends AppCompatActivity implements Inter
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(startRunnableUpdateDrug);
-        handler.removeCallbacks(startRunnableUpdateScientific);
-        handler.removeCallbacks(startRunnableUpdateProxy);
-        handler.removeCallbacks(startRunnableUpdateCompany);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
