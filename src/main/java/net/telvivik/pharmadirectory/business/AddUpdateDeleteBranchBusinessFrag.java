@@ -560,11 +560,7 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
                         // province
                         if (connectionData.getFirstId() != provinceId) {
                             // clear directorate
-                            directorateId = 0;
-                            textCityDirectorateArAddUpBranch.setText("");
-                            textCityDirectorateEnAddUpBranch.setText("");
-                            textCityDirectorateArAddUpBranch.setVisibility(View.GONE);
-                            textCityDirectorateEnAddUpBranch.setVisibility(View.GONE);
+                            setEmptyDirectorate();
                         }
                         // countryId is taken from the result. This fills it in after a lookup by
                         // country name.
@@ -638,14 +634,8 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
                 && modelProvince.getCountryId() > 0
                 && modelProvince.getProvinceId() > 0) {
             // A province that is taken and differs from the current one clears the directorate.
-            if ((countryId == 0 || modelProvince.getCountryId() == countryId) && modelProvince.getProvinceId() != provinceId) {
-                directorateId = 0;
-                textCityDirectorateArAddUpBranch.setText("");
-                textCityDirectorateEnAddUpBranch.setText("");
-                textCityDirectorateArAddUpBranch.setVisibility(View.GONE);
-                textCityDirectorateEnAddUpBranch.setVisibility(View.GONE);
-            }
             if (countryId == 0) {
+                if (modelProvince.getProvinceId() != provinceId) setEmptyDirectorate();
                 countryId = modelProvince.getCountryId();
                 provinceId = modelProvince.getProvinceId();
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceArAddUpBranch
@@ -655,6 +645,7 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
                         , modelProvince.getNameProvinceEn()
                         , 250);
             } else if (modelProvince.getCountryId() == countryId) {
+                if (modelProvince.getProvinceId() != provinceId) setEmptyDirectorate();
                 provinceId = modelProvince.getProvinceId();
                 CheckAllApp.strLenEmpNotDotTextView(textProvinceArAddUpBranch
                         , modelProvince.getNameProvinceAr()
@@ -664,6 +655,14 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
                         , 250);
             }
         }
+    }
+
+    private void setEmptyDirectorate() {
+        directorateId = 0;
+        textCityDirectorateArAddUpBranch.setText("");
+        textCityDirectorateEnAddUpBranch.setText("");
+        textCityDirectorateArAddUpBranch.setVisibility(View.GONE);
+        textCityDirectorateEnAddUpBranch.setVisibility(View.GONE);
     }
 
     /**
