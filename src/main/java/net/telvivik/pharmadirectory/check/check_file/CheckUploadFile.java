@@ -275,12 +275,10 @@ public class CheckUploadFile {
         // check.
         if (checkUpdateFileWriteFore(activity, objectT, modelSizeBufferUpload, actionId, modelSizeBufferUpload.getFileId(), modelNewFile)) {
             Uri uri = CheckDataFile.checkUriByObjectCheckFile(activity, objectT);
-            // The size starts as the stream's available() estimate and is replaced below by the
-            // resolved File's length.
-            long fileSize = SetDataInputStream.setInputStreamSizeByAvailable(activity, uri);
+            // The size is the resolved File's length.
             ModelSizeBufferUpload modelSizeBufferUpload1 = setModelUriDataFileFore(activity, uri);
             if (modelSizeBufferUpload1 != null && modelSizeBufferUpload1.getLengthFile() > 0) {
-                fileSize = modelSizeBufferUpload1.getLengthFile();
+                long fileSize = modelSizeBufferUpload1.getLengthFile();
                 ModelSizeBuffer modelSizeBuffer = SetDataInputStream.setBufferSizeFilePartSQL(modelSizeBufferUpload.getFileId(), fileSize, modelSizeBufferUpload.getBufferSize(), modelSizeBufferUpload.getRowLoop());
                 if (checkDataModelLoopFore(modelSizeBuffer, fileSize)) {
                     checkViewLinearText(linearLayoutFile, fileTextPath, modelSizeBufferUpload1.getUriFileMemory(),

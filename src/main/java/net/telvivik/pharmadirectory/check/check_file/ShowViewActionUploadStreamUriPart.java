@@ -457,11 +457,11 @@ public class ShowViewActionUploadStreamUriPart {
             // streamSize comes from the file length read from the Uri. setBufferSizeFilePartSQL
             // derives the buffer size, skip offset and loop counts from it.
             ModelSizeBufferUpload modelUriDataFileFore = CheckUploadFile.setModelUriDataFileFore(activity, uri);
-            long streamSize = modelUriDataFileFore != null ? modelUriDataFileFore.getLengthFile() : 0;
 
             // The file must have a positive length before any parts are computed. For an empty
             // file, or one whose metadata cannot be read, the upload fails.
             if (modelUriDataFileFore != null && modelUriDataFileFore.getLengthFile() > 0) {
+                long streamSize = modelUriDataFileFore.getLengthFile();
 
                 ModelSizeBuffer modelSizeBufferFile;
                 modelSizeBufferFile = SetDataInputStream.setBufferSizeFilePartSQL(
@@ -540,14 +540,13 @@ public class ShowViewActionUploadStreamUriPart {
 
             Uri uri = CheckDataFile.checkUriByObjectCheckFile(activity, upload.getUriFileMemory());
 
-            ModelSizeBufferUpload modelUriDataFileSecond = CheckUploadFile.setModelUriDataFileFore(activity, uri);
-            long streamSize = modelUriDataFileSecond != null ? modelUriDataFileSecond.getLengthFile() : 0;
+            // The check below holds the file to the length stored with the upload, so that is its size.
             if (CheckUploadFile.checkDataUriFileAndDataModelSecond(activity, uri, upload)) {
 
                 ModelSizeBuffer modelSizeBufferFile;
                 modelSizeBufferFile = SetDataInputStream.setBufferSizeFilePartSQL(
                         upload.getFileId(),
-                        streamSize,
+                        upload.getLengthFile(),
                         upload.getBufferSize(),
                         upload.getRowLoop());
 
