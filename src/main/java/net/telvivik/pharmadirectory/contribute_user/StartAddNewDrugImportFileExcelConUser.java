@@ -305,7 +305,7 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
       progressNotePro.setVisibility(View.VISIBLE);
       if (workbook != null) {
         HSSFSheet sheet = workbook.getSheetAt(0);
-        int doPhysicalNumberOfRows = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+        int doPhysicalNumberOfRows = CheckFileExcel.rowCount(sheet);
         HSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
         if (checkInt(doPhysicalNumberOfRows, sheet, null, formulaEvaluator, "excelH")) {
           progressNotePro.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class StartAddNewDrugImportFileExcelConUser extends AppCompatActivity {
       progressNotePro.setVisibility(View.VISIBLE);
       if (workbook != null) {
         XSSFSheet sheet = workbook.getSheetAt(0);
-        int physicalNumberOfRows = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+        int physicalNumberOfRows = CheckFileExcel.rowCount(sheet);
         XSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
         if (checkInt(physicalNumberOfRows, null, sheet, formulaEvaluator, "excelX")) {
           progressNotePro.setVisibility(View.GONE);

@@ -257,7 +257,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
                 HSSFSheet myExcelSheet = myExcelBook.getSheetAt(0);
                 // This covers every row index up to the last row. Missing rows are skipped by the
                 // row checks and the row reader, which index from 0 up to this count.
-                int numRows = myExcelSheet.getPhysicalNumberOfRows() == 0 ? 0 : myExcelSheet.getLastRowNum() + 1;
+                int numRows = CheckFileExcel.rowCount(myExcelSheet);
                 HSSFFormulaEvaluator evaluator = myExcelBook.getCreationHelper().createFormulaEvaluator();
                 // The whole sheet is validated synchronously before any row is collected. A
                 // failing row stops the import with a dialog and nothing is added to the lists.
@@ -299,7 +299,7 @@ public class    ImportMyDataOfFileExcelAction extends AppCompatActivity {
 
             if (myExcelBook != null) {
                 XSSFSheet myExcelSheet = myExcelBook.getSheetAt(0);
-                int numRows = myExcelSheet.getPhysicalNumberOfRows() == 0 ? 0 : myExcelSheet.getLastRowNum() + 1;
+                int numRows = CheckFileExcel.rowCount(myExcelSheet);
                 XSSFFormulaEvaluator evaluator = myExcelBook.getCreationHelper().createFormulaEvaluator();
                 if (checkInt(CheckAllApp.checkStrTrim(keyIntentClass), numRows, null, myExcelSheet, evaluator, "excelX")) {
                     progressNotePro.setVisibility(View.GONE);

@@ -35,6 +35,7 @@ import java.util.Locale;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.paid_services.CheckPaidOrder;
+import net.telvivik.pharmadirectory.check.check_file.CheckFileExcel;
 
 import org.apache.poi.hssf.usermodel.HSSFFormulaEvaluator;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -388,7 +389,7 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
             FileInputStream inputStream = new FileInputStream(filepath);
             HSSFWorkbook workbook = new HSSFWorkbook(inputStream);
             HSSFSheet sheet = workbook.getSheetAt(0);
-            int rowsCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+            int rowsCount = CheckFileExcel.rowCount(sheet);
             HSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
             // Only the first sheet of the workbook is used. The HSSF sheet goes in the first sheet
             // slot and null in the second; the "excelH" tag tells setRow which of the two to read.
@@ -438,7 +439,7 @@ public class ImportMyDataOfFileExcel extends AppCompatActivity implements Interf
             FileInputStream inputStream = new FileInputStream(filepath);
             XSSFWorkbook workbook = new XSSFWorkbook(inputStream);
             XSSFSheet sheet = workbook.getSheetAt(0);
-            int rowsCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+            int rowsCount = CheckFileExcel.rowCount(sheet);
             XSSFFormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
             // The XSSF sheet goes in the second sheet slot, matching the "excelX" tag.
             boolean checkRow = checkInt(keyIntentClass, rowsCount, null, sheet, formulaEvaluator, "excelX");

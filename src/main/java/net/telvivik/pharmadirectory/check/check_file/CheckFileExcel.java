@@ -5,6 +5,7 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellValue;
 import org.apache.poi.ss.usermodel.FormulaEvaluator;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 
 /**
@@ -65,14 +66,24 @@ public class CheckFileExcel {
                 String newValue = value.replaceAll("\"", "");
                 // A number is stored as a numeric cell; any other text stays a text cell.
                 cell.setCellType(Cell.CELL_TYPE_NUMERIC);
-                try {
-                    cell.setCellValue(Double.parseDouble(newValue));
-                } catch (NumberFormatException e) {
-                    cell.setCellValue(newValue);
-                }
+                setNumberOrText(cell, newValue);
             }
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    /** Rows up to the sheet's last one, empty rows between included; 0 for a sheet with no rows. */
+    public static int rowCount(Sheet sheet) {
+        return sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+    }
+
+    /** A number is stored as a numeric value; any other text stays text. */
+    private static void setNumberOrText(Cell cell, String value) {
+        try {
+            cell.setCellValue(Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            cell.setCellValue(value);
         }
     }
 
@@ -89,11 +100,7 @@ public class CheckFileExcel {
             } else {
                 String newValue = value.replaceAll("\"", "");
                 cell.setCellType(Cell.CELL_TYPE_NUMERIC);
-                try {
-                    cell.setCellValue(Double.parseDouble(newValue));
-                } catch (NumberFormatException e) {
-                    cell.setCellValue(newValue);
-                }
+                setNumberOrText(cell, newValue);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,11 +120,7 @@ public class CheckFileExcel {
             } else {
                 String newValue = value.replaceAll("\"", "");
                 cell.setCellType(Cell.CELL_TYPE_NUMERIC);
-                try {
-                    cell.setCellValue(Double.parseDouble(newValue));
-                } catch (NumberFormatException e) {
-                    cell.setCellValue(newValue);
-                }
+                setNumberOrText(cell, newValue);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -371,7 +371,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
 
             if (workbook != null) {
                 HSSFSheet hSheet = workbook.getSheetAt(0);
-                int numAllSize = hSheet.getPhysicalNumberOfRows() == 0 ? 0 : hSheet.getLastRowNum() + 1;
+                int numAllSize = CheckFileExcel.rowCount(hSheet);
                 HSSFFormulaEvaluator evaluator = workbook
                         .getCreationHelper().createFormulaEvaluator();
                 if (checkInt(numAllSize, hSheet, null, evaluator, "excelH")) {
@@ -406,7 +406,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity {
 
             if (workbook != null) {
                 XSSFSheet xSheet = workbook.getSheetAt(0);
-                int numAllSize = xSheet.getPhysicalNumberOfRows() == 0 ? 0 : xSheet.getLastRowNum() + 1;
+                int numAllSize = CheckFileExcel.rowCount(xSheet);
                 XSSFFormulaEvaluator evaluator = workbook
                         .getCreationHelper().createFormulaEvaluator();
                 if (checkInt(numAllSize, null, xSheet, evaluator, "excelX")) {

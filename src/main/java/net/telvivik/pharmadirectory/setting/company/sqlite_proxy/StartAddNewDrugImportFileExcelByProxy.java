@@ -37,6 +37,7 @@ import net.telvivik.pharmadirectory.CheckAll;
 import net.telvivik.pharmadirectory.CheckUser;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.directory_drug.ModelDirDrug;
+import net.telvivik.pharmadirectory.check.check_file.CheckFileExcel;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -378,7 +379,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity imp
             FileInputStream inputStream = new FileInputStream(filePath);
             HSSFWorkbook wb = new HSSFWorkbook(inputStream);
             HSSFSheet sheet = wb.getSheetAt(0);
-            int rowCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+            int rowCount = CheckFileExcel.rowCount(sheet);
             FormulaEvaluator formulaEvaluator = wb.getCreationHelper().createFormulaEvaluator();
 
             // Every row is validated before any row is collected. The row-by-row collection starts
@@ -431,7 +432,7 @@ public class StartAddNewDrugImportFileExcelByProxy extends AppCompatActivity imp
             FileInputStream inputStream = new FileInputStream(filePathXlsx);
             XSSFWorkbook wb = new XSSFWorkbook(inputStream);
             XSSFSheet sheet = wb.getSheetAt(0);
-            int rowCount = sheet.getPhysicalNumberOfRows() == 0 ? 0 : sheet.getLastRowNum() + 1;
+            int rowCount = CheckFileExcel.rowCount(sheet);
             FormulaEvaluator formulaEvaluator = wb.getCreationHelper().createFormulaEvaluator();
 
             boolean checkIntStartData = checkInt(rowCount, null, sheet, formulaEvaluator, "excelX");
