@@ -681,11 +681,9 @@ public class ShowAllCareer extends AppCompatActivity implements InterCareerFace 
                 // With more than five careers the list is scrolled to the second-to-last item. For
                 // example, 8 items scroll to position 6. Every list is refreshed with
                 // notifyDataSetChanged.
+                adapter.notifyDataSetChanged();
                 if (arrayListCareer.size() > 5) {
-                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - 2);
-                } else {
-                    adapter.notifyDataSetChanged();
                 }
 
                 linearDetails.setVisibility(View.VISIBLE);

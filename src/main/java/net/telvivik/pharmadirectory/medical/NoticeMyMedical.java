@@ -269,12 +269,9 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                     }
 
                     // With more than five items the list scrolls to one row before the last item.
-                    // The adapter is notified of the change in both branches.
+                    adapter.notifyDataSetChanged();
                     if (arrayListNotice.size() > 5) {
-                        adapter.notifyDataSetChanged();
                         recyclerView.scrollToPosition(adapter.getItemCount() - 2);
-                    } else {
-                        adapter.notifyDataSetChanged();
                     }
 
                     linearDetails.setVisibility(View.VISIBLE);

@@ -702,12 +702,10 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
                 }
 
-                // For more than five rows the list is notified and then scrolled here.
+                // For more than five rows the notified list is then scrolled here.
+                adapter.notifyDataSetChanged();
                 if (arrayAllList.size() > 5) {
-                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - jsonArrayMed.length());
-                } else {
-                    adapter.notifyDataSetChanged();
                 }
 
                 linearDetails.setVisibility(View.VISIBLE);
@@ -981,8 +979,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
                 }
             }
-            // This refreshes the whole adapter on every lookup, and resultData relies on it. When
-            // more than five rows exist, resultData itself only scrolls.
+            // This refreshes the whole adapter on every lookup.
             adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {

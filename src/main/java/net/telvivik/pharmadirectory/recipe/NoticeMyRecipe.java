@@ -278,13 +278,11 @@ public class NoticeMyRecipe extends AppCompatActivity implements InterShowNotice
                         ));
                     }
                 }
-                // The adapter is notified in both branches; above five items the view also scrolls
+                // The adapter is notified; above five items the view also scrolls
                 // to the second-to-last item; with 8 items that is position 6.
+                adapter.notifyDataSetChanged();
                 if (arrayListNotice.size() > 5) {
-                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - 2);
-                } else {
-                    adapter.notifyDataSetChanged();
                 }
                 linearDetails.setVisibility(View.VISIBLE);
                 linearNotMoreData.setVisibility(View.GONE);

@@ -801,14 +801,13 @@ public class ShowAllRecipe extends AppCompatActivity implements InterCommFace {
                                         jsonArray.getJSONObject(i).getString("countryDoctorNameAr")));
                     }
                 }
-                // The adapter is notified in both branches; above 5 items the list is also scrolled
+                // The adapter is notified; above 5 items the list is also scrolled
                 // to the first new row. For example, with 12 items after a page of 5, it scrolls to
                 // position 7. The sum is off when some rows were skipped as duplicates.
+                adapter.notifyDataSetChanged();
                 if (arrayListRecipe.size() > 5) {
-                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - jsonArray.length());
-                } else
-                    adapter.notifyDataSetChanged();
+                }
 
                 if (recipeStartId == 0) {
                     linearDetails.setVisibility(View.VISIBLE);
