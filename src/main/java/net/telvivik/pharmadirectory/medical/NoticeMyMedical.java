@@ -193,11 +193,7 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                 linearNotMoreData.setVisibility(View.GONE);
                 // The row offset is the number of notices held; an empty list asks for 0, so the
                 // first page starts at the first row.
-                if (arrayListNotice.size() > 0) {
-                    getShowNoticeMed(arrayListNotice.size());
-                } else {
-                    getShowNoticeMed(0);
-                }
+                getShowNoticeMed(arrayListNotice.size());
             } else {
                 proShowAll.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);

@@ -236,14 +236,9 @@ public class SearchMedicalOwnerOver extends AppCompatActivity implements InterSe
         relativeNotCon.setVisibility(View.GONE);
         if (CheckUserActivity.checkUserRoleReasonAction(SearchMedicalOwnerOver.this, true)) {
             if (CheckAllApp.checkInternet(SearchMedicalOwnerOver.this)) {
-                if (arrayListUser.size() > 0) {
-                    new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), arrayListUser.size(), name, "butRow").execute();
-                } else {
-                    // A new search always lands here, because butStartSearch clears the list
-                    // first, so the first page is requested with userRow 0, matching the
-                    // shown-count offset used for paging.
-                    new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), 0, name, "butRow").execute();
-                }
+                // userRow is the shown count, so a new search (butStartSearch clears the list
+                // first) asks from 0.
+                new ShowRowUser(this, checkApp.setSitUrl() + "medical/searchUserOwnerOver.php", medicalId, checkUser.userId(), arrayListUser.size(), name, "butRow").execute();
             } else {
                 CheckAllApp.setMesToastLong(SearchMedicalOwnerOver.this, R.string.not_internet);
                 linearAllList.setVisibility(View.GONE);

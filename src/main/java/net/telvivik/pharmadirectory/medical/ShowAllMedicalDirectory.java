@@ -315,23 +315,10 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
                 // those already shown. An empty list sends 0. For a name search, a list of exactly
                 // one row sends 2 instead of 1. For example, 10 shown rows send 10, and a single
                 // name-search row sends 2.
-                if (typeMedical.equals("showByNameMedical")) {
-                    if (arrayAllList.size() > 0) {
-                        if (arrayAllList.size() == 1) {
-                            getShowMedical(2, checkSwipe);
-                        } else {
-                            getShowMedical(arrayAllList.size(), checkSwipe);
-                        }
-                    } else {
-                        getShowMedical(0, checkSwipe);
-                    }
-
+                if (typeMedical.equals("showByNameMedical") && arrayAllList.size() == 1) {
+                    getShowMedical(2, checkSwipe);
                 } else {
-                    if (arrayAllList.size() > 0) {
-                        getShowMedical(arrayAllList.size(), checkSwipe);
-                    } else {
-                        getShowMedical(0, checkSwipe);
-                    }
+                    getShowMedical(arrayAllList.size(), checkSwipe);
                 }
 
 

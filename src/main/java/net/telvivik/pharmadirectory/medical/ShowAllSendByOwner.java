@@ -93,15 +93,9 @@ public class ShowAllSendByOwner extends AppCompatActivity implements InterShowOw
         if (CheckUserActivity.checkUserRoleReasonAction(ShowAllSendByOwner.this, true)) {
             final String typeShow = "butRow";
             if (CheckAllApp.checkInternet(ShowAllSendByOwner.this)) {
-                if (arrayListUser.size() > 0) {
-                    // The offset sent as "medicalRow" is the count of rows already loaded, so the
-                    // server returns the next page; an empty list asks from 0.
-                    new ShowRowUser(ShowAllSendByOwner.this, checkApp.setSitUrl()+"medical/showOwnerSendAllUserMedical.php", checkUser.userId(), arrayListUser.size(), typeShow).execute();
-                } else {
-                    // First page is requested with row 0, matching the loaded-count offset used
-                    // for paging.
-                    new ShowRowUser(ShowAllSendByOwner.this, checkApp.setSitUrl()+"medical/showOwnerSendAllUserMedical.php", checkUser.userId(), 0, typeShow).execute();
-                }
+                // The offset sent as "medicalRow" is the count of rows already loaded, so the
+                // server returns the next page; an empty list asks from 0.
+                new ShowRowUser(ShowAllSendByOwner.this, checkApp.setSitUrl()+"medical/showOwnerSendAllUserMedical.php", checkUser.userId(), arrayListUser.size(), typeShow).execute();
             } else {
                 // Offline on the first load shows the tap-to-retry panel, whose click listener
                 // calls this method again.
