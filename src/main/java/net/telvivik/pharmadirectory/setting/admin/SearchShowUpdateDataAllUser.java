@@ -859,12 +859,9 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
                                     itemJBook.getString("roleProxy"), itemJBook.getString("branchProxyId"),
                                     itemJBook.getString("branchProxyName"), itemJBook.getString("functionProxyId"),
                                     itemJBook.getString("functionProxyName"));
-                            CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
-                            afterResultJsonOK();
-                        } else {
-                            CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
-                            afterResultJsonOK();
                         }
+                        CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
+                        afterResultJsonOK();
                     }
                 } else {
                     CheckAllApp.setMesToastLong(this, getString(R.string.not_connect_option));
@@ -951,12 +948,9 @@ public class SearchShowUpdateDataAllUser extends AppCompatActivity implements In
                         JSONObject itemJBook = jsonObject.getJSONArray("result").getJSONObject(0);
                         if (itemJBook.getInt("userId") > 0 && itemJBook.getInt("userId") == CheckUserContext.userId(this)) {
                             SetSQLiteUser.updateUserRole(this, itemJBook.getInt("userId"), itemJBook.getString("role"));
-                            CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
-                            afterResultJsonOK();
-                        } else {
-                            CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
-                            afterResultJsonOK();
                         }
+                        CheckAllApp.setMesToastLong(this, getString(R.string.dont_upda));
+                        afterResultJsonOK();
                     }
                 } else {
                     CheckAllApp.setMesToastLong(this, getString(R.string.not_connect_option));
