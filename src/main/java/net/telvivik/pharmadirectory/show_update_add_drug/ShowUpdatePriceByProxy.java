@@ -44,17 +44,13 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
     RecyclerView.LayoutManager layoutManager;
     RecyclerShowPriceByProxy adapter;
     final ArrayList<ModelGeneral> arrayPriceList = new ArrayList<>();
+    /** Every accepted response, kept so a recreated activity can rebuild the list without a new request. */
     final ArrayList<String> loadedPages = new ArrayList<>();
 
     CheckVersionApp checkApp;
 
     Button butUpdate, butShow;
 
-    /**
-     * Last successful raw response. It is static, so every instance shares it. loadedPages holds
-     * every accepted response, kept so a recreated activity can rebuild the list without a new request.
-     */
-    static String JOSN_DRUG;
     /**
      * Static flags shared with the adapter callback: checkAsync is false while a request is
      * running, and notMoreData becomes false once the server answers NOT_DATA.
@@ -94,11 +90,8 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
 
         // Cleared first so a new screen without saved state never shows the previous instance's
         // response.
-        JOSN_DRUG = "";
-
         if (savedInstanceState != null) {
             // Every page loaded before recreation is restored, in order.
-            JOSN_DRUG = savedInstanceState.getString("JOSN_DRUG");
             ArrayList<String> pages = savedInstanceState.getStringArrayList("JOSN_DRUG_PAGES");
             if (pages != null && !pages.isEmpty()) {
                 for (String page : pages) {
@@ -158,7 +151,6 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("JOSN_DRUG", JOSN_DRUG);
         outState.putStringArrayList("JOSN_DRUG_PAGES", loadedPages);
     }
 
@@ -236,7 +228,6 @@ public class ShowUpdatePriceByProxy extends AppCompatActivity implements InterUs
             if (SetAllMethodApp.checkResultRequest(s)) {
                 // Stores only responses that pass checkResultRequest, so restoring never replays a
                 // failed reply.
-                JOSN_DRUG = s;
                 activity.loadedPages.add(s);
                 activity.getResultDrug(s);
             } else {

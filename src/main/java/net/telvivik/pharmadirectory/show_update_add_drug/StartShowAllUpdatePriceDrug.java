@@ -40,15 +40,11 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
     RecyclerView.LayoutManager layoutManager;
     RecyclerShowPrice adapter;
     final ArrayList<ModelGeneral> arrayPriceDrugList = new ArrayList<>();
+    /** Every accepted response, replayed in order to restore the list after recreation. */
     final ArrayList<String> loadedPages = new ArrayList<>();
 
     CheckVersionApp checkApp;
 
-    /**
-     * Static: shared across instances and reset in onCreate. It holds the last successful
-     * response; loadedPages holds every accepted response, used to restore after recreation.
-     */
-    static String JOSN_DRUG;
     static boolean notMoreData, checkAsync;
 
     @Override
@@ -79,10 +75,7 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
         adapter = new RecyclerShowPrice(this, arrayPriceDrugList);
         listShow.setAdapter(adapter);
 
-        JOSN_DRUG = "";
-
         if (savedInstanceState != null) {
-            JOSN_DRUG = savedInstanceState.getString("JOSN_DRUG");
             ArrayList<String> pages = savedInstanceState.getStringArrayList("JOSN_DRUG_PAGES");
             // Restoring replays every page loaded before recreation, in order.
             if (pages != null && !pages.isEmpty()) {
@@ -126,7 +119,6 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("JOSN_DRUG", JOSN_DRUG);
         outState.putStringArrayList("JOSN_DRUG_PAGES", loadedPages);
     }
 
@@ -197,7 +189,6 @@ public class StartShowAllUpdatePriceDrug extends AppCompatActivity implements In
             // Only accepted responses are saved for restore. Failures show the connection panel
             // instead.
             if (SetAllMethodApp.checkResultRequest(s)) {
-                JOSN_DRUG = s;
                 activity.loadedPages.add(s);
                 activity.getResultDrug(s);
             } else {
