@@ -121,13 +121,8 @@ public class RecyclerBusinessEmail extends RecyclerView.Adapter<RecyclerBusiness
             }
 
             //_________________________________email name company________________________________________
-            if (CheckAllApp.checkBooStr(emailModel.getEmailNameCompany())) {
-                // An empty company name clears and hides the text view in the else branch.
-                CheckAllApp.strLenEmpNotDotTextView(holder.textEmailNameCompany, emailModel.getEmailNameCompany(), 200);
-            } else {
-                holder.textEmailNameCompany.setText("");
-                holder.textEmailNameCompany.setVisibility(View.GONE);
-            }
+            // An empty company name clears and hides the text view.
+            CheckAllApp.strLenEmpNotDotTextView(holder.textEmailNameCompany, emailModel.getEmailNameCompany(), 200);
 
 
             //________________________________check role__________________________________________-

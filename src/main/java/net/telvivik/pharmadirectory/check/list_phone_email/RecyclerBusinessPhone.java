@@ -177,12 +177,7 @@ public class RecyclerBusinessPhone extends RecyclerView.Adapter<RecyclerBusiness
             }
 
             //set phone Name Company
-            if (CheckAllApp.checkBooStr(modelBusinessPhone.getPhoneNameCompany())) {
-                CheckAllApp.strLenEmpNotDotTextView(holder.textPhoneNameCompany, modelBusinessPhone.getPhoneNameCompany(), 200);
-            } else {
-                holder.textPhoneNameCompany.setText("");
-                holder.textPhoneNameCompany.setVisibility(View.GONE);
-            }
+            CheckAllApp.strLenEmpNotDotTextView(holder.textPhoneNameCompany, modelBusinessPhone.getPhoneNameCompany(), 200);
             //check Role User
             checkRoleUser(activity, isRole, holder);
 
