@@ -501,14 +501,12 @@ public class RecyclerAllConUserUpAddUser extends RecyclerView.Adapter<RecyclerAl
                 holder.linearTabForeName.setVisibility(View.GONE);
                 holder.linearTabSecondName.setVisibility(View.GONE);
             }
-            holder.countryEn.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName2(), 100));
-            holder.countryAr.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName3(), 100));
         } else {
             holder.linearTabForeName.setVisibility(View.GONE);
             holder.linearTabSecondName.setVisibility(View.GONE);
-            holder.countryEn.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName2(), 100));
-            holder.countryAr.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName3(), 100));
         }
+        holder.countryEn.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName2(), 100));
+        holder.countryAr.setText(CheckAllApp.strLenEmp(mod.getModConStr().getName3(), 100));
     }
 
 
