@@ -1998,8 +1998,9 @@ public class UpdateNameMedicalComplete extends AppCompatActivity implements Inte
      * they were stored.
      */
     private void getDataInterMedicalComplete(ModelMedical modelMedical) {
-        if (!startMyActivity) pendingMedical.add(modelMedical);
-        if (startMyActivity) {
+        if (!startMyActivity) {
+            pendingMedical.add(modelMedical);
+        } else {
             String key = modelMedical.getStrKey();
             switch (key) {
                 case "resultGroupMedDialog":
