@@ -369,14 +369,13 @@ public class CheckAndShowConByAdmin extends AppCompatActivity implements InterFa
                         .getModConInt().getId3(), R.drawable.ic_notifications_edit_black), new ModConStr
                         (addDataFrag)));
             }
-            // When every counter is zero, the previous adapter stays in place and is told below
-            // that the list is now empty.
             if (arrayNoticeList.size() > 0) {
                 this.adapterNotice = new RecyclerNoticeConUser(this, arrayNoticeList);
                 recyclerNotice.setAdapter(adapterNotice);
             }
-        }
-        if (arrayNoticeList.isEmpty()) {
+        } else {
+            // When every counter is zero, the previous adapter stays in place and is told that
+            // the list is now empty.
             adapterNotice.notifyDataSetChanged();
         }
     }
