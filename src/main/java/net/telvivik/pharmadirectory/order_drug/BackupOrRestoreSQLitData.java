@@ -119,7 +119,6 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 		try {
 			setBackUpMyData();
 		}catch (Exception e){
-			runCheck=true;linearNoteWietProBackUpGone();
 			CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_app_exception));
 			e.printStackTrace();
 		}
@@ -283,11 +282,11 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 					textMyDataResult.setText(MessageFormat.format("{0}\n{1}",getString(R.string.backup_ok),filePath.substring(filePath.lastIndexOf("Android"))));
 				}else{
 					textMyDataResult.setText(MessageFormat.format("{0}\n{1}",getString(R.string.backup_ok_replace),filePath.substring(filePath.lastIndexOf("Android"))));}
-				runCheck=true;linearNoteWietProBackUpGone();
 			} catch (IOException e) {
-				runCheck=true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_app_exception));
 				e.printStackTrace();
+			} finally {
+				runCheck=true;linearNoteWietProBackUpGone();
 			}
 		}
 	}
@@ -299,7 +298,6 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 			try {
 				setRestoreMyDataOkRolePaid();
 			}catch (Exception e){
-				runCheck= true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db));
 				e.printStackTrace();
 			}
@@ -358,11 +356,12 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 				}
 				dataBaseUserOrderSQLite.dbUserOrder.close();
 				dataBaseMyOrderSQLite.dbMyOrder.close();
-				runCheck= true;CheckAllApp.setMesToastLong(this,getString(R.string.restore_ok));linearNoteWietProBackUpGone();
+				CheckAllApp.setMesToastLong(this,getString(R.string.restore_ok));
 			}catch (IOException | CsvValidationException e){
-				runCheck= true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db)+"\n"+myDir.getAbsolutePath().substring(myDir.getAbsolutePath().lastIndexOf("Android")));
 				e.printStackTrace();
+			} finally {
+				runCheck= true;linearNoteWietProBackUpGone();
 			}
 		}else {CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_found_db_file));}
 	}
@@ -375,7 +374,6 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 		try {
 			setRestoreMyDataNotRolePaid();
 		}catch (Exception e){
-			runCheck= true;linearNoteWietProBackUpGone();
 			CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db));
 			e.printStackTrace();
 		}
@@ -423,11 +421,12 @@ public class BackupOrRestoreSQLitData extends AppCompatActivity {
 				}
 				dataBaseUserOrderSQLite.dbUserOrder.close();
 				dataBaseMyOrderSQLite.dbMyOrder.close();
-				runCheck= true;CheckAllApp.setMesToastLong(this,getString(R.string.restore_ok));linearNoteWietProBackUpGone();
+				CheckAllApp.setMesToastLong(this,getString(R.string.restore_ok));
 			}catch (IOException | CsvValidationException e){
-				runCheck= true;linearNoteWietProBackUpGone();
 				CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_file_db)+"\n"+myDir.getAbsolutePath().substring(myDir.getAbsolutePath().lastIndexOf("Android")));
 				e.printStackTrace();
+			} finally {
+				runCheck= true;linearNoteWietProBackUpGone();
 			}
 		}else {CheckAllApp.setMesShowDialog(this,getString(R.string.close),getString(R.string.error_found_db_file));}
 	}

@@ -485,9 +485,7 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
 
                 dbUser.dbUser.close();
                 dbMyOrder.dbMyOrder.close();
-                runCheck = true;
                 SetAllMethodApp.setMesToastLong(this, getString(R.string.restore_ok));
-                linearNoteWietProBackUpGone();
             }
             catch (IOException ioException) {
                 SetAllMethodApp.setMesShowDialog(this, getString(R.string.close),
@@ -609,9 +607,7 @@ public class BackupOrRestoreSQLitData  extends AppCompatActivity {
 
                 dbUser.dbUser.close();
                 dbMyOrder.dbMyOrder.close();
-                runCheck = true;
                 SetAllMethodApp.setMesToastLong(this, getString(R.string.restore_ok));
-                linearNoteWietProBackUpGone();
             }
             catch (IOException ioException) {
                 SetAllMethodApp.setMesShowDialog(this, getString(R.string.close),
