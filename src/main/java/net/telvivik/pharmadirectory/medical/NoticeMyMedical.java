@@ -193,11 +193,7 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                 linearNotMoreData.setVisibility(View.GONE);
                 // The row offset is the number of notices held; an empty list asks for 0, so the
                 // first page starts at the first row.
-                if (arrayListNotice.size() > 0) {
-                    getShowNoticeMed(arrayListNotice.size());
-                } else {
-                    getShowNoticeMed(0);
-                }
+                getShowNoticeMed(arrayListNotice.size());
             } else {
                 proShowAll.setVisibility(View.GONE);
                 linearDetails.setVisibility(View.GONE);
@@ -269,12 +265,9 @@ public class NoticeMyMedical extends AppCompatActivity implements InterShowNotic
                     }
 
                     // With more than five items the list scrolls to one row before the last item.
-                    // The adapter is notified of the change in both branches.
+                    adapter.notifyDataSetChanged();
                     if (arrayListNotice.size() > 5) {
-                        adapter.notifyDataSetChanged();
                         recyclerView.scrollToPosition(adapter.getItemCount() - 2);
-                    } else {
-                        adapter.notifyDataSetChanged();
                     }
 
                     linearDetails.setVisibility(View.VISIBLE);

@@ -315,23 +315,10 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
                 // those already shown. An empty list sends 0. For a name search, a list of exactly
                 // one row sends 2 instead of 1. For example, 10 shown rows send 10, and a single
                 // name-search row sends 2.
-                if (typeMedical.equals("showByNameMedical")) {
-                    if (arrayAllList.size() > 0) {
-                        if (arrayAllList.size() == 1) {
-                            getShowMedical(2, checkSwipe);
-                        } else {
-                            getShowMedical(arrayAllList.size(), checkSwipe);
-                        }
-                    } else {
-                        getShowMedical(0, checkSwipe);
-                    }
-
+                if (typeMedical.equals("showByNameMedical") && arrayAllList.size() == 1) {
+                    getShowMedical(2, checkSwipe);
                 } else {
-                    if (arrayAllList.size() > 0) {
-                        getShowMedical(arrayAllList.size(), checkSwipe);
-                    } else {
-                        getShowMedical(0, checkSwipe);
-                    }
+                    getShowMedical(arrayAllList.size(), checkSwipe);
                 }
 
 
@@ -702,12 +689,10 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
                 }
 
-                // For more than five rows the list is notified and then scrolled here.
+                // For more than five rows the notified list is then scrolled here.
+                adapter.notifyDataSetChanged();
                 if (arrayAllList.size() > 5) {
-                    adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(adapter.getItemCount() - jsonArrayMed.length());
-                } else {
-                    adapter.notifyDataSetChanged();
                 }
 
                 linearDetails.setVisibility(View.VISIBLE);
@@ -981,8 +966,7 @@ public class ShowAllMedicalDirectory extends AppCompatActivity implements InterS
 
                 }
             }
-            // This refreshes the whole adapter on every lookup, and resultData relies on it. When
-            // more than five rows exist, resultData itself only scrolls.
+            // This refreshes the whole adapter on every lookup.
             adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
