@@ -12,6 +12,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import net.telvivik.pharmadirectory.check.CheckPermission;
+
 /**
  * Shows one branch as a marker on a hybrid map. The coordinates arrive as string extras.
  */
@@ -66,9 +68,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
           mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lang, 15));
           m.showInfoWindow();
           mMap.setBuildingsEnabled(true);
-          // Turning on the my-location layer requires location permission to be granted already,
-          // otherwise the call throws a SecurityException.
-          mMap.setMyLocationEnabled(true);
+          // The my-location layer is turned on only when location permission is held.
+          CheckPermission.checkPermissionGoogleMapsActivity(this, mMap);
           mMap.getUiSettings().setZoomControlsEnabled(true);
      }
 }
