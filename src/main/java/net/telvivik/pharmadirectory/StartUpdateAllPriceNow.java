@@ -509,9 +509,8 @@ public class StartUpdateAllPriceNow extends AppCompatActivity implements InterFa
     }
 
     /**
-     * Adds up row-count gaps from four pairs. Drug and scientific add when the first value exceeds
-     * the second; proxy and company add when the second exceeds the first. Example: drug 1200 vs
-     * 1000 plus scientific 50 vs 60 gives 200.
+     * Adds up row-count gaps from four pairs: each adds when the server's count (first) exceeds
+     * the local one (second). Example: drug 1200 vs 1000 plus scientific 50 vs 60 gives 200.
      */
     private int checkRow(int rowDrugFir, int rowDrugSec, int rowSciFir, int rowSciSec, int rowProFir, int rowProSec,
                                 int rowCoFir, int rowCoSec) {
@@ -522,11 +521,11 @@ public class StartUpdateAllPriceNow extends AppCompatActivity implements InterFa
         if (rowSciFir > rowSciSec) {
             totalRow = totalRow + rowSciFir - rowSciSec;
         }
-        if (rowProSec > rowProFir) {
-            totalRow = totalRow + rowProSec - rowProFir;
+        if (rowProFir > rowProSec) {
+            totalRow = totalRow + rowProFir - rowProSec;
         }
-        if (rowCoSec > rowCoFir) {
-            totalRow = totalRow + rowCoSec - rowCoFir;
+        if (rowCoFir > rowCoSec) {
+            totalRow = totalRow + rowCoFir - rowCoSec;
         }
         return totalRow;
     }
