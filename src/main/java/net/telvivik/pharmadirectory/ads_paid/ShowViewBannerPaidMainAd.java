@@ -367,14 +367,14 @@ public class ShowViewBannerPaidMainAd {
     }
 
     /**
-     * Toggles between the short and full post text. The text is drawn with the current flag, then
-     * the flag is flipped, so the first tap passes false and the next passes true.
+     * Toggles between the short and full post text. The flag is flipped, then the text is drawn
+     * with it, so the first tap passes true (the longer form) and the next passes false.
      */
     private void setLinearMorePostAd(Activity activity, ModelAdMain modelAdMain) {
         if (CheckAllApp.checkActivity(activity) && CheckAdsPaid.checkModelAdMain(modelAdMain) &&
                 CheckAllApp.checkBooStr(modelAdMain.getPostBannerAd())) {
-            CheckViewAdsPaid.setCheckStrTextViewInvisibleBanner(activity, textPostAd, modelAdMain.getPostBannerAd(), isMore);
             isMore = !isMore;
+            CheckViewAdsPaid.setCheckStrTextViewInvisibleBanner(activity, textPostAd, modelAdMain.getPostBannerAd(), isMore);
         }
     }
 

@@ -136,8 +136,8 @@ public class ShowViewNativeImagePaidMainAd {
             textActionCallUrlAd = view.findViewById(R.id.textActionCallUrlShowAdsPaidMainAppNativeImageId);
             framePhone = view.findViewById(R.id.frameActionCallUrlShowAdsPaidMainAppNativeImageId);
 
-            // isMore starts false for each new view. The first tap on the "more" area passes false
-            // before flipping the flag.
+            // isMore starts false for each new view. The first tap on the "more" area flips it to
+            // true before drawing, so the full text shows.
             isMore = false;
 
             checkPopulateOnViewCreated(activity, modelAdMain, modelNative, isStatus, checkRandomDesign);
@@ -502,17 +502,16 @@ public class ShowViewNativeImagePaidMainAd {
     }
 
     /**
-     * Each tap passes the current isMore and then flips it, so taps alternate between the two text
-     * states. Nothing happens when the post text is empty.
+     * Each tap flips isMore and then passes it, so taps alternate between the two text states,
+     * starting with the full text. Nothing happens when the post text is empty.
      */
     private void setLinearMorePostAd(Activity activity, ModelAdMain modelA) {
         if (CheckAllApp.checkActivity(activity)
                 && CheckAdsPaid.checkModelAdMain(modelA)
                 && CheckAllApp.checkBooStr(modelA.getPostNativeAd())) {
+            isMore = !isMore;
             CheckViewAdsPaid.setCheckStrTextViewGoneNative(activity, textPostNativeAd,
                     modelA.getPostNativeAd(), isMore);
-
-            isMore = !isMore;
         }
     }
 

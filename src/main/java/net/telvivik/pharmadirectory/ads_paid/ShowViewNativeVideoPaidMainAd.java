@@ -491,16 +491,16 @@ public class ShowViewNativeVideoPaidMainAd {
     }
 
     /**
-     * Toggles the post text between collapsed and expanded. The text is rendered with the current
-     * isMore value and then flipped, so the first tap shows the expanded form. Nothing happens
-     * when the post text is empty.
+     * Toggles the post text between collapsed and expanded. isMore is flipped and the text is then
+     * rendered with it, so the first tap shows the expanded form. Nothing happens when the post
+     * text is empty.
      */
     private void setLinearMorePostAd(Activity activity, ModelAdMain modelAdMain) {
         if (CheckAllApp.checkActivity(activity)) {
             if (CheckAdsPaid.checkModelAdMain(modelAdMain)) {
                 if (CheckAllApp.checkBooStr(modelAdMain.getPostNativeAd())) {
-                    CheckViewAdsPaid.setCheckStrTextViewGoneNative(activity, textPostNativeAd, modelAdMain.getPostNativeAd(), isMore);
                     isMore = !isMore;
+                    CheckViewAdsPaid.setCheckStrTextViewGoneNative(activity, textPostNativeAd, modelAdMain.getPostNativeAd(), isMore);
                 }
             }
         }

@@ -644,6 +644,25 @@ public class AdsPaidJobsTest {
     assertEquals(3, report.getIntExtra("tableFirstId", 0));
   }
 
+  /** Job 52: an active ad's post longer than 150 characters shows cut in the slot; one tap on its "more" area shows it whole. */
+  @Test
+  public void job52LongPostShownWholeOnOneTap() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    run.server.seed(SEED_I);
+    String post = "Vitamin D and zinc for the whole family this winter, with free advice on doses for children and adults, "
+        + "ask the pharmacist at Noor Pharmacy any day of the week.";
+    ad(run, 3).put("postNativeAd", post);
+    emptyAdCache(); // the app's next start
+    Activity order = OrderBookJobsTest.openOrderBook(run);
+    emptyAdCache(); // and the next test's
+    View slot = order.findViewById(R.id.frameAdAppNativeActivityAddUserOrderId);
+    assertFalse(text(slot, R.id.textPostAdShowAdsPaidMainAppNativeImageId).startsWith(post));
+    slot.findViewById(R.id.linearMorePostAdShowAdsPaidMainAppNativeImageId).performClick();
+    String shown = text(slot, R.id.textPostAdShowAdsPaidMainAppNativeImageId);
+    assertTrue(shown, shown.startsWith(post));
+  }
+
   /** The app's process-wide list of active ads (AdsStatusActive), which learns of newly active ads only when the app starts, emptied as a new start finds it. */
   static void emptyAdCache() throws Exception {
     for (String name : new String[]{"listAds", "listAdViews"}) {
