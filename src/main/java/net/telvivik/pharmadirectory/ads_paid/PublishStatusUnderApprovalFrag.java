@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class PublishStatusUnderApprovalFrag extends Fragment {
     private final InterFaceAdsMain interFaceAdsMain;
-    private final ModelAdMain modelAdMain;
+    private ModelAdMain modelAdMain;
     private LinearLayout linearActivity, linearProgress, linearActionPublish, linearUnderApproval;
     private TextView textErrorAction;
     /**
@@ -307,6 +307,7 @@ public class PublishStatusUnderApprovalFrag extends Fragment {
                     linearActionPublish.setVisibility(View.GONE);
                     linearUnderApproval.setVisibility(View.VISIBLE);
                     underApprovalId = 1;
+                    this.modelAdMain = modelAdMain;
                     // Marks the stored ad state as updated before telling the host, so a later
                     // start reloads the ad.
                     CheckSharedIntent.updateAdMainUserOnStartIntentId(getActivity(), 1);
@@ -328,6 +329,7 @@ public class PublishStatusUnderApprovalFrag extends Fragment {
                         linearActionPublish.setVisibility(View.GONE);
                         linearUnderApproval.setVisibility(View.VISIBLE);
                         underApprovalId = 1;
+                        this.modelAdMain = modelAdMain;
                         CheckSharedIntent.updateAdMainUserOnStartIntentId(getActivity(), 1);
                         interFaceAdsMain.setDataAdsMain("faceAdUpdatePublish", null);
                     } else {

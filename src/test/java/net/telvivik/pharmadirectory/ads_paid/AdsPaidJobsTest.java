@@ -356,6 +356,33 @@ public class AdsPaidJobsTest {
   }
 
   /**
+   * Jobs 43 and 49: an admin who is also a paid subscriber builds and publishes an ad, refuses it
+   * from the admin's ad screen, publishes it again there and closes the publish panel: the screen
+   * shows the ad awaiting approval, as the server holds it.
+   */
+  @Test
+  public void adminRepublishesOwnAdFromAdScreen() throws Exception {
+    AppRun run = new AppRun();
+    Activity panel = AdminContributeJobsTest.adminPanel(run); // signed in first: the ad is the admin's own
+    Map<String, Object> ad = publishNewAd(run, "Spring allergy campaign");
+    Activity detail = adminAd(run, panel, "Spring allergy campaign");
+    tapShown(detail, R.id.cardButActionAdAmountValueBudgetAdId);
+    tapShown(detail, R.id.cardViewDisapprovalUpdateStatusFragId);
+    ((EditText) detail.findViewById(R.id.editUpdateStatusDisapprovalDisabledAdAdminFragId)).setText("The design image is too dark to read.");
+    detail.findViewById(R.id.cardViewActionStatusDisapprovalDisabledAdAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "underConstruction".equals(ad.get("status"))));
+    AppRun.settle();
+    tapShown(detail, R.id.cardButActionAdAmountValueBudgetAdId); // "Publish ad"
+    tapShown(detail, R.id.cardViewActionPublishStatusUnderApprovalFragId);
+    ((android.widget.CheckBox) detail.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    detail.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "underApprovalAdmin".equals(ad.get("status"))));
+    AppRun.settle();
+    tapShown(detail, R.id.cardOutUnderApprovalStatusUnderApprovalFragId);
+    assertEquals(detail.getString(R.string.under_approval), text(detail, R.id.textStatusMainPaidAdId));
+  }
+
+  /**
    * Job 43 rule: the admin disables an active ad with a reason, and its repair/unblock gives the
    * ad back the status it had.
    */
