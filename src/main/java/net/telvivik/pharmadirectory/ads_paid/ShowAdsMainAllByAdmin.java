@@ -208,8 +208,8 @@ public class ShowAdsMainAllByAdmin extends AppCompatActivity {
 
     /**
      * Stores the trimmed query in adsName. When the text differs from a non-empty previous
-     * adsName, this already clears and reloads once before returning true. An empty query shows a
-     * toast and returns false.
+     * adsName, the list is cleared here and setQueryViewSearch then sends the one request. An
+     * empty query shows a toast and returns false.
      */
     private boolean checkViewSearch() {
         if (CheckAllApp.checkBooStr(searchView.getQuery().toString().trim())) {
@@ -217,7 +217,6 @@ public class ShowAdsMainAllByAdmin extends AppCompatActivity {
                 if (!adsName.equals(searchView.getQuery().toString().trim())) {
                     setDataClearConnection();
                     adsName = searchView.getQuery().toString().trim();
-                    setConnectionData(statusAd, adsName);
                 } else {
                     adsName = searchView.getQuery().toString().trim();
                 }

@@ -20,6 +20,7 @@ import android.view.View;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.SearchView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.business.BusinessJobsTest;
 import net.telvivik.pharmadirectory.order_drug.OrderBookJobsTest;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 
@@ -428,6 +431,38 @@ public class AdsPaidJobsTest {
     RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(1, list.getAdapter().getItemCount());
     assertEquals("Noor vitamins", text(layout(list).getChildAt(0), R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
+  }
+
+  /** Job 43: the admin searches the paid-ads list by one ad code, then by another; the second is asked for once. */
+  @Test
+  public void adminSearchesAdsByTwoCodes() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    run.server.seed(SEED_I);
+    Activity panel = AdminContributeJobsTest.adminPanel(run);
+    panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
+    Activity ads = run.start(nextStarted(panel, ShowAdsMainAllByAdmin.class));
+    ((Spinner) ads.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = ads.findViewById(R.id.searchSearchSpinnerViewForeId);
+    search.setQuery("AD-2026-0003", true);
+    AppRun.settle();
+    StandInServer.Op served = StandInServer.OPS.get("adminAds");
+    AtomicInteger asked = new AtomicInteger();
+    StandInServer.OPS.put("adminAds", (s, r, p) -> {
+      asked.incrementAndGet();
+      return served.run(s, r, p);
+    });
+    try {
+      search.setQuery("AD-2026-0004", true);
+      AppRun.settle();
+    } finally {
+      StandInServer.OPS.put("adminAds", served);
+    }
+    assertEquals(1, asked.get());
+    RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("Autumn checkup", text(layout(list).getChildAt(0), R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
   }
 
   /** An admin signed in: the admin panel's paid-ads list and the detail of the ad of the given campaign name. */
