@@ -636,7 +636,6 @@ public class ShowUserPaidByAdminRole extends AppCompatActivity implements InterP
                 if (!userNameRolePriceUser.equals(searchView.getQuery().toString().trim())){
                     setDataClearConnection();
                     userNameRolePriceUser = searchView.getQuery().toString().trim();
-                    setConnectionData(typeSearch, userNameRolePriceUser);
                 }else {
                     userNameRolePriceUser = searchView.getQuery().toString().trim();
                 }

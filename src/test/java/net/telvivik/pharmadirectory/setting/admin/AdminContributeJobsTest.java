@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
@@ -41,6 +43,7 @@ import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
 import net.telvivik.pharmadirectory.vacancies_job.VacanciesJobsTest;
@@ -999,6 +1002,36 @@ public class AdminContributeJobsTest {
     AppRun.settle();
     AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> "userPriceDisabled".equals(paid.get("rolePriceUser"))));
+  }
+
+  @Test
+  public void job42SearchSubscribersByNameThenPhone() throws Exception {
+    // Job 42: the admin searches the paid subscribers by a name, then by a phone: the second
+    // search is asked for once and lists the subscriber once.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.showAdminRoleUserPriceId).performClick();
+    Activity subscribers = run.start(shadowOf(panel).getNextStartedActivity());
+    ((android.widget.Spinner) subscribers.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = subscribers.findViewById(R.id.searchSearchSpinnerViewForeId);
+    search.setQuery("Huda", true);
+    AppRun.settle();
+    StandInServer.Op served = StandInServer.OPS.get("paidSearch");
+    AtomicInteger asked = new AtomicInteger();
+    StandInServer.OPS.put("paidSearch", (s, r, p) -> {
+      asked.incrementAndGet();
+      return served.run(s, r, p);
+    });
+    try {
+      search.setQuery("771000001", true);
+      AppRun.settle();
+    } finally {
+      StandInServer.OPS.put("paidSearch", served);
+    }
+    assertEquals(1, asked.get());
+    assertEquals(1, ((RecyclerView) subscribers.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
   }
 
   /** Which of job 42's subscriber list, its role editor and its state bars show. */
