@@ -494,8 +494,7 @@ public class ShowSearchBusiness extends AppCompatActivity {
     }
 
     /**
-     * After a valid query the list is reset and loaded again. When checkViewSearch has already
-     * started a request for a new term, a second request follows it.
+     * After a valid query the list is reset and loaded again, with one request.
      */
     private void setQueryViewSearch() {
         if (checkViewSearch()) {
@@ -509,8 +508,7 @@ public class ShowSearchBusiness extends AppCompatActivity {
 
     /**
      * Accepts a non-empty trimmed query. When it differs from the previous non-empty search term,
-     * the list is reset and a search starts here. In every accepted case it stores the query as
-     * strNameSearch.
+     * the list is reset here. In every accepted case it stores the query as strNameSearch.
      */
     private boolean checkViewSearch() {
         if (CheckAllApp.checkBooStr(searchView.getQuery().toString().trim())) {
@@ -521,9 +519,6 @@ public class ShowSearchBusiness extends AppCompatActivity {
                     setCheckIntentId();
 
                     strNameSearch = searchView.getQuery().toString().trim();
-
-                    setConnectionDataBusiness(businessTypeId, typeSearch,
-                            strNameSearch);
                 } else {
                     strNameSearch = searchView.getQuery().toString().trim();
                 }

@@ -19,17 +19,20 @@ import android.widget.RadioButton;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
@@ -146,6 +149,41 @@ public class BusinessJobsTest {
     assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
     TextView name = row(list, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.textFirstBusinessNameShowBusinessId);
     assertEquals("Al Amal Pharmacy", name.getText().toString());
+  }
+
+  @Test
+  public void job53SecondSearchAskedOnce() throws Exception {
+    // Job 53: a search of the business list by one word, then by another: the second is asked
+    // for once and lists the business once.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = open(run, medical(run), R.id.linearShowMedicalBusinessId);
+    ((android.widget.Spinner) list.findViewById(R.id.spinnerSearchBusinessId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = list.findViewById(R.id.searchViewSearchBusinessId);
+    search.setQuery("pharmacy", true);
+    clock(1);
+    assertEquals(1, asked(() -> {
+      search.setQuery("noor", true);
+      clock(1);
+    }));
+    assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+  }
+
+  /** How many business-list requests the server answered while the steps ran. */
+  static int asked(Runnable steps) {
+    StandInServer.Op served = StandInServer.OPS.get("businesses");
+    AtomicInteger asked = new AtomicInteger();
+    StandInServer.OPS.put("businesses", (s, r, p) -> {
+      asked.incrementAndGet();
+      return served.run(s, r, p);
+    });
+    try {
+      steps.run();
+    } finally {
+      StandInServer.OPS.put("businesses", served);
+    }
+    return asked.get();
   }
 
   @Test
