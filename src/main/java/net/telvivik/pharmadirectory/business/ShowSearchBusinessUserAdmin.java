@@ -439,13 +439,12 @@ public class ShowSearchBusinessUserAdmin extends AppCompatActivity {
 
     private boolean checkViewSearch() {
         // A blank query shows a toast and loads nothing. Otherwise the trimmed query is kept in
-        // strNameSearch. A changed query also reloads here, before returning true.
+        // strNameSearch. A changed query also clears the list here, before returning true.
         if (CheckAllApp.checkBooStr(searchView.getQuery().toString().trim())) {
             if (CheckAllApp.checkBooStr(strNameSearch)) {
                 if (!(strNameSearch.equals(searchView.getQuery().toString().trim()))) {
                     setCheckIntentId();
                     this.strNameSearch = searchView.getQuery().toString().trim();
-                    setConnectionDataBusiness(userBusinessId, businessId, businessTypeId, keyShowBusiness, typeSearch, strNameSearch);
                 } else {
                     this.strNameSearch = searchView.getQuery().toString().trim();
                 }

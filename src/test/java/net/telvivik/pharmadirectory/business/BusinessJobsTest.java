@@ -301,6 +301,25 @@ public class BusinessJobsTest {
     assertEquals("Al Amal Pharmacy Hadda", name.getText().toString());
   }
 
+  @Test
+  public void job54SecondSearchOfMyBusinessesAskedOnce() throws Exception {
+    // Job 54: "my businesses" searched by one word, then by another: the second is asked for once
+    // and lists the business once.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    ((android.widget.Spinner) admin.findViewById(R.id.spinnerSearchBusinessUserAdminId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = admin.findViewById(R.id.searchViewSearchBusinessUserAdminId);
+    search.setQuery("pharmacy", true);
+    clock(1);
+    assertEquals(1, asked(() -> {
+      search.setQuery("noor", true);
+      clock(1);
+    }));
+    assertEquals(1, ((RecyclerView) admin.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+  }
+
   /** The fragments of the control face shown in "my businesses". */
   static androidx.fragment.app.FragmentManager child(Activity admin) {
     AppRun.settle();
