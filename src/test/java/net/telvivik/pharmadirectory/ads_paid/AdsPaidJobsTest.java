@@ -20,6 +20,7 @@ import android.view.View;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.SearchView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.business.BusinessJobsTest;
 import net.telvivik.pharmadirectory.order_drug.OrderBookJobsTest;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 
@@ -356,6 +359,33 @@ public class AdsPaidJobsTest {
   }
 
   /**
+   * Jobs 43 and 49: an admin who is also a paid subscriber builds and publishes an ad, refuses it
+   * from the admin's ad screen, publishes it again there and closes the publish panel: the screen
+   * shows the ad awaiting approval, as the server holds it.
+   */
+  @Test
+  public void adminRepublishesOwnAdFromAdScreen() throws Exception {
+    AppRun run = new AppRun();
+    Activity panel = AdminContributeJobsTest.adminPanel(run); // signed in first: the ad is the admin's own
+    Map<String, Object> ad = publishNewAd(run, "Spring allergy campaign");
+    Activity detail = adminAd(run, panel, "Spring allergy campaign");
+    tapShown(detail, R.id.cardButActionAdAmountValueBudgetAdId);
+    tapShown(detail, R.id.cardViewDisapprovalUpdateStatusFragId);
+    ((EditText) detail.findViewById(R.id.editUpdateStatusDisapprovalDisabledAdAdminFragId)).setText("The design image is too dark to read.");
+    detail.findViewById(R.id.cardViewActionStatusDisapprovalDisabledAdAdminFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "underConstruction".equals(ad.get("status"))));
+    AppRun.settle();
+    tapShown(detail, R.id.cardButActionAdAmountValueBudgetAdId); // "Publish ad"
+    tapShown(detail, R.id.cardViewActionPublishStatusUnderApprovalFragId);
+    ((android.widget.CheckBox) detail.findViewById(R.id.checkBoxPrivacyFragId)).setChecked(true);
+    detail.findViewById(R.id.cardRedAcceptPrivacyPolicyFragId).performClick();
+    assertTrue(AppRun.waitFor(() -> "underApprovalAdmin".equals(ad.get("status"))));
+    AppRun.settle();
+    tapShown(detail, R.id.cardOutUnderApprovalStatusUnderApprovalFragId);
+    assertEquals(detail.getString(R.string.under_approval), text(detail, R.id.textStatusMainPaidAdId));
+  }
+
+  /**
    * Job 43 rule: the admin disables an active ad with a reason, and its repair/unblock gives the
    * ad back the status it had.
    */
@@ -401,6 +431,38 @@ public class AdsPaidJobsTest {
     RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(1, list.getAdapter().getItemCount());
     assertEquals("Noor vitamins", text(layout(list).getChildAt(0), R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
+  }
+
+  /** Job 43: the admin searches the paid-ads list by one ad code, then by another; the second is asked for once. */
+  @Test
+  public void adminSearchesAdsByTwoCodes() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    run.server.seed(SEED_I);
+    Activity panel = AdminContributeJobsTest.adminPanel(run);
+    panel.findViewById(R.id.butCheckShowAdminPaidMainAdsByAdminId).performClick();
+    Activity ads = run.start(nextStarted(panel, ShowAdsMainAllByAdmin.class));
+    ((Spinner) ads.findViewById(R.id.spinnerSearchSpinnerViewForeId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = ads.findViewById(R.id.searchSearchSpinnerViewForeId);
+    search.setQuery("AD-2026-0003", true);
+    AppRun.settle();
+    StandInServer.Op served = StandInServer.OPS.get("adminAds");
+    AtomicInteger asked = new AtomicInteger();
+    StandInServer.OPS.put("adminAds", (s, r, p) -> {
+      asked.incrementAndGet();
+      return served.run(s, r, p);
+    });
+    try {
+      search.setQuery("AD-2026-0004", true);
+      AppRun.settle();
+    } finally {
+      StandInServer.OPS.put("adminAds", served);
+    }
+    assertEquals(1, asked.get());
+    RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("Autumn checkup", text(layout(list).getChildAt(0), R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));
   }
 
   /** An admin signed in: the admin panel's paid-ads list and the detail of the ad of the given campaign name. */
@@ -642,6 +704,25 @@ public class AdsPaidJobsTest {
     assertEquals(net.telvivik.pharmadirectory.report_proposal.AddNewReportProposal.class.getName(), report.getComponent().getClassName());
     assertEquals("tableAdsPaid", report.getStringExtra("tableDataType"));
     assertEquals(3, report.getIntExtra("tableFirstId", 0));
+  }
+
+  /** Job 52: an active ad's post longer than 150 characters shows cut in the slot; one tap on its "more" area shows it whole. */
+  @Test
+  public void job52LongPostShownWholeOnOneTap() throws Exception {
+    AppRun run = new AppRun();
+    run.server.seed(SEED_HI);
+    run.server.seed(SEED_I);
+    String post = "Vitamin D and zinc for the whole family this winter, with free advice on doses for children and adults, "
+        + "ask the pharmacist at Noor Pharmacy any day of the week.";
+    ad(run, 3).put("postNativeAd", post);
+    emptyAdCache(); // the app's next start
+    Activity order = OrderBookJobsTest.openOrderBook(run);
+    emptyAdCache(); // and the next test's
+    View slot = order.findViewById(R.id.frameAdAppNativeActivityAddUserOrderId);
+    assertFalse(text(slot, R.id.textPostAdShowAdsPaidMainAppNativeImageId).startsWith(post));
+    slot.findViewById(R.id.linearMorePostAdShowAdsPaidMainAppNativeImageId).performClick();
+    String shown = text(slot, R.id.textPostAdShowAdsPaidMainAppNativeImageId);
+    assertTrue(shown, shown.startsWith(post));
   }
 
   /** The app's process-wide list of active ads (AdsStatusActive), which learns of newly active ads only when the app starts, emptied as a new start finds it. */

@@ -19,17 +19,20 @@ import android.widget.RadioButton;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
@@ -149,6 +152,41 @@ public class BusinessJobsTest {
   }
 
   @Test
+  public void job53SecondSearchAskedOnce() throws Exception {
+    // Job 53: a search of the business list by one word, then by another: the second is asked
+    // for once and lists the business once.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity list = open(run, medical(run), R.id.linearShowMedicalBusinessId);
+    ((android.widget.Spinner) list.findViewById(R.id.spinnerSearchBusinessId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = list.findViewById(R.id.searchViewSearchBusinessId);
+    search.setQuery("pharmacy", true);
+    clock(1);
+    assertEquals(1, asked(() -> {
+      search.setQuery("noor", true);
+      clock(1);
+    }));
+    assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
+  }
+
+  /** How many business-list requests the server answered while the steps ran. */
+  static int asked(Runnable steps) {
+    StandInServer.Op served = StandInServer.OPS.get("businesses");
+    AtomicInteger asked = new AtomicInteger();
+    StandInServer.OPS.put("businesses", (s, r, p) -> {
+      asked.incrementAndGet();
+      return served.run(s, r, p);
+    });
+    try {
+      steps.run();
+    } finally {
+      StandInServer.OPS.put("businesses", served);
+    }
+    return asked.get();
+  }
+
+  @Test
   public void job57BrowseRecipes() throws Exception {
     // Job 57: the recipes tile lists the active recipes.
     AppRun run = new AppRun();
@@ -261,6 +299,25 @@ public class BusinessJobsTest {
     assertEquals("institution", stored.get(1).get("businessAccountType"));
     TextView name = row(admin, R.id.recyclerShowDataByInternetId, 1).findViewById(R.id.textFirstBusinessNameShowBusinessId);
     assertEquals("Al Amal Pharmacy Hadda", name.getText().toString());
+  }
+
+  @Test
+  public void job54SecondSearchOfMyBusinessesAskedOnce() throws Exception {
+    // Job 54: "my businesses" searched by one word, then by another: the second is asked for once
+    // and lists the business once.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    ((android.widget.Spinner) admin.findViewById(R.id.spinnerSearchBusinessUserAdminId)).setSelection(2);
+    AppRun.settle();
+    SearchView search = admin.findViewById(R.id.searchViewSearchBusinessUserAdminId);
+    search.setQuery("pharmacy", true);
+    clock(1);
+    assertEquals(1, asked(() -> {
+      search.setQuery("noor", true);
+      clock(1);
+    }));
+    assertEquals(1, ((RecyclerView) admin.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
   }
 
   /** The fragments of the control face shown in "my businesses". */
