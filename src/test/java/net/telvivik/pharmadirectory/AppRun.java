@@ -168,6 +168,22 @@ public final class AppRun {
     return condition.getAsBoolean();
   }
 
+  /** How many requests the stand-in server answered with the named op while the steps ran. */
+  public static int asked(String op, Runnable steps) {
+    StandInServer.Op served = StandInServer.OPS.get(op);
+    java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+    StandInServer.OPS.put(op, (s, r, p) -> {
+      asked.incrementAndGet();
+      return served.run(s, r, p);
+    });
+    try {
+      steps.run();
+    } finally {
+      StandInServer.OPS.put(op, served);
+    }
+    return asked.get();
+  }
+
   /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
   public static Intent next(Activity from, Class<?> type) {
     Intent i;

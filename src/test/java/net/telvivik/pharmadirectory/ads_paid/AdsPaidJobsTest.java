@@ -28,14 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.business.BusinessJobsTest;
 import net.telvivik.pharmadirectory.order_drug.OrderBookJobsTest;
 import net.telvivik.pharmadirectory.paid_services.PaidServicesJobsTest;
-import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
 
@@ -447,19 +445,10 @@ public class AdsPaidJobsTest {
     SearchView search = ads.findViewById(R.id.searchSearchSpinnerViewForeId);
     search.setQuery("AD-2026-0003", true);
     AppRun.settle();
-    StandInServer.Op served = StandInServer.OPS.get("adminAds");
-    AtomicInteger asked = new AtomicInteger();
-    StandInServer.OPS.put("adminAds", (s, r, p) -> {
-      asked.incrementAndGet();
-      return served.run(s, r, p);
-    });
-    try {
+    assertEquals(1, AppRun.asked("adminAds", () -> {
       search.setQuery("AD-2026-0004", true);
       AppRun.settle();
-    } finally {
-      StandInServer.OPS.put("adminAds", served);
-    }
-    assertEquals(1, asked.get());
+    }));
     RecyclerView list = ads.findViewById(R.id.recyclerShowDataByInternetId);
     assertEquals(1, list.getAdapter().getItemCount());
     assertEquals("Autumn checkup", text(layout(list).getChildAt(0), R.id.textShowCampaignNameAdRecyclerShowAdsMainAllByAdminUserId));

@@ -26,13 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.MainMedicalActivity;
 import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.recipes.ShowRecipeAll;
-import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.setting.user.AccountCompanyJobsTest;
@@ -163,27 +161,11 @@ public class BusinessJobsTest {
     SearchView search = list.findViewById(R.id.searchViewSearchBusinessId);
     search.setQuery("pharmacy", true);
     clock(1);
-    assertEquals(1, asked(() -> {
+    assertEquals(1, AppRun.asked("businesses", () -> {
       search.setQuery("noor", true);
       clock(1);
     }));
     assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
-  }
-
-  /** How many business-list requests the server answered while the steps ran. */
-  static int asked(Runnable steps) {
-    StandInServer.Op served = StandInServer.OPS.get("businesses");
-    AtomicInteger asked = new AtomicInteger();
-    StandInServer.OPS.put("businesses", (s, r, p) -> {
-      asked.incrementAndGet();
-      return served.run(s, r, p);
-    });
-    try {
-      steps.run();
-    } finally {
-      StandInServer.OPS.put("businesses", served);
-    }
-    return asked.get();
   }
 
   @Test
@@ -313,7 +295,7 @@ public class BusinessJobsTest {
     SearchView search = admin.findViewById(R.id.searchViewSearchBusinessUserAdminId);
     search.setQuery("pharmacy", true);
     clock(1);
-    assertEquals(1, asked(() -> {
+    assertEquals(1, AppRun.asked("businesses", () -> {
       search.setQuery("noor", true);
       clock(1);
     }));

@@ -29,7 +29,6 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
@@ -43,7 +42,6 @@ import net.telvivik.pharmadirectory.contribute_user.StartUpdateAddConUser;
 import net.telvivik.pharmadirectory.data_drug.UpdateAllDrugByAdminAndOverOnly;
 import net.telvivik.pharmadirectory.download.DownloadRowNewData;
 import net.telvivik.pharmadirectory.report_proposal.ShowReportProposal;
-import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.data_user.SetSQLiteUser;
 import net.telvivik.pharmadirectory.vacancies_job.ShowVacanciesJobByAdmin;
 import net.telvivik.pharmadirectory.vacancies_job.VacanciesJobsTest;
@@ -1018,19 +1016,10 @@ public class AdminContributeJobsTest {
     SearchView search = subscribers.findViewById(R.id.searchSearchSpinnerViewForeId);
     search.setQuery("Huda", true);
     AppRun.settle();
-    StandInServer.Op served = StandInServer.OPS.get("paidSearch");
-    AtomicInteger asked = new AtomicInteger();
-    StandInServer.OPS.put("paidSearch", (s, r, p) -> {
-      asked.incrementAndGet();
-      return served.run(s, r, p);
-    });
-    try {
+    assertEquals(1, AppRun.asked("paidSearch", () -> {
       search.setQuery("771000001", true);
       AppRun.settle();
-    } finally {
-      StandInServer.OPS.put("paidSearch", served);
-    }
-    assertEquals(1, asked.get());
+    }));
     assertEquals(1, ((RecyclerView) subscribers.findViewById(R.id.recyclerShowDataByInternetId)).getAdapter().getItemCount());
   }
 
