@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckPermission;
 
 /**
  * Shows one career location on a hybrid map with an info window that holds the name and address.
@@ -78,9 +79,8 @@ public class MapsCareerActivity extends FragmentActivity implements OnMapReadyCa
         // marker.
         sydney.showInfoWindow();
         this.mMap.setBuildingsEnabled(true);
-        // This needs the location permission to be granted before it is called, or the map throws
-        // a SecurityException.
-        this.mMap.setMyLocationEnabled(true);
+        // The my-location layer is turned on only when location permission is held.
+        CheckPermission.checkPermissionGoogleMapsActivity(this, this.mMap);
         UiSettings uiSettings = this.mMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(true);
     }

@@ -31,6 +31,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckPermission;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,9 +149,8 @@ public class UpdateMapsCareer extends FragmentActivity implements OnMapReadyCall
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(startLatitude, startLongitude), 9));
         marker.showInfoWindow();
         mMap.setBuildingsEnabled(true);
-        // This needs the location permission to be granted before the map becomes ready, or the
-        // call throws a SecurityException.
-        mMap.setMyLocationEnabled(true);
+        // The my-location layer is turned on only when location permission is held.
+        CheckPermission.checkPermissionGoogleMapsActivity(this, mMap);
         mMap.getUiSettings().setZoomControlsEnabled(true);
         // Each tap adds another marker without removing the earlier ones. Only the latest tap is
         // kept in startLatitude and startLongitude, and that is what gets sent.

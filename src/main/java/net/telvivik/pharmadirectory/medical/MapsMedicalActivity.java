@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.check.CheckPermission;
 
 /**
  * Shows one hybrid map centred on coordinates passed as string extras, with a marker titled by the
@@ -70,9 +71,8 @@ public class MapsMedicalActivity extends FragmentActivity implements OnMapReadyC
         everestmarker.showInfoWindow();
 
         mMap.setBuildingsEnabled(true);
-        // Turning on the my-location layer needs a granted location permission. Without it the
-        // Maps library throws SecurityException.
-        mMap.setMyLocationEnabled(true);
+        // The my-location layer is turned on only when location permission is held.
+        CheckPermission.checkPermissionGoogleMapsActivity(this, mMap);
         mMap.getUiSettings().setZoomControlsEnabled(true);
 
     }

@@ -31,6 +31,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.check.CheckUserActivity;
+import net.telvivik.pharmadirectory.check.CheckPermission;
 
 /**
  * Lets the user pick a new map position for one branch and send it to the server, or clear the
@@ -135,9 +136,8 @@ public class UpdateMapsMedical extends FragmentActivity implements OnMapReadyCal
         startMarker.showInfoWindow();
 
         mMap.setBuildingsEnabled(true);
-        // Turning on the my-location layer needs a location permission to be granted already; this
-        // method does not check for one.
-        mMap.setMyLocationEnabled(true);
+        // The my-location layer is turned on only when location permission is held.
+        CheckPermission.checkPermissionGoogleMapsActivity(this, mMap);
         mMap.getUiSettings().setZoomControlsEnabled(true);
 
         // Each tap adds a new marker and keeps earlier ones. Only the last tap is kept in

@@ -31,6 +31,7 @@ import net.telvivik.pharmadirectory.R;
 import net.telvivik.pharmadirectory.RequestHandler;
 import net.telvivik.pharmadirectory.SetAllMethodApp;
 import net.telvivik.pharmadirectory.mytext.ConfidText;
+import net.telvivik.pharmadirectory.check.CheckPermission;
 
 import org.json.JSONObject;
 
@@ -149,9 +150,8 @@ public class MapsControlProxy extends FragmentActivity implements OnMapReadyCall
         markerMap.showInfoWindow();
 
         mMap.setBuildingsEnabled(true);
-        // Turning on the my-location layer needs the location permission to be granted beforehand;
-        // the map throws a SecurityException if it is not.
-        mMap.setMyLocationEnabled(true);
+        // The my-location layer is turned on only when location permission is held.
+        CheckPermission.checkPermissionGoogleMapsActivity(this, mMap);
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
