@@ -646,9 +646,8 @@ public class AddNewDrugCartConByUserFrag extends Fragment {
         if (modelConAllAdd == null || modelConAllAdd.getModConInt().getId1() <= 0)
             return;
 
-        // Stops with the check_inp_app message when an identical row already exists for this user.
-        // It passes only when that count is 0. If nothing was changed, the row matches itself, so
-        // an unchanged form is not saved.
+        // Stops with the check_inp_app message when another row of this user has the same names
+        // and pack. It passes only when that count is 0; the row being edited is not counted.
         if (!checkNewData(getString(R.string.check_inp_app),
                 CheckSQLiteUser.setRowAddNewEqModelDrug(getActivity(),
                         modelConAllAdd.getModConInt().getId1(), new CheckUser(getActivity()).userId(),
