@@ -167,6 +167,27 @@ public class StartCoreJobsTest {
     assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId));
   }
 
+  /**
+   * A stored notice whose post runs over 200 characters shows cut; one read-more tap shows it whole.
+   */
+  @Test
+  public void remoteConfigNoticeLongPostReadMoreShowsAll() throws Exception {
+    AppRun run = new AppRun();
+    MainActivity main = (MainActivity) run.launch();
+    Activity host = behindGate(run, main);
+    String post = "Pharmacy week starts on Monday. All orders placed through the directory get a discount, "
+        + "delivery is free inside the city, and the partner pharmacies stay open late every evening "
+        + "until the end of the month.";
+    callStatic(CheckDateRemoteConfig.class, "checkAddNotificationsAppInsert", main, "6", "Pharmacy week", post);
+
+    dataRound(host, main);
+    View notice = main.getSupportFragmentManager().findFragmentById(R.id.frameActivityMainShowAdGrantedFragId).requireView();
+    TextView text = notice.findViewById(R.id.textPostNotificationsAppFragId);
+    assertFalse(text.getText().toString().contains(post));
+    notice.findViewById(R.id.linearReadMoreNotificationsAppFragId).performClick();
+    assertTrue(text.getText().toString(), text.getText().toString().startsWith(post));
+  }
+
   // ------------------------------------------------------------------------------------- job 2
 
   /**

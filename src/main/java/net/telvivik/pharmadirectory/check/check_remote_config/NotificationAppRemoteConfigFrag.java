@@ -121,10 +121,9 @@ public class NotificationAppRemoteConfigFrag extends Fragment {
         if (mModelNotifications != null && mModelNotifications.getRemoteConfigAppId() > 0 && iRemoteConfigAppId > 0
                 && mModelNotifications.getRemoteConfigAppId() == iRemoteConfigAppId
                 && CheckAllApp.checkBooStr(mModelNotifications.getPostNotificationsApp())) {
-            // Renders with the current flag, then flips it, so the first tap uses the initial
-            // false value.
-            setCheckStrTextPostNotificationsApp(textPostNotificationsApp, mModelNotifications.getPostNotificationsApp(), isMore);
+            // Flips the flag, then renders with it, so the first tap shows the full text.
             isMore =! isMore;
+            setCheckStrTextPostNotificationsApp(textPostNotificationsApp, mModelNotifications.getPostNotificationsApp(), isMore);
         } else {
             CheckAllApp.setMesToastLong(getActivity(), getString(R.string.error_not_set_data_now));
             setRemoveFrag();
