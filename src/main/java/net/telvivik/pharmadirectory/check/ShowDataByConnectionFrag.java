@@ -243,9 +243,8 @@ public class ShowDataByConnectionFrag extends Fragment {
                     setActionConnection(0);
 
                     if (arrayList.size() > 0) {
-                        // Later pages are inserted at the old end index, so each new row goes in
-                        // at that same position and the page comes out in reverse order before the
-                        // list scrolls there.
+                        // Later pages are appended after the earlier rows in the server's order,
+                        // and the list scrolls to the old end index, the page's first row.
                         resultListSize(jsonArray, arrayList.size());
                     } else {
                         resultListSize(jsonArray);
@@ -292,15 +291,15 @@ public class ShowDataByConnectionFrag extends Fragment {
     }
 
     /**
-     * Page-two-onward variant: inserts at index, which is the list size before this page, then
-     * scrolls to it.
+     * Page-two-onward variant: appends the page's rows in the server's order from index, which is
+     * the list size before this page, then scrolls to it.
      */
     private void resultListSize(JSONArray jsonArray, int index) {
         try {
             for (int row = 0; row < jsonArray.length(); row++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(row);
                 if (checkItemArray(jsonObject.getInt("firstId"))) {
-                    arrayList.add(index,
+                    arrayList.add(
                             new ModelConnectionData(
                                     jsonObject.getInt("firstId"),
                                     jsonObject.getInt("secondId"),

@@ -6,6 +6,7 @@ import static net.telvivik.pharmadirectory.AppRun.child;
 import static net.telvivik.pharmadirectory.AppRun.clock;
 import static net.telvivik.pharmadirectory.AppRun.row;
 import static net.telvivik.pharmadirectory.AppRun.shown;
+import static net.telvivik.pharmadirectory.AppRun.text;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.child;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.control;
 import static net.telvivik.pharmadirectory.business.BusinessJobsTest.logIn;
@@ -32,6 +33,7 @@ import java.util.Map;
 
 import net.telvivik.pharmadirectory.AppRun;
 import net.telvivik.pharmadirectory.R;
+import net.telvivik.pharmadirectory.server.StandInServer;
 import net.telvivik.pharmadirectory.setting.admin.AdminContributeJobsTest;
 import net.telvivik.pharmadirectory.setting.admin.ControlSettingUser;
 
@@ -133,6 +135,38 @@ public class BusinessAdminPlaceJobsTest {
     clock(1);
     row(list, R.id.recyclerShowDataByInternetId, 1);
     assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Taiz") && AppRun.texts(list).contains("Al Qahirah"));
+  }
+
+  @Test
+  public void provincePickersSecondPageKeepsTheServersOrder() throws Exception {
+    // The branch form's province picker pages a country's provinces: with Sanaa and 52 more added
+    // through its "not listed" card, its "more" puts the last three after the first page, in the
+    // server's order.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    control(admin, 0, admin.getString(R.string.add_new_branch));
+    FragmentManager inner = child(admin);
+    View add = shown(inner, R.id.frameShowControlFaceBusinessFragId);
+    ((com.hbb20.CountryCodePicker) add.findViewById(R.id.ccyCountryAddUpBranchBusinessFragId)).setCountryForNameCode("YE");
+    FragmentManager form = child(inner, R.id.frameShowControlFaceBusinessFragId);
+    for (int i = 2; i <= StandInServer.PAGE + 3; i++) {
+      add.findViewById(R.id.linearButSelectFirstId).performClick();
+      shown(form, R.id.frameAddUpdateDataBranchBusinessFragId).findViewById(R.id.cardNotDataShowDataByConnectionFragId).performClick();
+      View province = shown(form, R.id.frameAddUpdateDataBranchBusinessFragId);
+      ((EditText) province.findViewById(R.id.editNameProvinceArAddNewProvinceFragId)).setText("Province " + i);
+      ((EditText) province.findViewById(R.id.editNameProvinceEnAddNewProvinceFragId)).setText("Province " + i);
+      province.findViewById(R.id.linearButActionId).performClick();
+      clock(1);
+    }
+    add.findViewById(R.id.linearButSelectFirstId).performClick();
+    View picker = shown(form, R.id.frameAddUpdateDataBranchBusinessFragId);
+    row(picker, R.id.recyclerShowDataByInternetId, StandInServer.PAGE - 1);
+    picker.findViewById(R.id.linearDetailsShowDataByInternetId).performClick();
+    AppRun.settle();
+    for (int i = StandInServer.PAGE; i < StandInServer.PAGE + 3; i++) {
+      assertEquals("Province " + (i + 1), text(row(picker, R.id.recyclerShowDataByInternetId, i), R.id.textFirstNameItemDataByConnectionId));
+    }
   }
 
   @Test
