@@ -270,12 +270,12 @@ public class RecyclerListDrugSQLiteAllFrag extends RecyclerView.Adapter<Recycler
             }
         }
 
-        // The company check is keyed by name13 and id5. The local branch calls setProxyOnly, while
-        // the other branch calls setModelDataCompanyById.
+        // The company check is keyed by name13 and id5. The local branch calls setCompanyOnly,
+        // while the other branch calls setModelDataCompanyById.
         if (name3.equals("wietYesProductionId")){
             holder.imgTypeCompnySQLite.setImageResource(R.drawable.ic_access_time);
             // Company
-            ModelDataDrug modelDataDrug = dbDrug.setProxyOnly(id5);
+            ModelDataDrug modelDataDrug = dbDrug.setCompanyOnly(id5);
             if (modelDataDrug != null){
                 if (modelDataDrug.getModDaInt().getId1() > 0){
                     if (modelDataDrug.getModDaInt().getId1() == 10){

@@ -509,6 +509,40 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job38LocalDrugListShowsItsNewCompany() throws Exception {
+    // Job 38: the admin adds a new company and a new drug of that company, both still local, not
+    // sent; the screen's local drug list shows the drug's row with the added company's names.
+    AppRun run = new AppRun();
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.updateDataNameDrugQuickAdminId).performClick();
+    pick(panel, "Add a new company");
+    Activity edit = run.start(AppRun.nextStarted(panel, UpdateAllDrugByAdminAndOverOnly.class));
+    AppRun.type(edit, R.id.editNameObjectEnOnlyByAdminId, "Sanaa Pharma Industries");
+    AppRun.type(edit, R.id.editNameObjectArOnlyByAdminId, "Sanaa Pharma AR");
+    AppRun.click(edit, R.id.butNotCountryOnlyByAdminId);
+    AppRun.click(edit, R.id.butSaevObjectOnlyByAdminId);
+    // the drug form: the company is not in the directory, so the admin takes it from the local list
+    ((android.widget.Spinner) edit.findViewById(R.id.spinnerAddTypeTabCartFragId)).setSelection(1);
+    AppRun.settle();
+    AppRun.type(edit, R.id.editNameEnDrugByAdminOnlyId, "Sanaa Cough Syrup");
+    AppRun.type(edit, R.id.editNameArDrugByAdminOnlyId, "Sanaa Cough Syrup AR");
+    AppRun.type(edit, R.id.editPackDrugByAdminOnlyId, "100 ml bottle");
+    AppRun.click(edit, R.id.linearSelectedProductionDrugByAdminOnlyId);
+    AppRun.click(edit, R.id.cardViewNonSearchGeneralRunFragId);
+    AppRun.answerDialog(true);
+    AppRun.row(edit, R.id.recyclerSearchRecyclerViewForeId, 0).findViewById(R.id.butTabSlectSQLiteId).performClick();
+    AppRun.settle();
+    assertEquals("Sanaa Pharma Industries", AppRun.text(edit, R.id.textProductionEnDrugByAdminOnlyId));
+    AppRun.click(edit, R.id.butSaevDataDrugByAdminOnlyId);
+    notice(edit, R.id.recyclerViewNoticeRecyclerMainForeId, edit.getString(R.string.dow_drug));
+    AppRun.settle();
+    RecyclerView drugs = layout((RecyclerView) edit.findViewById(R.id.recyclerSearchRecyclerViewForeId));
+    View row = AppRun.rowShowing(drugs, "Sanaa Cough Syrup");
+    assertEquals("Sanaa Pharma Industries", AppRun.text(row, R.id.textNameEnCompnySQLiteId));
+    assertEquals("Sanaa Pharma AR", AppRun.text(row, R.id.textNameArCompnySQLiteId));
+  }
+
+  @Test
   public void job39ProxyDrugData() throws Exception {
     // Job 39: a new drug a proxy sent shows as a notice on the admin panel and opens the review list;
     // the admin accepts it: the server marks it accepted and adds the drug.
