@@ -214,8 +214,10 @@ public class UpdateAllDrugByAdminAndOverOnly extends AppCompatActivity {
             switch (keyStr) {
                 case "setCheckNumRow" -> {
                     // checkRun keeps a second tap from starting a parallel chain over the same
-                    // progress views. It is set after run() returns, so it only helps if run()
-                    // does not report back synchronously.
+                    // progress views until the company pass ends. It is set after run() returns,
+                    // which is safe because run() reports only from a later tick: the lists are
+                    // never empty here, as the admin panel opens only with all four directory
+                    // tables filled.
                     if (!checkRun) {
                         new RunCheckSQLite(this, this::onSetDataRun,
                                 "setCheckNumRowDrug", SetDrugSQLite.checkRowNumDrug(this),
@@ -478,9 +480,8 @@ public class UpdateAllDrugByAdminAndOverOnly extends AppCompatActivity {
 
     /**
      * Each case starts the next check and names the key that check will report on completion. The
-     * company pass reports "setCheckNumRowProduction", which has no case, so the chain stops
-     * there. checkRun is never reset to false in this class, so once the chain has started, back
-     * stays blocked and the counter cannot start it again.
+     * company pass reports "setCheckNumRowProduction", which ends the chain: checkRun goes back to
+     * false, so back closes the activity again and the counter can start a new chain.
      */
     private void onStartDataRun(String keyStr) {
         if (CheckAllApp.checkBooStr(keyStr)) {
@@ -503,6 +504,7 @@ public class UpdateAllDrugByAdminAndOverOnly extends AppCompatActivity {
                                 SetDrugSQLite.checkRowNumCompany(this),
                                 linearRunRoleProAddCheckSQLi, textProAddCheckSQLi,
                                 porCheckBar).run();
+                case "setCheckNumRowProduction" -> checkRun = false;
             }
         }
     }

@@ -543,6 +543,30 @@ public class AdminContributeJobsTest {
   }
 
   @Test
+  public void job38RowCheckRunsToItsEndThenBackCloses() throws Exception {
+    // Job 38: on the "edit drug data" screen the admin adds a proxy, taps the row-count notice to run
+    // the row checks (drug, scientific, proxy, company) and, once they have ended, leaves by back.
+    AppRun run = new AppRun();
+    Activity panel = adminPanel(run);
+    panel.findViewById(R.id.updateDataNameDrugQuickAdminId).performClick();
+    pick(panel, "Add a new agent");
+    Activity edit = run.start(AppRun.nextStarted(panel, UpdateAllDrugByAdminAndOverOnly.class));
+    AppRun.type(edit, R.id.editNameObjectEnOnlyByAdminId, "Third Sample Agency");
+    AppRun.type(edit, R.id.editNameObjectArOnlyByAdminId, "Third Sample Agency");
+    AppRun.type(edit, R.id.editNameLastOnlyByAdminId, "TSA");
+    AppRun.click(edit, R.id.butSaevObjectOnlyByAdminId);
+    notice(edit, R.id.recyclerViewNoticeRecyclerMainForeId, edit.getString(R.string.row_num_sql));
+    View checking = edit.findViewById(R.id.linearRunRoleProAddCheckSQLiId);
+    assertEquals(View.VISIBLE, checking.getVisibility());
+    assertTrue(idleUntil(() -> checking.getVisibility() == View.GONE));
+    for (int i = 0; i < 5 && !edit.isFinishing(); i++) {
+      edit.onBackPressed();
+      AppRun.settle();
+    }
+    assertTrue("back closes the screen once the row checks have ended", edit.isFinishing());
+  }
+
+  @Test
   public void job39ProxyDrugData() throws Exception {
     // Job 39: a new drug a proxy sent shows as a notice on the admin panel and opens the review list;
     // the admin accepts it: the server marks it accepted and adds the drug.
