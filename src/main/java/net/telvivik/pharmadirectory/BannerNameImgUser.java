@@ -79,7 +79,7 @@ public class BannerNameImgUser extends Fragment {
                 // Rounding is done after load, which relies on Picasso leaving a BitmapDrawable in
                 // the view.
                 Bitmap imageBitmap = ((BitmapDrawable) imageUser.getDrawable()).getBitmap();
-                RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(getResources(), imageBitmap);
+                RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), imageBitmap);
                 imageDrawable.setCircular(true);
                 // Half the larger side, 35 for a 70x70 image, gives a full circle.
                 imageDrawable.setCornerRadius(Math.max(imageBitmap.getWidth(), imageBitmap.getHeight()) / 2.0f);
@@ -102,7 +102,7 @@ public class BannerNameImgUser extends Fragment {
             public void onSuccess() {
 
                 Bitmap imageBitmap = ((BitmapDrawable) imageUser.getDrawable()).getBitmap();
-                RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(getResources(), imageBitmap);
+                RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), imageBitmap);
                 imageDrawable.setCircular(true);
                 imageDrawable.setCornerRadius(Math.max(imageBitmap.getWidth(), imageBitmap.getHeight()) / 2.0f);
                 imageUser.setImageDrawable(imageDrawable);

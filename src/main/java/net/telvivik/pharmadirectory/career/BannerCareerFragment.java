@@ -79,7 +79,7 @@ public class BannerCareerFragment extends Fragment {
                 // copy.
                 BitmapDrawable imageDrawable = (BitmapDrawable) imageUser.getDrawable();
                 Bitmap bitmap = imageDrawable.getBitmap();
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), bitmap);
                 roundedBitmapDrawable.setCircular(true);
                 // For the 70x70 image the radius is 35, half the larger side.
                 roundedBitmapDrawable.setCornerRadius(Math.max(bitmap.getWidth(), bitmap.getHeight()) / 2.0f);
@@ -103,7 +103,7 @@ public class BannerCareerFragment extends Fragment {
             public void onSuccess() {
                 BitmapDrawable imageDrawable = (BitmapDrawable)imageUser.getDrawable();
                 Bitmap bitmap = imageDrawable.getBitmap();
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), bitmap);
                 roundedBitmapDrawable.setCircular(true);
                 roundedBitmapDrawable.setCornerRadius(Math.max(bitmap.getWidth(), bitmap.getHeight()) / 2.0f);
                 imageUser.setImageDrawable(roundedBitmapDrawable);

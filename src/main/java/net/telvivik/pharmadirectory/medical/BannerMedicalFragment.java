@@ -85,7 +85,7 @@ public class BannerMedicalFragment extends Fragment {
                     public void onSuccess() {
                         // This cast assumes the loaded drawable is a BitmapDrawable.
                         Bitmap imageBitmap = ((BitmapDrawable) imageUser.getDrawable()).getBitmap();
-                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(getResources(), imageBitmap);
+                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), imageBitmap);
                         imageDrawable.setCircular(true);
                         // The radius is half the larger side. For the 70x70 resize that is 35,
                         // which makes a circle.
@@ -112,7 +112,7 @@ public class BannerMedicalFragment extends Fragment {
                     @Override
                     public void onSuccess() {
                         Bitmap imageBitmap = ((BitmapDrawable) imageUser.getDrawable()).getBitmap();
-                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(getResources(), imageBitmap);
+                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), imageBitmap);
                         imageDrawable.setCircular(true);
                         imageDrawable.setCornerRadius(Math.max(imageBitmap.getWidth(), imageBitmap.getHeight()) / 2.0f);
                         imageUser.setImageDrawable(imageDrawable);

@@ -78,7 +78,7 @@ public class BannerFragment extends Fragment {
                         // The cast assumes Picasso has put a BitmapDrawable into the view by the
                         // time onSuccess runs.
                         Bitmap imageBitmap = ((BitmapDrawable) imageUser.getDrawable()).getBitmap();
-                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(getResources(), imageBitmap);
+                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), imageBitmap);
                         imageDrawable.setCircular(true);
                         // Half the larger side, for example 35 for a 70x70 bitmap, which gives a
                         // full circle.
@@ -106,7 +106,7 @@ public class BannerFragment extends Fragment {
                     @Override
                     public void onSuccess() {
                         Bitmap imageBitmap = ((BitmapDrawable) imageUser.getDrawable()).getBitmap();
-                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(getResources(), imageBitmap);
+                        RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageUser.getResources(), imageBitmap);
                         imageDrawable.setCircular(true);
                         imageDrawable.setCornerRadius(Math.max(imageBitmap.getWidth(), imageBitmap.getHeight()) / 2.0f);
                         imageUser.setImageDrawable(imageDrawable);
