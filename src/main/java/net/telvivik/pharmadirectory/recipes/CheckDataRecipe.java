@@ -548,11 +548,11 @@ public class CheckDataRecipe {
     static String setNoticeMyRecipeUserId(Activity activity, int userId) {
 
         String noticeMyRecipeId;
-        // A positive user id selects the "all recipes" title, and 0 or less selects "my recipes".
+        // A positive user id (the user's own recipes) selects "my recipes", 0 or less "all recipes".
         if (userId > 0) {
-            noticeMyRecipeId = activity.getString(R.string.all_recipes);
-        } else {
             noticeMyRecipeId = activity.getString(R.string.my_recipes);
+        } else {
+            noticeMyRecipeId = activity.getString(R.string.all_recipes);
         }
         return noticeMyRecipeId;
     }
