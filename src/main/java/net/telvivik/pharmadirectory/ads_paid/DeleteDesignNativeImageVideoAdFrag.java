@@ -115,7 +115,7 @@ public class DeleteDesignNativeImageVideoAdFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 448144) {
                 if (modelAsyncData.getAsyncId() > 0) {
                     int asyncId = modelAsyncData.getAsyncId();

@@ -192,7 +192,7 @@ public class CancelInvitationFrag extends Fragment {
         // 1 => onProgressUpdate
         // 2 => onPostExecute
         // 3 => fail
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 150) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 150) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:
