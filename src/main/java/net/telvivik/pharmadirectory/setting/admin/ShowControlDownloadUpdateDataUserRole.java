@@ -416,9 +416,9 @@ public class ShowControlDownloadUpdateDataUserRole extends AppCompatActivity {
                 // again in resultDownloadDataControl. A missing key throws and drops into the
                 // catch, so the counts already written stay on screen beside the error view.
                 String result = object.getString("resultDownloadDataDrugControl");
-                resultDownloadDataControl(result);
                 // دالة اظهار البيانات
                 setCheckLinearSend(2, "");
+                resultDownloadDataControl(result);
             }
         } catch (JSONException e) {
             e.printStackTrace();

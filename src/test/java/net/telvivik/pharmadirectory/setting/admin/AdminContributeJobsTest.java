@@ -1000,6 +1000,11 @@ public class AdminContributeJobsTest {
     assertEquals("250", String.valueOf(control.get("rowDrugControl")));
     Activity again = run.start(next);
     assertEquals("250", ((EditText) again.findViewById(R.id.editRowDrugControlAdminDownloadUpdateDataUserRoleId)).getText().toString());
+    // no quota row on the server: the screen says it could not show the quotas
+    run.server.rows("downloadControl").clear();
+    Activity none = run.start(next);
+    assertEquals(none.getString(R.string.error_show_control_download),
+        ((TextView) none.findViewById(R.id.textErrorControlDownloadUpdateDataUserRoleId)).getText().toString());
   }
 
   @Test
