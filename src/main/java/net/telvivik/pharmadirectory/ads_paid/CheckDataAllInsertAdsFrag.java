@@ -197,7 +197,7 @@ public class CheckDataAllInsertAdsFrag extends Fragment {
      * positive ids are ignored.
      */
     private void setDataAsync(ModelAsyncData modelAsyncDataMain) {
-        if (modelAsyncDataMain != null && modelAsyncDataMain.getKeyId() == 178100) {
+        if (modelAsyncDataMain != null && isAdded() && modelAsyncDataMain.getKeyId() == 178100) {
             if (modelAsyncDataMain.getAsyncId() > 0) {
                 switch (modelAsyncDataMain.getAsyncId()) {
                     case 1:

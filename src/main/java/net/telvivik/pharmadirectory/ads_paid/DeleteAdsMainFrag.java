@@ -204,7 +204,7 @@ public class DeleteAdsMainFrag extends Fragment {
      * zero or less are treated as a contact failure. Any other positive value is ignored.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 785466) {
                 if (modelAsyncData.getAsyncId() > 0) {
                     int asyncId = modelAsyncData.getAsyncId();

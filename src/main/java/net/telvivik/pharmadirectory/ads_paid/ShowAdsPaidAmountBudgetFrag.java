@@ -140,7 +140,7 @@ public class ShowAdsPaidAmountBudgetFrag extends Fragment {
     private void setDataAsync(ModelAsyncData asyncData) {
 
         // Results whose key is not 1720, or that are null, are dropped without changing the views.
-        if (asyncData != null && asyncData.getKeyId() == 1720) {
+        if (asyncData != null && isAdded() && asyncData.getKeyId() == 1720) {
 
             // An asyncId of 0 or below counts as a failure and shows state 3.
             if (asyncData.getAsyncId() > 0) {

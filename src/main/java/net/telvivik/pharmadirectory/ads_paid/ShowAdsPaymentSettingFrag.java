@@ -120,7 +120,7 @@ public class ShowAdsPaymentSettingFrag extends Fragment {
     private void setDataAsync(ModelAsyncData asyncData) {
 
         // Null results or results with another key are ignored and the views are left as they are.
-        if (asyncData != null && asyncData.getKeyId() == 1855720) {
+        if (asyncData != null && isAdded() && asyncData.getKeyId() == 1855720) {
 
             // An asyncId of 0 or less is treated as a failure.
             if (asyncData.getAsyncId() > 0) {

@@ -446,7 +446,7 @@ public class UpdateStatusAdFrag extends Fragment {
 
 
     private void setDataAsync(@Nullable ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 450114 || modelAsyncData.getKeyId() == 785211) {
                 if (modelAsyncData.getAsyncId() > 0) {
                     switch (modelAsyncData.getAsyncId()) {

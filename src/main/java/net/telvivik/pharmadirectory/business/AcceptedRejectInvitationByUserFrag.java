@@ -334,7 +334,7 @@ public class AcceptedRejectInvitationByUserFrag extends Fragment {
      * A null result or a key other than 150 is ignored without any change to the view.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData){
-        if(modelAsyncData!=null){
+        if(modelAsyncData!=null && isAdded()){
             if(modelAsyncData.getKeyId()==150){
                 if(modelAsyncData.getAsyncId()>0){
                     // State 1 is passed straight to the view. State 2 means a response arrived and
