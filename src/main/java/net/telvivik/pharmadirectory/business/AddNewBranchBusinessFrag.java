@@ -536,7 +536,7 @@ public class AddNewBranchBusinessFrag extends Fragment {
      * any non-positive id, is treated as a failed contact. Any other positive id is ignored.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 150) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 150) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

@@ -996,7 +996,7 @@ public class AddUpdateDeleteBranchBusinessFrag extends Fragment {
     private void setDataAsync(ModelAsyncData resultModelAsync) {
         // asyncId 1 starts the progress view, 2 carries the response, and 3 is a failure. Other
         // positive values do nothing, and 0 or less counts as a failure.
-        if (resultModelAsync != null && resultModelAsync.getKeyId() == 150) {
+        if (resultModelAsync != null && isAdded() && resultModelAsync.getKeyId() == 150) {
             if (resultModelAsync.getAsyncId() > 0) {
                 // get id data
                 switch (resultModelAsync.getAsyncId()) {

@@ -351,7 +351,7 @@ public class AddUpdateDeleteEmailBusinessBranchFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData data) {
-        if (data != null && data.getKeyId() == 180) {
+        if (data != null && isAdded() && data.getKeyId() == 180) {
             if (data.getAsyncId() > 0) {
                 switch (data.getAsyncId()) {
                     case 1 -> setCheckLinearSend(1, "");

@@ -523,7 +523,7 @@ public class AddUpdateDeletePhoneBusinessBranchFrag extends Fragment {
    * shows the retry message. Any other positive id is ignored, so the view stays as it was.
    */
   private void setDataAsync(ModelAsyncData asyncData) {
-    if (asyncData != null && asyncData.getKeyId() == 220) {
+    if (asyncData != null && isAdded() && asyncData.getKeyId() == 220) {
       if (asyncData.getAsyncId() > 0) {
         switch (asyncData.getAsyncId()) {
           case 1:// Start

@@ -1003,7 +1003,7 @@ public class SetActionUserBusinessBranchFrag extends Fragment {
 
         // asyncId: 1 started, 2 finished, 3 failed
 
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 150) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 150) {
 
             if (modelAsyncData.getAsyncId() > 0) {
 

@@ -176,7 +176,7 @@ public class ShowControlFaceBusinessBranchFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData!=null){
+        if (modelAsyncData!=null && isAdded()){
             // Only results for key 150 are handled; a null result or another key changes nothing,
             // so the previous view state stays.
             if (modelAsyncData.getKeyId() == 150){

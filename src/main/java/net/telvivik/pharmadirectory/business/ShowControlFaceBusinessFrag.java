@@ -206,7 +206,7 @@ public class ShowControlFaceBusinessFrag extends Fragment {
     private void setDataAsync(ModelAsyncData modelAsyncData) {
         // Only results tagged with key 150 are handled here. This is the same key passed to
         // ModelAsyncData when the request is sent, so results from any other request are ignored.
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 150) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 150) {
             if (modelAsyncData.getAsyncId() > 0) {
                 // Async id 1 shows the progress state (setCheckLinearSend(1)). Id 2 carries the
                 // response body. Id 3, and any id of zero or below, shows the error layout so the

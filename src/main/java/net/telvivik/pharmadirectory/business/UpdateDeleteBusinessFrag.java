@@ -489,7 +489,7 @@ public class UpdateDeleteBusinessFrag extends Fragment {
         // Only replies tagged with key 150 are handled, because setAsyncSetDataUpdateBusiness
         // starts every request with that key. Replies with any other key are ignored silently. An
         // async id of zero or less is treated as a failed contact.
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 150) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 150) {
             if (modelAsyncData.getAsyncId() > 0) {
 
                 // Async id 1 moves the send layout to state 1. Id 2 carries the server JSON. Id 3

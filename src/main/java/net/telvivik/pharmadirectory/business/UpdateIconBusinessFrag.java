@@ -185,7 +185,7 @@ public class UpdateIconBusinessFrag extends Fragment {
 
     // async request state: 1 = started, 2 = data received, 3 = error
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 150) {
                 // A state of zero or below is treated as a failed request; any positive state
                 // other than 1, 2 or 3 falls through the switch with no change.

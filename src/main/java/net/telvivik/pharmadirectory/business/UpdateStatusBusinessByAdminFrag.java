@@ -226,7 +226,7 @@ public class UpdateStatusBusinessByAdminFrag extends Fragment {
 
     // async request state: 1 = started, 2 = data received, 3 = error
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 150) {
                 // A state of zero or below counts as a failed request, while an unknown positive
                 // state changes nothing.

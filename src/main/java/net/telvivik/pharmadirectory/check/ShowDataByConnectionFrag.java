@@ -187,7 +187,7 @@ public class ShowDataByConnectionFrag extends Fragment {
      * except 1 re-allows requests.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 1500) {
                 if (modelAsyncData.getAsyncId() > 0) {
                     switch (modelAsyncData.getAsyncId()) {

@@ -153,10 +153,10 @@ public class ShowSelectDataByConnectionFrag extends Fragment {
     }
     /**
      * asyncId 1 is the request starting, 2 is a response, and 3 or 0 and below is a failure. Every
-     * outcome except the start re-enables isConnection.
+     * outcome except the start re-enables isConnection, unless the fragment was already removed.
      */
     private void setDataAsync(ModelAsyncData asyncData) {
-        if(asyncData!=null && asyncData.getKeyId()==1500){ // check myAsync
+        if(asyncData!=null && isAdded() && asyncData.getKeyId()==1500){ // check myAsync
             if(asyncData.getAsyncId()>0){ // check
                 switch (asyncData.getAsyncId()) {
                     case 3: // connection post error

@@ -114,7 +114,7 @@ public class InsertPhoneIdentifierFrag extends Fragment
 
     private void setDataAsync(ModelAsyncData modelAsyncData)
     {
-        if(modelAsyncData != null && modelAsyncData.getKeyId() == 124100)
+        if(modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 124100)
         {
             if(modelAsyncData.getAsyncId() > 0)
             {
