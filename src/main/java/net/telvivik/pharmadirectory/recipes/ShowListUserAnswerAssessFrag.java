@@ -288,7 +288,7 @@ public class ShowListUserAnswerAssessFrag extends Fragment {
     private void setDataAsync(ModelAsyncData modelAsyncData) {
         // Only responses tagged 9150, the key this fragment sends with, are handled here. Others
         // are ignored.
-        if (modelAsyncData != null
+        if (modelAsyncData != null && isAdded()
                 && modelAsyncData.getKeyId() == 9150) {
 
             // An asyncId of 0 or below is treated like a failed request.

@@ -134,7 +134,7 @@ public class ShowListUserInterestedFrag extends Fragment {
     private void setDataAsync(ModelAsyncData modelAsyncData) {
         // Only responses tagged 1520 are handled; asyncId 1 is waiting, 2 a reply, 3 or anything
         // not above zero a failure.
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 1520) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 1520) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

@@ -289,7 +289,7 @@ public class UpdateDeleteStatusInfoDoctorRecipeFrag extends Fragment {
     private void setDataAsync(ModelAsyncData modelAsyncData) {
         // Replies not tagged 210 are ignored; asyncId 1 shows progress, 2 is parsed, 3 or an
         // asyncId not above zero shows a retry message.
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 210) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 210) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

@@ -321,7 +321,7 @@ public class UpdatePostInfoDoctorRecipeFrag extends Fragment {
      * non-positive state is also shown as a failure.
      */
     private void setDataAsync(ModelAsyncData model) {
-        if (model != null && model.getKeyId() == 210) {
+        if (model != null && isAdded() && model.getKeyId() == 210) {
             if (model.getAsyncId() > 0) {
                 if (model.getAsyncId() == 1) {//Start Connection
                     setCheckLinearSend(1, "");

@@ -174,7 +174,7 @@ public class UpdateStatusAnswerRecipeCommentFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             // Key 910 ties this callback to the request sent in
             // setSendUpdateStatusAnswerRecipeComment; replies with any other key are ignored.
             if (modelAsyncData.getKeyId() == 910) {

@@ -152,7 +152,7 @@ public class ShowAppServiceDataBankFrag extends Fragment {
      * counts as failure.
      */
     private void setDataAsync(ModelAsyncData mAsyncData) {
-        if (mAsyncData != null && mAsyncData.getKeyId() == 784510) {
+        if (mAsyncData != null && isAdded() && mAsyncData.getKeyId() == 784510) {
             if (mAsyncData.getAsyncId() > 0)
                 switch (mAsyncData.getAsyncId()) {
                     case 1:

@@ -487,7 +487,7 @@ public class SearchUserByAdminProxyFrag extends Fragment {
      * ignored.
      */
     private void onSetAsync(ModelAsync modelAsync) {
-        if (CheckAllApp.checkModelOnTypeKey(modelAsync)) {
+        if (CheckAllApp.checkModelOnTypeKey(modelAsync) && isAdded()) {
 
             if (modelAsync.getTypeKey().equals(startAddSendRoleProxy)) {
 

@@ -478,7 +478,7 @@ public class SetUpdateOrRemoveRoleProxyByAdminProxyFrag extends Fragment {
     }
 
     private void onSetAsync(ModelAsync modelAsync) {
-        if (CheckAllApp.checkModelOnTypeKey(modelAsync)) {
+        if (CheckAllApp.checkModelOnTypeKey(modelAsync) && isAdded()) {
             switch (modelAsync.getTypeKey()) {
                 case startUpdateRoleProxy:
                     setUpdateVisibleGoneProgressFrag(modelAsync.getStrAsync(), modelAsync.getStrJSON());

@@ -542,7 +542,7 @@ public class AddUpdateDeleteDataBranchProxyFrag extends Fragment {
      * any id of 0 or below shows a contact error. Other positive ids do nothing.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 150) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 150) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1 -> setCheckLinearSend(1, "");

@@ -426,7 +426,7 @@ public class AddUpdateDeleteEmailProxyBranchFrag extends Fragment {
      * server reply, and 3 or any non-positive id means the request failed.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 180) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 180) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

@@ -463,7 +463,7 @@ public class AddUpdateDeletePhoneProxyBranchFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 220) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 220) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:
