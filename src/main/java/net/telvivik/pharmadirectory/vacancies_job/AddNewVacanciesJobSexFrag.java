@@ -554,7 +554,7 @@ public class AddNewVacanciesJobSexFrag extends Fragment {
 
     ///////////////////// Start Async
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             int keyId = modelAsyncData.getKeyId();
             if (keyId == 150) {
                 int async = modelAsyncData.getAsyncId();

@@ -288,7 +288,7 @@ public class AddUpdateDeleteEmailVacanciesJobFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             // Only replies tagged with 180, the key this fragment passes in its own
             // ModelAsyncData, are handled; replies with any other key are ignored without touching
             // the view.

@@ -398,7 +398,7 @@ public class AddUpdateDeletePhoneVacanciesJobFrag extends Fragment {
      * ids above 3 are ignored.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 220) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 220) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

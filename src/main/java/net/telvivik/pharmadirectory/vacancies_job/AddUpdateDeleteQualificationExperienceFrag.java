@@ -356,7 +356,7 @@ public class AddUpdateDeleteQualificationExperienceFrag extends Fragment {
      * is reported as a contact failure; other positive ids change nothing.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if(modelAsyncData!=null && modelAsyncData.getKeyId()==180) {
+        if(modelAsyncData!=null && isAdded() && modelAsyncData.getKeyId()==180) {
             if(modelAsyncData.getAsyncId()>0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

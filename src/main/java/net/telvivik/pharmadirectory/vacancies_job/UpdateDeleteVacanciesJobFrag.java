@@ -735,7 +735,7 @@ public class UpdateDeleteVacanciesJobFrag extends Fragment {
      * negative id shows the retry message. Ids above 3 are ignored.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData!=null&&modelAsyncData.getKeyId()==150){
+        if (modelAsyncData!=null&&isAdded()&&modelAsyncData.getKeyId()==150){
             if (modelAsyncData.getAsyncId()>0){
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

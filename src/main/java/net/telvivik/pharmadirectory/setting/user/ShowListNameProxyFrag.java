@@ -125,7 +125,7 @@ public class ShowListNameProxyFrag extends Fragment {
     }
 
     private void setDataAsync (ModelAsyncData modelAsyncData){
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             // Replies carrying another key id are ignored.
             if (modelAsyncData.getKeyId() == 14522) {
                 if (modelAsyncData.getAsyncId() > 0) {

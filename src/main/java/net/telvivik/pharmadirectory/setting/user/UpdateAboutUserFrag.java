@@ -179,7 +179,7 @@ public class UpdateAboutUserFrag extends Fragment {
      */
     private void setDataAsync(ModelAsyncData getModelAsyncData) {
 
-        if (getModelAsyncData != null) {
+        if (getModelAsyncData != null && isAdded()) {
             if (getModelAsyncData.getKeyId() == 45124) {
 
                 if (getModelAsyncData.getAsyncId() > 0) {

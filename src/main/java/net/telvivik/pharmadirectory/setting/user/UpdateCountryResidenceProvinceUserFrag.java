@@ -302,7 +302,7 @@ public class UpdateCountryResidenceProvinceUserFrag extends Fragment {
      */
     private void setDataAsync(ModelAsyncData getModelAsyncData) {
 
-        if (getModelAsyncData != null) {
+        if (getModelAsyncData != null && isAdded()) {
             if (getModelAsyncData.getKeyId() == 4547101) {
 
                 if (getModelAsyncData.getAsyncId() > 0) {

@@ -252,7 +252,7 @@ public class UpdateDateBirthGenderUserFrag extends Fragment {
      * message.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 7845510) {
                 if (modelAsyncData.getAsyncId() > 0) {
                     switch (modelAsyncData.getAsyncId()) {

@@ -182,7 +182,7 @@ public class UpdatePasswordUserFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             if (modelAsyncData.getKeyId() == 87744) {
                 if (modelAsyncData.getAsyncId() > 0) {
                     switch (modelAsyncData.getAsyncId()) {

@@ -174,7 +174,7 @@ public class UpdatePhoneUserFrag extends Fragment {
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
 
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 4755189) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 4755189) {
 
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {

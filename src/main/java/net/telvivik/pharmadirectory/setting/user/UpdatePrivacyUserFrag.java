@@ -195,9 +195,9 @@ public class UpdatePrivacyUserFrag extends Fragment {
      * Dispatches on the request key; a null model or an unknown key is ignored.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 7454144) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 7454144) {
             setStartDataAsync(modelAsyncData);
-        } else if (modelAsyncData != null && modelAsyncData.getKeyId() == 865647) {
+        } else if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 865647) {
             setUpdateDataAsync(modelAsyncData);
         }
     }

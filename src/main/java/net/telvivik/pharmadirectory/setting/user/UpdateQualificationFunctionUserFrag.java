@@ -172,7 +172,7 @@ public class UpdateQualificationFunctionUserFrag extends Fragment
      */
     private void setDataAsync(ModelAsyncData model)
     {
-        if(model != null && model.getKeyId() == 454574)
+        if(model != null && isAdded() && model.getKeyId() == 454574)
         {
             if(model.getAsyncId() > 0)
             {

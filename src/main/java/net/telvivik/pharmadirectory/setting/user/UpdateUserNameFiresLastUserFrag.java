@@ -166,7 +166,7 @@ public class UpdateUserNameFiresLastUserFrag extends Fragment
      */
     private void setDataAsync(ModelAsyncData model)
     {
-        if(model != null && model.getKeyId() == 1215355)
+        if(model != null && isAdded() && model.getKeyId() == 1215355)
         {
             if(model.getAsyncId() > 0)
             {
