@@ -116,7 +116,7 @@ public class CheckAdActiveBeforeBillingFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 802144) {
+        if (modelAsyncData != null && modelAsyncData.getKeyId() == 802144) {
             // Async id 1 shows progress, 2 carries a response and 3 is a failed request; a zero or
             // negative id is also shown as a contact error.
             if (modelAsyncData.getAsyncId() > 0)

@@ -422,7 +422,7 @@ public class InsertNewFundedAdsStartFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData == null) return;
+        if (modelAsyncData == null || !isAdded()) return;
         if (modelAsyncData.getKeyId() == 115250) {
             if (modelAsyncData.getAsyncId() > 0) {
                 // asyncId 1 shows progress, 2 carries a response, and 3 or any non-positive id is

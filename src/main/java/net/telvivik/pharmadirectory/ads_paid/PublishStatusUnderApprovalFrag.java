@@ -270,7 +270,7 @@ public class PublishStatusUnderApprovalFrag extends Fragment {
      * 1 shows progress, 2 carries a reply, and 3 or 0 or below show the retry error.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 87244) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 87244) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 2 -> {

@@ -259,7 +259,7 @@ public class UpdateAmountBudgetAdFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData result) {
-        if (result != null && result.getKeyId() == 1857541) {
+        if (result != null && isAdded() && result.getKeyId() == 1857541) {
             if (result.getAsyncId() > 0) {
 
                 switch (result.getAsyncId()) {

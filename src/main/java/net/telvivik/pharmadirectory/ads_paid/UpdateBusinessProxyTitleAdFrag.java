@@ -729,7 +729,7 @@ public class UpdateBusinessProxyTitleAdFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             // Only replies carrying the key used in setHashMapUpdate are handled; a null model or
             // any other key is ignored with no change to the screen.
             if (modelAsyncData.getKeyId() == 87841754) {

@@ -788,7 +788,7 @@ public class UpdateCallLinksClickFrag extends Fragment {
      * key or a null model is ignored without any message.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null && modelAsyncData.getKeyId() == 101010) {
+        if (modelAsyncData != null && isAdded() && modelAsyncData.getKeyId() == 101010) {
             if (modelAsyncData.getAsyncId() > 0) {
                 switch (modelAsyncData.getAsyncId()) {
                     case 1:

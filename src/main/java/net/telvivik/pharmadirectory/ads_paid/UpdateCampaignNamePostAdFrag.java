@@ -347,7 +347,7 @@ public class UpdateCampaignNamePostAdFrag extends Fragment {
      * other positive ids are ignored.
      */
     private void setDataAsync(ModelAsyncData myAsyncData) {
-        if (myAsyncData != null && myAsyncData.getKeyId() == 1154540) {
+        if (myAsyncData != null && isAdded() && myAsyncData.getKeyId() == 1154540) {
             if (myAsyncData.getAsyncId() > 0) {
                 switch (myAsyncData.getAsyncId()) {
                     case 1:

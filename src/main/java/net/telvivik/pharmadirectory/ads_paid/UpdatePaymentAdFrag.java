@@ -261,7 +261,7 @@ public class UpdatePaymentAdFrag extends Fragment {
     }
 
     private void setDataAsync(ModelAsyncData asyncData) {
-        if (asyncData != null) {
+        if (asyncData != null && isAdded()) {
             // Responses carrying any other key id are not meant for this request and are ignored.
             if (asyncData.getKeyId() == 2604477) {
                 if (asyncData.getAsyncId() > 0) {

@@ -239,7 +239,7 @@ public class UpdateShapeMediaAdFrag extends Fragment {
         // Responses with any other key id are ignored, so the 877754 here must match the key
         // passed to ModelAsyncData in setHashMapUpdate. A null result is also dropped silently and
         // leaves the progress view as it was.
-        if(modelAsyncData!=null&&modelAsyncData.getKeyId()==877754){
+        if(modelAsyncData!=null&&isAdded()&&modelAsyncData.getKeyId()==877754){
             if(modelAsyncData.getAsyncId()>0){
                 // asyncId 1 shows the send state, 2 carries a response body, and 3 or any value of
                 // 0 or below is reported as a contact failure. A positive id other than 1, 2 or 3

@@ -275,7 +275,7 @@ public class UpdateStatusDisapprovalDisabledAdAdminFrag extends Fragment {
      * the UI unchanged, while zero or a negative value counts as a connection error.
      */
     private void setDataAsync(ModelAsyncData asyncData) {
-        if (asyncData != null) {
+        if (asyncData != null && isAdded()) {
             if (asyncData.getKeyId() == 458756) {
                 if (asyncData.getAsyncId() > 0) {
                     switch (asyncData.getAsyncId()) {

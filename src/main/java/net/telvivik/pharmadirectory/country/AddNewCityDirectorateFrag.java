@@ -271,7 +271,7 @@ public class AddNewCityDirectorateFrag extends Fragment {
     private void setDataAsync(ModelAsyncData modelAsyncData) {
         // The key 180 ties this callback to the request built in addDirectorateByCountryId;
         // results carrying any other key are ignored, and so is a null result.
-        if (modelAsyncData != null
+        if (modelAsyncData != null && isAdded()
                 && modelAsyncData.getKeyId() == 180)
         {
 

@@ -315,7 +315,7 @@ public class AddNewProvinceFrag extends Fragment {
      * reached. A null model, or a key other than 180, is dropped silently.
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             switch (modelAsyncData.getKeyId()) {
                 case 180:
                     if (modelAsyncData.getAsyncId() > 0) {

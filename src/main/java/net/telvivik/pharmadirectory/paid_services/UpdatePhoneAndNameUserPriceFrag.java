@@ -151,6 +151,7 @@ public class UpdatePhoneAndNameUserPriceFrag extends Fragment {
 
 
     private void setDataAsyncFrag(ModelAsyncData modelAsyncData) {
+        if (!isAdded()) return;
         if (modelAsyncData != null) {
             // The constant must match the KEY sent in setSetDataNewPriceUpdateUser. Any other key
             // is treated like a failed request and the form is shown again.

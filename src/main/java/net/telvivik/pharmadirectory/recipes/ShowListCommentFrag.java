@@ -196,7 +196,7 @@ public class ShowListCommentFrag extends Fragment {
      * with and ignores a null result.
      */
     private void setDataAsync(ModelAsyncData dataService) {
-        if (dataService != null) {
+        if (dataService != null && isAdded()) {
             switch (dataService.getKeyId()) {
                 case CONNECTION_LIST_COMMENT:
                     this.setDataAsyncList(dataService);

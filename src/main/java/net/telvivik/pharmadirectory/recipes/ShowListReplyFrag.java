@@ -139,7 +139,7 @@ public class ShowListReplyFrag extends Fragment {
      */
     private void setDataAsync(ModelAsyncData modelAsyncData) {
 
-        if (modelAsyncData != null) {
+        if (modelAsyncData != null && isAdded()) {
             switch (modelAsyncData.getKeyId()) {
                 case 1250:
                     setDataAsyncList(modelAsyncData);

@@ -263,11 +263,11 @@ public class DeleteAccountsUserFrag extends Fragment {
     }
 
     /**
-     * The host is told first, then this fragment is removed; the call order stays this way if the
-     * host replaces the fragment.
+     * The host is told first, then this fragment is removed (unless back already removed it while
+     * the request ran); the call order stays this way if the host replaces the fragment.
      */
     private void setRemoveFrag(String textClose) {
         interFaceSetting.onDataInterFaceSetting(CheckAllApp.checkStr(textClose));
-        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        if (isAdded()) getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
