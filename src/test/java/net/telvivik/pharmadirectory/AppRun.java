@@ -184,6 +184,32 @@ public final class AppRun {
     return asked.get();
   }
 
+  /**
+   * The start steps send a request that the stand-in answers with the op; its answer waits while the main looper
+   * shows what they began and the meanwhile steps run (the user leaves the screen), then comes, and the app settles.
+   */
+  public static void whileAnswerHeld(String op, Runnable start, Runnable meanwhile) {
+    StandInServer.Op served = StandInServer.OPS.get(op);
+    java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+    StandInServer.OPS.put(op, (s, r, p) -> {
+      try {
+        answer.await(10, java.util.concurrent.TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      return served.run(s, r, p);
+    });
+    try {
+      start.run();
+      shadowOf(Looper.getMainLooper()).idle();
+      meanwhile.run();
+    } finally {
+      answer.countDown();
+      StandInServer.OPS.put(op, served);
+    }
+    settle();
+  }
+
   /** The next activity the given one started, of the given class (skipping others, e.g. the gate's). */
   public static Intent next(Activity from, Class<?> type) {
     Intent i;

@@ -300,8 +300,8 @@ public class AdsPaidJobsTest {
 
   /**
    * Job 49 rule: the owner deletes, after the confirm dialog, the design uploaded for an ad that
-   * job 48's screens created, and then the ad itself from its checklist: the design's row and
-   * then the ad are gone from the server.
+   * job 48's screens created, then a new one while going back before the server answers, and then
+   * the ad itself from its checklist: the designs' rows and then the ad are gone from the server.
    */
   @Test
   public void ownerDeletesDesignAndAd() throws Exception {
@@ -324,9 +324,21 @@ public class AdsPaidJobsTest {
     AppRun.answerDialog(true);
     assertTrue(AppRun.waitFor(() -> designs.size() == 2));
 
-    tapItem(rebuilt, 15); // the ad deleted
-    rebuilt.findViewById(R.id.cardViewActionDeleteAdsMainFragId).performClick();
-    assertTrue(AppRun.waitFor(rebuilt::isFinishing));
+    // a new design deleted, and the owner goes back before the server answers: the design is gone
+    // and the checklist goes on
+    Activity again = uploadDesign(run, rebuilt);
+    tapItem(again, 11);
+    RecyclerView more = again.findViewById(R.id.recyclerShowDesignNativeImageAdFragId);
+    AppRun.waitFor(() -> more.getAdapter() != null && more.getAdapter().getItemCount() == 1);
+    layout(more).getChildAt(0).findViewById(R.id.cardViewDeleteRecyclerShowDesignNativeImageVideoAdId).performClick();
+    AppRun.settle();
+    AppRun.whileAnswerHeld("adDesignDelete", () -> ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(), again::onBackPressed);
+    assertTrue(AppRun.waitFor(() -> designs.size() == 2));
+
+    tapItem(again, 15); // the ad deleted
+    again.findViewById(R.id.cardViewActionDeleteAdsMainFragId).performClick();
+    assertTrue(AppRun.waitFor(again::isFinishing));
     assertTrue(!run.server.rows("ads_paid_main").contains(ad));
   }
 

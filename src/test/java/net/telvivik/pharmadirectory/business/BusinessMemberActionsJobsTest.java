@@ -97,4 +97,21 @@ public class BusinessMemberActionsJobsTest {
     assertEquals(21, invitation.get("userActionId"));
     assertTrue(sent.isFinishing());
   }
+
+  @Test
+  public void job55CancelInvitationThenBack() throws Exception {
+    // Job 55: the manager cancels the invitation and goes back before the server answers: the answer
+    // that comes after the form closed leaves the invitations screen open, and the invitation is cancelled.
+    AppRun run = new AppRun();
+    run.server.seed(SEED_JK);
+    Activity admin = myBusinesses(run);
+    sendInvitation(inviteForm(run, admin), SUPERVISOR, "Pharmacist");
+    Activity sent = notice(run, admin, R.string.invitation_business);
+    row(sent, R.id.recyclerShowDataByInternetId, 0).findViewById(R.id.linearActionCancelItemInvitationAllId).performClick();
+    View form = shown(sent, R.id.frameShowInvitationBusinessBranchAllId);
+    AppRun.whileAnswerHeld("cancelInvitation", () -> form.findViewById(R.id.textButActionId).performClick(),
+        sent::onBackPressed);
+    assertEquals("cancel", run.server.rows("invitation").get(0).get("statusInvitation"));
+    assertTrue(sent.findViewById(R.id.recyclerShowDataByInternetId).isShown());
+  }
 }
